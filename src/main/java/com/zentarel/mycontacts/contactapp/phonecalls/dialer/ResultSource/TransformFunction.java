@@ -1,0 +1,35 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ResultSource;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.Transformations$switchMap$2;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+
+/**
+ * Adapts a MediatorLiveData to Function1 so one class can serve either transformation; the same
+ * mediator is passed on every call.
+ */
+public final class TransformFunction implements Function1 {
+    public final int kind;
+    public final MediatorLiveData mediator;
+
+    public TransformFunction(MediatorLiveData mediatorLiveData, int i) {
+        this.kind = i;
+        this.mediator = mediatorLiveData;
+    }
+
+    // The kind selects the map or the switch-map transformation.
+    @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1
+    public final Object invoke(Object input) {
+        int i = this.kind;
+        MediatorLiveData mediatorLiveData = this.mediator;
+        switch (i) {
+            case 0:
+                return Transformations.BsUTWEAMAI(mediatorLiveData, input);
+            // Every kind other than 0 takes the switch-map path.
+            default:
+                return Transformations$switchMap$2.HISPj7KHQ7(mediatorLiveData, input);
+        }
+    }
+}

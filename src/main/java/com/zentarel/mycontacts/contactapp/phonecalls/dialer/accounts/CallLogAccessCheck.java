@@ -1,0 +1,63 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
+
+import android.database.Cursor;
+import android.provider.CallLog;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.Continuation;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.SuspendLambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.ResultKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.CloseableKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+
+// Coroutine body that reports whether the call log can be read and holds at least one entry.
+public final class CallLogAccessCheck extends SuspendLambda implements Function2 {
+
+    public final PhoneAccountLoader loader;
+
+    public CallLogAccessCheck(PhoneAccountLoader loader,
+            Continuation completion) {
+        super(2, completion);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new CallLogAccessCheck(loader, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CallLogAccessCheck) create((CoroutineScope) scope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        try {
+            String[] projection = new String[]{"_id"};
+            Cursor cursor = PhoneAccountLoader.getContext(loader).getContentResolver()
+                    .query(CallLog.Calls.CONTENT_URI, projection, null, null, null);
+            if (cursor != null) {
+                Boolean hasEntries;
+                try {
+                    hasEntries = cursor.moveToFirst();
+                } catch (Throwable t) {
+                    CloseableKt.closeFinally(cursor, t);
+                    throw t;
+                }
+                cursor.close();
+                return hasEntries;
+            }
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,19 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.withContext
+
+/**
+ * Looks up every number in parallel and returns the results keyed by number.
+ */
+suspend fun batchLookupContacts(phones: List<String>, loader: PhoneAccountLoader) = withContext(Dispatchers.IO) {
+    phones.map { n ->
+        async {
+            // One lookup per number runs concurrently; a repeated number keeps its last result in
+            // toMap.
+            Pair(n, withContext(Dispatchers.IO) { lookupNumber(n, loader) })
+        }
+    }.awaitAll().toMap()
+}

@@ -1,0 +1,81 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.closeables.CloseableUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.UnitValue;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Continuation2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspension.SuspendMarker;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultChecks;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.TwoArgFunction;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendTask;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.TaskScope;
+
+/**
+ * Suspendable task that reports whether the contacts provider holds any contact. It runs to
+ * completion without ever suspending.
+ */
+public final class ContactPresenceChecker extends SuspendTask implements TwoArgFunction {
+    public final ContactSyncManager context;
+
+    public ContactPresenceChecker(ContactSyncManager contactSyncManager, Continuation2 continuation) {
+        super(2, continuation);
+        this.context = contactSyncManager;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // The incoming value is ignored. Each run gets a fresh instance bound to the same manager,
+        // so no state carries over between runs.
+        return new ContactPresenceChecker(this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ContactPresenceChecker contactPresenceChecker = (ContactPresenceChecker) create((TaskScope) scope, (Continuation2) continuation);
+        UnitValue unit = UnitValue.CoroutineResult;
+        return contactPresenceChecker.invokeSuspend(unit);
+    }
+
+    // Reports whether the contacts provider holds at least one contact.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(result);
+        Context mContext = ContactSyncManager.getContext(this.context);
+        ContentResolver contentResolver = mContext.getContentResolver();
+        android.net.Uri uri = ContactsContract.Contacts.CONTENT_URI;
+        // Only the id column is fetched and no selection is given, because a single row from any
+        // contact is enough.
+        String[] projection = {"_id"};
+        Cursor cursor = contentResolver.query(uri, projection, null, null, null);
+
+        // A null cursor from the query is reported as no contacts.
+        if (cursor != null) {
+            boolean moveToFirst;
+
+            try {
+                moveToFirst = cursor.moveToFirst();
+            } catch (Throwable error) {
+                // Rethrows the original error while still closing the cursor, so a failing
+                // moveToFirst never leaves it open.
+                try {
+                    throw error;
+                } finally {
+                    CloseableUtils.closeFinally(cursor, error);
+                }
+            }
+
+            cursor.close();
+
+            // moveToFirst is true exactly when at least one row exists. It is boxed to Boolean
+            // because the method returns Object.
+            return moveToFirst;
+        }
+
+    return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,18 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
+
+import android.content.Context;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+
+public final class ContactSyncManager {
+    private final Context context;
+
+    public ContactSyncManager(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    public static final Context getContext(ContactSyncManager contactSyncManager) {
+        return contactSyncManager.context;
+    }
+}

@@ -1,0 +1,35 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Checks;
+
+public final class ActivityComponentBuilder {
+  private final SingletonComponentImpl singletonCImpl;
+
+  private final ActivityRetainedCImpl activityRetainedCImpl;
+
+  private Activity activity;
+
+  public ActivityComponentBuilder(SingletonComponentImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+    this.singletonCImpl = singletonCImpl;
+    this.activityRetainedCImpl = activityRetainedCImpl;
+  }
+
+  /**
+   * Call this before build(). The value is stored as an Activity, which is the type build()
+   * checks.
+   */
+  public void setActivity(AppCompatActivity activity) {
+    this.activity = activity;
+  }
+
+    public ActivityCImpl build() {
+    // The activity is only checked here. ActivityCImpl receives just the two parent components.
+    Checks.checkBuilderRequirement(activity, Activity.class);
+    return new ActivityCImpl(singletonCImpl, activityRetainedCImpl);
+  }
+}

@@ -1,0 +1,37 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
+
+import androidx.fragment.app.Fragment;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.checks.Checks;
+
+/**
+ * Builds a fragment component under one activity component. fragment() must be called before
+ * build(). The fragment is only checked for presence; FragmentCImpl never receives it.
+ */
+public final class FragmentCBuilder {
+  private final SingletonComponentImpl singletonCImpl;
+
+  private final ActivityRetainedCImpl activityRetainedCImpl;
+
+  private final ActivityCImpl activityCImpl;
+
+  private Fragment fragment;
+
+  public FragmentCBuilder(SingletonComponentImpl singletonCImpl,
+      ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+    this.singletonCImpl = singletonCImpl;
+    this.activityRetainedCImpl = activityRetainedCImpl;
+    this.activityCImpl = activityCImpl;
+  }
+
+  public void fragment(Fragment fragment) {
+    // Throws on a null fragment.
+    fragment.getClass();
+    this.fragment = fragment;
+  }
+
+  public FragmentCImpl build() {
+    Checks.checkBuilderRequirement(fragment, Fragment.class);
+    return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
+  }
+}

@@ -1,0 +1,261 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
+
+import android.content.Context;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.MyApplication;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.BlockSyncManager;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.ContactSyncManager;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.PhoneAccountLoader;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Checks;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.DialogCallback;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appcontext.AppContextProvider;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appcontext.ApplicationContextModule;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appentry.ApplicationComponentEntry;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.PendingCallMarker;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.BlockListRepository;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.CallHistoryRepository;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.ContactRepository;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsFacade;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsSyncRepository;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.component.ComponentMarker;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoMarker;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DaoMarker;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DataMarker;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDao;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.SearchDao;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.local.ContactDatabase;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoint.RetainedComponentBuilderProvider;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.BlockSuspendDao;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactSuspendDao;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.HistorySuspendDao;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.ObjectProvider;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.ProviderHelper;
+
+/**
+ * Application-wide component. It holds every app-scope provider and builds repositories, DAOs and
+ * view models from them.
+ */
+public final class SingletonComponentImpl implements ApplicationComponent, PendingCallMarker, DialogCallback, ApplicationComponentEntry, RetainedComponentBuilderProvider, ComponentMarker {
+    private final ApplicationContextModule applicationContextModule;
+
+    private ObjectProvider provideDatabaseProvider;
+
+    private ObjectProvider provideContextProvider;
+
+    private ObjectProvider provideRecycleBinDbHelperProvider;
+
+    private ObjectProvider provideRecycleBinRepositoryProvider;
+
+    private ObjectProvider provideRecycleBinUseCaseProvider;
+
+    private ObjectProvider provideGlobalContactDeleteManagerProvider;
+
+    private ObjectProvider preferenceClassProvider;
+
+    private ObjectProvider provideConstantProvider;
+
+    /**
+     * This alias is set before the constructor body runs, so the switching providers below never
+     * receive null.
+     */
+    private final SingletonComponentImpl singletonCImpl = this;
+
+    private ObjectProvider provideSharedContactViewModelProvider;
+
+    private ObjectProvider provideDuplicateContactHelperProvider;
+
+    private ObjectProvider provideMergeContactHelperProvider;
+
+    public SingletonComponentImpl(ApplicationContextModule applicationContextModuleParam) {
+        this.applicationContextModule = applicationContextModuleParam;
+        // Each provider wraps a SwitchingProvider keyed by an int, and the key decides what is
+        // built. If two keys are swapped, the two fields return swapped objects, and the casts in
+        // the methods below then fail at runtime.
+        provideDatabaseProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 3));
+        provideRecycleBinDbHelperProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 2));
+        preferenceClassProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 4));
+        provideRecycleBinRepositoryProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 1));
+        provideContextProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 5));
+        provideRecycleBinUseCaseProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 0));
+        provideConstantProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 6));
+        provideGlobalContactDeleteManagerProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 7));
+        provideSharedContactViewModelProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 8));
+        provideDuplicateContactHelperProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 9));
+        provideMergeContactHelperProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 10));
+    }
+
+    // Static accessors for the component's providers and module.
+
+    public static ObjectProvider duplicateContactHelperProvider(SingletonComponentImpl component) {
+        return component.provideDuplicateContactHelperProvider;
+    }
+
+    public static ObjectProvider contextProvider(SingletonComponentImpl component) {
+        return component.provideContextProvider;
+    }
+
+    public static ApplicationContextModule applicationContextModule(SingletonComponentImpl component) {
+        return component.applicationContextModule;
+    }
+
+    public static ObjectProvider recycleBinUseCaseProvider(SingletonComponentImpl component) {
+        return component.provideRecycleBinUseCaseProvider;
+    }
+
+    public static ObjectProvider sharedContactViewModelProvider(SingletonComponentImpl component) {
+        return component.provideSharedContactViewModelProvider;
+    }
+
+    public static ObjectProvider recycleBinRepositoryProvider(SingletonComponentImpl component) {
+        return component.provideRecycleBinRepositoryProvider;
+    }
+
+    public static ObjectProvider globalContactDeleteManagerProvider(SingletonComponentImpl component) {
+        return component.provideGlobalContactDeleteManagerProvider;
+    }
+
+    public static ObjectProvider recycleBinDbHelperProvider(SingletonComponentImpl component) {
+        return component.provideRecycleBinDbHelperProvider;
+    }
+
+    public static ObjectProvider preferenceClassProvider(SingletonComponentImpl component) {
+        return component.preferenceClassProvider;
+    }
+
+    public static ObjectProvider mergeContactHelperProvider(SingletonComponentImpl component) {
+        return component.provideMergeContactHelperProvider;
+    }
+
+    public static ObjectProvider constantProvider(SingletonComponentImpl component) {
+        return component.provideConstantProvider;
+    }
+
+    /**
+     * This fills the application's recycleBinUseCase field. The provider's value is cast to
+     * RecycleBinManager, so it must produce that type.
+     */
+    public void injectApplication(MyApplication application) {
+        application.recycleBinUseCase = (RecycleBinManager) provideRecycleBinUseCaseProvider.get();
+    }
+
+    public RetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(singletonCImpl);
+    }
+
+    /**
+     * Despite its name, this returns the database's block DAO. The database is fetched from its
+     * provider on every call, and both the database and the DAO go through Checks before the DAO
+     * is returned.
+     */
+    public DaoMarker getContactDataSource() {
+        ContactDatabase database = (ContactDatabase) provideDatabaseProvider.get();
+        Checks.checkNotNullParameter(database, "database");
+        DaoMarker result = database.getBlockDao();
+        Checks.checkNotNull(result);
+        return result;
+    }
+
+    /**
+     * Each call builds a new facade. The context provider is read twice, giving two separate
+     * BlockSyncManager objects: one inside BlockListRepository and one passed to the facade
+     * directly.
+     */
+    public static ContactsFacade getContactRepository(SingletonComponentImpl component) {
+        return new ContactsFacade(new BlockListRepository(new BlockSuspendDao(component.getContactDataSource()), new BlockSyncManager(((Context) (component.provideContextProvider.get())))),
+                new BlockSyncManager(((Context) (component.provideContextProvider.get()))));
+    }
+
+    /**
+     * Each call builds a new view model. Its CallHistoryRepository takes its context from the
+     * application context module, not from provideContextProvider. getFileHelper adds two more
+     * HistorySuspendDao wrappers, so one view model holds three wrappers, each from its own
+     * getContactDao call.
+     */
+    public static CallLogSyncViewModel createCallLogSyncViewModel(SingletonComponentImpl component) {
+        DataMarker historyDao = component.getContactDao();
+        HistorySuspendDao historyDataSource = new HistorySuspendDao(historyDao);
+        Context context = AppContextProvider.provideContext(component.applicationContextModule);
+        CallHistoryRepository historyRepository = new CallHistoryRepository(historyDataSource, context);
+        PhoneAccountLoader phoneAccountLoader = component.getFileHelper();
+        return new CallLogSyncViewModel(historyRepository, phoneAccountLoader);
+    }
+
+    /**
+     * Despite its name, this returns the database's history DAO. The database is fetched anew from
+     * its provider on every call.
+     */
+    public DataMarker getContactDao() {
+        ContactDatabase database = (ContactDatabase) provideDatabaseProvider.get();
+        Checks.checkNotNullParameter(database, "database");
+        DataMarker result = database.getHistoryDao();
+        Checks.checkNotNull(result);
+        return result;
+    }
+
+    /**
+     * Returns a PhoneAccountLoader. It gets one HistorySuspendDao directly and a second one inside
+     * its CallHistoryRepository, each built from a separate getContactDao call.
+     */
+    public PhoneAccountLoader getFileHelper() {
+        DataMarker historyDao = getContactDao();
+        HistorySuspendDao historyDataSource = new HistorySuspendDao(historyDao);
+        DataMarker historyDao2 = getContactDao();
+        HistorySuspendDao historyDataSource2 = new HistorySuspendDao(historyDao2);
+        // The context here comes from the application context module, not from
+        // provideContextProvider. The module is read twice.
+        Context context = AppContextProvider.provideContext(applicationContextModule);
+        CallHistoryRepository historyRepository = new CallHistoryRepository(historyDataSource2, context);
+        Context context1 = AppContextProvider.provideContext(applicationContextModule);
+        return new PhoneAccountLoader(historyDataSource, historyRepository, context1);
+    }
+
+    /**
+     * Same steps as the other DAO getters: fetch the database, check it, then check the DAO before
+     * returning it.
+     */
+    public static SearchDao getSearchDao(SingletonComponentImpl component) {
+        ContactDatabase database = ((ContactDatabase) component.provideDatabaseProvider.get());
+        Checks.checkNotNullParameter(database, "database");
+        SearchDao result = database.getSearchDao();
+        Checks.checkNotNull(result);
+        return result;
+
+    }
+
+    public static RecycleBinDao getRecycleBinDao(SingletonComponentImpl component) {
+        ContactDatabase database = ((ContactDatabase) component.provideDatabaseProvider.get());
+        Checks.checkNotNullParameter(database, "database");
+        RecycleBinDao result = database.getRecycleBinDao();
+        Checks.checkNotNull(result);
+        return result;
+    }
+
+    /**
+     * Builds the same BlockListRepository chain that getContactRepository builds, without the
+     * facade's second BlockSyncManager.
+     */
+    public BlockListRepository getBlockListRepository() {
+        return new BlockListRepository(new BlockSuspendDao(getContactDataSource()),
+                new BlockSyncManager(((Context) provideContextProvider.get())));
+
+    }
+
+    /**
+     * Builds a new chain on each call. The contact DAO is wrapped in ContactSuspendDao and paired
+     * with a ContactSyncManager on the provided context. That pair goes into ContactRepository,
+     * which is wrapped in ContactsSyncRepository.
+     */
+    public ContactsSyncRepository createContactStore() {
+        ContactDatabase database = (ContactDatabase) provideDatabaseProvider.get();
+        Checks.checkNotNullParameter(database, "database");
+        ContactDaoMarker contactDao = database.getContactDao();
+        Checks.checkNotNull(contactDao);
+        ContactSuspendDao dao = new ContactSuspendDao(contactDao);
+        ContactSyncManager contactSyncManager = new ContactSyncManager(((Context) provideContextProvider.get()));
+        ContactRepository repository = new ContactRepository(dao, contactSyncManager);
+        return new ContactsSyncRepository(repository);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.managers.SavedStateHandleHolder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+
+public final class ViewModelComponent {
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private final SingletonComponentImpl singletonComponentImpl;
+
+    public ViewModelComponent(SingletonComponentImpl singletonComponentImpl) {
+        this.singletonComponentImpl = singletonComponentImpl;
+    }
+
+    /**
+     * The held SavedStateHandleHolder, null until setSavedStateHandleHolder runs, goes to
+     * OooO0o0.Oooo0OO first; the RetainedComponent itself receives only the singleton component.
+     */
+    public final RetainedComponent createCallManager() {
+        OooO0o0.Oooo0OO(this.savedStateHandleHolder, SavedStateHandleHolder.class);
+        return new RetainedComponent(this.singletonComponentImpl);
+    }
+
+    public final void setSavedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+        this.savedStateHandleHolder = savedStateHandleHolder;
+    }
+}

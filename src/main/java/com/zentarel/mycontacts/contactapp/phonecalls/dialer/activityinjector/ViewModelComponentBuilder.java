@@ -1,0 +1,50 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import java.util.Objects;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Checks;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.retainedlifecycle.ActivityRetainedLifecycle;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodelbuilder.ViewModelBuilder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodellifecycle.ViewModelLifecycle;
+
+/**
+ * Collects the inputs for one ViewModelComponentImpl. The setters return this so calls can be
+ * chained.
+ */
+public final class ViewModelComponentBuilder implements ViewModelBuilder {
+  private final SingletonComponentImpl singletonCImpl;
+
+  private final ActivityRetainedCImpl activityRetainedCImpl;
+
+  private SavedStateHandle savedStateHandle;
+
+  private ViewModelLifecycle viewModelLifecycle;
+
+  public ViewModelComponentBuilder(SingletonComponentImpl singletonCImpl,
+      ActivityRetainedCImpl activityRetainedCImpl) {
+    this.singletonCImpl = singletonCImpl;
+    this.activityRetainedCImpl = activityRetainedCImpl;
+  }
+
+  public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+    // A null handle throws NullPointerException here, when it is set, not later at build().
+    this.savedStateHandle = Objects.requireNonNull(handle);
+    return this;
+  }
+
+  public ViewModelComponentBuilder viewModelLifecycle(ActivityRetainedLifecycle lifecycle) {
+    // Takes an ActivityRetainedLifecycle for a ViewModelLifecycle field. Null passes here and is
+    // only checked in build().
+    this.viewModelLifecycle = lifecycle;
+    return this;
+  }
+
+  public ViewModelComponentImpl build() {
+    Checks.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    Checks.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+    // Both inputs are only checked. The component is built from the two parent components alone.
+    return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl);
+  }
+}

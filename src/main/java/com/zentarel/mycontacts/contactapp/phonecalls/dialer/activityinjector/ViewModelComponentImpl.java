@@ -1,0 +1,151 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
+
+import android.content.Context;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ContactRepository;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.SearchRepository;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.SearchManager;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ViewModelComponentBuilder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoints.ViewModelComponentEntry;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mapbuilder.ViewModelMapBuilder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.maps.ViewModelFactoryMap;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.SearchSuspendDao;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.providers.ObjectProvider;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.providers.ViewModelFactory;
+
+/**
+ * Holds one switching provider per view model and exposes them through createViewModelFactory,
+ * keyed by class name. It keeps no view model instances itself.
+ */
+public final class ViewModelComponentImpl implements ViewModelComponentEntry, ViewModelComponentBuilder {
+  /**
+   * The field initializer runs before the constructor body, so this alias is already non-null when
+   * it is handed to each provider below.
+   */
+  private final ViewModelComponentImpl viewModelComponentImpl = this;
+
+  private final SingletonComponentImpl singletonComponentImpl;
+
+  private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+  private ObjectProvider addEditViewModelProvider;
+
+  private ObjectProvider blockViewModelProvider;
+
+  private ObjectProvider contactDetailViewModelProvider;
+
+  private ObjectProvider contactViewModelProvider;
+
+  private ObjectProvider duplicateNameViewModelProvider;
+
+  private ObjectProvider duplicateNumberListViewModelProvider;
+
+  private ObjectProvider favoriteCallViewModelProvider;
+
+  private ObjectProvider favoriteViewModelProvider;
+
+  private ObjectProvider historyDetailViewModelProvider;
+
+  private ObjectProvider keypadViewModelProvider;
+
+  private ObjectProvider mergeDetailListViewModelProvider;
+
+  private ObjectProvider recentCallViewModelProvider;
+
+  private ObjectProvider recentViewModelProvider;
+
+  private ObjectProvider recycleBinViewModelProvider;
+
+  private ObjectProvider searchViewModelProvider;
+
+  private ObjectProvider speedViewModelProvider;
+
+  public ViewModelComponentImpl(SingletonComponentImpl singletonComponentImpl,
+      ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+    this.singletonComponentImpl = singletonComponentImpl;
+    this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+
+    // Each id here is a case in ViewModelSwitchingProvider.get(). Adding a view model needs a new
+    // field, a new id, a new case there and a new map entry below, all kept aligned.
+    this.addEditViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
+    this.blockViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
+    this.contactDetailViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
+    this.contactViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 3);
+    this.duplicateNameViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 4);
+    this.duplicateNumberListViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 5);
+    this.favoriteCallViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 6);
+    this.favoriteViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 7);
+    this.historyDetailViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 8);
+    this.keypadViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 9);
+    this.mergeDetailListViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 10);
+    this.recentCallViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
+    this.recentViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
+    this.recycleBinViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 13);
+    this.searchViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 14);
+    this.speedViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 15);
+  }
+
+  // Maps each view model class name to its provider
+  @Override
+  public final ViewModelFactory createViewModelFactory() {
+    // 16 must equal the number of put calls below. Change this value, the builder size and the
+    // entry count together.
+    com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO00o(16, "expectedSize");
+    // Pre-sized for the 16 entries that follow.
+    ViewModelMapBuilder builder = new ViewModelMapBuilder(16);
+    // Keys are fully qualified class names written as string literals, and nothing ties them to
+    // the classes. Moving or renaming a view model class requires editing its key by hand.
+    builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddEditViewModel",
+        addEditViewModelProvider);
+    builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockViewModel",
+        blockViewModelProvider);
+    builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailViewModel",
+        contactDetailViewModelProvider);
+    builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.ContactViewModel",
+        contactViewModelProvider);
+    builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.byName.DuplicateNameViewModel",
+        duplicateNameViewModelProvider);
+    builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.byNumber.DuplicateNumberListViewModel",
+        duplicateNumberListViewModelProvider);
+    builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.favoritCall.FavoriteCallViewModel",
+        favoriteCallViewModelProvider);
+    builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.favorite.FavoriteViewModel",
+        favoriteViewModelProvider);
+    builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryDetailViewModel",
+        historyDetailViewModelProvider);
+    builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.keypad.KeypadViewModel",
+        keypadViewModelProvider);
+    builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.mergeDetailList.MergeDetailListViewModel",
+        mergeDetailListViewModelProvider);
+    builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.recentCall.RecentCallViewModel",
+        recentCallViewModelProvider);
+    builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentViewModel",
+        recentViewModelProvider);
+    builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinViewModel",
+        recycleBinViewModelProvider);
+    builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchViewModel",
+        searchViewModelProvider);
+    builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedViewModel",
+        speedViewModelProvider);
+    // Each call builds a new map and factory, but the provider objects inside are the same ones
+    // created in the constructor.
+    ViewModelFactoryMap viewModelMap = builder.build();
+    return new ViewModelFactory(viewModelMap);
+  }
+
+  /**
+   * Returns a new ContactRepository on every call, built over the Context from the singleton
+   * component's context provider.
+   */
+  public static ContactRepository provideContextHelper(ViewModelComponentImpl viewModelComponentImpl) {
+    return new ContactRepository((Context) SingletonComponentImpl.getContextProvider(viewModelComponentImpl.singletonComponentImpl).get());
+  }
+
+  /**
+   * Builds the whole SearchManager → SearchRepository → SearchSuspendDao chain anew on each call,
+   * over the singleton component's recycle bin DAO.
+   */
+  public static SearchManager provideRepository(ViewModelComponentImpl viewModelComponentImpl) {
+    return new SearchManager(new SearchRepository(new SearchSuspendDao(SingletonComponentImpl.getRecycleBinDao(viewModelComponentImpl.singletonComponentImpl))));
+  }
+}

@@ -1,0 +1,76 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ShimmerListBinding2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.List;
+
+/**
+ * Kind 0 handles a tap on one history entry. Every other kind receives the grouped list for the
+ * adapter.
+ */
+public final class RecentCallsAction implements Function1 {
+    public final int kind;
+    public final RecentCallsFragment fragment;
+
+    public RecentCallsAction(RecentCallsFragment recentCallsFragment, int i) {
+        this.kind = i;
+        this.fragment = recentCallsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                HistoryEntity historyEntity = (HistoryEntity) obj;
+                Intrinsics.checkNotNullParameter(historyEntity, "entity");
+                androidx.fragment.app.OooO0o0 hostFragment = this.fragment;
+                // getActivity() is checked before each step, so a detached fragment skips the
+                // analytics and the call without failing.
+                FragmentActivity activity = hostFragment.getActivity();
+                if (activity != null) {
+                    // The event name is 27 characters, below the 40 limit, so it is sent as
+                    // written.
+                    String eventName = StringUtils.limitLength(40, "aftercall_recent_click_call");
+                    Bundle bundle = new Bundle();
+                    FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(bundle, eventName);
+                }
+                FragmentActivity activity2 = hostFragment.getActivity();
+                if (activity2 != null) {
+                    PhoneCallUtils.startCallToNumber(activity2, historyEntity.getPhoneNumber(), historyEntity.getSimId());
+                    break;
+                }
+                break;
+            default:
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(list, "groupedList");
+                RecentCallsFragment recentCallsFragment = this.fragment;
+                HistoryAdapter recentAdapter = RecentCallsFragment.getRecentAdapter(recentCallsFragment);
+                // The adapter or binding is null before the view exists. In that case the list is
+                // dropped without error.
+                if (recentAdapter != null) {
+                    recentAdapter.setItems(list);
+                }
+                ShimmerListBinding2 binding2 = RecentCallsFragment.getBinding(recentCallsFragment);
+                if (binding2 != null) {
+                    // The button shows (VISIBLE, 0) at 15 or more items and is hidden (GONE, 8)
+                    // below that. 15 matches the adapter's display cap, so the button appears once
+                    // entries could be cut off.
+                    binding2.showAllButton.setVisibility(list.size() >= 15 ? 0 : 8);
+                    break;
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+
+/**
+ * Event carrying a search entry to delete. Equality and hash follow the wrapped entity, so events
+ * for equal entities are interchangeable.
+ */
+public final class DeleteSearch extends DialerUtils {
+    private final SearchEntity searchEntity;
+
+    public DeleteSearch(SearchEntity searchEntity) {
+        super();
+        this.searchEntity = searchEntity;
+    }
+
+    public final SearchEntity getSearchEntity() {
+        return this.searchEntity;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DeleteSearch)) {
+            return false;
+        }
+        // Compared through OooO0o0.Oooo000 rather than a direct equals call.
+        if (OooO0o0.Oooo000(this.searchEntity, ((DeleteSearch) other).searchEntity)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.searchEntity.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DeleteSearch(searchEntity=" + this.searchEntity + ")";
+    }
+}

@@ -1,0 +1,23 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchActivity;
+
+/**
+ * Supplier for the activity's default ViewModel factory. It reads the factory each time it is
+ * invoked and keeps no copy.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+   public final SearchActivity activity;
+
+   public ViewModelFactoryProvider(SearchActivity searchXActivity) {
+      super(0);
+      this.activity = searchXActivity;
+   }
+
+   @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0
+   public final Object invoke() {
+      return this.activity.getDefaultViewModelProviderFactory();
+   }
+}

@@ -1,0 +1,22 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
+
+/**
+ * Supplies the activity's default ViewModel factory, read from the activity each time invoke runs.
+ */
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
+    public final AddContactActivity activity;
+
+    public DefaultViewModelFactoryProvider(AddContactActivity addContactActivity) {
+        super(0);
+        this.activity = addContactActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,79 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.PhoneNumberFormatter
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddEditViewModel
+
+class UpdateContactCoroutine(
+    private val viewModel: AddEditViewModel,
+    private val entity: ContactEntity,
+    private val position: Int
+) {
+    suspend fun run() {
+        try {
+            (viewModel.state as MutableLiveData2).setState(IdleState)
+            // Each returned item supplies one rawContactId to update. When the list is null or
+            // empty, the entity is updated as given instead.
+            val linkedContacts = viewModel.contactSyncRepository
+                .removeContacts(listOf(entity.id.toLong()))
+            var updated: ContactEntity? = null
+            if (!linkedContacts.isNullOrEmpty()) {
+                // Update every raw contact stored for this contact id
+                for (detail in linkedContacts) {
+                    // Each row gets a copy of the entity under its own rawContactId, with
+                    // displayNameAlt recomputed from name.
+                    updated = viewModel.contactRepository.updateContact(
+                        ContactEntity(
+                            rawContactId = detail.rawContactId,
+                            contactId = entity.id,
+                            name = entity.name,
+                            displayNamePrefix = entity.prefix,
+                            firstName = entity.firstName,
+                            middleName = entity.middleName,
+                            lastName = entity.lastName,
+                            displayNameSuffix = entity.suffix,
+                            displayNameAlt = PhoneNumberFormatter.formatName(entity.name),
+                            source = entity.source,
+                            photoUri = entity.photoUri,
+                            isFavourite = entity.isFavourite,
+                            isBlock = entity.isBlock,
+                            primaryPhoneNumber = entity.primaryPhoneNumber,
+                            workInfo = entity.workInfo,
+                            address = entity.address,
+                            website = entity.website,
+                            accountType = entity.accountType,
+                            phoneNumbers = entity.phoneNumbers,
+                            emails = entity.emails
+                        ),
+                        position
+                    )
+                    // Only non-null results are saved. Updated holds just the last row's result,
+                    // so a null on the final row gives ErrorState even after earlier rows were
+                    // saved.
+                    if (updated != null) {
+                        viewModel.contactSyncRepository.saveContact(updated)
+                    }
+                }
+            } else {
+                updated = viewModel.contactRepository.updateContact(entity, position)
+                if (updated != null) {
+                    viewModel.contactSyncRepository.saveContact(updated)
+                }
+            }
+            if (updated == null) {
+                (viewModel.state as MutableLiveData2).setState(ErrorState("Failed to Update Contact"))
+                return
+            }
+            // Passes both the updated contact's id and the original entity id.
+            viewModel.callLogSyncViewModel.syncCallLogsBetween(
+                updated.name,
+                updated.id.toLong(),
+                entity.id.toLong()
+            )
+            (viewModel.state as MutableLiveData2).setState(SuccessState(updated, false))
+        } catch (e: Exception) {
+            (viewModel.state as MutableLiveData2).setState(ErrorState("Failed to Update Contact"))
+        }
+    }
+}

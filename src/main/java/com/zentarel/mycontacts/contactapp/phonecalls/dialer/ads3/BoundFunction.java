@@ -1,0 +1,72 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3;
+
+import android.app.Activity;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoImpl;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDaoImpl;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.db.Connection;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.ChildJob;
+import com.inmobi.ads.AdMetaInfo;
+import com.inmobi.ads.InMobiNative;
+import com.inmobi.media.Hc;
+import com.inmobi.media.be;
+import com.inmobi.media.ya;
+
+import java.util.List;
+
+/**
+ * Dispatches one of six unrelated calls by caseId. The types of target, input and extra change per
+ * case. The invoke argument must match each case: an AdLoadResult, Connection, InMobiNative or
+ * Throwable. Any caseId above 4 falls to the default branch.
+ */
+public final class BoundFunction implements Function1 {
+    public final int caseId;
+    public final Object target;
+    public final Object input;
+    public final Object extra;
+
+    public BoundFunction(Object obj, Object obj2, Object obj3, int i) {
+        this.caseId = i;
+        this.target = obj;
+        this.input = obj2;
+        this.extra = obj3;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                InterstitialAdManager interstitialAdManager = (InterstitialAdManager) this.target;
+                Activity activity = (Activity) this.input;
+                Function0 function0 = (Function0) this.extra;
+                AdLoadResult adLoadResult = (AdLoadResult) obj;
+                InterstitialAdManager.handleTimerAdResult(interstitialAdManager, activity, function0, adLoadResult);
+                // Only case 0 returns Unit; every other case returns whatever its delegated call
+                // returns.
+                return Unit.CoroutineResult;
+            // Cases 1 and 2 run with the given string and id list on the connection supplied to
+            // invoke.
+            case 1:
+                return ContactDaoImpl.queryContactsByIds((String) this.target, (List) this.input, (ContactDaoImpl) this.extra, (Connection) obj);
+            case 2:
+                return RecycleBinDaoImpl.readRecycleBinEntities((String) this.target, (List) this.input, (RecycleBinDaoImpl) this.extra, (Connection) obj);
+            case 3:
+                AdMetaInfo info = (AdMetaInfo) this.extra;
+                InMobiNative nativeAd = (InMobiNative) obj;
+                return Hc.a((Hc) this.target, (be) this.input, info, nativeAd);
+            case 4:
+                ChildJob childJob = (ChildJob) this.extra;
+                Throwable th = (Throwable) obj;
+                return ya.a((ya) this.target, (String) this.input, childJob, th);
+            default:
+                return Transformations.HISPj7KHQ7((Function1) this.target, (AdHost) this.input, (MediatorLiveData) this.extra, obj);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.OooO0o0;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponent;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoint.ContextFixChecker;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentmanager.ComponentContextWrapper;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentmanager.ComponentManager;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodelfactory.HiltViewModelFactories;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentholder.ComponentHolder;
+
+/**
+ * Base class for ToolFragment. The casts in onAttach fail for any other subclass.
+ */
+public abstract class InjectableFragmentCompat extends OooO0o0
+        implements ComponentHolder {
+    private ContextWrapper componentContext;
+    private final Object componentManagerLock = new Object();
+    private volatile ComponentManager componentManager;
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+
+    /**
+     * The wrapper and the fix flag are set together, only on the first call. Later calls keep the
+     * first host context.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ComponentContextWrapper(context, this);
+            disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked locking on a volatile field. The manager is built at most once, even with
+     * concurrent first calls.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no host context. Unless the fix is disabled, null is returned
+        // rather than wrapping null.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        this.initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories
+                .provideFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initComponentContext();
+        // Both onAttach overloads may run for one attach. The flag makes injection happen only
+        // once.
+        if (!injected) {
+            injected = true;
+            ResultCallback resultCallback = (ResultCallback) generatedComponent();
+            ToolFragment toolFragment = (ToolFragment) this;
+            ((FragmentComponent) resultCallback).injectToolFragment(toolFragment);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated for this fragment get the component-wrapped context through the cloned
+        // inflater.
+        return layoutInflater.cloneInContext(
+                new ComponentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Attaching to a different activity while a wrapper still exists would leave a stale
+        // context. This check fails in that case.
+        AdsUtils.checkState(
+                this.componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentContext();
+        if (!injected) {
+            injected = true;
+            ResultCallback resultCallback = (ResultCallback) generatedComponent();
+            ToolFragment toolFragment = (ToolFragment) this;
+            ((FragmentComponent) resultCallback).injectToolFragment(toolFragment);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.closeable.CloseableKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+
+/**
+ * Resolves the "_id" of the row that a content URI string points at. It gives null for a null or
+ * empty string, a null cursor, no rows, or any Exception.
+ */
+public final class UriContactIdLookup extends SuspendLambda implements Function2 {
+    public final String $uriString;
+    public final Context $context;
+
+    public UriContactIdLookup(Context context, Continuation2 continuation2, String string2) {
+        super(2, continuation2);
+        this.$uriString = string2;
+        this.$context = context;
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
+        String uriString = this.$uriString;
+        return new UriContactIdLookup(this.$context, continuation2, uriString);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((UriContactIdLookup) this.create((CoroutineScope) object, (Continuation2) object2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
+        // Null and empty strings return early, so no query is issued for them.
+        if (this.$uriString == null) {
+            return null;
+        }
+        Cursor cursor;
+        try {
+            if (this.$uriString.length() == 0) return null;
+            Uri uri = Uri.parse(this.$uriString);
+            // Whichever provider owns the URI is queried. It must expose an "_id" column, or
+            // getColumnIndexOrThrow fails and the result becomes null.
+            cursor = this.$context.getContentResolver().query(uri, new String[]{"_id"}, null, null, null);
+            if (cursor == null) {
+                return null;
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            return null;
+        }
+        Long id;
+        try {
+            // Only the first row is used. A URI matching no rows gives null.
+            id = cursor.moveToFirst() ? new Long(cursor.getLong(cursor.getColumnIndexOrThrow("_id"))) : null;
+        } catch (Throwable throwable) {
+            try {
+                throw throwable;
+            } catch (Throwable throwable2) {
+                // The cursor is closed even when reading fails. An Exception ends as null; an
+                // Error propagates.
+                try {
+                    // close the cursor, keeping the original failure
+                    CloseableKt.closeFinally(cursor, throwable);
+                    throw throwable2;
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                    return null;
+                }
+            }
+        }
+        try {
+            // A failure while closing discards the id already read and yields null.
+            cursor.close();
+            return id;
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,37 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.appbar;
+
+import android.view.View;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+/**
+ * Removing itself inside onLayoutChange ties this listener's lifetime to the behavior: once its
+ * view reference clears, later layouts of v no longer call here.
+ */
+public final class BottomAppBarLayoutListener implements View.OnLayoutChangeListener {
+
+  public final BottomAppBar.Behavior behavior;
+
+  public BottomAppBarLayoutListener(BottomAppBar.Behavior behavior) {
+    this.behavior = behavior;
+  }
+
+  @Override
+  public void onLayoutChange(
+      View v,
+      int left,
+      int top,
+      int right,
+      int bottom,
+      int oldLeft,
+      int oldTop,
+      int oldRight,
+      int oldBottom) {
+    // Detaches itself once the behavior no longer references a view.
+    if (BottomAppBar.Behavior.OooOOoo(behavior).get() == null) {
+      v.removeOnLayoutChangeListener(this);
+      return;
+    }
+    throw new ClassCastException();
+  }
+}

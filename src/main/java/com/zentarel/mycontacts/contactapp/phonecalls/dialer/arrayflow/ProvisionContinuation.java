@@ -1,0 +1,25 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow;
+
+/**
+ * Saves the state of SuspendHelper.provision, including the session, across a suspension.
+ */
+public final class ProvisionContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2 {
+    public int label;
+    public com.zentarel.mycontacts.contactapp.phonecalls.dialer.execution.ExecutionState session;
+    public Object result;
+    public final SuspendHelper source;
+
+    public ProvisionContinuation(SuspendHelper source, com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2 completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the continuation as resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Resumes provision with this continuation so it continues from the saved label.
+        return this.source.provision(this);
+    }
+}

@@ -1,0 +1,62 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+
+public final class IncomingCallBinding {
+   private final ConstraintLayout rootView;
+   public final ImageView callIcon;
+   public final ConstraintLayout callButton;
+   public final ConstraintLayout cardButton;
+   public final TextView answerText;
+   public final TextView rejectText;
+
+   public IncomingCallBinding(ConstraintLayout rootView, ImageView callIcon, ConstraintLayout callButton, ConstraintLayout cardButton, TextView answerText, TextView rejectText) {
+      this.rootView = rootView;
+      this.callIcon = callIcon;
+      this.callButton = callButton;
+      this.cardButton = cardButton;
+      this.answerText = answerText;
+      this.rejectText = rejectText;
+   }
+
+   /**
+    * Looks up required children in a fixed order and stops at the first null. id is updated before
+    * each lookup, so the exception names the view that was missing.
+    */
+   public static IncomingCallBinding bind(View rootView) {
+      int id = R.id.call_button_icon;
+      ImageView callButtonIcon = (ImageView)ViewFinder.findChildViewById(R.id.call_button_icon, rootView);
+      if (callButtonIcon != null) {
+         // If the root is not a ConstraintLayout, this cast throws ClassCastException rather than
+         // the NullPointerException below.
+         ConstraintLayout root = (ConstraintLayout)rootView;
+         id = R.id.cvCallButton;
+         ConstraintLayout cvCallButton = (ConstraintLayout)ViewFinder.findChildViewById(R.id.cvCallButton, rootView);
+         if (cvCallButton != null) {
+            id = R.id.textAnswer;
+            TextView textAnswer = (TextView)ViewFinder.findChildViewById(R.id.textAnswer, rootView);
+            if (textAnswer != null) {
+               id = R.id.textReject;
+               TextView textReject = (TextView)ViewFinder.findChildViewById(R.id.textReject, rootView);
+               if (textReject != null) {
+                  // The root fills both rootView and callButton; cvCallButton goes into
+                  // cardButton.
+                  return new IncomingCallBinding(root, callButtonIcon, root, cvCallButton, textAnswer, textReject);
+               }
+            }
+         }
+      }
+
+      // Reached only after a lookup returned null. getResourceName throws
+      // Resources.NotFoundException if the ID has no resource name.
+      String resourceName = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

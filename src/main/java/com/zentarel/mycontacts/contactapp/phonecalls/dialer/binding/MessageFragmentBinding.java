@@ -1,0 +1,80 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+
+public final class MessageFragmentBinding {
+  private final NestedScrollView rootView;
+
+  public final LinearLayout llItems;
+
+  public final EditText messageText;
+
+  public final ImageView sendMessage;
+
+  public MessageFragmentBinding(NestedScrollView rootView, LinearLayout llItems,
+      EditText messageText, ImageView sendMessage) {
+    this.rootView = rootView;
+    this.llItems = llItems;
+    this.messageText = messageText;
+    this.sendMessage = sendMessage;
+  }
+
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without attaching to parent; if parent is given, it only supplies layout params and
+   * the caller adds the root. btnSource, img_message, li_main and sendLayout must all exist or
+   * this throws, though only three views are kept.
+   */
+  public static MessageFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    View root = inflater.inflate(R.layout.fragment_message, parent, false);
+    // Each lookup first records its id, so the exception names the first missing view in this
+    // order.
+    int id = R.id.btnSource;
+    LinearLayout btnSource = (LinearLayout) ViewFinder.findChildViewById(R.id.btnSource, root);
+    if (btnSource != null) {
+      id = R.id.img_message;
+      ImageView imgMessage = (ImageView) ViewFinder.findChildViewById(R.id.img_message, root);
+      if (imgMessage != null) {
+        id = R.id.li_main;
+        LinearLayout liMain = (LinearLayout) ViewFinder.findChildViewById(R.id.li_main, root);
+        if (liMain != null) {
+          id = R.id.llItems;
+          LinearLayout llItems = (LinearLayout) ViewFinder.findChildViewById(R.id.llItems, root);
+          if (llItems != null) {
+            id = R.id.messageText;
+            EditText messageText = (EditText) ViewFinder.findChildViewById(R.id.messageText, root);
+            if (messageText != null) {
+              id = R.id.sendLayout;
+              LinearLayout sendLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.sendLayout, root);
+              if (sendLayout != null) {
+                id = R.id.sendMesssage;
+                ImageView sendMesssage = (ImageView) ViewFinder.findChildViewById(R.id.sendMesssage, root);
+                if (sendMesssage != null) {
+                  return new MessageFragmentBinding((NestedScrollView) root, llItems, messageText,
+                      sendMesssage);
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Reached only on a null lookup. The NullPointerException message ends with the full resource
+    // name.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,68 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+
+public final class SlideButtonBinding {
+   private final ConstraintLayout rootView;
+   public final ConstraintLayout slideContainer;
+   public final ConstraintLayout leftCard;
+   public final ConstraintLayout rightCard;
+   public final ConstraintLayout slideButton;
+   public final ImageView slideButtonIcon;
+
+   public SlideButtonBinding(ConstraintLayout rootView, ConstraintLayout slideContainer, ConstraintLayout leftCard, ConstraintLayout rightCard, ConstraintLayout slideButton, ImageView slideButtonIcon) {
+      this.rootView = rootView;
+      this.slideContainer = slideContainer;
+      this.leftCard = leftCard;
+      this.rightCard = rightCard;
+      this.slideButton = slideButton;
+      this.slideButtonIcon = slideButtonIcon;
+   }
+
+   /**
+    * Requires every listed child to be present and throws on the first one missing. id always
+    * holds the ID being looked up, so the message names that view.
+    */
+   public static SlideButtonBinding bind(View rootView) {
+      // The cast runs before any lookup, so a root of the wrong type fails with ClassCastException
+      // before any ID is checked.
+      ConstraintLayout root = (ConstraintLayout)rootView;
+      int id = R.id.cvLeft;
+      ConstraintLayout cvLeft = (ConstraintLayout)ViewFinder.findChildViewById(R.id.cvLeft, rootView);
+      if (cvLeft != null) {
+         id = R.id.cvRight;
+         ConstraintLayout cvRight = (ConstraintLayout)ViewFinder.findChildViewById(R.id.cvRight, rootView);
+         if (cvRight != null) {
+            id = R.id.cvslideButton;
+            ConstraintLayout cvSlideButton = (ConstraintLayout)ViewFinder.findChildViewById(R.id.cvslideButton, rootView);
+            if (cvSlideButton != null) {
+               // A layout lacking iconSlideLeft or iconSlideRight fails to bind here, even though
+               // the binding stores only slide_button_icon.
+               id = R.id.iconSlideLeft;
+               ImageView iconSlideLeft = (ImageView)ViewFinder.findChildViewById(R.id.iconSlideLeft, rootView);
+               if (iconSlideLeft != null) {
+                  id = R.id.iconSlideRight;
+                  ImageView iconSlideRight = (ImageView)ViewFinder.findChildViewById(R.id.iconSlideRight, rootView);
+                  if (iconSlideRight != null) {
+                     id = R.id.slide_button_icon;
+                     ImageView buttonIcon = (ImageView)ViewFinder.findChildViewById(R.id.slide_button_icon, rootView);
+                     if (buttonIcon != null) {
+                        // root is passed twice and serves as both rootView and slideContainer.
+                        return new SlideButtonBinding(root, root, cvLeft, cvRight, cvSlideButton, buttonIcon);
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String resourceName = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

@@ -1,0 +1,81 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange;
+
+import android.app.Activity;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SimAccount;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that either places a call through one SIM account or opens the account chooser.
+ * It never suspends and finishes in a single step.
+ */
+public final class PlaceCallContinuation extends SuspendLambda implements Function2 {
+    public final int accountId;
+    public final int accountIndex;
+    public final ArrayList accounts;
+    public final Activity activity;
+    public final String number;
+
+    public PlaceCallContinuation(int accountId, int accountIndex, ArrayList accounts, Activity activity, String number, Continuation2 completion) {
+        super(2, completion);
+        this.accountId = accountId;
+        this.accountIndex = accountIndex;
+        this.accounts = accounts;
+        this.activity = activity;
+        this.number = number;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        ArrayList arrayList = this.accounts;
+        return new PlaceCallContinuation(this.accountId, this.accountIndex, arrayList, this.activity, this.number, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Builds a fresh instance bound to the given continuation and runs it at once. The body's
+        // result is dropped and Unit is always returned.
+        PlaceCallContinuation placeCallContinuation = (PlaceCallContinuation) create((CoroutineScope) obj, (Continuation2) continuation);
+        Unit unit = Unit.CoroutineResult;
+        placeCallContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown here, before any call or dialog happens.
+        ResultKt.throwOnFailure(obj);
+        ArrayList arrayList = this.accounts;
+        int i = this.accountId;
+        Activity activity = this.activity;
+        String str = this.number;
+        int index = this.accountIndex;
+        // Call through the selected SIM account when it matches, otherwise show the account chooser
+        if (i == -1 || index == -1) {
+            // The index is known but the id is -1, so the call goes straight through that
+            // account's handle.
+            if (index != -1) {
+                PhoneCallUtils.placeCallWithAccount(activity, str, ((SimAccount) arrayList.get(index)).getHandle());
+            } else {
+                DialerUtils.showListDialog(activity, str, arrayList, i, 52);
+            }
+        } else if (i == ((SimAccount) arrayList.get(index)).getId()) {
+            PhoneCallUtils.placeCallWithAccount(activity, str, ((SimAccount) arrayList.get(index)).getHandle());
+        } else {
+            // The stored id does not match the account at index, so the user chooses instead.
+            DialerUtils.showListDialog(activity, str, arrayList, i, 48);
+        }
+        return Unit.CoroutineResult;
+    }
+}

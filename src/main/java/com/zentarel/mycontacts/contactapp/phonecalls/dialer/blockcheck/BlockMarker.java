@@ -1,0 +1,7 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
+
+/**
+ * Empty marker type that declares no members.
+ */
+public interface BlockMarker {
+}

@@ -1,0 +1,9 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck
+
+/**
+ * Blocking operation was successful
+ */
+data class BlockedSuccessfully(
+    private val phoneNumber: String,
+    val contactName: String
+) : BlockUiState()

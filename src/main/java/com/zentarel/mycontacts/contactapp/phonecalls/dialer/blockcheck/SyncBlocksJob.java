@@ -1,0 +1,73 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.CoroutineLauncher;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatchers.Dispatchers;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineJob;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockViewModel;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Restarts block syncing. It cancels the running sync, if there is one, then starts a new one and
+ * records it on the view model.
+ */
+public final class SyncBlocksJob extends SuspendLambda implements Function2 {
+
+    public final BlockViewModel viewModel;
+
+    public SyncBlocksJob(BlockViewModel blockViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = blockViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.SyncBlocksJob(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance per call. The first argument must be a scope and the second a
+        // continuation.
+        final com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.SyncBlocksJob syncBlock = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.SyncBlocksJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.CoroutineResult;
+        syncBlock.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        try {
+            CoroutineJob syncJob = BlockViewModel.getSyncJob(this.viewModel);
+            // Null until a sync has first been started.
+            if (syncJob != null) {
+                // Cancelling first keeps at most one sync started from here active at a time.
+                syncJob.cancel(null);
+            }
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.viewModel);
+            int i = CoroutineConstants.INSTANCE;
+            // Stored so the next call can cancel it. The new body runs on the default dispatcher.
+            BlockViewModel.setSyncJob(this.viewModel, CoroutineLauncher.launch(viewModelScope, Dispatchers.defaultDispatcher, null, new ReportBlockCheckError(this.viewModel, null), 2));
+        } catch (Exception e) {
+            // Errors while cancelling or launching become an error state. Cancellation stays
+            // silent.
+            if (!(e instanceof CancellationException)) {
+                ((MutableLiveData2) BlockViewModel.getMutableUiState(this.viewModel)).setValue(null, new SyncBlocksError("Error syncing blocks"));
+            }
+        }
+        return Unit.CoroutineResult;
+    }
+}

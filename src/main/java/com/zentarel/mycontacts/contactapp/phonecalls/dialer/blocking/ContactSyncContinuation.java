@@ -1,0 +1,28 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
+
+/**
+ * Saved state for a suspended setContactFavorite call. contact, flag and time keep the call's
+ * values across the suspension.
+ */
+public final class ContactSyncContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 {
+    public final ContactRepository owner;
+    public int state;
+    public ContactEntity contact;
+    public boolean flag;
+    public Object result;
+    public long time;
+
+    public ContactSyncContinuation(ContactRepository this$0, com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 completion) {
+        super(completion);
+        owner = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws Exception {
+        result = obj;
+        state |= Integer.MIN_VALUE;
+        return owner.setContactFavorite(0L, false, this);
+    }
+}

@@ -1,0 +1,25 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.CoroutineContinuation;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SwitchingFlowCollector;
+
+/**
+ * Saved state for a suspended emit on a SwitchingFlowCollector.
+ */
+public final class EmitFlowContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 {
+    public final SwitchingFlowCollector owner;
+    public int state;
+    public Object result;
+
+    public EmitFlowContinuation(SwitchingFlowCollector $receiver, CoroutineContinuation continuation) {
+        super(continuation);
+        owner = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        state |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

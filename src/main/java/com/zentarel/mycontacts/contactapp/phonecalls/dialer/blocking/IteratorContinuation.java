@@ -1,0 +1,27 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking;
+
+import java.util.Iterator;
+
+/**
+ * Saved state for a suspended purgeRecycleBin call. The iterator is kept so the loop can continue
+ * from where it paused.
+ */
+public final class IteratorContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 {
+    public final RecycleBinRepository owner;
+    public Iterator iterator;
+
+    public int state;
+    public Object value;
+
+    public IteratorContinuation(RecycleBinRepository this$0, com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 continuation) {
+        super(continuation);
+        owner = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        value = obj;
+        state |= Integer.MIN_VALUE;
+        return owner.purgeRecycleBin(null, this);
+    }
+}

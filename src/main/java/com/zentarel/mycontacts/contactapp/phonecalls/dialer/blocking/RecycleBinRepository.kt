@@ -1,0 +1,59 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.Flow2
+
+/**
+ * Repository for recycle bin entries and the auto-delete setting.
+ */
+class RecycleBinRepository(
+    private val helper: com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.RecycleBinDao,
+    private val preferenceClass: PhoneCallPrefs
+) {
+
+    /** Flow of recycle bin entries */
+    val recycleBinFlow: Flow2<List<RecycleBinEntity>>
+        get() = helper.observeRecycleBin()
+
+    suspend fun restoreRecycleItem(){
+        helper?.restoreFromBin()
+    }
+    /**
+     * Returns the function the helper hands back without calling it; invoking it is left to the
+     * caller.
+     */
+    suspend fun restoreRecycleItems(contacts: List<RecycleBinEntity>): () -> Unit {
+        return helper.restoreContacts(contacts)
+    }
+
+    suspend fun deleteRecycleItems(contacts: List<RecycleBinEntity>) {
+        helper.purgeContacts(contacts)
+    }
+
+    suspend fun deleteRecycleItemById(contactId: Long) {
+        helper?.removeFromBin(contactId)
+    }
+
+    /** Passes each entry to the helper one by one */
+    suspend fun purgeRecycleBin(contacts: List<RecycleBinEntity>) {
+        // One helper call per entry in list order; an empty list makes no call.
+        contacts.forEach {
+            helper?.insertIntoBin(it)
+        }
+    }
+
+    /** Get current auto-delete setting */
+    fun isAutoDeleteEnabled(): Boolean {
+        // Reads false until a value is stored; the key must match the one written below.
+        return preferenceClass.getBoolean("recycle_bin_auto_delete_enabled", false)
+    }
+
+    /** Update auto-delete setting */
+    fun setAutoDeleteEnabled(enabled: Boolean) {
+        preferenceClass.putBoolean("recycle_bin_auto_delete_enabled", enabled)
+    }
+
+
+
+}

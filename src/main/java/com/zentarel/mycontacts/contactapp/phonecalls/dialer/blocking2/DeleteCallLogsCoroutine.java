@@ -1,0 +1,75 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.provider.CallLog;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendLambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspension.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.types.Unit;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Deletes system call log rows by _id and returns true only if at least one row was removed.
+ */
+public final class DeleteCallLogsCoroutine extends SuspendLambda implements Function2 {
+    public final SystemCallLogDeleter deleter;
+    public final Context context;
+    public final List ids;
+
+    public DeleteCallLogsCoroutine(SystemCallLogDeleter deleter, Context context, List list, Continuation2 continuation2) {
+        this.deleter = deleter;
+        this.context = context;
+        this.ids = list;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        Context context = this.context;
+        List list = this.ids;
+        return new DeleteCallLogsCoroutine(deleter, context, list, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DeleteCallLogsCoroutine deleteCallLogsCoroutine = (DeleteCallLogsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        return deleteCallLogsCoroutine.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure result.
+        ResultKt.throwOnFailure(obj);
+        boolean deleted = false;
+        try {
+            SystemCallLogDeleter systemCallLogDeleter = this.deleter;
+            Context context = this.context;
+            // toSet drops duplicate ids before they are joined.
+            Set set = ListUtils.toSet(this.ids);
+            systemCallLogDeleter.getClass();
+            ContentResolver contentResolver = context.getContentResolver();
+            // The ids are written into the SQL text rather than bound as arguments, e.g. ids [5,
+            // 5, 7] give "_id IN (5,7)".
+            String selection = "_id IN (" + ListUtils.joinToString(set, ",", null, null, null, 62) + ")";
+            // Deleting from the system call log needs WRITE_CALL_LOG. A SecurityException lands in
+            // the catch below and yields false.
+            if (contentResolver.delete(CallLog.Calls.CONTENT_URI, selection, null) > 0) {
+                deleted = true;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // False if no row matched or any exception occurred. This body never suspends.
+        return deleted;
+    }
+}

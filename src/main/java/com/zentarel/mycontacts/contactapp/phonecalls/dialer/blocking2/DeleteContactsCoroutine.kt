@@ -1,0 +1,57 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2
+
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ContactDeleteAction
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher
+
+/**
+ * Deletes the given contacts while reporting progress to contactInfo, then passes the result to
+ * the success path or the error path.
+ */
+class DeleteContactsCoroutine(
+    private val manager: GlobalContactDeleteManager,
+    private val activity: AppCompatActivity,
+    private val contactIds: ArrayList<Any>,
+    private val contactInfo: ProgressDialog,
+    private val dispatcher: ContactDeleteAction,
+    private val logger: QueryDispatcher
+) {
+    suspend fun run() {
+        try {
+            val deleteResultCallback =
+                ProgressUpdateCallback(1, activity, contactInfo)
+
+            // If this throws, the success path never runs and the catch block reports the error
+            // instead.
+            val result = manager.getSystemContactManager().deleteContacts(
+                activity, contactIds, deleteResultCallback
+            )
+            // This runs only after deleteContacts has returned, and an exception thrown inside it
+            // also lands in the catch below.
+            CoroutineLauncher.runWithContext(DispatcherHolder.IoDispatcher) {
+                val successCallback = DeleteContactsForActivity(
+                    manager = manager,
+                    activity = activity,
+                    result = result,
+                    contactInfo = contactInfo,
+                    dispatcher = dispatcher,
+                    logger =logger
+                )
+                successCallback.deleteContactsWithActivity()
+            }
+
+        } catch (e: Exception) {
+            Log.e(
+                "GlobalContactDeleteManager",
+                "Error during deletion: ${e.message}",
+                e
+            )
+            CoroutineLauncher.runWithContext(DispatcherHolder.IoDispatcher) {
+                val errorCallback = DeleteErrorCallbackCoroutine(contactInfo, e, logger,activity)
+                errorCallback.invoke()
+            }}
+    }
+}

@@ -1,0 +1,84 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.context.CoroutineContext;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.QuickResponseCallback;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sync.ContinuationHolder;
+
+// Three-argument callback; kind selects which action is run on invoke.
+public final class DispatchCallback implements QuickResponseCallback {
+    /**
+     * Kind 0 runs the fragment range action and kind 1 the activity one. Kind 2 resumes with
+     * extra, and any other value resumes with null.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public DispatchCallback(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        Unit unit = Unit.INSTANCE;
+        Object target = this.target;
+        Object extra = this.extra;
+        switch (this.kind) {
+            default: {
+                // Arguments are cast without checks, so a type that does not match the kind throws
+                // ClassCastException.
+                Throwable cause = (Throwable) first;
+                CoroutineContext coroutineContext = (CoroutineContext) third;
+                // The holder's field is cleared before resuming, so it is already null when the
+                // resumed code runs.
+                ContinuationHolder.updater().set((ContinuationHolder) target, null);
+                ((ContinuationHolder) target).resume(null);
+                return unit;
+            }
+            case 2: {
+                Throwable cause = (Throwable) first;
+                CoroutineContext coroutineContext = (CoroutineContext) third;
+                ((ContinuationHolder) target).resume(extra);
+                return unit;
+            }
+            case 1: {
+                // Here all three arguments must be Integers: progress, max and request code. A
+                // null one throws on unboxing.
+                int progress = (Integer) first;
+                int max = (Integer) second;
+                int requestCode = (Integer) third;
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope((AppCompatActivity) target);
+                // Reading the field makes sure the class is initialised
+                int i = CoroutineConstants.initMarker;
+                // Launched in the activity's lifecycleScope, so the work is cancelled when the
+                // activity is destroyed.
+                CoroutineLauncher.launch(lifecycleScope, DispatcherHolder.dispatcher, null,
+                        new ActivitySetRangeCoroutine((RangeHandler) extra, progress, max, requestCode, null), 2);
+                return unit;
+            }
+            case 0: {
+                int progress = (Integer) first;
+                int max = (Integer) second;
+                int requestCode = (Integer) third;
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope((Fragment) target);
+                // Reading the field makes sure the class is initialised
+                int i = CoroutineConstants.initMarker;
+                // Same as kind 1, but scoped to the fragment's lifecycle.
+                CoroutineLauncher.launch(lifecycleScope, DispatcherHolder.dispatcher, null,
+                        new SetRangeCoroutine((RangeHandler) extra, progress, max, requestCode, null), 2);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2
+
+import android.content.Context
+import android.database.Cursor
+import android.provider.ContactsContract
+import android.telephony.PhoneNumberUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ContactOption
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.SyncIntCallback
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringUtils
+
+/**
+ * Finds the Phone row whose number matches phoneNumber and reports its _ID to listener; both
+ * branches end by calling listener.
+ */
+class FindContactIdCoroutine(
+    private val phoneNumber: String?, private val context: Context, private val listener: SyncIntCallback
+) {
+    suspend fun run() {
+        // A null or empty number skips the query entirely.
+        if (!phoneNumber.isNullOrEmpty()) {
+            val normalizedNumber = PhoneNumberUtils.normalizeNumber(phoneNumber)
+            // For example, "+1 (555) 123-4567" normalizes to "+15551234567" and compares as
+            // "5551234567".
+            val lastDigits = StringUtils.lastDigits(10, normalizedNumber)
+
+            val contentUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI
+            val projection = arrayOf(
+                ContactsContract.CommonDataKinds.Phone._ID,
+                ContactsContract.CommonDataKinds.Phone.NUMBER
+            )
+            val selection = ContactsContract.CommonDataKinds.Phone.NUMBER + " IS NOT NULL"
+
+            // This reads every phone row that has a number, so the cost grows with the whole
+            // table; a null cursor leaves no match but still reports.
+            val cursor: Cursor? = context.contentResolver.query(
+                contentUri, projection, selection, null, null
+            )
+
+            val contactOption = ContactOption()
+
+            // use closes the cursor even if getColumnIndexOrThrow throws.
+            cursor?.use {
+                while (it.moveToNext()) {
+                    val contactNumber = it.getString(it.getColumnIndexOrThrow(
+                        ContactsContract.CommonDataKinds.Phone.NUMBER
+                    ))
+                    contactNumber?.let { number ->
+                        val normalizedContactNumber = PhoneNumberUtils.normalizeNumber(number)
+                        val lastDigitsContact = StringUtils.lastDigits(10, normalizedContactNumber)
+                        // Numbers match when their last 10 digits are the same; the last match wins
+                        if (lastDigitsContact == lastDigits) {
+                            contactOption.contactId = it.getInt(
+                                it.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone._ID)
+                            )
+                        }
+                    }
+                }
+            }
+
+            CoroutineLauncher.runWithContext(DispatcherHolder.IoDispatcher) {
+               CounterCallbackLambda(listener, contactOption).invoke()
+            }
+        } else {
+            CoroutineLauncher.runWithContext(DispatcherHolder.IoDispatcher) {
+               InvokeZeroCoroutine(listener).invoke()
+            }
+        }
+    }
+}

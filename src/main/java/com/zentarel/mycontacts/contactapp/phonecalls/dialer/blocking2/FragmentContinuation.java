@@ -1,0 +1,32 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinebase.ContinuationImpl;
+
+// Suspended state of GlobalContactDeleteManager.deleteContactsFromFragment.
+public final class FragmentContinuation extends ContinuationImpl {
+    public androidx.fragment.app.OooO0o0 fragment;
+    /**
+     * The fields hold the method's locals while it is suspended.
+     */
+    public Object result;
+    public final GlobalContactDeleteManager outer;
+    public Object values;
+    public Object startProgressOffset;
+    public Object savedValue;
+
+    public int label;
+
+    public FragmentContinuation(final GlobalContactDeleteManager outer, final ContinuationImpl $completion) {
+        super($completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit marks this call as a resumption of the saved state rather than a
+        // fresh start.
+        this.label |= Integer.MIN_VALUE;
+        return GlobalContactDeleteManager.deleteContactsFromFragment(this.outer, null, null, null, null, this);
+    }
+}

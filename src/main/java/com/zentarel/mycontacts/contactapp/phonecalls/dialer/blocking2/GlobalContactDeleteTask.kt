@@ -1,0 +1,38 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2
+
+import android.util.Log
+import androidx.fragment.app.Fragment
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ValueProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GlobalContactDeleteTask(
+    private val repository: GlobalContactDeleteManager,
+    private val fragment: Fragment,
+    private val contacts: ArrayList<Contact>,
+    private val options: ProgressDialog,
+    private val scope: ValueProvider
+) {
+    /**
+     * Deletion runs on the caller's dispatcher; only the result hand-off and the error display
+     * switch to Main.
+     */
+    suspend fun execute() {
+        try {
+            // requireContext() throws IllegalStateException if the fragment is detached, and the
+            // catch below reports that as a delete error.
+            val contactUtils = repository.getSystemContactManager()
+            val result = contactUtils.deleteContacts(
+                fragment.requireContext(),
+                contacts,
+                DeleteProgressCallback(0,fragment,options)
+            )
+
+            // Results and errors are handed to the UI on the main thread
+            withContext(Dispatchers.Main, DeleteContactsJob(repository, fragment, result, options, scope))
+        } catch (e: Exception) {
+            Log.e("GlobalContactDeleteManager", "Error during deletion: ${e.message}", e)
+            withContext(Dispatchers.Main, ShowDeleteErrorCoroutine(options , e,  fragment))
+        }
+    }
+}

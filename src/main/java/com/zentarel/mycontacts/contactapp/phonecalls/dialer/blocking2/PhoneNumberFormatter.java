@@ -1,0 +1,96 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CallListUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.MapUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.RuntimeSupport;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.types.ValuePair;
+
+public abstract class PhoneNumberFormatter {
+    public static final int UNSET = 0;
+    private static final Map<Character, String> t9Map;
+    private static final Map<Character, Character> charToDigit;
+
+    static {
+        // Only digits 2 to 9 carry letters, so no character ever maps to 0 or 1.
+        ValuePair[] valuePairArr = new ValuePair[8];
+        Character ch = '2';
+
+        valuePairArr[0] = new ValuePair(ch, "ABC");
+        Character ch2 = '3';
+
+        valuePairArr[1] = new ValuePair(ch2, "DEF");
+        Character ch3 = '4';
+
+        valuePairArr[2] = new ValuePair(ch3, "GHI");
+        Character ch4 = '5';
+
+        valuePairArr[3] = new ValuePair(ch4, "JKL");
+        Character ch5 = '6';
+
+        valuePairArr[4] = new ValuePair(ch5, "MNO");
+        Character ch6 = '7';
+
+        valuePairArr[5] = new ValuePair(ch6, "PQRS");
+        Character ch7 = '8';
+
+        valuePairArr[6] = new ValuePair(ch7, "TUV");
+        Character ch8 = '9';
+
+        valuePairArr[7] = new ValuePair(ch8, "WXYZ");
+        Map<Character, String> digitLetters = MapUtils.mapOf(valuePairArr);
+        t9Map = digitLetters;
+        ArrayList arrayList = new ArrayList();
+        Iterator it = digitLetters.entrySet().iterator();
+
+        // Invert the keypad map so each letter points to its digit.
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            Character ch9 = (Character) entry.getKey();
+            ch9.getClass();
+            String str = (String) entry.getValue();
+            ArrayList arrayList2 = new ArrayList(str.length());
+
+            for (int i = 0; i < str.length(); i++) {
+                // For example '7' with "PQRS" adds P, Q, R and S, each pointing to '7'. Every
+                // letter sits under exactly one digit, so the inverted map has no clashing keys.
+                arrayList2.add(new ValuePair(Character.valueOf(str.charAt(i)), ch9));
+            }
+            CallListUtils.addAll(arrayList2, arrayList);
+        }
+        Map<Character, Character> letterDigits = MapUtils.toMap(arrayList);
+        charToDigit = letterDigits;
+    }
+
+    /**
+     * Converts a name to the keypad digits that spell it, e.g. "Ann Lee" gives "266533".
+     */
+    public static String toDigits(String str) {
+        RuntimeSupport.checkNotNullParameter(str, "name");
+        // Locale.ROOT keeps upper-casing independent of the device language. The map's keys are
+        // only upper-case A–Z.
+        String upperCase = str.toUpperCase(Locale.ROOT);
+        RuntimeSupport.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+        Map<Character, Character> map = charToDigit;
+        String compact = StringReplacer.replace(upperCase, " ", "");
+        ArrayList arrayList = new ArrayList();
+
+        for (int i = 0; i < compact.length(); i++) {
+            Character ch = map.get(Character.valueOf(compact.charAt(i)));
+            // Characters with no key are dropped without notice, such as digits, punctuation and
+            // letters outside A–Z. For example "O'Neil" gives "66345", and input with nothing
+            // mappable gives "".
+            if (ch != null) {
+                arrayList.add(ch);
+            }
+        }
+        return ListUtils.joinToString(arrayList, "", null, null, null, 62);
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
+
+import android.telephony.PhoneNumberUtils;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Checks;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.CoroutineLauncher;
+
+import java.util.Locale;
+
+public abstract class PhoneNumberNormalizer {
+    private static final String TAG = "PhoneNumberUtils";
+
+    /**
+     * Builds a match key from a phone number. Blank input, or any exception while normalizing,
+     * falls back to the whole input lower-cased with Locale.ROOT.
+     */
+    public static String normalize(String phoneNumber) {
+        Checks.checkNotNullParameter(phoneNumber, "phoneNumber");
+        String normalized = "";
+
+        if (!StringUtils.isBlank(phoneNumber)) {
+            try {
+                String candidate = PhoneNumberUtils.normalizeNumber(StringUtils.removeFormatting(phoneNumber).toString());
+                if (candidate != null && !StringUtils.isBlank(candidate)) {
+                    String digits = CoroutineLauncher.toCanonicalNumber(candidate);
+                    normalized = StringUtils.isBlank(digits) ? "" : digits;
+                }
+            } catch (Exception ignored) {
+                // Falls back to the lower-cased input below.
+            }
+        }
+
+        if (normalized.length() == 0) {
+            String lowerCase = phoneNumber.toLowerCase(Locale.ROOT);
+            Checks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            return lowerCase;
+        } else if (StringReplacer.startsWith(normalized, "91", false) && normalized.length() == 12) {
+            String withoutPrefix = normalized.substring(2);
+            Checks.checkNotNullExpressionValue(withoutPrefix, "substring(...)");
+            return normalized + "|" + withoutPrefix;
+        } else {
+            return normalized.length() == 10 ? Strings.joinWith(normalized, "|91", normalized) : normalized;
+        }
+    }
+}

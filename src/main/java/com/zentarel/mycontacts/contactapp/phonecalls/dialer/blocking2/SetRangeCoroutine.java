@@ -1,0 +1,48 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinebase.SuspendLambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineintrinsics.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
+
+/**
+ * Forwards one progress snapshot to the dialog. The three ints are copied at construction, so
+ * later counter changes never alter this update.
+ */
+public final class SetRangeCoroutine extends SuspendLambda implements Function2 {
+    public final int $phase;
+    public final int $processedContacts;
+    public final ProgressDialog $progressDialog;
+    public final int $totalContacts;
+
+    public SetRangeCoroutine(final ProgressDialog $progressDialog, final int $phase, final int $totalContacts, final int $processedContacts, final Continuation2 $completion) {
+        super(2, $completion);
+        this.$progressDialog = $progressDialog;
+        this.$phase = $phase;
+        this.$totalContacts = $totalContacts;
+        this.$processedContacts = $processedContacts;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, final Continuation2 $completion) {
+        // The value argument is ignored. Each invocation builds a new instance holding the same
+        // captured snapshot.
+        return new SetRangeCoroutine(this.$progressDialog, this.$phase, this.$totalContacts, this.$processedContacts, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SetRangeCoroutine) this.create(p1, (Continuation2) p2)).invokeSuspend(Unit.CoroutineResult);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resumption rethrows here and skips the progress update.
+        ResultKt.throwOnFailure($result);
+        this.$progressDialog.updateProgress(this.$phase, this.$totalContacts, this.$processedContacts);
+        return Unit.CoroutineResult;
+    }
+}

@@ -1,0 +1,40 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
+
+import android.content.Context;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppComponent;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AppDispatchers;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.jobs.Job2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.RuntimeSupport;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
+
+public abstract class StartupLauncher {
+
+    /**
+     * Built once per process from the component plus the background dispatcher.
+     */
+    private static final CoroutineScope appScope;
+    private static volatile boolean started;
+
+    static {
+        AppComponent component = PhoneCallUtils.createComponent();
+        // Reading the field makes sure its class is initialised at this point.
+        int defaultValue = CoroutineConstants.DEFAULT_VALUE;
+        appScope = RuntimeSupport.createScope(Job2.plus(component, AppDispatchers.BACKGROUND));
+    }
+
+    public static void start(SplashActivity activity) {
+        // When started is true this returns at once. It is volatile so that a write from another
+        // thread is seen here.
+        if (started) {
+            return;
+        }
+        // Only the application context goes to the job, so a coroutine that outlives the splash
+        // screen does not hold the activity.
+        Context applicationContext = activity.getApplicationContext();
+        Job2.launch(appScope, null, null, new ShowDialogLambda(applicationContext, null), 3);
+    }
+}

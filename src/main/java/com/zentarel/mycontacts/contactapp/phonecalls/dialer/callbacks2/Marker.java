@@ -1,0 +1,7 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks2;
+
+/**
+ * Declares no members, so implementing it adds a type and no behaviour.
+ */
+public interface Marker {
+}

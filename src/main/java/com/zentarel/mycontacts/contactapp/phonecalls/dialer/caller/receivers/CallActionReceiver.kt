@@ -1,0 +1,22 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.receivers
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallManager
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0
+
+class CallActionReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        when (intent.action) {
+            "com.callerid.phone.contactapp.action.decline_call" -> {
+                CallManager.reject()
+            }
+
+            "com.callerid.phone.contactapp.action.accept_call" -> {
+                context.startActivity(OooO0o0.Oooooo0(context))
+                CallManager.accept()
+            }
+        }
+    }
+}

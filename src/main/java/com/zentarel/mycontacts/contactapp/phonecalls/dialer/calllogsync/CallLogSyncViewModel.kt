@@ -1,0 +1,102 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.AccountSyncCheck
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.CallLogLoader
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.PhoneAccountLoader
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.CallHistoryRepository
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.MultiCollectFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+class CallLogSyncViewModel(
+    private val repository: CallHistoryRepository,
+    private val callLogSyncManager: PhoneAccountLoader
+) {
+    private val _isSyncing = MutableStateFlow(false)
+    /**
+     * Exposed read-only so only this class can change the syncing state.
+     */
+    val isSyncing: StateFlow<Boolean> = _isSyncing
+
+    fun getCallLogsPage(pageNo: Int?): Flow<List<CallRecord>> {
+        return repository.getCallFlow(pageNo)
+    }
+
+    fun getCallLogsBetween(startDate: Long?, endDate: Long?): MultiCollectFlow<List<CallRecord>> {
+        return repository.getCallsInRange(startDate, endDate)
+    }
+
+
+    suspend fun deleteCallLogs(calls: List<CallRecord>) {
+        repository.clearCalls(calls)
+    }
+
+    suspend fun syncCallLogsBetween(
+        startDate: String?,
+        endDate: Long,
+        limit: Long
+    ) {
+        repository.updateCallDuration(startDate, endDate, limit)
+    }
+
+    suspend fun insertCallLog(
+        time: String?,
+        date: Long,
+        name: String?
+    ) {
+        repository.insertCall(time, date, name)
+    }
+
+    suspend fun saveCallLogs(backupLogs: List<CallRecord>) {
+        repository.deleteCalls(backupLogs)
+    }
+
+
+    suspend fun hasCallLogs(): Boolean {
+        // Reads only the first emission of the unpaged flow, so this suspends until the repository
+        // emits once.
+        return repository.getCallFlow(null).first().isNotEmpty()
+    }
+
+
+    /**
+     * Returns at once when a sync is already marked running. The flag is cleared in finally, so a
+     * failed or cancelled load never leaves it stuck at true.
+     */
+    suspend fun runSync() {
+        if (_isSyncing.value) return
+
+        _isSyncing.value = true
+        try {
+            withContext(Dispatchers.IO, CallLogLoader(callLogSyncManager, null))
+        } finally {
+            _isSyncing.value = false
+        }
+    }
+
+    // Loads the call logs only when the account check on the IO dispatcher succeeds.
+    suspend fun trySync(): Boolean {
+        // Unlike runSync, this does not skip when a sync is already marked running. The finally
+        // block clears the flag on both the true and false paths.
+        _isSyncing.value = true
+        return try {
+            val hasValidAccount = withContext(Dispatchers.IO, AccountSyncCheck(callLogSyncManager, null))
+
+            if (hasValidAccount) {
+                withContext(Dispatchers.IO, CallLogLoader(callLogSyncManager, null))
+                true
+            } else {
+                false
+            }
+        } finally {
+            _isSyncing.value = false
+        }
+    }
+
+
+
+}

@@ -1,0 +1,119 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.ContactSyncManager
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.ContactRepository
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.MultiCollectFlow
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.Flow2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+class ContactSyncController(
+    private val repo: ContactRepository,
+    private val contactSyncManager: ContactSyncManager
+) {
+
+    // Expose sync state to UI
+    private val _isSyncing = MutableStateFlow(false)
+    /**
+     * Read-only view, so only this class can change the flag.
+     */
+    val isSyncing: StateFlow<Boolean> = _isSyncing
+
+    /** Stream of paged favorite contacts */
+    fun searchContacts(
+        query: String?,
+        filter: String?
+    ): MultiCollectFlow = repo.getFavoritesPager(query = query, filter = filter)
+
+    /** Returns true if the first unfiltered page is not empty */
+    suspend fun hasContacts(): Boolean {
+        // Reads only the first emitted page, then stops collecting.
+        val firstPage: List<ContactEntity> = repo.getFavoritesPager(null, null).first()
+        return firstPage.isNotEmpty()
+    }
+
+    /** Asks the sync manager on Dispatchers.IO whether a sync is needed and runs it if so */
+    suspend fun syncContacts(): Boolean {
+        // Set before the IO check so observers see the sync as started even if it turns out not to
+        // be needed.
+        _isSyncing.value = true
+        return try {
+            // Only the check runs on Dispatchers.IO; repo.syncContacts runs on the caller's
+            // context.
+            val needSync = withContext(Dispatchers.IO) {
+                contactSyncManager.isSyncEnabled()
+            }
+            if (needSync) {
+                repo.syncContacts()
+                true
+            } else {
+                false
+            }
+        } finally {
+            // Runs on success, failure or cancellation, so the flag never stays true after the
+            // call ends.
+            _isSyncing.value = false
+        }
+    }
+
+    /**
+     * Returns without syncing when the flag is already set, including while syncContacts is
+     * running, since that method sets it unconditionally.
+     */
+    suspend fun startSyncIfIdle() {
+        if (_isSyncing.value) return
+        _isSyncing.value = true
+        try {
+            repo.syncContacts()
+        } finally {
+            _isSyncing.value = false
+        }
+    }
+
+
+    /** Search / page through synced contacts */
+    fun getContactsPager(
+        query: String?,
+        filter: String?
+    ): MultiCollectFlow = repo.getContactsPager(query = query, filter = filter)
+
+    /** Single lookup by id */
+    suspend fun getContactById(contactId: Long) =
+        repo.getContactById(contactId)
+
+    /** Update the favorite flag of a contact */
+    suspend fun updateFavorite(contactId: Long, isFavorite: Boolean) =
+        repo.updateFavorite(contactId, isFavorite)
+
+    /** Batch insert */
+    suspend fun saveContact(contacts: List<ContactEntity>) {
+        repo.insertContacts(contacts)
+    }
+
+    /** Insert a single contact into system */
+    suspend fun insertContact(contactEntity: ContactEntity) {
+        repo.insertContactToSystem(contactEntity)
+    }
+
+    /** Remove a single contact from system */
+    suspend fun removeContact(contactEntity: ContactEntity) {
+        repo.deleteContactFromSystem(contactEntity)
+    }
+
+    /** Batch remove */
+    suspend fun removeContacts(contacts: List<ContactEntity>): Boolean =
+        repo.deleteContacts(contacts)
+
+    suspend fun queryMessages(query: String, filter: String, limit: Int, offset: Int): List<ContactEntity> =
+        repo.searchContacts(query, filter, limit, offset)
+
+
+    suspend fun loadHistory(query: String, filter: String, offset: Int): List<ContactEntity> =
+        repo.findDistinctContacts(query, filter, offset)
+
+    fun getSyncStatus(): Flow2 = repo.contactsFlow
+}

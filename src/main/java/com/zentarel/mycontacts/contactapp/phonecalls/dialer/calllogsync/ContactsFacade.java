@@ -1,0 +1,103 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.BlockChangeSync;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.BlockListRepository;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.OooOOOo;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.OooO00o;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.eyd3OXAZgV;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.Unit;
+
+/**
+ * Thin wrapper over BlockListRepository. Suspending calls either return the repository's result as
+ * is, or collapse it to Unit.
+ */
+public final class ContactsFacade {
+
+    private final BlockListRepository repo;
+
+    public ContactsFacade(BlockListRepository repo) {
+
+        this.repo = repo;
+
+    }
+
+    public final Boolean isNumberBlocked(String str) {
+        BlockListRepository repository = this.repo;
+        return repository.isBlocked(str);
+    }
+
+    public final Object findByName(String str, String str2, OooO00o continuation) {
+        BlockListRepository repository = this.repo;
+        return repository.addBlockedNumber(str, str2, continuation);
+    }
+
+    /**
+     * Static form that always passes "Unknown" as the second argument to addBlockedNumber.
+     */
+    public static Object findOrUnknown(ContactsFacade car, String str,
+                                   eyd3OXAZgV continuation) {
+        Object addBlockedNumber = car.repo
+    .addBlockedNumber(str, "Unknown", continuation);
+        return addBlockedNumber;
+    }
+
+    /**
+     * Returns the repository's result unchanged, unlike clearOldEntries.
+     */
+    public final Object loadBlockedNumbers(OooO00o continuation) {
+        return this.repo.loadBlockedNumbers(continuation);
+    }
+
+    public final Object purgeExpired(OooO00o continuation) {
+        return this.repo.purgeExpiredNumbers(continuation);
+    }
+
+    public final Object searchByName(String str, eyd3OXAZgV continuation) {
+
+        Object unblockNumber = this.repo
+                .unblockNumber(str, continuation);
+
+        return unblockNumber;
+    }
+
+    public final OooOOOo getContactByNumber(String userId) {
+
+        return this.repo.observeBlockedNumbers(userId);
+    }
+
+    /**
+     * A COROUTINE_SUSPENDED result must be passed up unchanged so the caller suspends too. Any
+     * finished result is dropped in favour of Unit.
+     */
+    public final Object clearOldEntries(OooO00o continuation) {
+        Object clearOldNumbers = this.repo.clearOldNumbers(continuation);
+        if (clearOldNumbers == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return clearOldNumbers;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This is not a suspending call. It invokes syncNow without a continuation.
+     */
+    public final void refreshCache() {
+
+        this.repo.syncNow();
+
+    }
+
+    /**
+     * Follows the same suspend-or-Unit rule as clearOldEntries.
+     */
+    public final Object refreshData(BlockChangeSync blockChangeSync) {
+        BlockListRepository blockListRepository = this.repo;
+        Object applyBlockChange = blockListRepository.applyBlockChange(blockChangeSync);
+        if (applyBlockChange == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return applyBlockChange;
+        }
+        return Unit.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,121 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.ContactRepository;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.RecycleBinRepository;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pool.OooO0OO;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.OooO00o;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.eyd3OXAZgV;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooO0o;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinContactProcessor;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinRefresher;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Wraps RecycleBinRepository. Most suspending calls pass COROUTINE_SUSPENDED up so the caller
+ * suspends, and otherwise return Unit. restoreEntities returns the raw result.
+ */
+public final class RecycleBinManager {
+
+    private final RecycleBinRepository repo;
+
+    private final ContactRepository contactRepo;
+    public RecycleBinManager(RecycleBinRepository recycleBinRepository, ContactRepository contactRepository) {
+
+        this.repo = recycleBinRepository;
+        this.contactRepo = contactRepository;
+    }
+
+    public final Object moveToRecycleBin(List list, eyd3OXAZgV continuation) {
+        RecycleBinRepository crr = this.repo;
+        Object expiredRecycleBinItems = crr.purgeRecycleBin(list, continuation);
+
+        if (expiredRecycleBinItems == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return expiredRecycleBinItems;
+        } else {
+            return Unit.INSTANCE;
+        }
+    }
+
+    public final OooO0OO getRecycleBinFlow() {
+        return this.repo.getRecycleBinFlow();
+    }
+
+    public final Object removePermanently(List contacts, RecycleBinContactProcessor processor) {
+
+        Object removeRecycleItems = this.repo.deleteRecycleItems(contacts, processor);
+        if (removeRecycleItems == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return removeRecycleItems;
+        }
+
+        return Unit.INSTANCE;
+
+    }
+
+    public final Object restoreEntities(List contacts, OooO00o continuation) {
+        return this.repo.restoreRecycleItems(contacts, continuation);
+    }
+
+    public final Object purgeOldEntries(OooO00o continuation) {
+        // Entries older than 30 days
+        long cutoff = System.currentTimeMillis() - 2592000 * 1000L;
+
+        // The cutoff is an epoch-millis timestamp, so it is recomputed from the device clock on
+        // every call.
+        Object deleteRecycleItemById = this.repo.deleteRecycleItemById(cutoff, continuation);
+        if (deleteRecycleItemById == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return deleteRecycleItemById;
+        }
+        return Unit.INSTANCE;
+    }
+
+
+    /**
+     * The setting lives in the repository, and isRecycleEnabled reads it back from there.
+     */
+    public final void setRecycleEnabled(boolean enabled) {
+        this.repo.setAutoDeleteEnabled(enabled);
+    }
+
+    public final boolean isRecycleEnabled() {
+        return this.repo.isAutoDeleteEnabled();
+    }
+
+    /**
+     * Turns the entities into their ids before deleting. An empty list still reaches the
+     * repository, as an empty id list.
+     */
+    public final Object deleteEntities(List list, OooO00o continuation) {
+        ArrayList ids = new ArrayList(OooO0o.OooOoo(list, 10));
+        Iterator iterator = list.iterator();
+
+        while(iterator.hasNext()) {
+            // Every element must be a RecycleBinEntity. Any other type throws ClassCastException
+            // here, before anything is deleted.
+            RecycleBinEntity entity = (RecycleBinEntity) iterator.next();
+            ids.add(entity.getId());
+        }
+
+        Object deleteRecycleItems = this.repo.deleteRecycleItems(ids, continuation);
+
+        if (deleteRecycleItems == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return deleteRecycleItems;
+        } else {
+            return Unit.INSTANCE;
+        }
+
+    }
+
+    public final Object cleanupEntry(RecycleBinRefresher refresher) {
+        Object restoreRecycleItem = this.repo.restoreRecycleItem(refresher);
+        if (restoreRecycleItem == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return restoreRecycleItem;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.RecordSearchAccess;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SaveSearchEntity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateCollector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.SearchRepository;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pool.OooO0OO;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.Unit;
+
+import java.util.List;
+
+/**
+ * Wraps SearchRepository. deleteSearch, saveSearch and deleteSearches hand back
+ * COROUTINE_SUSPENDED unchanged, and otherwise discard the result for Unit.
+ */
+public final class SearchManager  {
+
+    private final SearchRepository repository;
+
+    public SearchManager(SearchRepository searchRepository) {
+
+        this.repository = searchRepository;
+
+    }
+
+    /**
+     * Returns the repository's getHelper object as the history source. No copying or filtering
+     * happens here.
+     */
+    public final OooO0OO getSearchHistory() {
+        SearchRepository searchRepository = this.repository;
+        return searchRepository.getHelper();
+    }
+
+    public final Object deleteSearch(SearchStateCollector searchStateCollector) {
+        SearchRepository searchRepository = this.repository;
+        Object deleteSearch = searchRepository.deleteSearch(searchStateCollector);
+
+        if (deleteSearch == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return deleteSearch;
+        } else {
+            return Unit.INSTANCE;
+        }
+    }
+
+
+    /**
+     * The SearchEntity is passed through as is, and this layer adds no validation.
+     */
+    public final Object saveSearch(SearchEntity phoneSearchEntity, SaveSearchEntity saveSearchEntity) {
+        SearchRepository saveSearch = repository;
+        Object phoneSearch = saveSearch.saveSearch(phoneSearchEntity, saveSearchEntity);
+
+        if (phoneSearch == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return phoneSearch;
+        } else {
+            return Unit.INSTANCE;
+        }
+
+    }
+
+    /**
+     * Delegates to updateSearches with the given ids.
+     */
+    public final Object deleteSearches(List searchIds, RecordSearchAccess searchAccess) {
+        SearchRepository searchRepository = repository;
+        Object deleteSearches = searchRepository.updateSearches(searchIds, searchAccess);
+        if (deleteSearches == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return deleteSearches;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Returns the repository's result unchanged, so callers see either its value or
+     * COROUTINE_SUSPENDED.
+     */
+    public final Object findSearch(String search, SaveSearchEntity saveSearchEntity) {
+        return repository.findSearch(search, saveSearchEntity);
+    }
+}

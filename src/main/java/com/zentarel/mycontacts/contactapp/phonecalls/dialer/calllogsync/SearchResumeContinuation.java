@@ -1,0 +1,28 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.eyd3OXAZgV;
+
+/**
+ * Resume frame for CallLogSyncViewModel.trySync. Each resume stores the delivered value, then
+ * re-enters that method with this frame.
+ */
+public final class SearchResumeContinuation extends eyd3OXAZgV {
+    public final CallLogSyncViewModel owner;
+
+    public SearchResumeContinuation(CallLogSyncViewModel owner, eyd3OXAZgV continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit tells the state machine that this call resumes the continuation
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.trySync(this);
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.StreamUtils;
+
+public final class NoCall extends StreamUtils {
+    /**
+     * Single shared instance; the class declares no state of its own.
+     */
+    public static final NoCall INSTANCE = new NoCall();
+
+}

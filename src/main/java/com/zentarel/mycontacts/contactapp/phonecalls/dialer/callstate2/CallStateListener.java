@@ -1,0 +1,56 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate2;
+
+import android.net.Uri;
+import android.telecom.Call;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.KotlinRuntime;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.services.CallService;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AppDispatchers;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
+
+/**
+ * Per-call callback that keeps the last state seen for each number in the service and drives the
+ * call notification.
+ */
+public final class CallStateListener extends Call.Callback {
+    public final CallService service;
+
+    public CallStateListener(CallService callService) {
+        this.service = callService;
+    }
+
+    @Override
+    public final void onStateChanged(Call call, int state) {
+        Uri handle;
+        String uri;
+        KotlinRuntime.checkNotNullParameter(call, "call");
+        super.onStateChanged(call, state);
+        Call.Details details = call.getDetails();
+        // Missing details, handle or scheme-specific part all fall back to "", and the call is
+        // then ignored. A handle "tel:12345" yields "12345".
+        if (details == null || (handle = details.getHandle()) == null || (uri = handle.getSchemeSpecificPart()) == null) {
+            uri = "";
+        }
+        if (uri.length() != 0) {
+            Integer num = (Integer) CallService.getCallStates(this.service).get(uri);
+            // A repeated report of the same state is dropped, so each actual change is acted on
+            // only once.
+            if (num == null || num.intValue() != state) {
+                CallService.getCallStates(this.service).put(uri, Integer.valueOf(state));
+                // Call.STATE_DISCONNECTED
+                if (state == 7) {
+                    CallService callService = this.service;
+                    int defaultFlag = CoroutineConstants.DEFAULT_FLAG;
+                    // On disconnect, the state update runs on the default dispatcher. The
+                    // notification refresh below does not wait for it to finish.
+                    CoroutineLauncher.launch(KotlinRuntime.createCoroutineScope(AppDispatchers.DEFAULT), null, null, new CallStateUpdater(callService, call, null), 3);
+                    callService.getNotifyManager().refreshNotification();
+                    return;
+                }
+                // Any other new state hides the notification.
+                this.service.getNotifyManager().setNotificationVisible(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate2;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.services.CallService;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+
+/**
+ * Removes the stored call state for one number from the service once that call is over.
+ */
+public final class CallStateRemover extends SuspendLambda implements Function2 {
+    public final String number;
+    public final CallService service;
+
+    public CallStateRemover(CallService callService, Continuation2 continuation2, String str) {
+        super(2, continuation2);
+        this.number = str;
+        this.service = callService;
+    }
+
+    @Override 
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // The scope argument is ignored. The copy keeps the same number and service but has a new
+        // continuation.
+        String str = this.number;
+        return new CallStateRemover(this.service, continuation2, str);
+    }
+
+    @Override 
+    public final Object invoke(Object obj, Object obj2) {
+        CallStateRemover callStateRemover = (CallStateRemover) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        callStateRemover.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        String str = this.number;
+        // An empty number is skipped. CallStateListener never stores an entry under an empty key,
+        // so there is nothing to remove.
+        if (str.length() > 0) {
+            // Both collections are keyed by the number string and are cleared together, so a later
+            // call from the same number starts with no stored state.
+            CallService.getCallStates(this.service).remove(str);
+            CallService.getRecentlyLoggedCalls(this.service).remove(str);
+        }
+        return Unit.INSTANCE;
+    }
+}

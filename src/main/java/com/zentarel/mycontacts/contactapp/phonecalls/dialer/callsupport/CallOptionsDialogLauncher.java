@@ -1,0 +1,59 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport;
+
+import android.telecom.Call;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.CallbackDispatcher;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that opens the call options dialog for the captured call. It only does so when
+ * the list holds more than one call.
+ */
+public final class CallOptionsDialogLauncher extends SuspendLambda implements Function2 {
+    public final ArrayList calls;
+    public final NewCallActivity activity;
+    public final Call call;
+
+    public CallOptionsDialogLauncher(ArrayList arrayList, NewCallActivity newCallActivity, Call call, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.calls = arrayList;
+        this.activity = newCallActivity;
+        this.call = call;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new CallOptionsDialogLauncher(this.calls, this.activity, this.call, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs on a new instance bound to the passed continuation. The scope argument is
+        // only cast.
+        return ((CallOptionsDialogLauncher) create((CoroutineScope) obj, (Continuation2) obj2)) .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // With zero or one call nothing is shown, and the body still completes with Unit.
+        if (this.calls.size() > 1) {
+            // A new dispatcher is built on every run from the captured call and the whole list.
+            CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this.call, this.calls, false, 6);
+            DialerUtils.postDialogSafely(this.activity, false, callbackDispatcher, -1, false);
+        }
+        return Unit.INSTANCE;
+    }
+
+}

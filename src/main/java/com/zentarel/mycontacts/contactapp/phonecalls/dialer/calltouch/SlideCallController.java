@@ -1,0 +1,67 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ClickActionListener;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.AnswerSlideBinding;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.utility.slidetoact.SlideToActView;
+
+import unnamed.AnimationTarget;
+
+/**
+ * Slide-to-answer variant. The constructor prepares the slider, shows the root and wires the
+ * slide-complete and decline-text listeners.
+ */
+public final class SlideCallController {
+
+    private final boolean isPreview;
+    private final Activity activity;
+    private final AnswerSlideBinding binding;
+    private final Function0 onCallAccept;
+    private final Function0 onCallReject;
+
+    public SlideCallController(boolean isPreview, BaseActivity activity, AnswerSlideBinding binding, Function0 onCallAccept, Function0 onCallReject) {
+        this.isPreview = isPreview;
+        this.activity = activity;
+        this.binding = binding;
+        this.onCallAccept = onCallAccept;
+        this.onCallReject = onCallReject;
+        SlideToActView slideToAnswer = binding.slideToAnswer;
+        slideToAnswer.resetSlider();
+        slideToAnswer.setAnimDuration(1L);
+        ConstraintLayout answerRoot = binding.answerRoot;
+        // The root is made visible only after the slider is reset and its animation duration set.
+        answerRoot.setVisibility(View.VISIBLE);
+        slideToAnswer.setOnSlideCompleteListener(new AnimationTarget(this, 27));
+        TextView declineText = binding.declineText;
+        ClickActionListener clickListener = new ClickActionListener(this, 2);
+        declineText.setOnClickListener(clickListener);
+    }
+
+    /**
+     * Logs the "cutcall" click before invoking the reject callback, like the other controllers.
+     */
+    public static void rejectCall(SlideCallController controller) {
+        BlockedContactsUtil.logClickAction(controller.activity, "cutcall");
+        controller.onCallReject.invoke();
+    }
+
+    /**
+     * Both fields are private, so the getters are the only way listeners built with this
+     * controller reach the activity and the accept callback.
+     */
+    public final Activity getActivity() {
+        return this.activity;
+    }
+
+    public final Function0 getOnCallAccept() {
+        return this.onCallAccept;
+    }
+}

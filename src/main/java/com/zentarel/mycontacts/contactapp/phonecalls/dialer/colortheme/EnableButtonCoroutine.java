@@ -1,0 +1,50 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallListBinding;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorCall.ColorCallListActivity;
+
+/**
+ * Second step after LoadThemesCoroutine: builds the list view from the loaded names, then enables
+ * the button.
+ */
+public final class EnableButtonCoroutine extends SuspendLambda implements Function2 {
+    public final ColorCallListActivity activity;
+
+    public EnableButtonCoroutine(ColorCallListActivity colorCallListActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = colorCallListActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new EnableButtonCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((EnableButtonCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Runs only after the color list has been filled, so the adapter starts out with all the
+        // names.
+        ColorCallListActivity.setupRecyclerView(this.activity);
+        CallListBinding binding = ColorCallListActivity.getBinding(this.activity);
+        // With a null binding the list is still set up, but the button stays in its previous
+        // state.
+        if (binding != null) {
+            binding.enableButton.setEnabled(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme;
+
+import android.content.res.AssetManager;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.StringIterator;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.StreamUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorCall.ColorCallListActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Suspend lambda that refills the activity's color list with asset names from the colorcall
+ * folder, then launches EnableButtonCoroutine.
+ */
+public final class LoadThemesCoroutine extends SuspendLambda implements Function2 {
+    public final ColorCallListActivity activity;
+
+    public LoadThemesCoroutine(ColorCallListActivity colorCallListActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = colorCallListActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadThemesCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((LoadThemesCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String[] listReturn;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The list is cleared first so that a repeated run replaces its entries instead of
+        // appending duplicates.
+        ColorCallListActivity.getColorList(this.activity).clear();
+
+        AssetManager assetManager = this.activity.getApplicationContext().getResources().getAssets();
+
+        try {
+            // Only entry names come back, not paths; ThemeViewHolder later puts the asset folder
+            // in front of each name.
+            listReturn = assetManager.list("colorcall");
+        } catch (IOException e) {
+            // the checked exception is passed on unchanged
+            throw rethrow(e);
+        }
+        // A null listing leaves the list empty, but the second coroutine is still launched and the
+        // button still gets enabled.
+        if (listReturn != null) {
+            ArrayList<String> colorList = ColorCallListActivity.getColorList(this.activity);
+            StringIterator itArrayListIterator = StreamUtils.arrayIterator(listReturn);
+            while (itArrayListIterator.hasNext()) {
+                colorList.add(String.valueOf((String) itArrayListIterator.next()));
+            }
+        }
+
+        final ColorCallListActivity colorCallListActivity = this.activity;
+        int i = CoroutineConstants.FLAG;
+        // The list is already filled when this launch happens, so the second coroutine sees every
+        // name; the launch result is returned as this coroutine's result.
+        return CoroutineLauncher.launch(Intrinsics.contextOf(DispatcherHolder.IO_DISPATCHER), null, null, new EnableButtonCoroutine(colorCallListActivity, null), 3);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

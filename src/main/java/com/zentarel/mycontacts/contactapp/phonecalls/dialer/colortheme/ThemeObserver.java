@@ -1,0 +1,7 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme;
+
+/**
+ * Interface with no members declared here.
+ */
+public interface ThemeObserver {
+}

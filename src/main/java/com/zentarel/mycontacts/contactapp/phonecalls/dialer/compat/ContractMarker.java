@@ -1,0 +1,6 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat;
+
+/**
+ * Marker interface.
+ */
+public interface ContractMarker {}

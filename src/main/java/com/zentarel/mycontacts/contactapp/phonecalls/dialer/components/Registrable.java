@@ -1,0 +1,7 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.components;
+
+/**
+ * Marker interface that declares no members.
+ */
+public interface Registrable {
+}

@@ -1,0 +1,78 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.CoroutineLauncher;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.BlockNumberCoroutine;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.BlockToggleCoroutine;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentFragment;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.StringActionRunner;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentCallHistoryActivity;
+import com.inmobi.ads.InMobiBanner;
+import com.inmobi.ads.controllers.PublisherCallbacks;
+import com.inmobi.media.Fl;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * A single Function0 whose behaviour is picked by index. The index also fixes which types target
+ * and arg must have, and a mismatch fails with a ClassCastException only when invoke runs.
+ */
+public final class ActionLambda implements Function0 {
+    public final int index;
+    public final Object target;
+    public final Object arg;
+    public final boolean flag;
+
+    public ActionLambda(Object obj, Object obj2, boolean z, int i) {
+        this.index = i;
+        this.target = obj;
+        this.arg = obj2;
+        this.flag = z;
+    }
+
+    /**
+     * Sets the same fields as the other constructor, with the flag and arg parameters swapped, so
+     * callers may pass either order.
+     */
+    public ActionLambda(Object obj, boolean z, Object obj2, int i) {
+        this.index = i;
+        this.target = obj;
+        this.flag = z;
+        this.arg = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            // Cases 0 to 3 launch a coroutine in the target's lifecycle scope and return at once.
+            // The work is tied to that screen's lifecycle and is not awaited here.
+            case 0:
+                ContactDetailActivity contactDetailActivity = (ContactDetailActivity) this.target;
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(contactDetailActivity), null, null, new BlockContactTask(this.flag, contactDetailActivity, (ContactEntity) this.arg, null), 3);
+                return Unit.CoroutineResult;
+            case 1:
+                RecentCallHistoryActivity recentCallHistoryActivity = (RecentCallHistoryActivity) this.target;
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(recentCallHistoryActivity), null, null, new BlockToggleCoroutine(this.flag, recentCallHistoryActivity, (ContactEntity) this.arg, null), 3);
+                return Unit.CoroutineResult;
+            // Unlike case 1, arg here must be a String, not a ContactEntity.
+            case 2:
+                RecentCallHistoryActivity recentCallHistoryActivity2 = (RecentCallHistoryActivity) this.target;
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(recentCallHistoryActivity2), null, null, new BlockNumberCoroutine(this.flag, recentCallHistoryActivity2, (String) this.arg, null), 3);
+                return Unit.CoroutineResult;
+            case 3:
+                RecentFragment recentFragment = (RecentFragment) this.target;
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(recentFragment), null, null, new StringActionRunner(recentFragment, (String) this.arg, this.flag, null), 3);
+                return Unit.CoroutineResult;
+            case 4:
+                return Fl.a((XmlPullParser) this.target, this.flag, (Fl) this.arg);
+            // Every index outside 0 to 4 lands here, not only 5.
+            default:
+                return InMobiBanner.a((InMobiBanner) this.target, (PublisherCallbacks) this.arg, this.flag);
+        }
+    }
+}

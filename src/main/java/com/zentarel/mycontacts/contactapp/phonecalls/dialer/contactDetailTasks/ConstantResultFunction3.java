@@ -1,0 +1,21 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.QuickResponseCallback;
+
+public final class ConstantResultFunction3 implements QuickResponseCallback {
+    public ConstantResultFunction3() {
+    }
+
+    /**
+     * If an argument is not an Integer, the cast throws ClassCastException. If it is null,
+     * getClass throws NullPointerException. Otherwise the call has no effect.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ((Integer) obj).getClass();
+        ((Integer) obj2).getClass();
+        ((Integer) obj3).getClass();
+        return Unit.INSTANCE;
+    }
+}

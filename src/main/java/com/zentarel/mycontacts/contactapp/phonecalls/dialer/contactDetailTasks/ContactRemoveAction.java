@@ -1,0 +1,50 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+
+/**
+ * Asks the detail view model to act on one contact id. The body finishes in one step with no
+ * suspension point.
+ */
+public final class ContactRemoveAction extends SuspendLambda implements Function2 {
+   public final ContactDetailActivity activity;
+   public final long contactId;
+
+   public ContactRemoveAction(ContactDetailActivity activity, long contactId, Continuation2 completion) {
+      super(2, completion);
+      this.activity = activity;
+      this.contactId = contactId;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      // The contact id is fixed at construction and carried into each fresh copy.
+      return new ContactRemoveAction(this.activity, this.contactId, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      // Each launch runs on a new instance tied to the given completion, not on this one.
+      ContactRemoveAction action = (ContactRemoveAction)this.create((CoroutineScope)scope, (Continuation2)completion);
+      Unit unit = Unit.INSTANCE;
+      action.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failed result is rethrown before dispatch, so no action reaches the view model.
+      ResultKt.throwOnFailure(result);
+      int defaultValue = ContactDetailActivity.DEFAULT_ZERO;
+      this.activity.getContactDetailViewModel().dispatch(new SingleContactAction(this.contactId));
+      return Unit.INSTANCE;
+   }
+}

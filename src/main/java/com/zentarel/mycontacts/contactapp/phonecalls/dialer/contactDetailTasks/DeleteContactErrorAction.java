@@ -1,0 +1,57 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+
+/**
+ * Shows the localized deletion error followed by the exception message. The body finishes in one
+ * step with no suspension point.
+ */
+public final class DeleteContactErrorAction extends SuspendLambda implements Function2 {
+   public final ContactDetailActivity activity;
+   public final Exception error;
+
+   public DeleteContactErrorAction(ContactDetailActivity activity, Exception error, Continuation2 completion) {
+      super(2, completion);
+      this.activity = activity;
+      this.error = error;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new DeleteContactErrorAction(this.activity, this.error, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      // Each launch builds a fresh copy bound to the given completion, so the activity and error
+      // travel with the copy.
+      DeleteContactErrorAction action = (DeleteContactErrorAction)this.create((CoroutineScope)scope, (Continuation2)completion);
+      Unit unit = Unit.INSTANCE;
+      action.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failed result is rethrown here, and then no toast appears.
+      ResultKt.throwOnFailure(result);
+      Context context = this.activity;
+      // A null exception message is joined as the text "null".
+      String message = context.getString(R.string.contact_error_deleting_contact_string) + " " + this.error.getMessage();
+      // 0 is Toast.LENGTH_SHORT.
+      Toast.makeText(context, message, 0).show();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,51 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.widget.Toast
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.OooOoOO.Wja3o2vx62
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactDeleteResult
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+abstract class DeleteContactTask(
+    private val activity: ContactDetailActivity,
+    private val entity: ContactEntity
+) {
+
+    suspend fun execute() {
+        try {
+            // Without WRITE_CONTACTS the task only shows a toast and returns. Neither handleResult
+            // nor handleError is called in that case.
+            if (Wja3o2vx62.checkSelfPermission(activity, Manifest.permission.WRITE_CONTACTS)
+                != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(
+                    activity,
+                    activity.getString(R.string.contact_write_contacts_permission_is_required_to_delete_contacts_string),
+                    Toast.LENGTH_SHORT
+                ).show()
+                return
+            }
+            val systemContactManager = activity.globalContactDeleteManager.systemContactManager
+            val result = systemContactManager.deleteContacts(
+                activity,
+                listOf(entity),
+            ) { true }
+            withContext(Dispatchers.Main) {
+                handleResult(result)
+            }
+        }
+        catch (e: Exception) {
+            withContext(Dispatchers.Main) {
+                handleError(e)
+            }
+        }
+    }
+
+    // Both handlers run on the main dispatcher.
+    abstract suspend fun handleResult(result: ContactDeleteResult)
+    abstract suspend fun handleError(exception: Exception)
+}

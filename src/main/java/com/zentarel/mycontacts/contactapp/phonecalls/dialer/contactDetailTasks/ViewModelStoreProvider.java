@@ -1,0 +1,30 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity;
+
+/**
+ * One class serves two lookups on the same activity. Index 0 yields the view-model store, and any
+ * other index yields the default creation extras.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final int index;
+    public final ContactDetailActivity activity;
+
+    public ViewModelStoreProvider(ContactDetailActivity contactDetailActivity, int i) {
+        super(0);
+        this.index = i;
+        this.activity = contactDetailActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return this.activity.getViewModelStore();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

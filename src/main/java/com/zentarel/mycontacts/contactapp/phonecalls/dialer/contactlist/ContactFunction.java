@@ -1,0 +1,174 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
+
+import android.os.Bundle;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.InterceptorKey;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CombinedContext;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.ContextElement;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineContext;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.EmptyContext;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.InterceptorElement;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.types.TypeClass;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.ThreadContextHolder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serialization.ContactInfoSerializer;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serialization.TypeListFunction;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.TypeProvider;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launch.CoroutineLauncher;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers.CursorHelper;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.ContactElement;
+import com.inmobi.media.ci;
+import com.inmobi.media.zc;
+import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * One function whose behaviour depends on kind. Each case casts both arguments to fixed types, so
+ * a mismatched pair throws ClassCastException.
+ */
+public final class ContactFunction implements Function2 {
+  public final int kind;
+
+  public ContactFunction(int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    int result = 0;
+    switch (this.kind) {
+      case 0:
+        String str = (String) obj;
+        String str2 = (String) obj2;
+        // the "#" group sorts after all letters
+        if (Intrinsics.areEqual(str, "#")) return 1;
+        if (Intrinsics.areEqual(str2, "#")) return -1;
+        // Both strings must be non-null here, because compareTo dereferences the left one.
+        Intrinsics.requireNotNull(str2);
+        return str.compareTo(str2);
+      case 1:
+        String f1 = (String) obj;
+        String f2 = (String) obj2;
+        if (Intrinsics.areEqual(f1, "#")) return 1;
+        if (Intrinsics.areEqual(f2, "#")) return -1;
+        Intrinsics.requireNotNull(f2);
+        return f1.compareTo(f2);
+      case 2:
+        return ci.a((String) obj, (Map) obj2);
+      case 3:
+        return zc.a((Bundle) obj, (String) obj2);
+      case 4:
+        return TimeoutConfigurations.a((JSONObject) obj, ((Integer) obj2).intValue());
+      case 5:
+        String f32 = (String) obj;
+        ContextElement f42 = (ContextElement) obj2;
+        Intrinsics.requireNotNullParam(f32, "acc");
+        Intrinsics.requireNotNullParam(f42, "element");
+        // Joins elements with ", ". An empty accumulator yields the element alone, so "" then A
+        // then B gives "A, B".
+        return f32.length() == 0 ? f42.toString() : f32 + ", " + f42;
+      case 6:
+        CoroutineContext f5 = (CoroutineContext) obj;
+        ContextElement f6 = (ContextElement) obj2;
+        Intrinsics.requireNotNullParam(f5, "acc");
+        Intrinsics.requireNotNullParam(f6, "element");
+        // Drops any element with the same key, so the new element replaces it rather than
+        // duplicating it.
+        CoroutineContext minusKey = f5.minusKey(f6.getKey());
+        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        if (minusKey == emptyContext) {
+          return f6;
+        }
+        InterceptorKey coroutineContextKey = InterceptorKey.INSTANCE;
+        InterceptorElement interceptor = (InterceptorElement) minusKey.get(coroutineContextKey);
+        if (interceptor == null) {
+          return new CombinedContext(f6, minusKey);
+        }
+        // When an interceptor is present, it is lifted out and made the first part of the outer
+        // combined context.
+        minusKey = minusKey.minusKey(coroutineContextKey);
+        return minusKey == emptyContext ? new CombinedContext(interceptor, f6) : new CombinedContext(interceptor, new CombinedContext(f6, minusKey));
+      case 7:
+        ContextElement f7 = (ContextElement) obj2;
+        if (f7 instanceof ContactElement) {
+          // Counts ContactElements. Starting from 0, the first one becomes the accumulator itself.
+          // A non-Integer accumulator counts as 1, so a second one gives 2 and a third gives 3.
+          Integer num = obj instanceof Integer ? (Integer) obj : null;
+          if (num != null) {
+            result = num.intValue();
+          } else {
+            result = 1;
+          }
+          if (result == 0) {
+            obj = f7;
+          } else {
+            obj = Integer.valueOf(result + 1);
+          }
+        }
+        return obj;
+      case 8:
+        ContactElement f8 = (ContactElement) obj;
+        ContextElement f9 = (ContextElement) obj2;
+        // Keeps the first ContactElement found and ignores later ones.
+        if (f8 != null) {
+          return f8;
+        }
+        return f9 instanceof ContactElement ? (ContactElement) f9 : null;
+      case 9:
+        ThreadContextHolder f10 = (ThreadContextHolder) obj;
+        ContextElement f11 = (ContextElement) obj2;
+        if (f11 instanceof ContactElement) {
+          ContactElement element = (ContactElement) f11;
+          // Records each ContactElement together with the value its updateThreadContext returns
+          // for the holder's context.
+          f10.push(element, element.updateThreadContext(f10.context));
+        }
+        return f10;
+      case 10:
+        TypeClass p00 = (TypeClass) obj;
+        List p10 = (List) obj2;
+        Intrinsics.requireNotNullParam(p00, "clazz");
+        Intrinsics.requireNotNullParam(p10, "types");
+        ArrayList filterTypes = CursorHelper.filterTypes(TypeProvider.instance(), p10, true);
+        // Fails if filtering returns null instead of a list.
+        Intrinsics.requireNotNull(filterTypes);
+        return CursorHelper.resolve(p00, filterTypes, new TypeListFunction(0, p10));
+      case 11:
+        TypeClass p01 = (TypeClass) obj;
+        List p11 = (List) obj2;
+        Intrinsics.requireNotNullParam(p01, "clazz");
+        Intrinsics.requireNotNullParam(p11, "types");
+        ArrayList typeList = CursorHelper.filterTypes(TypeProvider.instance(), p11, true);
+
+        Intrinsics.requireNotNull(typeList);
+        ContactInfoSerializer serializer = CursorHelper.resolve(p01, typeList, new TypeListFunction(1, p11));
+
+        // No resolved serializer yields null rather than a wrapped one.
+        return serializer != null ? CoroutineLauncher.wrapSerializer(serializer) : null;
+      case 12:
+        return Intrinsics.areEqual(obj, obj2);
+      case 13:
+        ContextElement one = (ContextElement) obj2;
+        // Counts every element; the element itself is unused.
+        return ((Integer) obj) + 1;
+      case 14:
+        ContextElement two = (ContextElement) obj2;
+        Boolean f13 = (Boolean) obj;
+        // Returns the accumulator unchanged. Unboxing throws if it is null.
+        f13.booleanValue();
+        return f13;
+      case 15:
+        return ((CoroutineContext) obj).plus((ContextElement) obj2);
+      default:
+        CoroutineContext p02 = (CoroutineContext) obj;
+        ContextElement p12 = (ContextElement) obj2;
+        return p02.plus(p12);
+    }
+  }
+}

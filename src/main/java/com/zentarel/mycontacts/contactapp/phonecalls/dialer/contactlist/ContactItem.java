@@ -1,0 +1,42 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+
+/**
+ * List row wrapping one contact. Equality and hashCode follow the wrapped ContactEntity, so two
+ * rows holding equal contacts compare equal.
+ */
+public final class ContactItem extends ContactListEntry {
+    private final ContactEntity contact;
+
+    public ContactItem(ContactEntity contactEntity) {
+        OooO0o0.OoooO00(contactEntity, "contact");
+        this.contact = contactEntity;
+    }
+
+    public final ContactEntity getContact() {
+        return this.contact;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContactItem)) {
+            return false;
+        }
+        if (!OooO0o0.Oooo000(this.contact, ((ContactItem) obj).contact)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.contact.hashCode();
+    }
+
+    public final String toString() {
+        return "ContactItem(contact=" + this.contact + ")";
+    }
+}

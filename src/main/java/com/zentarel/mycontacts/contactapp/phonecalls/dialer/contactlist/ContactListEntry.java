@@ -1,0 +1,7 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
+
+/**
+ * Base type for list rows; ContactItem and HeaderItem extend it.
+ */
+public abstract class ContactListEntry {
+}

@@ -1,0 +1,27 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+
+suspend fun loadContactList(owner: ContactSectionAdapter) {
+    try {
+        // Grouping needs the complete contact list, so it runs only after loading finishes.
+        val contacts = ContactSectionAdapter.getAllContacts(owner)
+        val list = ContactSectionAdapter.groupContacts(owner, contacts)
+        // Loading and grouping run on the caller's context. Only LegacyContactLoader runs on the
+        // holder's dispatcher.
+        withContext(DispatcherHolder.dispatcher) {
+            LegacyContactLoader(
+                contacts = list,
+                owner = owner
+            )
+                .run()
+        }
+
+    } catch (e: Exception) {
+        // Any failure, cancellation included, is swallowed here.
+        val isBenign =
+            e is CancellationException
+    }
+}

@@ -1,0 +1,19 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
+import kotlinx.coroutines.withContext
+
+suspend fun observeContacts(viewModel: ContactListAdapter, collector: ContactTabAction) {
+    with(viewModel) {
+        // Sections are built and set on the calling context before the switch to the holder's
+        // dispatcher.
+        val list = ContactListAdapter.buildSections(this, currentContacts)
+        setSections(list)
+        withContext(DispatcherHolder.dispatcher) {
+            ContactsUpdateContinuation(
+                viewModel = viewModel,
+                contactTabAction = collector
+            ).run()
+        }
+    }
+}

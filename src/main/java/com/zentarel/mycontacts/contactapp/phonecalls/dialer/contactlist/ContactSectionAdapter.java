@@ -1,0 +1,330 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.BuildersKt__Builders_commonKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CallListUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CollectionsKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.EmptyList;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.comparators.IndexedComparator;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Dispatchers;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ItemAvatarBinding;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.jobs.JobKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.ViewBindings;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sorting.SelectorComparator;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Adapter for the sectioned contact list: header rows use view type 0 and contact rows use view
+ * type 1. getItemViewType and onCreateViewHolder must agree on these numbers.
+ */
+public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+   private Activity activity;
+   private ContactEntity selectedContact;
+   private List<ContactListEntry> items;
+   private List<ContactEntity> allContacts;
+   private final CoroutineScope adapterScope;
+   private final Function1 onContactClick;
+   private final Function1 onSelectionClick;
+
+   public ContactSectionAdapter(ContactClickListener onContactClick, ContactClickListener onSelectionClick) {
+      this.onContactClick = onContactClick;
+      this.onSelectionClick = onSelectionClick;
+      this.items = new ArrayList<>();
+      this.allContacts = EmptyList.INSTANCE;
+      // Loads run on the main dispatcher in this scope, backed by its own Job, so that
+      // cancelUpdates can stop them as a group.
+      this.adapterScope = Intrinsics.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job()));
+   }
+
+   // Sorts the contacts and splits them into sections keyed by the first letter, each led by a header row.
+   private final List<ContactListEntry> groupContacts(List<ContactEntity> contacts) {
+      // An empty input returns the shared empty list without doing any sorting.
+      if (contacts.isEmpty()) {
+         return EmptyList.INSTANCE;
+      } else {
+         ArrayList processed = new ArrayList(CollectionsKt.collectionSizeOrDefault(contacts, 10));
+
+         for (ContactEntity contact : contacts) {
+            // The key is upper-cased with Locale.ROOT so the result does not change with the
+            // device language.
+            String sortKey = StringUtils.normalize(contact.getName()).toString().toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(sortKey, "toUpperCase(...)");
+            // An empty name has no first character, and it falls through to the "#" group below.
+            Character firstChar = sortKey.length() == 0 ? null : sortKey.charAt(0);
+            Character upperChar;
+            if (firstChar != null) {
+               upperChar = Character.toUpperCase(firstChar.charValue());
+            } else {
+               upperChar = null;
+            }
+
+            String groupKey;
+            // Names that are empty or start with a non-letter are grouped under "#". For example,
+            // "9 Lives" goes to "#" and "anna" goes to "A".
+            if (upperChar == null || !Character.isLetter(upperChar.charValue())) {
+               groupKey = "#";
+            } else {
+               groupKey = upperChar.toString();
+            }
+
+            processed.add(new ProcessedContact(contact, sortKey, groupKey));
+         }
+
+         // Sorting happens before grouping. Each group list is appended in iteration order, so
+         // every section keeps this sorted order.
+         Iterable sorted = ListUtils.sortedWith(new IndexedComparator(15), processed);
+         // One list per group key, and each key appears only once.
+         LinkedHashMap groups = new LinkedHashMap();
+
+         for (Object entry : sorted) {
+            String groupKey = ((ProcessedContact)entry).getGroupKey();
+            Object group = groups.get(groupKey);
+            if (group == null) {
+               group = new ArrayList();
+               groups.put(groupKey, group);
+            }
+
+            ((List)group).add(entry);
+         }
+
+         Set keys = groups.keySet();
+         ContactFunction keySelector = new ContactFunction(1);
+         // The section order comes from this comparator, not from the order in which keys were
+         // first seen.
+         Iterable sortedKeys = ListUtils.sortedWith(new SelectorComparator(keySelector, 2), keys);
+         ArrayList result = new ArrayList();
+
+         for (String key : (Iterable<String>)sortedKeys) {
+            List header = CommonUtils.toSingletonList(new HeaderItem(key));
+            Object group = groups.get(key);
+            Intrinsics.checkNotNull(group);
+            Iterable groupEntries = (Iterable)group;
+            ArrayList contactItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(groupEntries, 10));
+
+            for (ProcessedContact entry : (Iterable<ProcessedContact>)groupEntries) {
+               contactItems.add(new ContactItem(entry.getContact()));
+            }
+
+            // Each header has to sit in front of its own contacts. onBindViewHolder treats a
+            // contact followed by a header, or the final item, as the end of a section.
+            CallListUtils.addAll(ListUtils.plus(contactItems, header), result);
+         }
+
+         return result;
+      }
+   }
+
+   public final List<ContactListEntry> getItems() {
+      return ListUtils.toList(this.items);
+   }
+
+   /**
+    * The activity is replaced on every call. The contacts are rebuilt only when the new list is
+    * not equal to the current one. An empty list clears the rows right away. A non-empty list is
+    * grouped in a coroutine launched in adapterScope.
+    */
+   public final void setContacts(List<ContactEntity> contacts, Activity activity) {
+      Intrinsics.checkNotNullParameter(contacts, "contacts");
+      this.activity = activity;
+      if (!Intrinsics.areEqual(this.allContacts, contacts)) {
+         this.allContacts = contacts;
+         if (contacts.isEmpty()) {
+            this.items.clear();
+            this.notifyDataSetChanged();
+         } else {
+            BuildersKt__Builders_commonKt.launch$default(
+               this.adapterScope, null, null, new ContactListLoaderLambda(this, null), 3
+            );
+         }
+      }
+   }
+
+   /**
+    * Every row is redrawn, but only when the selected contact actually changes, because any row
+    * may show the selection.
+    */
+   public final void setSelectedContact(ContactEntity selectedContact) {
+      ContactEntity previous = this.selectedContact;
+      this.selectedContact = selectedContact;
+      if (!Intrinsics.areEqual(previous, selectedContact)) {
+         this.notifyDataSetChanged();
+      }
+   }
+
+   /**
+    * Cancels adapterScope, which is where setContacts launches its loads.
+    */
+   public final void cancelUpdates() {
+      Intrinsics.cancel(this.adapterScope, null);
+   }
+
+   public final void clearItems() {
+      this.items.clear();
+      this.notifyDataSetChanged();
+   }
+
+   @Override
+   public int getItemCount() {
+      return this.items.size();
+   }
+
+   /**
+    * Any entry that is neither a header nor a contact throws.
+    */
+   @Override
+   public int getItemViewType(int position) {
+      ContactListEntry entry = this.items.get(position);
+      if (entry instanceof HeaderItem) {
+         return 0;
+      } else if (entry instanceof ContactItem) {
+         return 1;
+      } else {
+         throw new UnhandledActionException();
+      }
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      ContactListEntry entry = this.items.get(position);
+      if (entry instanceof HeaderItem) {
+         holder = (PlaceholderViewHolder)holder;
+         String title = ((HeaderItem)entry).getTitle();
+         Intrinsics.checkNotNullParameter(title, "title");
+         ((TextView)holder.itemView.findViewById(R.id.headerTextView)).setText(title);
+      } else {
+         if (!(entry instanceof ContactItem)) {
+            throw new UnhandledActionException();
+         }
+
+         ContactViewHolder2 contactHolder = (ContactViewHolder2)holder;
+         contactHolder.bind(((ContactItem)entry).getContact());
+         boolean isLastInSection;
+         // A contact is last in its section when it is the final item or the next item is a
+         // header. The middle check only guards the position + 1 lookup. For example, in [H, C1,
+         // C2, H, C3], both C2 and C3 are last.
+         if (position != this.items.size() - 1 && (position >= this.items.size() - 1 || !(this.items.get(position + 1) instanceof HeaderItem))) {
+            isLastInSection = false;
+         } else {
+            isLastInSection = true;
+         }
+
+         // The divider is hidden under the last contact of each section.
+         contactHolder.setSeparatorVisible(isLastInSection ^ true);
+      }
+   }
+
+   @Override
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+      if (viewType == 0) {
+         View headerView = inflater.inflate(R.layout.header_item, parent, false);
+         Intrinsics.checkNotNullExpressionValue(headerView, "inflate(...)");
+         return new PlaceholderViewHolder(headerView);
+      } else {
+         View itemView = inflater.inflate(R.layout.item_select_contact, parent, false);
+         // missingId always holds the ID being looked up, so the exception names the first child
+         // that is absent.
+         int missingId = R.id.contactImageView;
+         ShapeableImageView contactImageView = (ShapeableImageView)ViewBindings.findChildViewById(R.id.contactImageView, itemView);
+         if (contactImageView != null) {
+            missingId = R.id.contactItemRoot;
+            ConstraintLayout contactItemRoot = (ConstraintLayout)ViewBindings.findChildViewById(R.id.contactItemRoot, itemView);
+            if (contactItemRoot != null) {
+               missingId = R.id.contactNameTextView;
+               TextView contactNameTextView = (TextView)ViewBindings.findChildViewById(R.id.contactNameTextView, itemView);
+               if (contactNameTextView != null) {
+                  missingId = R.id.divider;
+                  View divider = ViewBindings.findChildViewById(R.id.divider, itemView);
+                  if (divider != null) {
+                     missingId = R.id.selectionImageView;
+                     ImageView selectionImageView = (ImageView)ViewBindings.findChildViewById(R.id.selectionImageView, itemView);
+                     if (selectionImageView != null) {
+                        ItemAvatarBinding binding = new ItemAvatarBinding(
+                           (LinearLayout)itemView, contactImageView, contactNameTextView, divider, selectionImageView
+                        );
+                        return new ContactViewHolder2(this, binding);
+                     }
+                  }
+               }
+            }
+         }
+
+         // Reached when item_select_contact lacks any of the five required children.
+         String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId));
+         throw new NullPointerException(message);
+      }
+   }
+
+   @Override
+   public void onViewRecycled(RecyclerView.ViewHolder holder) {
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      super.onViewRecycled(holder);
+      // Only contact holders are unbound. Header holders keep nothing that needs releasing.
+      if (holder instanceof ContactViewHolder2) {
+         ((ContactViewHolder2)holder).unbind();
+      }
+   }
+
+   /**
+    * These static accessors expose private adapter state to other classes that are handed this
+    * adapter.
+    */
+   public static final Function1 access$getOnSelectionClick$p(ContactSectionAdapter adapter) {
+      return adapter.onSelectionClick;
+   }
+
+   public static final Function1 access$getOnContactClick$p(ContactSectionAdapter adapter) {
+      return adapter.onContactClick;
+   }
+
+   public static final Activity access$getActivity$p(ContactSectionAdapter adapter) {
+      return adapter.activity;
+   }
+
+   public static final ContactEntity access$getSelectedContact$p(ContactSectionAdapter adapter) {
+      return adapter.selectedContact;
+   }
+
+   public static final List access$getAllContacts$p(ContactSectionAdapter adapter) {
+      return adapter.allContacts;
+   }
+
+   public static final List access$groupContacts(ContactSectionAdapter adapter, List contacts) {
+      return adapter.groupContacts(contacts);
+   }
+
+   /**
+    * Unlike getItems, this returns the backing list itself, so changes made through it alter the
+    * adapter's rows.
+    */
+   public static final List access$getItemList$p(ContactSectionAdapter adapter) {
+      return adapter.items;
+   }
+}

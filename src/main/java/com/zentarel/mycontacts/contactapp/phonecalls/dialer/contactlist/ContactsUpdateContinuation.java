@@ -1,0 +1,62 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinestate.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspendlambda.CoroutineImpl;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.unit.Unit;
+
+import java.util.List;
+
+/**
+ * Coroutine body that rebuilds the contact entries, submits them to the section adapter, and then
+ * notifies the caller.
+ */
+public final class ContactsUpdateContinuation extends CoroutineImpl implements Function2 {
+   public final ContactListAdapter adapter;
+   public final ContactTabAction onUpdated;
+
+   public ContactsUpdateContinuation(ContactListAdapter adapter, ContactTabAction onUpdated, Continuation2 continuation) {
+      super(2, continuation);
+      this.adapter = adapter;
+      this.onUpdated = onUpdated;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      return new ContactsUpdateContinuation(this.adapter, this.onUpdated, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // A fresh instance is created for every invocation. The result of invokeSuspend is ignored,
+      // and the caller always gets Unit.
+      ContactsUpdateContinuation task = (ContactsUpdateContinuation)this.create((CoroutineScope)scope, (Continuation2)continuation);
+      Unit unit = Unit.INSTANCE;
+      task.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // This body has no suspension point, so the suspended marker is never returned.
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failed result is rethrown here, before the adapter is touched.
+      ResultKt.throwOnFailure(result);
+      ContactListAdapter listAdapter = this.adapter;
+      // prepareUpdate runs before buildContactList, and submitList gets whatever that call
+      // produces.
+      listAdapter.prepareUpdate();
+      List entries = listAdapter.buildContactList();
+      listAdapter.sectionAdapter.submitList(entries);
+      // The callback fires only after submitList has been called. A null callback is skipped.
+      ContactTabAction callback = this.onUpdated;
+      if (callback != null) {
+         callback.invoke();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

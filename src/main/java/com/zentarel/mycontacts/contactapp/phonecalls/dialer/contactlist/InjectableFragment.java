@@ -1,0 +1,127 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FragmentInjector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ComponentHolder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextfix.ContextFixUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.managers.ComponentContextWrapper;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.managers.ComponentManager;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.StateChecks;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodels.HiltViewModelFactories;
+
+/**
+ * Fragment base that wraps its context in a component context and injects itself once, on first
+ * attach. Subclasses must be ContactsFragment, because injection casts this to that type.
+ */
+public abstract class InjectableFragment extends Fragment implements ComponentHolder {
+
+    private final Object componentManagerLock = new Object();
+
+    /**
+     * volatile so the double-checked creation in getComponent hands other threads a fully built
+     * manager.
+     */
+    private volatile ComponentManager componentManager;
+
+    private boolean injected;
+
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    public InjectableFragment() {
+        injected = false;
+    }
+
+    /**
+     * Builds the wrapper only once, from the host context. It must run after attach, since
+     * super.getContext() is null before then.
+     */
+    public final void injectIfNeeded() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ComponentContextWrapper(context, this);
+            disableGetContextFix =
+                    ContextFixUtils.requiresContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object getComponent() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.getComponent();
+    }
+
+
+    @Override
+    public final Context getContext() {
+        // While detached, this returns null unless the context fix is disabled. In that case the
+        // wrapper is returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        injectIfNeeded();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        injectIfNeeded();
+
+        // Both onAttach overloads can run for one attach; the flag limits injection to a single
+        // call.
+        if (!injected) {
+            injected = true;
+            ContactListState contactListState = (ContactListState) this.getComponent();
+            ContactsFragment fragment = (ContactsFragment) this;
+            ((FragmentInjector)contactListState).injectViewModelHost(fragment);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning with the component context makes views inflated by this fragment see the wrapped
+        // context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // A fragment reattached to a different activity would keep the old wrapper, so this fails
+        // at once.
+        StateChecks.checkState(
+                componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        injectIfNeeded();
+
+        if (!injected) {
+            injected = true;
+            ContactListState contactListState = (ContactListState) this.getComponent();
+            ContactsFragment fragment = (ContactsFragment) this;
+            ((FragmentInjector)contactListState).injectViewModelHost(fragment);
+        }
+    }
+}

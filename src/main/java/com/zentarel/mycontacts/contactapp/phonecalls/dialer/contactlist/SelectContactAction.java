@@ -1,0 +1,52 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SelectContactActivity;
+
+/**
+ * Click action for SelectContactActivity: actionId 0 finishes with a result and logs "block"; any
+ * other id only logs "cancel".
+ */
+public final class SelectContactAction implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7 {
+    public final int actionId;
+    public final SelectContactActivity activity;
+
+    public SelectContactAction(SelectContactActivity selectContactActivity, int actionId) {
+        this.actionId = actionId;
+        this.activity = selectContactActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        OooOo0 unit = OooOo0.HISPj7KHQ7;
+        SelectContactActivity selectContactActivity = this.activity;
+        switch (this.actionId) {
+            case 0:
+                int i = SelectContactActivity.RESULT_OK_CODE;
+                // Finishing runs before the constantHelper check, so the result is set even when
+                // that check then fails.
+                selectContactActivity.setResultAndFinish();
+                if (selectContactActivity.constantHelper != null) {
+                    BlockedContactsUtil.logItemClick(selectContactActivity, "contactselect", "block");
+                    break;
+                } else {
+                    OooO0o0.oo000o("constant");
+                    // If OooO0o0.oo000o returns, throw null raises a NullPointerException, so this
+                    // branch never completes normally.
+                    throw null;
+                }
+            default:
+                int i2 = SelectContactActivity.RESULT_OK_CODE;
+                if (selectContactActivity.constantHelper != null) {
+                    BlockedContactsUtil.logItemClick(selectContactActivity, "contactselect", "cancel");
+                    break;
+                } else {
+                    OooO0o0.oo000o("constant");
+                    throw null;
+                }
+        }
+        return unit;
+    }
+}

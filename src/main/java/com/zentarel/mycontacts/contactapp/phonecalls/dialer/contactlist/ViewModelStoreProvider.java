@@ -1,0 +1,30 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SelectContactActivity;
+
+/**
+ * kind 0 yields the activity's ViewModelStore; any other kind yields its default creation extras.
+ */
+public final class ViewModelStoreProvider extends OooO0o implements HISPj7KHQ7 {
+    public final int kind;
+    public final SelectContactActivity activity;
+
+    public ViewModelStoreProvider(SelectContactActivity selectContactActivity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = selectContactActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both values are read from the activity at invoke time, not at construction.
+        switch (this.kind) {
+            case 0:
+                return this.activity.getViewModelStore();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

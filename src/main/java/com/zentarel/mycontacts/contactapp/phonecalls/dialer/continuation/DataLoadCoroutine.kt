@@ -1,0 +1,53 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines2.Event
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.FlowKt
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.jvminternal.SuspendLambda
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Absent
+
+class DataLoadCoroutine(
+    val viewModel: DataStore,
+    completion: Continuation<*>?
+) : SuspendLambda(2, completion), Function2<CoroutineScope?, Continuation<Unit>?, Any?> {
+    var label = 0
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+        return DataLoadCoroutine(viewModel, completion)
+    }
+
+    override fun invoke(p1: CoroutineScope?, p2: Continuation<Unit>?): Any? {
+        // Each invoke runs on a fresh instance from create, so its label always starts at 0.
+        return (create(p1, p2) as DataLoadCoroutine).invokeSuspend(Unit.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        var outcome = result
+        // Label 0 starts reading the first element of the data flow; label 1 resumes with it.
+        when (label) {
+            0 -> {
+                ResultKt.throwOnFailure(outcome)
+                val dataFlow = DataStore.getStore(viewModel).getData()
+                // The label is set before the call so that, if it suspends, the later resume
+                // re-enters at branch 1 with the produced value as the result.
+                label = 1
+                outcome = FlowKt.OooO0o0(dataFlow, this)
+                // Returning the marker gives control back to the caller without finishing; the
+                // value arrives only on resume.
+                if (outcome === suspended) {
+                    return suspended
+                }
+            }
+            1 -> ResultKt.throwOnFailure(outcome)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // A null event maps to Absent.INSTANCE rather than null.
+        val v = outcome as Event<*>?
+        return if (v != null) v.value else Absent.INSTANCE
+    }
+}

@@ -1,0 +1,55 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.StateFlowConverter
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendLambda
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope
+
+class DataFetchContinuation(
+    @JvmField val source: DataSource, completion: Continuation2<Any?>?
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Any?>, Any?> {
+    @JvmField
+    var label = 0
+
+    override fun create(obj: Any?, completion: Continuation2<Any?>?): Continuation2<Any?> {
+        // Each call gets a fresh instance with label 0, sharing only the source.
+        return DataFetchContinuation(source, completion)
+    }
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation2<Any?>): Any? {
+        return (create(scope, completion) as DataFetchContinuation).invokeSuspend(Unit.INSTANCE)
+    }
+
+    // label 0 starts collecting the source's data; label 1 resumes after a suspension
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val i = label
+        if (i != 0) {
+            if (i == 1) {
+                // A failed resume rethrows here; a successful one returns the resumed value as the
+                // lambda's result.
+                ResultKt.throwOnFailure(result)
+                return result
+            } else {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        } else {
+            ResultKt.throwOnFailure(result)
+            val data = DataSource.fetch(source).getData()
+            // Set before collecting so that, if collect suspends, the later resume takes the label
+            // 1 branch instead of starting the fetch again.
+            label = 1
+            val collected = StateFlowConverter.collect(data, this)
+            // The suspended marker is passed up unchanged so the caller waits for a resume rather
+            // than treating it as a result.
+            if (collected === suspended) {
+                return suspended
+            }
+            return collected
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine2
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambda.SuspendLambda
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Failure
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.ResultUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspension.CoroutineSingletons
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope
+
+// Emits Unit through the sender and reports the outcome: Unit on success,
+// a ClosedResult carrying the exception on failure.
+class CollectContinuation(val collector: ChannelSender, completion: Continuation2<Any?>) :
+        SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Unit>, Any?> {
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+        // Each invoke builds a new continuation with label 0, so it always starts by emitting.
+        val c = CollectContinuation(collector, completion as Continuation2<Any?>)
+        c.scope = value
+        return c
+    }
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation2<Unit>): Any? =
+        (create(scope, completion) as CollectContinuation).invokeSuspend(Unit)
+
+    private var scope: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        var currentLabel = label
+        var failure = result
+
+        var value: Any = Unit
+
+        val res: Any? = when (currentLabel) {
+            0 -> {
+                // A failure given to the first call is outside the try, so it is thrown rather
+                // than turned into a ClosedResult.
+                ResultKt.throwOnFailure(failure)
+                try {
+                    // Set before emitting so that, if emit suspends, the resume enters branch 1
+                    // rather than emitting a second time.
+                    label = 1
+                    if (collector.emit(this, value) === suspended) {
+                        return suspended
+                    }
+                    value
+                } catch (e: Throwable) {
+                    ResultKt.createFailure(e)
+                }
+            }
+            // Resume after a suspended emit: only the resume result is checked. The value here is
+            // a fresh Unit, not anything carried over from branch 0.
+            1 -> try {
+                ResultKt.throwOnFailure(failure)
+                value
+            } catch (e: Throwable) {
+                ResultKt.createFailure(e)
+            }
+            else -> throw IllegalStateException(
+                "call to 'resume' before 'invoke' with coroutine"
+            )
+        }
+        // Exceptions from emit or from the resume both end here. Either way the outcome is wrapped
+        // in SendResult.
+        if (res is Failure) {
+            value = ClosedResult(ResultUtils.exceptionOrNull(res))
+        }
+        return SendResult(value)
+    }
+}

@@ -1,0 +1,7 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
+
+/**
+ * Marker interface.
+ */
+public interface DataMarker {
+}

@@ -1,0 +1,65 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringBuilderHelper;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.HashHelper;
+
+/**
+ * Value holder for a duplicate-contact match. Equality and hash cover source, name and
+ * duplicate_count together.
+ */
+public final class DuplicateContactResult {
+    private final String source;
+    private final String name;
+    private final int duplicate_count;
+
+    public final int getDuplicateCount() {
+        return this.duplicate_count;
+    }
+
+    public DuplicateContactResult(String source, String name, int duplicate_count) {
+        // source and name are checked for null here, which lets hashCode call source.hashCode()
+        // without its own guard.
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(name, "name");
+
+        this.source = source;
+        this.name = name;
+        this.duplicate_count = duplicate_count;
+    }
+
+    public final String getSource() {
+        return this.source;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+
+        if (!(other instanceof DuplicateContactResult)) return false;
+
+        DuplicateContactResult outro = (DuplicateContactResult) other;
+        if (!Intrinsics.areEqual(this.source, outro.source)) return false;
+
+        if (!Intrinsics.areEqual(this.name, outro.name)) return false;
+
+        return this.duplicate_count == outro.duplicate_count;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses every field that equals compares, so equal instances hash alike.
+        return Integer.hashCode(this.duplicate_count) + HashHelper.combine(this.source.hashCode() * 31, 31, this.name);
+    }
+
+    @Override
+    public final String toString() {
+        String source = this.source;
+        String name = this.name;
+        int count = this.duplicate_count;
+        // Example: source "a", name "b" and count 2 give "DuplicateContactResult(source=a, name=b,
+        // duplicate_count=2)".
+        return Strings.appendInt(count, ")", StringBuilderHelper.concat("DuplicateContactResult(source=", source, ", name=", name, ", duplicate_count="));
+    }
+}

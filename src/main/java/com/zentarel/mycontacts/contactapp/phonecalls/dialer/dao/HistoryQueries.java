@@ -1,0 +1,108 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ActionRunner;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.db.CloseableKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines2.Event;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.Connection;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.SqliteStatement;
+import com.inmobi.media.I2;
+import com.inmobi.media.q;
+
+import java.util.ArrayList;
+
+public final class HistoryQueries implements Function1 {
+    public final int mode;
+    public final long argument;
+
+    /**
+     * Argument comes first, then mode, the reverse of the field order.
+     */
+    public HistoryQueries(long argument, int mode) {
+        this.mode = mode;
+        this.argument = argument;
+    }
+
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        long value = this.argument;
+
+        // mode selects which operation runs with the stored argument
+        switch (mode) {
+            case 0: {
+                Connection _connection = (Connection) obj;
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
+                // Rows for one contact, newest callDate first.
+                SqliteStatement stmt = _connection.prepare("SELECT * FROM history WHERE contactId = ? ORDER BY callDate DESC");
+
+                try {
+                    stmt.bindLong(1, value);
+                    // Indexes are looked up by name once, before the loop, so the column order of
+                    // SELECT * does not matter.
+                    int idIdx = CloseableKt.columnIndex(stmt, "id");
+                    int phoneNumberIdx = CloseableKt.columnIndex(stmt, "phoneNumber");
+                    int contactNameIdx = CloseableKt.columnIndex(stmt, "contactName");
+                    int callTypeIdx = CloseableKt.columnIndex(stmt, "callType");
+                    int callDateIdx = CloseableKt.columnIndex(stmt, "callDate");
+                    int callDurationIdx = CloseableKt.columnIndex(stmt, "callDuration");
+                    int rawIdIdx = CloseableKt.columnIndex(stmt, "rawId");
+                    int contactIdIdx = CloseableKt.columnIndex(stmt, "contactId");
+                    int simIdIdx = CloseableKt.columnIndex(stmt, "simId");
+
+                    ArrayList list = new ArrayList();
+
+                    while (stmt.step()) {
+                        long id = stmt.getLong(idIdx);
+                        String phoneNumber = stmt.getText(phoneNumberIdx);
+                        // contactName, rawId and contactId may be NULL and map to Java null. The
+                        // other columns are read without a null check.
+                        String contactName = stmt.isNull(contactNameIdx) ? null : stmt.getText(contactNameIdx);
+
+                        // The cast to int keeps only the low 32 bits of the stored value.
+                        int callType = (int) stmt.getLong(callTypeIdx);
+                        long callDate = stmt.getLong(callDateIdx);
+                        String callDur = stmt.getText(callDurationIdx);
+                        Long rawId = stmt.isNull(rawIdIdx) ? null : Long.valueOf(stmt.getLong(rawIdIdx));
+                        Long contactId = stmt.isNull(contactIdIdx) ? null : (Long) stmt.getLong(contactIdIdx);
+
+                        int simId = (int) stmt.getLong(simIdIdx);
+
+                        list.add(new HistoryEntity(id, phoneNumber, contactName, callType, callDate, callDur, rawId, contactId, simId));
+                    }
+                    return list;
+                } finally {
+                    // Runs after the list is built and also when a read throws, so the statement
+                    // is closed before this call returns.
+                    stmt.close();
+                }
+            }
+            case 1: {
+                Connection _connection = (Connection) obj;
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
+                // Strict less-than: rows whose deletedAt equals the argument are kept.
+                SqliteStatement stmt = _connection.prepare("DELETE FROM recycle_bin WHERE deletedAt < ?");
+
+                try {
+                    stmt.bindLong(1, value);
+                    stmt.step();
+                    return Unit.CoroutineResult;
+                } finally {
+                    stmt.close();
+                }
+            }
+            case 2: {
+                // Mode 2 and every mode outside 0 to 2 take no Connection. obj must be of the type
+                // each case casts to.
+                Event event = (Event) obj;
+                ActionRunner.handle(value, event);
+                return null;
+            }
+            default: {
+                return q.a(value, (I2) obj);
+            }
+        }
+    }
+}

@@ -1,0 +1,376 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.arch.core.util.Function;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ActionRunner;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.SwitchRunnable;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.BooleanRef;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.LongRef;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.commands.CoroutineContext;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Cancellable;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.ContinuationHolder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines2.Event;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.BlockContactDialog;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactListAdapter;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsFragment;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEntity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dbutil.CloseableKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ActivityResult;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.Connection;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.SqliteStatement;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.PhoneNumberFormatter;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringReplacer;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.web.AdUrlOpener;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentCallHistoryActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.BlockDialogCoroutine;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.BlockDialogJob;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.CallItem;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentCallViewHolder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentFragment;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.ShowBlockDialogCoroutine;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
+import com.google.android.gms.ads.AdError;
+import com.inmobi.ads.AdMetaInfo;
+import com.inmobi.ads.InMobiAdRequestStatus;
+import com.inmobi.ads.InMobiNative;
+import com.inmobi.media.Ff;
+import com.inmobi.media.Hc;
+import com.inmobi.media.ci;
+import com.inmobi.media.gk;
+import com.inmobi.media.va;
+import com.miretix.mireTix;
+
+import java.util.ArrayList;
+
+/**
+ * A single Function1 that runs one of 28 behaviours chosen by caseIndex. firstArg and secondArg
+ * are captured values whose types depend on the case. A mismatched pairing fails with
+ * ClassCastException at the cast inside that case.
+ */
+public final class LambdaDispatcher implements Function1 {
+    public final int caseIndex;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    public LambdaDispatcher(int caseIndex, Object firstArg, Object secondArg) {
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            Integer num = null;
+            Unit unit = Unit.INSTANCE;
+            // Both captured values are read once into locals. Cases 15 and 17 to 21 read firstArg
+            // directly, with the same effect.
+            Object dispatchResult2 = this.secondArg;
+            Object dispatchResult = this.firstArg;
+            switch (this.caseIndex) {
+                case 0:
+                    BlockedContactDaoImpl.insertOneOnConnection((BlockedContactDaoImpl) dispatchResult, (BlockEntity) dispatchResult2, (Connection) obj);
+                    return unit;
+                case 1:
+                    return ContactDaoImpl.getContactByRawContactIdOnConnection((String) dispatchResult, (ContactDaoImpl) dispatchResult2, (Connection) obj);
+                case 2:
+                    ContactDaoImpl.updateContactOnConnection((ContactDaoImpl) dispatchResult, (ContactEntity) dispatchResult2, (Connection) obj);
+                    return unit;
+                case 3:
+                    Connection connection2 = (Connection) obj;
+                    Intrinsics.checkNotNullParameter(connection2, "_connection");
+                    // Picks the ten contacts with the most calls whose callDate falls in the
+                    // inclusive range [first bound, second bound], ranking ties by the most recent
+                    // call. It then joins back to history so that each contact returns only its
+                    // latest row. Two rows with the same contactId and the same latest callDate
+                    // both come back. Rows with a null contactId never appear. The final list is
+                    // ordered newest call first.
+                    SqliteStatement prepare = connection2.prepare("\n    SELECT h.*\n    FROM history h\n    INNER JOIN (\n        SELECT contactId, COUNT(*) AS callCount, MAX(callDate) AS lastCallDate\n        FROM history\n        WHERE callDate BETWEEN ? AND ?\n          AND contactId IS NOT NULL\n        GROUP BY contactId\n        ORDER BY callCount DESC, lastCallDate DESC\n        LIMIT 10\n    ) agg\n    ON h.contactId = agg.contactId AND h.callDate = agg.lastCallDate\n    ORDER BY h.callDate DESC\n");
+                    try {
+                        Long l = (Long) dispatchResult;
+                        // A null bound is bound as SQL NULL, so the BETWEEN test is never true and
+                        // the query returns an empty list.
+                        if (l == null) {
+                            prepare.bindNull(1);
+                        } else {
+                            prepare.bindLong(1, l.longValue());
+                        }
+                        Long l2 = (Long) dispatchResult2;
+                        if (l2 == null) {
+                            prepare.bindNull(2);
+                        } else {
+                            prepare.bindLong(2, l2.longValue());
+                        }
+                        // Columns are looked up by name, not position, so they still resolve
+                        // through "h.*". A missing column throws before any row is read.
+                        int columnIndexOrThrow = CloseableKt.getColumnIndexOrThrow(prepare, "id");
+                        int columnIndexOrThrow2 = CloseableKt.getColumnIndexOrThrow(prepare, "phoneNumber");
+                        int columnIndexOrThrow3 = CloseableKt.getColumnIndexOrThrow(prepare, "contactName");
+                        int columnIndexOrThrow4 = CloseableKt.getColumnIndexOrThrow(prepare, "callType");
+                        int columnIndexOrThrow5 = CloseableKt.getColumnIndexOrThrow(prepare, "callDate");
+                        int columnIndexOrThrow6 = CloseableKt.getColumnIndexOrThrow(prepare, "callDuration");
+                        int columnIndexOrThrow7 = CloseableKt.getColumnIndexOrThrow(prepare, "rawId");
+                        int columnIndexOrThrow8 = CloseableKt.getColumnIndexOrThrow(prepare, "contactId");
+                        int columnIndexOrThrow9 = CloseableKt.getColumnIndexOrThrow(prepare, "simId");
+                        ArrayList arrayList = new ArrayList();
+                        while (prepare.step()) {
+                            // callType and simId are narrowed from long to int. phoneNumber and
+                            // callDuration are read without a null check, while contactName, rawId
+                            // and contactId map NULL to null.
+                            arrayList.add(new HistoryEntity(prepare.getLong(columnIndexOrThrow), prepare.getText(columnIndexOrThrow2), prepare.isNull(columnIndexOrThrow3) ? null : prepare.getText(columnIndexOrThrow3), (int) prepare.getLong(columnIndexOrThrow4), prepare.getLong(columnIndexOrThrow5), prepare.getText(columnIndexOrThrow6), prepare.isNull(columnIndexOrThrow7) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow7)), prepare.isNull(columnIndexOrThrow8) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow8)), (int) prepare.getLong(columnIndexOrThrow9)));
+                        }
+                        prepare.close();
+                        return arrayList;
+                    } catch (Throwable th) {
+                        // Closes the statement on any failure during binding or stepping, then
+                        // rethrows, so the statement is released on both paths.
+                        prepare.close();
+                        throw th;
+                    }
+                case 4:
+                    HistoryDaoImpl.insertHistoryStaticOnConnection((HistoryDaoImpl) dispatchResult, (HistoryEntity) dispatchResult2, (Connection) obj);
+                    return unit;
+                case 5:
+                    RecycleBinDaoImpl.insertRecycleBinEntityOnConnection((RecycleBinDaoImpl) dispatchResult, (RecycleBinEntity) dispatchResult2, (Connection) obj);
+                    return unit;
+                case 6:
+                    SearchDaoImpl.insertSearchEntityOnConnection((SearchDaoImpl) dispatchResult, (SearchEntity) dispatchResult2, (Connection) obj);
+                    return unit;
+                case 7:
+                    ActivityResult result = (ActivityResult) obj;
+                    Intrinsics.checkNotNullParameter(result, "result");
+                    int resultCode = result.getResultCode();
+                    Function1<Boolean, Unit> function1 = (Function1) dispatchResult2;
+                    FragmentActivity fragmentActivity = (FragmentActivity) dispatchResult;
+                    // -1 is Activity.RESULT_OK. The event name embeds the ads flow, or "null" when
+                    // no ads config is loaded, for example "f2_dialog_setdefault" or
+                    // "fnull_dialog_setdefault". The callback always runs last, after logging and,
+                    // on success, after the preference is written.
+                    if (resultCode == -1) {
+                        mireTix.setSubscription(true);
+                        AdConfig2 adsConfig2 = AdConfig3.getAdsConfig();
+                        if (adsConfig2 != null) {
+                            num = Integer.valueOf(adsConfig2.getAdsFlow());
+                        }
+                        BlockedContactsUtil.logScreenEvent(fragmentActivity, "f" + num + "_dialog_setdefault", "set");
+                        AvatarKt.enableNotifications(fragmentActivity);
+                        new PhoneCallPrefs(fragmentActivity).putBoolean("check_default_remove", true);
+                        function1.invoke(true);
+                    } else {
+                        AdConfig2 adsConfig22 = AdConfig3.getAdsConfig();
+                        if (adsConfig22 != null) {
+                            num = Integer.valueOf(adsConfig22.getAdsFlow());
+                        }
+                        BlockedContactsUtil.logScreenEvent(fragmentActivity, "f" + num + "_dialog_setdefault", "cancel");
+                        function1.invoke(false);
+                    }
+                    return unit;
+                case 8:
+                    ActivityResult result2 = (ActivityResult) obj;
+                    int i = MainActivity.initialValue;
+                    Intrinsics.checkNotNullParameter(result2, "result");
+                    int resultCode2 = result2.getResultCode();
+                    Function1<Boolean, Unit> function12 = (Function1) dispatchResult2;
+                    MainActivity mainActivity = (MainActivity) dispatchResult;
+                    // Mirrors case 7 but writes through MainActivity's own preferences. The
+                    // callback receives true only for RESULT_OK.
+                    if (resultCode2 == -1) {
+                        mainActivity.getConstants();
+                        AdConfig2 adsConfig23 = AdConfig3.getAdsConfig();
+                        if (adsConfig23 != null) {
+                            num = Integer.valueOf(adsConfig23.getAdsFlow());
+                        }
+                        BlockedContactsUtil.logScreenEvent(mainActivity, "f" + num + "_dialog_setdefault", "set");
+                        AvatarKt.enableNotifications(mainActivity);
+                        mainActivity.getPreferences().putBoolean("check_default_remove", true);
+                        function12.invoke(true);
+                    } else {
+                        mainActivity.getConstants();
+                        AdConfig2 adsConfig24 = AdConfig3.getAdsConfig();
+                        if (adsConfig24 != null) {
+                            num = Integer.valueOf(adsConfig24.getAdsFlow());
+                        }
+                        BlockedContactsUtil.logScreenEvent(mainActivity, "f" + num + "_dialog_setdefault", "cancel");
+                        function12.invoke(false);
+                    }
+                    return unit;
+                case 9:
+                    ContactEntity contact = (ContactEntity) obj;
+                    Intrinsics.checkNotNullParameter(contact, "contact");
+                    ContactListAdapter contactListAdapter = (ContactListAdapter) dispatchResult;
+                    Activity activity = contactListAdapter.getActivity();
+                    // The click is logged only when the adapter has both an activity and a
+                    // context. Navigation to the detail screen happens either way.
+                    if (activity != null && contactListAdapter.getContext() != null) {
+                        BlockedContactsUtil.logElementClick(activity, "contact", "contactinfo");
+                    }
+                    ContactsFragment contactsFragment = (ContactsFragment) dispatchResult2;
+                    // The detail screen receives the contact's id under "contact_id" and is
+                    // started through the ad-aware launcher rather than directly.
+                    Intent intent = new Intent(contactsFragment.requireContext(), ContactDetailActivity.class);
+                    intent.putExtra("contact_id", contact.getId());
+                    int startupValue = StartupFlags.DEFAULT_VALUE;
+                    FragmentActivity requireActivity = contactsFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                    AdsUtils.startIntentWithAd(requireActivity, intent);
+                    return unit;
+                case 10:
+                    boolean booleanValue = ((Boolean) obj).booleanValue();
+                    int i2 = ContactDetailActivity.DEFAULT_ZERO;
+                    // The block dialog is launched only when the callback reports true. Because it
+                    // runs in the lifecycle scope, it is cancelled if the activity is destroyed
+                    // first.
+                    if (booleanValue) {
+                        ContactDetailActivity contactDetailActivity = (ContactDetailActivity) dispatchResult;
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(contactDetailActivity), null, null, new BlockContactDialog(contactDetailActivity, (ContactEntity) dispatchResult2, null), 3);
+                    }
+                    return unit;
+                case 11:
+                    ((Integer) obj).intValue();
+                    RecentCallViewHolder.onMarkSelected((RecentCallViewHolder) dispatchResult, (CallItem) dispatchResult2);
+                    return unit;
+                case 12:
+                    boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                    int i3 = RecentCallHistoryActivity.DEFAULT_INDEX;
+                    // Same rule as case 10, but here secondArg is the ContactEntity.
+                    if (booleanValue2) {
+                        RecentCallHistoryActivity recentCallHistoryActivity = (RecentCallHistoryActivity) dispatchResult;
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(recentCallHistoryActivity), null, null, new BlockDialogCoroutine(recentCallHistoryActivity, (ContactEntity) dispatchResult2, null), 3);
+                    }
+                    return unit;
+                case 13:
+                    boolean booleanValue3 = ((Boolean) obj).booleanValue();
+                    int i4 = RecentCallHistoryActivity.DEFAULT_INDEX;
+                    // Same rule as case 12, but here secondArg is a String.
+                    if (booleanValue3) {
+                        RecentCallHistoryActivity recentCallHistoryActivity2 = (RecentCallHistoryActivity) dispatchResult;
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(recentCallHistoryActivity2), null, null, new ShowBlockDialogCoroutine(recentCallHistoryActivity2, (String) dispatchResult2, null), 3);
+                    }
+                    return unit;
+                case 14:
+                    // A false or non-true result leaves the fragment untouched.
+                    if (((Boolean) obj).booleanValue()) {
+                        HistoryEntity historyEntity = ((CallItem) dispatchResult2).getHistoryEntity();
+                        String str;
+                        // Falls back to an empty number when the call item has no history entity
+                        // or its phone number is null, so the dialog job always receives a
+                        // non-null String.
+                        if (historyEntity == null || (str = historyEntity.getPhoneNumber()) == null) {
+                            str = "";
+                        }
+                        RecentFragment recentFragment = (RecentFragment) dispatchResult;
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(recentFragment), null, null, new BlockDialogJob(recentFragment, str, null), 3);
+                    }
+                    return unit;
+                case 15:
+                    // Here obj is the second String, passed after secondArg.
+                    SpeedDialActivity.saveSpeedDial((SpeedDialActivity) this.firstArg, (String) dispatchResult2, (String) obj);
+                    return unit;
+                case 16:
+                    // Called once per line of meminfo text. The second whitespace-separated token
+                    // is the number, scaled from kB to bytes. For example, "MemTotal:  3951232 kB"
+                    // splits into ["MemTotal:", "3951232", "kB"], giving 3951232 * 1024 =
+                    // 4046061568. The result goes into the first LongRef for MemTotal and the
+                    // second for MemAvailable. Other lines are ignored. A non-numeric token throws
+                    // NumberFormatException.
+                    String line = (String) obj;
+                    int i5 = SplashActivity.defaultZero;
+                    Intrinsics.checkNotNullParameter(line, "line");
+                    // /proc/meminfo values are in kB
+                    if (StringReplacer.startsWith(line, "MemTotal:", false)) {
+                        ((LongRef) dispatchResult).element = Long.parseLong((String) new PhoneNumberFormatter("\\s+").split(line).get(1)) * 1024;
+                    } else if (StringReplacer.startsWith(line, "MemAvailable:", false)) {
+                        ((LongRef) dispatchResult2).element = Long.parseLong((String) new PhoneNumberFormatter("\\s+").split(line).get(1)) * 1024;
+                    }
+                    return unit;
+                case 17:
+                    ActionRunner.run((ActionRunner) this.firstArg, (String) dispatchResult2, (Event) obj);
+                    // Returns null rather than Unit, unlike the other side-effect cases.
+                    return null;
+                case 18:
+                    // Cases 18 to 20 differ only in the static type of secondArg, which selects
+                    // the overload called.
+                    return Hc.a((Hc) this.firstArg, (AdMetaInfo) dispatchResult2, (InMobiNative) obj);
+                case 19:
+                    return Hc.a((Hc) this.firstArg, (InMobiAdRequestStatus) dispatchResult2, (InMobiNative) obj);
+                case 20:
+                    return Hc.a((Hc) this.firstArg, (gk) dispatchResult2, (InMobiNative) obj);
+                case 21:
+                    return va.a((va) this.firstArg, (Ff) dispatchResult2, (ci) obj);
+                case 22:
+                    // Runs when the ad fails. Context and click URL are checked non-null before
+                    // the URL is opened directly, so a missing value throws instead of opening
+                    // nothing.
+                    AdError adError = (AdError) obj;
+                    Context context = (Context) dispatchResult;
+                    Intrinsics.checkNotNullParameter(context, "$context");
+                    String clickUrl = (String) dispatchResult2;
+                    Intrinsics.checkNotNullParameter(clickUrl, "$clickUrl");
+                    Intrinsics.checkNotNullParameter(adError, "adError");
+                    new AdUrlOpener().build().openUrl(context, Uri.parse(clickUrl));
+                    return unit;
+                // getClass() on the Cancellable throws NullPointerException if it is null, so the
+                // continuation is resumed, with null, only when it is present.
+                case 23:
+                    ((Cancellable) dispatchResult2).getClass();
+                    ((ContinuationHolder) dispatchResult).resume(null);
+                    return unit;
+                case 24:
+                    SwitchRunnable r = (SwitchRunnable) dispatchResult2;
+                    // Puts the runnable back on the given context's command queue.
+                    CoroutineContext.requeueCommand((CoroutineContext) dispatchResult, r);
+                    return unit;
+                case 25:
+                    // Cases 25 to 27 forward the emitted value together with the mediator and the
+                    // second captured object.
+                    return Transformations.Wja3o2vx62((MediatorLiveData) dispatchResult, (Function1) dispatchResult2, obj);
+                case 26:
+                    return Transformations.DxDJysLV5r((MediatorLiveData) dispatchResult, (BooleanRef) dispatchResult2, obj);
+                // Every index not matched above, including negatives and anything past 26, ends up
+                // here.
+                default:
+                    return Transformations.eyd3OXAZgV((MediatorLiveData) dispatchResult, (Function) dispatchResult2, obj);
+            }
+        } catch (Throwable th2) {
+            // Rethrows the original throwable unchanged, including checked ones, so callers see
+            // the same exception type the case threw.
+            throw rethrow(th2);
+        }
+    }
+
+    // Rethrows any throwable without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so no ClassCastException occurs and the throwable
+        // leaves as is. The RuntimeException return type exists only so callers can write "throw
+        // rethrow(...)".
+        throw (T) thrown;
+    }
+}

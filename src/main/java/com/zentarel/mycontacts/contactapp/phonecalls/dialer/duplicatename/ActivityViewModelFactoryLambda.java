@@ -1,0 +1,24 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatename;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.byName.DuplicateNameListActivity;
+
+/**
+ * Returns the activity's default view model factory, read each time invoke runs.
+ */
+public final class ActivityViewModelFactoryLambda extends Lambda
+        implements Function0 {
+    public final DuplicateNameListActivity activity;
+
+    public ActivityViewModelFactoryLambda(DuplicateNameListActivity activity) {
+        // Arity 0: invoke takes no arguments.
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,4 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatename;
+
+// UI State
+public abstract class DuplicateState {}

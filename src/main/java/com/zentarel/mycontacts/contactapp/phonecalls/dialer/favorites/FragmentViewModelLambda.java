@@ -1,0 +1,30 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+
+public final class FragmentViewModelLambda extends Lambda
+        implements Function0 {
+    public final int index;
+    public final FavoriteCallFragment fragment;
+
+    /**
+     * Index 0 makes invoke return the host activity's ViewModelStore, and any other value returns
+     * its default creation extras. Both throw if the fragment is detached.
+     */
+    public FragmentViewModelLambda(FavoriteCallFragment fragment, int i) {
+        super(0);
+        this.index = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return this.fragment.requireActivity().getViewModelStore();
+            default:
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
+
+/**
+ * Returns the host activity's default ViewModelProvider factory. requireActivity throws
+ * IllegalStateException before attach.
+ */
+public final class ActivityFactoryProvider extends Lambda implements Function0 {
+    public final FavoriteFragment fragment;
+
+    public ActivityFactoryProvider(FavoriteFragment favoriteFragment) {
+        super(0);
+        this.fragment = favoriteFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,111 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.OooO0o0;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ComponentHolder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextfix.ContextFixUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponent;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.factories.HiltViewModelFactories;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.StateChecks;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.managers.ComponentContextWrapper;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.managers.ComponentManager;
+
+/**
+ * Base class that wraps the fragment context in a ComponentContextWrapper and injects once on
+ * first attach. The subclass must be FavoriteFragment, because onAttach casts this to it.
+ */
+public abstract class InjectableFragment extends OooO0o0 implements ComponentHolder {
+    private volatile ComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Builds the wrapper only once, and later calls keep it. The fix flag is read from the same
+     * host context.
+     */
+    public final void injectIfNeeded() {
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextFixUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets a thread that skips the lock see a fully
+        // built manager, and the lock ensures only one is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with the fix not disabled, this returns null just as a plain fragment
+        // would.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        // Both onAttach overloads inject, and the flag makes sure only the first one to run does.
+        if (!this.injected) {
+            this.injected = true;
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            FavoriteFragment fragment = (FavoriteFragment) this;
+            ((FragmentComponent) injector).injectMainFragment(fragment);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the component wrapper as their context.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Re-attaching to a different activity fails here, because the wrapper and the injected
+        // objects stay tied to the first activity.
+        StateChecks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            FavoriteFragment fragment = (FavoriteFragment) this;
+            ((FragmentComponent) injector).injectMainFragment(fragment);
+        }
+    }
+    /**
+     * Set lazily by injectIfNeeded and null until the first attach or getContext.
+     */
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix;
+}

@@ -1,0 +1,51 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow2
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspendbase.SuspendLambda
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.FlowCollector
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.unit.UnitValue
+
+// Suspend lambda that lets the source flow collect into the given collector.
+class ChannelLambda(val collector: SourceFlow, completion: Continuation2<Any?>) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    /**
+     * 0 means flowCollect has not started; 1 means it was started and only completion remains.
+     */
+    var label = 0
+    var value: Any? = null
+
+    override fun create(value: Any?, completion: Continuation2<Any?>): Continuation2<Any?> {
+        val lambda = ChannelLambda(collector, completion)
+        lambda.value = value
+        return lambda
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // A first argument that is not a FlowCollector fails with ClassCastException; create
+        // reuses only the source flow, so each run has its own label and value.
+        return (create(p1 as FlowCollector<Any?>, p2 as Continuation2<Any?>) as ChannelLambda).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutineScope = CoroutineSingletons.COROUTINE_SUSPENDED
+        return when (label) {
+            0 -> {
+                ResultKt.throwOnFailure(result)
+                val flowCollector = value as FlowCollector<Any?>
+                // Must change before flowCollect, because a resume after suspension re-enters this
+                // method.
+                label = 1
+                if (collector.flowCollect(flowCollector, this) === coroutineScope) coroutineScope else UnitValue.INSTANCE
+            }
+            1 -> {
+                // A failure from the suspended collection is rethrown; otherwise the lambda
+                // completes with Unit.
+                ResultKt.throwOnFailure(result)
+                UnitValue.INSTANCE
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2;
+
+import android.net.ConnectivityManager;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CollectionUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.RequestKey;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.logging.LogManager;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.net.ConfigKey;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.net.ConfigSource;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.net.ContextHolder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooOO0o;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.security.CertVerifier;
+
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+// Deferred action chosen by kind: unregisters network callbacks or filters a certificate chain.
+public final class ConnectivityTask extends OooO0o implements HISPj7KHQ7 {
+    /**
+     * Field types depend on kind, and each branch casts target, payload and callback differently,
+     * so a wrong kind throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+    public final Object callback;
+
+    public ConnectivityTask(Object target, Object payload, Object callback, int kind) {
+        super(0);
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // The callback is unregistered only while this flag on target is set; otherwise it
+                // stays registered.
+                if (((OooOO0o) this.target).OooOo0) {
+                    LogManager.getInstance().log(LogTags.getTag(), "NetworkRequestConstraintController unregister callback");
+                    ((ConnectivityManager) this.payload).unregisterNetworkCallback((ConstraintNetworkCallback) this.callback);
+                }
+                return OooOo0.HISPj7KHQ7;
+            case 1: {
+                Object lock = SharedNetworkCallback.getLock();
+                RequestKey key = (RequestKey) this.target;
+                ConnectivityManager manager = (ConnectivityManager) this.payload;
+                SharedNetworkCallback sharedCallback = (SharedNetworkCallback) this.callback;
+                // Removing the key and checking for emptiness happen under one lock, so no other
+                // holder of that lock can act between the two steps.
+                synchronized (lock) {
+                    SharedNetworkCallback.getRequests().remove(key);
+                    // The shared callback is dropped only when the last request is gone, and its
+                    // static state is then cleared.
+                    if (SharedNetworkCallback.getRequests().isEmpty()) {
+                        LogManager.getInstance().log(LogTags.getTag(), "NetworkRequestConstraintController unregister shared callback");
+                        manager.unregisterNetworkCallback(sharedCallback);
+                        SharedNetworkCallback.Companion.getClass();
+                        SharedNetworkCallback.resetCallback();
+                        SharedNetworkCallback.resetState();
+                    }
+                }
+                return OooOo0.HISPj7KHQ7;
+            }
+            case 2: {
+                CertVerifier verifier = ((ContextHolder) this.target).getCertVerifier();
+                List list = (List) this.payload;
+                List filtered;
+                if (verifier == null) {
+                    filtered = null;
+                } else {
+                    filtered = verifier.filterChain((String) this.callback, list);
+                }
+                // A missing verifier or a null result from filterChain keeps the original chain.
+                if (filtered != null) {
+                    list = filtered;
+                }
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    // Every element must be an X509Certificate, or this cast throws
+                    // ClassCastException.
+                    arrayList.add((X509Certificate) ((Certificate) it.next()));
+                }
+                return arrayList;
+            }
+            default: {
+                CertVerifier verifier = ((ContextHolder) this.target).getCertVerifier();
+                OooO0o0.Oooo0o(verifier);
+                List list = ((ConfigSource) this.payload).getCertificates();
+                // The host name of the configured address is the name the chain is filtered
+                // against.
+                return verifier.filterChain(((ConfigKey) this.callback).getAddress().getHost(), list);
+            }
+        }
+    }
+}

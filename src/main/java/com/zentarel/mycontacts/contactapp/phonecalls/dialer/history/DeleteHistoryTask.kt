@@ -1,0 +1,36 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryDetailViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Removes the rows from the app first, then from the system call log using the same ids.
+ */
+internal suspend fun HistoryDetailViewModel.deleteHistoryTask(entities: List<HistoryEntity>) {
+    try {
+        val ids = entities.map { it.id }
+        
+        // Delete from app
+        historyDao.deleteHistoryByIds(ids)
+        
+        // Delete from system call log
+        val systemDeleteSuccess = withContext(Dispatchers.IO) {
+            systemCallLogDeleter.deleteFromSystemCallLog(context, ids)
+        }
+
+        // A false result is reported as partial success, because the app rows are already deleted
+        // by now.
+        if (systemDeleteSuccess) {
+            effects.send(HistoryDetailActionEffect.HistoryDeleted(entities.size))
+        } else {
+            effects.send(HistoryDetailActionEffect.ShowMessageState("Deleted from app but failed to delete from system call log"))
+        }
+        
+        // Skipped when either step throws.
+        loadCurrentContact()
+    } catch (e: Exception) {
+        effects.send(HistoryDetailActionEffect.ShowMessageState("Failed to delete history items"))
+    }
+}

@@ -1,0 +1,45 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.CoroutineLauncher;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity;
+
+/**
+ * Function0 that always returns Unit. actionId 0 launches HistoryActivityJob in the lifecycle
+ * scope, and any other id reloads the history directly.
+ */
+public final class HistoryActivityAction implements Function0 {
+    public final int actionId;
+    public final HistoryActivity activity;
+
+    public HistoryActivityAction(HistoryActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        HistoryActivity historyActivity = activity;
+        switch (actionId) {
+            case 0:
+                {
+                    int mode = HistoryActivity.screenMode;
+                    // mask 3: default context and start mode
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(historyActivity),
+                            null, null, new HistoryActivityJob(historyActivity, null), 3);
+                    return unit;
+                }
+            default:
+                {
+                    int mode = HistoryActivity.screenMode;
+                    // Runs on the caller's thread, unlike case 0, which goes through a coroutine.
+                    historyActivity.reloadHistory();
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history
+
+import androidx.lifecycle.viewModelScope
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryDetailViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+internal suspend fun HistoryDetailViewModel.searchHistoryTask(query: String) {
+    try {
+        uiState.value = HistoryPlaceholder2.Loading
+
+        // Matches both ways: query "5551234" matches stored "+15551234" and also stored "1234".
+        val filtered = historyDao.getAllHistory()
+            .first()
+            .filter { entity ->
+                entity.phoneNumber.contains(query) ||
+                        query.contains(entity.phoneNumber)
+            }
+        // The title shows the matching contact's name, else the raw query.
+        val displayQuery = getContactNameByPhone(query) ?: query
+        effects.send(HistoryDetailActionEffect.UpdateTitle(displayQuery))
+        // Runs outside this try, so its errors aren't reported here.
+        viewModelScope.launch { loadHistoryDetail(filtered) }
+    } catch (e: Exception) {
+        val message = e.message ?: "Failed to load history"
+        uiState.value = HistoryError(message)
+        effects.send(HistoryDetailActionEffect.ErrorState(message))
+    }
+}

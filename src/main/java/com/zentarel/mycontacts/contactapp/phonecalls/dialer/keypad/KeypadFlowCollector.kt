@@ -1,0 +1,15 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.FlowStateCollector
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.toFlow
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.keypad.KeypadViewModel
+
+internal class KeypadFlowCollector(
+    private val viewModel: KeypadViewModel
+) {
+    suspend fun collect() {
+        // Suspends until the repository flow completes, so the caller's coroutine stays busy while
+        // it emits.
+        viewModel.getContactRepository().searchContacts(null, null).toFlow().collect(FlowStateCollector(viewModel, 12))
+    }
+}

@@ -1,0 +1,7 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SelectableItem {
+}

@@ -1,0 +1,18 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.layout;
+
+import android.content.Context;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.ContextHolder;
+
+public final class DimensionUtils {
+    /**
+     * getDimensionPixelSize rounds to whole pixels and keeps any nonzero dimension at least one
+     * pixel.
+     */
+    public static int getDimen(ContextHolder contextHolder, int resId) {
+        Context context = contextHolder.getContext();
+        OooO0o0.Oooo0o0(context, "context");
+        return context.getResources().getDimensionPixelSize(resId);
+    }
+}

@@ -1,0 +1,45 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.layout;
+
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
+
+/**
+ * Runs the action once for each new nonzero width, then detaches once a layout pass reports the
+ * width it last acted on.
+ */
+public final class LayoutWidthListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final ViewGroup group;
+    public final OooO0o action;
+    private Integer lastWidth;
+
+    public LayoutWidthListener(ViewGroup viewGroup, OooO0OO function) {
+        this.group = viewGroup;
+        this.action = (OooO0o) function;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        Integer previousWidth = this.lastWidth;
+        ViewGroup viewGroup = this.group;
+        // An unchanged width on a later pass means layout has settled, so the listener removes
+        // itself without calling the action again.
+        if (previousWidth != null && previousWidth.intValue() == viewGroup.getMeasuredWidth()) {
+            viewGroup.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            return;
+        }
+        // Zero-size passes are skipped without recording a width, so the action waits for a real
+        // measurement.
+        if (viewGroup.getMeasuredWidth() <= 0 || viewGroup.getMeasuredHeight() <= 0) {
+            return;
+        }
+        Integer storedWidth = this.lastWidth;
+        int measuredWidth = viewGroup.getMeasuredWidth();
+        if (storedWidth == null || storedWidth.intValue() != measuredWidth) {
+            this.lastWidth = Integer.valueOf(viewGroup.getMeasuredWidth());
+            ((OooO0OO) this.action).invoke(viewGroup);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.media;
+
+/**
+ * Has no members; being abstract, it cannot be instantiated directly.
+ */
+public abstract class MediaRouteSupport {
+}

@@ -1,0 +1,47 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DaoMarker;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model3.ContactType;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
+
+public final class ContactDaoHolder {
+
+    private final DaoMarker contactDao;
+
+    public ContactDaoHolder(DaoMarker marker) {
+        contactDao = marker;
+    }
+
+    /**
+     * Checks run in order and the first match wins. Any "@" makes the label EMAIL even if it also
+     * names Google or SIM, and "Google" is tested before "SIM". For example, "SIM@Google" gives
+     * EMAIL. Anything unmatched falls back to PHONE.
+     */
+    public static ContactType resolveContactType(String typeLabel) {
+
+        if (StringUtils.contains(typeLabel, "@", false)) {
+            return ContactType.EMAIL;
+        }
+
+        if (typeLabel.equalsIgnoreCase("Phone")) {
+            return ContactType.PHONE;
+        }
+
+        if (StringUtils.contains(typeLabel, "Google", true)) {
+            return ContactType.GOOGLE;
+        }
+
+        if (StringUtils.contains(typeLabel, "SIM", true)) {
+            return ContactType.SIM;
+        }
+
+        return ContactType.PHONE;
+    }
+
+    /**
+     * Static accessor for the private DAO field, so callers outside the holder can reach it.
+     */
+    public static final DaoMarker getContactDao(ContactDaoHolder dao) {
+        return dao.contactDao;
+    }
+}

@@ -1,0 +1,52 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.ContactGroup;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.unit.Unit;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * A coroutine body that counts all contacts across the given groups. It never suspends and returns
+ * the count directly.
+ */
+public final class CountLinkedContacts extends SuspendLambda implements Function2 {
+    public final List groups;
+
+    public CountLinkedContacts(List list, Continuation continuation) {
+        super(2, continuation);
+        this.groups = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CountLinkedContacts(this.groups, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh copy is made through create for each call, so runs share only the groups list.
+        // The scope argument is not used.
+        return ((CountLinkedContacts) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If resumed with a failure, the failure is rethrown here before counting.
+        ResultKt.throwOnFailure(obj);
+        Iterator it = this.groups.iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            // For example, groups of 3 and 2 contacts give 5, and an empty list gives 0.
+            i += ((ContactGroup) it.next()).getContacts().size();
+        }
+        return new Integer(i);
+    }
+}

@@ -1,0 +1,52 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.BaseAction;
+
+/**
+ * Separate type from LoadContactGroupsAction, so the instanceof check keeps the two unequal even
+ * when the source and flag are the same.
+ */
+public final class LoadContactGroupsByNumberAction extends BaseAction {
+    private final boolean showLoading;
+
+    private final String source;
+
+    public LoadContactGroupsByNumberAction(String source, boolean z) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        this.source = source;
+        this.showLoading = z;
+    }
+
+    public final boolean isShowLoading() {
+        return this.showLoading;
+    }
+
+    public final String getSource() {
+        return this.source;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LoadContactGroupsByNumberAction)) {
+            return false;
+        }
+        LoadContactGroupsByNumberAction loadContactGroupsByNumberAction = (LoadContactGroupsByNumberAction) obj;
+        if (!Intrinsics.areEqual(this.source, loadContactGroupsByNumberAction.source)) {
+            return false;
+        }
+        return this.showLoading == loadContactGroupsByNumberAction.showLoading;
+    }
+
+    public final int hashCode() {
+        // Example: source "a" with showLoading true gives 97 * 31 + 1231 = 4238, and with false
+        // gives 4244.
+        return Boolean.hashCode(this.showLoading) + (this.source.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "LoadContactGroupsByNumber(source=" + this.source + ", showLoading=" + this.showLoading + ")";
+    }
+}

@@ -1,0 +1,62 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactSectionBuilder
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.CountLinkedContacts
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.Oooo00O
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.mergeDetailList.MergeDetailListViewModel
+
+/**
+ * Same steps as MergeDetailLoader, but the sections come from ContactSectionBuilder rather than
+ * InitialSectionBuilder.
+ */
+class MergeDetailReloader(
+    private val forceRefresh: Boolean,
+    private val viewModel: MergeDetailListViewModel,
+    private val query: String
+) {
+
+    // Rebuilds the sections for the query and publishes the resulting state; failures become a retryable error.
+    suspend fun load() {
+        try {
+            // Loading is published only when forced, so a plain reload keeps the old list on
+            // screen until it is replaced.
+            if (forceRefresh) {
+                viewModel.mutableState.value = LoadingState
+            }
+
+            val sections = with(viewModel.mergeContactHelper) {
+                com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r.OooOooO(
+                    com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0Oo.DxDJysLV5r.OooOo0,
+                    ContactSectionBuilder(this, query)
+                )
+            }
+
+            // Depends on the sections just built, so the order of these two steps is fixed.
+            val contactCount = with(viewModel.mergeContactHelper) {
+                com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r.OooOooO(
+                    Oooo00O.HISPj7KHQ7(),
+                    CountLinkedContacts(sections)
+                )
+            }
+
+            viewModel.mutableState.value =
+                when {
+                    // No sections means NoAction, not an empty list.
+                    sections.isEmpty() -> NoAction
+                    else -> ContactDao(
+                        selectedCount = contactCount,
+                        sections = sections,
+                        searchQuery = query
+                    )
+                }
+
+        } catch (e: Exception) {
+            // The retry carries 1 instead of the loader's 0, with the same query and refresh flag.
+            viewModel.mutableState.value =
+                ErrorState(
+                    message = e.message ?: "Unknown error occurred",
+                    onRetry = MergeDetailRetry(viewModel, query, forceRefresh, 1)
+                )
+        }
+    }
+}

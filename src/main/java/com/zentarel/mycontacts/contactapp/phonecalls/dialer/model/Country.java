@@ -1,0 +1,44 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.model;
+
+import u5.j;
+
+/**
+ * Immutable country entry. The constructor takes code, phoneCode, name, flag in that order, unlike
+ * the field order.
+ */
+public final class Country {
+
+    private final String code;
+    private final int flag;
+    private final String name;
+    private final String phoneCode;
+
+    /**
+     * All three strings are passed to j.f with their names before being stored.
+     */
+    public Country(String code, String phoneCode, String name, int flag) {
+        j.f("code", code);
+        j.f("phoneCode", phoneCode);
+        j.f("name", name);
+        this.code = code;
+        this.phoneCode = phoneCode;
+        this.name = name;
+        this.flag = flag;
+    }
+
+    public final String getCode() {
+        return this.code;
+    }
+
+    public final int getFlag() {
+        return this.flag;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getPhoneCode() {
+        return this.phoneCode;
+    }
+}

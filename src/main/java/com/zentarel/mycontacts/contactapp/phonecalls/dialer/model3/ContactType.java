@@ -1,0 +1,16 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.model3;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.enums.EnumEntries;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering changes ordinals.
+ */
+public enum ContactType {
+    EMAIL, PHONE, GOOGLE, SIM;
+
+    /**
+     * Built once from values() when the enum class is first initialized.
+     */
+    private static final EnumEntries entries = ViewFinder.enumEntries(values());
+}

@@ -1,0 +1,7 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.permissionentry;
+
+/**
+ * Marker interface without members.
+ */
+public interface PermissionMarker {
+}

@@ -1,0 +1,26 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.MainActivity_GeneratedInjector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
+
+public abstract class Hilt_MainActivity extends BaseActivity {
+  private boolean injected = false;
+
+  public Hilt_MainActivity() {
+    super();
+    OooOO0o(new ContextInjector(this, 2));
+  }
+
+  @Override
+  public final void inject() {
+    // Injection runs at most once per instance; later calls return without touching the component.
+    if (!injected) {
+      // Set before injecting, so a call made again during injection returns at once.
+      injected = true;
+      ((ActivityCImpl) (MainActivity_GeneratedInjector) generatedComponent())
+          .injectMainActivity(((MainActivity)this));
+    }
+  }
+}

@@ -1,0 +1,104 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks2.Marker;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoints.EntryPointAccessors;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.managers.SavedStateHandleHolder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodel.ViewModelFactoryEntryPoint;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ComponentHolder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.managers.ActivityComponentManager;
+
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements ComponentHolder {
+  /**
+   * Volatile so a thread skipping the lock never sees a half-built manager written by another
+   * thread.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  // ActivityComponentManager lock
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Lazily creates the {@link ActivityComponentManager}, guarded by double-checked locking.
+   */
+  public final ActivityComponentManager getComponentManager() {
+    // Unlocked check keeps every call after the first free of synchronization.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Checked again under the lock so two racing threads create only one manager.
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  private boolean injected = false;
+
+  public Hilt_BaseActivity() {
+    super();
+    OooOO0o(new ContextInjector(this, 5));
+  }
+
+  public void inject() {
+    // Runs once; later calls skip even the component lookup.
+    if (!injected) {
+      injected = true;
+      // Nothing is injected into the base activity itself.
+      Marker injector = (Marker) generatedComponent();
+      BaseActivity activity = (BaseActivity) this;
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The framework's default factory is fetched first and handed to createFactory, which builds
+    // the factory returned here.
+    ViewModelProvider.Factory defaultFactory =
+        super.getDefaultViewModelProviderFactory();
+    return ((ActivityCImpl) (ViewModelFactoryEntryPoint) EntryPointAccessors.fromActivity(
+        this,
+        ViewModelFactoryEntryPoint.class)).viewModelFactory().createFactory(defaultFactory);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Hand the default creation extras to the saved state holder when the application holds a component.
+    if (getApplication() instanceof ComponentHolder) {
+      // Only assigned when the application is a ComponentHolder; otherwise it stays null, which
+      // onDestroy relies on.
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isSavedStateHandleAvailable()) {
+        // Assumes the default creation extras are a MutableCreationExtras; any other type throws
+        // ClassCastException.
+        savedStateHandleHolder.setExtras((MutableCreationExtras) getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Release the saved state holder, if one was set up.
+    if (savedStateHandleHolder != null) {
+      // Runs after super.onDestroy, so the holder is still usable during the framework's teardown.
+      savedStateHandleHolder.dispose();
+    }
+  }
+}

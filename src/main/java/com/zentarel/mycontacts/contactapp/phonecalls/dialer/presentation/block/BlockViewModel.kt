@@ -1,0 +1,109 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockactions.BlockAction
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.CheckIfBlocked
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.CheckNumberBlocked
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.DefaultContactsDispatcher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.EmptyContactsDispatcher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockscreen.InitialBlockUiState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.IoContactsDispatcher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.LoadBlockedContactsAction
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.LoadBlockedContactsJob
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.ObserveBlockedContacts
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.SyncBlocksJob
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.UnblockNumber
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.UnblockNumberCoroutine
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsFacade
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class BlockViewModel(val useCases: ContactsFacade) : ViewModel() {
+
+    /**
+     * Typed as Any, so collectors must check the concrete state type. It starts at
+     * InitialBlockUiState until a launched job publishes something else.
+     */
+    private val _uiState = MutableStateFlow<Any>(InitialBlockUiState)
+    val uiState: StateFlow<Any> = _uiState.asStateFlow()
+
+    private val _search = MutableStateFlow<String?>(null)
+
+    private val _source = MutableStateFlow("All")
+
+
+
+
+    private var isInitialLoadComplete = false
+    private var isObserving = false
+    private var isLoading = false
+
+    private var observeJob: Job? = null
+
+    private var syncJob: Job? = null
+
+
+    /**
+     * The flag makes repeat calls no-ops, so only one observer runs until onCleared resets it.
+     */
+    fun startObserving() {
+        if (isObserving) return
+        isObserving = true
+
+        observeJob?.cancel()
+        observeJob = viewModelScope.launch { ObserveBlockedContacts(this@BlockViewModel).invoke() }
+    }
+
+
+    /**
+     * Each action launches a new coroutine in viewModelScope. Nothing tracks it, so repeated
+     * dispatches run concurrently, and all of them stop only when the scope is cancelled.
+     */
+    fun dispatch(action: BlockAction) {
+        when (action) {
+            is EmptyContactsDispatcher -> {
+                 viewModelScope.launch { LoadBlockedContactsJob(this@BlockViewModel).invoke() }
+            }
+            is DefaultContactsDispatcher -> {
+                 viewModelScope.launch { LoadBlockedContactsAction(this@BlockViewModel).invoke() }
+            }
+            is UnblockNumber -> {
+                val phoneNumber = action.phoneNumber
+                 // The number is read before launch, so the coroutine works on this action's
+                 // value.
+                 viewModelScope.launch { UnblockNumberCoroutine(this@BlockViewModel, phoneNumber).invoke() }
+            }
+            is IoContactsDispatcher -> {
+                 viewModelScope.launch { SyncBlocksJob(this@BlockViewModel).invoke() }
+            }
+            is CheckIfBlocked -> {
+                val phoneNumber = action.phoneNumber
+                val contactName = action.contactName
+                 viewModelScope.launch { CheckNumberBlocked(this@BlockViewModel, phoneNumber, contactName).invoke() }
+            }
+        }
+    }
+
+
+
+    /**
+     * This cancels both tracked jobs and resets the flags, so a later startObserving would launch
+     * a fresh observer.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        observeJob?.cancel()
+        observeJob = null
+        syncJob?.cancel()
+        syncJob = null
+
+        isInitialLoadComplete = false
+        isObserving = false
+        isLoading = false
+    }
+
+}

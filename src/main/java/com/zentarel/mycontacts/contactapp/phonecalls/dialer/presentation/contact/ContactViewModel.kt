@@ -1,0 +1,116 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ContactRepository
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultError
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.EmptyState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ExtraActionJob
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.IdleState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.LoadRequest
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.SearchRequest
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.OoooO
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the contact list screen state, combining the contact buffer, sources and loading flags
+ * into one uiState.
+ */
+class ContactViewModel(
+    private val useCases: ContactUseCases,
+    private val recycleBinUseCase: RecycleBinManager,
+    application: Application,
+    private val managerAddEditContact: ContactRepository,
+    private val preference: PhoneCallPrefs,
+) : AndroidViewModel(application) {
+
+    // ---------------- MUTABLE INTERNAL STATE ---------------- //
+    private val _search = MutableStateFlow<String?>(null)
+    /**
+     * Restores the last source saved under "SELECTED_SOURCE", falling back to "All" when nothing
+     * is stored.
+     */
+    private val _source = MutableStateFlow(
+        PhoneCallPrefs.getString(preference, "SELECTED_SOURCE") ?: "All"
+    )
+    /**
+     * Null means no contacts have been loaded yet, which is distinct from an empty list meaning
+     * loaded with no results.
+     */
+    private val contactsBuffer = MutableStateFlow<List<ExtraActionJob>?>(null)
+    private val isInitialLoad = MutableStateFlow(true)
+    private val isFirstTimeSync = MutableStateFlow(true)
+    private val _sources = MutableStateFlow<List<String>>(emptyList())
+    // ---------------- PUBLIC EXPOSED FLOWS ---------------- //
+    val sources = _sources.asStateFlow()
+
+    init {
+        // 👇 Initial load
+        viewModelScope.launch {
+            // The flag is raised before the buffer changes and cleared after, so isLoading ends
+            // false once the first contents are in place.
+            isInitialLoad.value = true
+            // Replacing null with an empty list lets the UI show a loaded, empty state instead of
+            // a not-yet-loaded one.
+            contactsBuffer.value = emptyList()
+            isInitialLoad.value = false
+        }
+    }
+
+    // ---------------- UI STATE ---------------- //
+
+    val uiState = combine(
+        contactsBuffer,
+        useCases.OyIbF7L6XB(),
+        isInitialLoad,
+        isFirstTimeSync
+    ) { contacts, sources, initialLoad, firstSync ->
+        ContactsResultError(
+            contacts = contacts,
+            sources = sources,
+            isLoading = initialLoad,
+            isSyncing = firstSync
+        )
+    }.stateIn(
+        viewModelScope,
+        OoooO.Wja3o2vx62(),
+        ContactsResultError
+    )
+
+    // ---------------- EVENT HANDLER ---------------- //
+
+    fun handleAction(action: DialerUtils) {
+        // Any action type not listed here has no effect.
+        when (action) {
+
+            is LoadRequest -> {
+                _source.value = action.source
+            }
+
+            is SearchRequest -> {
+                _search.value = action.query
+                _source.value = action.source.toString()
+            }
+
+            is EmptyState -> {
+                viewModelScope.launch {
+                    // Clears the list while the other inputs to uiState keep their values.
+                    contactsBuffer.value = emptyList() // Update buffer
+                }
+            }
+
+            is IdleState -> {
+                viewModelScope.launch { }
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.ContactDetailIntent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.CoroutineLauncher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.LoadingState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.SingleContactAction
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.UiState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.UpdateFavorite
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateFlowFactory
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateHolder
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.ReadOnlyState
+
+/**
+ * Holds contact detail state, starting at LoadingState until a launched task writes a new value.
+ */
+class ContactDetailViewModel(
+    private val useCases: ContactUseCases,
+) : ViewModel() {
+    /**
+     * Only this class and the tasks it hands this holder to can write state; observers get the
+     * read-only uiState.
+     */
+    private val _uiState: MutableStateHolder<UiState> =
+        MutableStateFlowFactory.create(LoadingState)
+
+    val uiState: ReadOnlyState<UiState> = _uiState
+
+    /**
+     * Each intent starts its own coroutine on viewModelScope, so a load and a favorite update can
+     * overlap, and whichever writes last decides the shown state.
+     */
+    fun handleIntent(action: ContactDetailIntent) {
+        when (action) {
+            is SingleContactAction -> {
+                CoroutineLauncher.launch(viewModelScope) {
+                    loadContactTask(
+                        mutableState = _uiState,
+                        useCases = useCases,
+                        contactId = action.id
+                    )
+                }
+            }
+
+            is UpdateFavorite -> {
+                CoroutineLauncher.launch(viewModelScope) {
+                    updateFavoriteTask(
+                        mutableState = _uiState,
+                        useCases = useCases,
+                        contactId = action.id,
+                        isFavorite = action.isFavorite
+                    )
+                }
+            }
+
+            else -> {
+                // Any other ContactDetailIntent type throws here, on the caller's thread, before
+                // any coroutine starts.
+                throw UnhandledActionException()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.favorite
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.UseCases
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultError
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoriteFilterCollector
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoritesSource
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateFlow
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateFlowFactory
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.StateFlowConverter
+
+class FavoriteViewModel(
+    private val useCases: UseCases,
+    private val preference: PhoneCallPrefs,
+) : ViewModel() {
+
+    /**
+     * Holds ContactsResultError until something assigns another value.
+     */
+    private val _uiState =
+        MutableStateFlowFactory.create(ContactsResultError)
+
+    /**
+     * Read-only view, so only this class can change the state.
+     */
+    val uiState = StateFlowConverter.asReadOnly(_uiState)
+
+    /**
+     * Starts null before any search text is set.
+     */
+    private val _search: MutableStateFlow<String?> =
+        MutableStateFlowFactory.create(null)
+
+    // The stored source is used as the key of a second lookup.
+    private val _source: MutableStateFlow<String?> =
+        MutableStateFlowFactory.create(
+            PhoneCallPrefs.getString(
+                preference,
+                PhoneCallPrefs.getString(preference, SELECTED_SOURCE_KEY) ?: SELECTED_SOURCE_DEFAULT
+            )
+        )
+
+    /**
+     * The source is assigned before the launch, so the collector started with this view model
+     * already finds the new value.
+     */
+    fun selectSource(favoritesSource: FavoritesSource) {
+        _source.value = favoritesSource.source
+        CoroutineLauncher.launch(
+            viewModelScope,
+            null,
+            null,
+            FavoriteFilterCollector(this, null),
+            3
+        )
+    }
+
+    companion object {
+        private const val TAG = "FavoriteViewModel"
+        private const val SELECTED_SOURCE_KEY = "SELECTED_SOURCE"
+        /**
+         * Used when nothing is stored under SELECTED_SOURCE_KEY. It still becomes the key of the
+         * second lookup.
+         */
+        private const val SELECTED_SOURCE_DEFAULT = "All"
+    }
+}

@@ -1,0 +1,32 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.feedback;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.feedback.FeedbackActivity_GeneratedInjector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
+
+/**
+ * inject() is final and flag-guarded, so repeated calls do the check only once.
+ */
+public abstract class Hilt_FeedbackActivity extends BaseActivity {
+  private boolean injected = false;
+
+  public Hilt_FeedbackActivity() {
+    super();
+    // Registered in the constructor so it is in place before a context becomes available.
+    addOnContextAvailableListener(new ContextInjector(this, 12));
+  }
+
+  @Override
+  public final void inject() {
+    if (injected) {
+      return;
+    }
+    injected = true;
+    // Throws ClassCastException unless the component implements
+    // FeedbackActivity_GeneratedInjector; the flag is already set, so no retry follows.
+    FeedbackActivity_GeneratedInjector injector = (FeedbackActivity_GeneratedInjector) generatedComponent();
+    FeedbackActivity activity = (FeedbackActivity) this;
+    // nothing to inject; the component is only checked for null
+    injector.getClass();
+  }
+}

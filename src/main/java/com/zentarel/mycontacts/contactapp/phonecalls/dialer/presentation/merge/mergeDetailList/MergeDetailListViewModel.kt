@@ -1,0 +1,74 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.mergeDetailList
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Action
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactMergeHelper
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.ContactGroup
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.Initial
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.LoadContactGroupsAction
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.LoadContactGroupsByNumberAction
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeContactCoroutine
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeContactGroupAction
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeDetailLoader
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeDetailReloader
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Turns screen actions into coroutines in viewModelScope, which are cancelled when the view model
+ * is cleared.
+ */
+class MergeDetailListViewModel(
+    private val mergeContactHelper: ContactMergeHelper,
+    private val context: Context?
+) : ViewModel() {
+
+    /**
+     * Holds Initial until a loader or merge coroutine replaces it.
+     */
+    private val _state = MutableStateFlow(
+        value = Initial
+    )
+
+    val state = _state.asStateFlow()
+
+    fun mergeContactGroup(contactGroup: ContactGroup) {
+        viewModelScope.launch {
+            MergeContactCoroutine(this@MergeDetailListViewModel, contactGroup)
+        }
+    }
+
+    /**
+     * Unsupported action types throw UnhandledActionException synchronously in the caller, not
+     * inside a coroutine.
+     */
+    fun dispatch(action: Action) {
+        when (action) {
+            is LoadContactGroupsAction -> {
+                val accountName = action.accountName
+                val isShowLoading = action.isShowLoading
+                // Each dispatch launches a new coroutine without cancelling earlier ones, so
+                // repeated loads can run at the same time.
+                viewModelScope.launch {
+                    MergeDetailLoader(isShowLoading, this@MergeDetailListViewModel, accountName)
+                }
+            }
+
+            is LoadContactGroupsByNumberAction -> {
+                val accountName = action.accountName
+                val isShowLoading = action.isShowLoading
+                viewModelScope.launch {
+                    MergeDetailReloader(isShowLoading, this@MergeDetailListViewModel, accountName)
+                }
+            }
+
+            is MergeContactGroupAction -> mergeContactGroup(action.contactGroup)
+
+            else -> throw UnhandledActionException()
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ContactRepository
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactDao
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.ChannelFactory
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.CoroutineLauncher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.event.RecycleBinEvent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.ChannelFlow
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.Flow2
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateFlowFactory
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.StateFlowConverter
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.ClearSelection
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.DeleteMultiple
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.EmptyRecycleBinCoroutine
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.LoadState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Loading
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinContactProcessor
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinObserver
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinRefresher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Restore
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RestoreAllEntriesCoroutine
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RestoreMultiple
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RestoreRecycleBinEntryCoroutine
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.SelectAll
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Success
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.ToggleAutoDelete
+
+/**
+ * Drives the recycle bin screen: every event except ToggleAutoDelete starts its work as a
+ * coroutine on viewModelScope.
+ */
+class RecycleBinViewModel(
+    private val useCase: RecycleBinManager,
+    private val managerAddEditContact: ContactRepository,
+    private val useCases: ContactDao,
+    private val historyUseCases: CallLogSyncViewModel,
+    private val context: Context) : ViewModel() {
+
+    /**
+     * Stays Loading until a coroutine sets another LoadState; SelectAll resets it to Loading.
+     */
+    private val _uiState = MutableStateFlowFactory.create<LoadState>(Loading)
+    val uiState = StateFlowConverter.asReadOnly(_uiState)
+    // One-time effects are sent through a channel and exposed as a flow
+    private val _effect = ChannelFactory.create(-2, 6, null)
+    val effect: Flow2 = ChannelFlow(_effect, false)
+    /**
+     * Starts false and only takes the stored setting once SelectAll or ToggleAutoDelete runs.
+     */
+    private var autoDeleteEnabled: Boolean = false
+    val isAutoDeleteEnabled: Boolean get() = autoDeleteEnabled
+
+    /**
+     * Events other than the listed types throw UnhandledActionException.
+     */
+    fun onEvent(event: RecycleBinEvent) {
+        when (event) {
+            is SelectAll -> {
+                // Re-reads the stored flag before reloading, so isAutoDeleteEnabled matches
+                // useCase even when it was changed elsewhere.
+                autoDeleteEnabled = useCase.isRecycleEnabled
+                _uiState.value = Loading
+                CoroutineLauncher.launch(
+                    viewModelScope,
+                    null,
+                    null,
+                    RecycleBinObserver(this, null),
+                    3
+                )
+            }
+
+            is Restore -> {
+                // Each restore runs in its own coroutine, and any earlier restore still running is
+                // not cancelled.
+                CoroutineLauncher.launch(
+                    viewModelScope,
+                    null,
+                    null,
+                    RestoreRecycleBinEntryCoroutine(this, event.entities, null),
+                    3
+                )
+            }
+
+            is RestoreMultiple -> {
+                CoroutineLauncher.launch(
+                    viewModelScope,
+                    null,
+                    null,
+                    RestoreAllEntriesCoroutine(event.entities, this, null),
+                    3
+                )
+            }
+
+            is ToggleAutoDelete -> {
+                // Keeps the field, the stored setting and any current Success state in step.
+                // Skipping one would let isAutoDeleteEnabled, useCase and the UI disagree.
+                autoDeleteEnabled = event.enabled
+                useCase.setRecycleEnabled(event.enabled)
+                val currentState = _uiState.value
+                // Only a Success state carries the flag. Loading and other states are left as they
+                // are and pick up the value on the next load.
+                if (currentState is Success) {
+                    _uiState.value = currentState.copy(autoDeleteEnabled = event.enabled)
+                }
+                // Only switching the setting on starts EmptyRecycleBinCoroutine. Switching it off
+                // launches nothing.
+                if (event.enabled) {
+                    CoroutineLauncher.launch(
+                        viewModelScope,
+                        null,
+                        null,
+                        EmptyRecycleBinCoroutine(this, null),
+                        3
+                    )
+                }
+            }
+
+            is ClearSelection -> {
+                CoroutineLauncher.launch(
+                    viewModelScope,
+                    null,
+                    null,
+                    RecycleBinRefresher(this, null),
+                    3
+                )
+            }
+
+            is DeleteMultiple -> {
+                CoroutineLauncher.launch(
+                    viewModelScope,
+                    null,
+                    null,
+                    RecycleBinContactProcessor(event.ids, this, null),
+                    3
+                )
+            }
+
+            else -> throw UnhandledActionException()
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.action.SearchUiAction
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.SearchManager
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ClearHistoryEvent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.CollectRecentSearches
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.DeleteSearch
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.InsertSearch
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.RecordSearchAccess
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ResetSearchEvent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SaveSearchEntity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchPageLoader
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchQuery
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateCollector
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateEmpty
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateInitial
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Each action other than a query runs in viewModelScope, so it is cancelled when this ViewModel is
+ * cleared.
+ */
+class SearchViewModel(
+    private val useCases: SearchManager,
+    private val contactUseCases: ContactUseCases,
+    private val preferenceClass: PhoneCallPrefs,
+    application: Application
+) : AndroidViewModel(application) {
+    /**
+     * This only ever increases, giving each empty state a new id. An Int would wrap after 2^31 - 1
+     * increments.
+     */
+    private var stateVersion = 0
+
+    private val _uiState = MutableStateFlow<SearchState>(SearchStateInitial)
+    val uiState = _uiState.asStateFlow()
+
+    private val _search = MutableStateFlow("")
+    private val _page = MutableStateFlow(1)
+    /**
+     * This is cleared when the query changes or becomes empty, and kept while the same query
+     * repeats.
+     */
+    private val contactList = mutableListOf<ContactEntity>()
+    private val _searchList = MutableStateFlow(emptyList<ContactEntity>())
+    val searchList = _searchList.asStateFlow()
+
+    fun onAction(action: SearchUiAction) {
+        when (action) {
+            is SearchQuery -> {
+                val query = action.query
+                if (query.isEmpty()) {
+                    resetState()
+                    // A new version makes the empty state a distinct value for the flow
+                    val newId = ++stateVersion
+                    _uiState.value = SearchStateEmpty(currentVersionId = newId)
+                } else {
+                    // A changed query restarts at page 1. Repeating the same query asks for the
+                    // next page, so sending "ann" three times requests pages 1, 2 and 3.
+                    if (_search.value != query) {
+                        // resetState blanks the stored query, so the new query must be written
+                        // after it, or the comparison above would never match on the next call.
+                        resetState()
+                        _search.value = query
+                        _page.value = 1
+                        contactList.clear()
+                    } else {
+                        // Same query again: load the next page
+                        _page.value = _page.value + 1
+                    }
+                    // This is launched only after the query and page have been updated for this
+                    // action.
+                    viewModelScope.launch(block = SearchPageLoader(this))
+                }
+            }
+
+            is InsertSearch -> {
+                val searchEntity = action.searchEntity
+                viewModelScope.launch(block = SaveSearchEntity(this, searchEntity))
+            }
+
+            is DeleteSearch -> {
+                val contactEntity = action.searchEntity
+                viewModelScope.launch(block = RecordSearchAccess(this, contactEntity))
+            }
+
+            is ResetSearchEvent -> {
+                viewModelScope.launch(block = CollectRecentSearches(this))
+            }
+
+            is ClearHistoryEvent -> {
+                viewModelScope.launch(block = SearchStateCollector(this))
+            }
+        }
+    }
+
+    /**
+     * This returns the paging state to page 1 with no query. It leaves _uiState and _searchList as
+     * they are.
+     */
+    fun resetState() {
+        contactList.clear()
+        _page.value = 1
+        _search.value = ""
+    }
+
+    companion object {
+        private const val TAG = "SearchViewModel"
+        private const val PAGE_SIZE = 50
+    }
+}

@@ -1,0 +1,111 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoints.EntryPointAccessors;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentmanager.ActivityComponentManager;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentmanager.SavedStateHandleHolder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodelfactory.ViewModelFactoryEntryPoint;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentholder.ComponentHolder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.Marker;
+
+/**
+ * Extends AppCompatActivity directly and provides its own component and ViewModel factory through
+ * ComponentHolder.
+ */
+public abstract class Hilt_SplashActivity extends AppCompatActivity implements ComponentHolder {
+  /**
+   * The lazy component manager that's scoped to the activity.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  /**
+   * The lock for lazily initializing the component manager.
+   */
+  private final Object componentManagerLock = new Object();
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  private boolean injected = false;
+
+  public Hilt_SplashActivity() {
+    super();
+    // inject() runs once the context is available, during onCreate, so the component manager is
+    // created on first use there.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        Hilt_SplashActivity hilt_SplashActivity = Hilt_SplashActivity.this;
+        hilt_SplashActivity.inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking. The volatile field lets the unlocked check see a fully built
+    // manager, and the locked recheck ensures only one is ever created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Application application = getApplication();
+    // With any other application, savedStateHandleHolder stays null and onDestroy skips clearing
+    // it.
+    if (application instanceof ComponentHolder) {
+      ActivityComponentManager componentManager =
+          componentManager();
+      savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
+      // Extras are handed over only when the holder asks for them.
+      if (savedStateHandleHolder.shouldInitialize()) {
+        savedStateHandleHolder.setExtras((MutableCreationExtras) getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Null when onCreate did not run the setup above.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
+  }
+
+  public final void inject() {
+    if (!injected) {
+      injected = true;
+      ((ActivityCImpl)((Marker)generatedComponent())).injectSplashActivity(((SplashActivity) this));
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    // The default factory is wrapped, not replaced, so ViewModels the wrapper does not handle
+    // still come from it.
+    return ((ActivityCImpl) (ViewModelFactoryEntryPoint) EntryPointAccessors.get(this,
+        ViewModelFactoryEntryPoint.class)).getViewModelFactoryProvider().createFactory(defaultViewModelProviderFactory);
+  }
+}

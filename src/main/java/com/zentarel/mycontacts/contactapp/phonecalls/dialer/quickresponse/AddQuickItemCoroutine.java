@@ -1,0 +1,46 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinebase.SuspendLambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity;
+
+/**
+ * Coroutine body that adds one quick-response text to the activity's custom response collection.
+ * Its result is the value returned by add, not Unit.INSTANCE.
+ */
+public final class AddQuickItemCoroutine extends SuspendLambda implements Function2 {
+    public final QuickResponseActivity this$0;
+    public final String $item;
+
+    public AddQuickItemCoroutine(QuickResponseActivity quickResponseActivity, String str, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = quickResponseActivity;
+        this.$item = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each launch gets a new instance that holds the same activity and item, so every run adds
+        // that same text.
+        return new AddQuickItemCoroutine(this.this$0, this.$item, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AddQuickItemCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // There is no suspension point, so this never returns COROUTINE_SUSPENDED and finishes
+        // within one call.
+        return QuickResponseActivity.getCustomRes(this.this$0).add(this.$item);
+    }
+}

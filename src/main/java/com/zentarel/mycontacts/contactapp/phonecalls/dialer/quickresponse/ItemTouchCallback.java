@@ -1,0 +1,65 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.AnimationFlags;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsHelper;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.touch.ItemTouchCallbackBase;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity;
+
+/**
+ * Drag support for the quick-response list. Only ResponseItem rows can be moved. After a drag,
+ * clearView returns the row to its resting look.
+ */
+public final class ItemTouchCallback extends ItemTouchCallbackBase {
+    public final QuickResponseAdapter adapter;
+    public final QuickResponseActivity activity;
+
+    public ItemTouchCallback(QuickResponseAdapter adapter, QuickResponseActivity activity) {
+        this.adapter = adapter;
+        this.activity = activity;
+    }
+
+    /**
+     * Drag flags for one row. 196611 is 0x30003, which is (UP|DOWN) << 16 plus (UP|DOWN) in the
+     * idle bits. That equals makeMovementFlags(UP|DOWN, 0).
+     */
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        // Rows of any other type return 0, so they can neither be dragged nor swiped.
+        if (!(this.adapter.getRows().get(viewHolder.getBindingAdapterPosition()) instanceof ResponseItem)) {
+            return 0;
+        }
+        // drag up/down only, no swipe
+        return 196611;
+    }
+
+    /**
+     * Undoes the lifted state after a drag ends: restores the elevation, clears the saved tag,
+     * resets the translation, and animates the scale back to 1 over 120 ms.
+     */
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        View itemView = viewHolder.itemView;
+        Object tag = itemView.getTag(R.id.item_touch_helper_previous_elevation);
+        // If the tag is missing or is not a Float, the current elevation is left as it is.
+        if (tag instanceof Float) {
+            float floatValue = ((Number) tag).floatValue();
+            int i = AnimationFlags.DEFAULT;
+            InsetsHelper.restoreElevation(itemView, floatValue);
+        }
+        // Clearing the tag lets the next drag record the row's elevation at that time, not a stale
+        // value.
+        itemView.setTag(R.id.item_touch_helper_previous_elevation, null);
+        // Translation resets at once, while the scale is animated instead.
+        itemView.setTranslationX(0.0f);
+        itemView.setTranslationY(0.0f);
+        viewHolder.itemView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(120L).start();
+    }
+}

@@ -1,0 +1,76 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
+
+/**
+ * One entry of the saved quick section order. It is either a default response named by defaultKey,
+ * or custom text in customText when isCustom is true.
+ */
+public final class QuickItemData {
+    private final String defaultKey;
+    private final boolean isCustom;
+    private final String customText;
+
+    public QuickItemData(String defaultKey, boolean isCustom, String customText) {
+        this.defaultKey = defaultKey;
+        this.isCustom = isCustom;
+        this.customText = customText;
+    }
+
+    public final String getDefaultKey() {
+        return this.defaultKey;
+    }
+
+    public final boolean isCustom() {
+        return this.isCustom;
+    }
+
+    public final String getCustomText() {
+        return this.customText;
+    }
+
+    /**
+     * Equality over all three fields. It pairs with hashCode below, which uses the same fields.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof QuickItemData)) {
+            return false;
+        }
+        QuickItemData quickItemData = (QuickItemData) other;
+        if (!Intrinsics.areEqual(this.defaultKey, quickItemData.defaultKey)) {
+            return false;
+        }
+        if (this.isCustom != quickItemData.isCustom) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.customText, quickItemData.customText)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.customText.hashCode() + CommonUtils.addBooleanHash(this.defaultKey.hashCode() * 31, 31, this.isCustom);
+    }
+
+    @Override
+    public final String toString() {
+        String defaultKeyValue = this.defaultKey;
+        boolean customFlag = this.isCustom;
+        String customTextValue = this.customText;
+        StringBuilder sb = new StringBuilder();
+        sb.append("QuickItemData(defaultKey=");
+        sb.append(defaultKeyValue);
+        sb.append(", isCustom=");
+        sb.append(customFlag);
+        sb.append(", customText=");
+        return Strings.appendAndBuild(sb, customTextValue, ")");
+    }
+}

@@ -1,0 +1,26 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.rating;
+
+import android.view.View;
+
+public final class KeypadClickListener implements View.OnClickListener {
+    public final int action;
+    public final RatingDialog adapter;
+
+    public KeypadClickListener(int i, RatingDialog keypadAdapter) {
+        this.action = i;
+        this.adapter = keypadAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Only action 0 submits the rating dialog. Every other value cancels it, not just 1.
+        switch (this.action) {
+            case 0:
+                RatingDialog.onSubmitClicked(adapter);
+                return;
+            default:
+                RatingDialog.onCancelClicked(adapter);
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.Continuation2;
+
+public final class LoadHistoryContinuation extends Continuation2 {
+    public Object result;
+    public final RecentFragment owner;
+    public int label;
+
+    public LoadHistoryContinuation(RecentFragment owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        // Keeps the value this continuation was resumed with, for the re-entered call to read.
+        this.result = outcome;
+        // Sets the sign bit while keeping the lower bits of label, then re-enters unblockContact
+        // with this same continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.unblockContact(null, this);
+    }
+}

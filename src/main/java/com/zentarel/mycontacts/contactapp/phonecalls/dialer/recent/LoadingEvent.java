@@ -1,0 +1,10 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+
+public final class LoadingEvent extends ViewFinder {
+    /**
+     * Single shared instance. With no equals override it compares by identity.
+     */
+    public static final LoadingEvent INSTANCE = new LoadingEvent();
+}

@@ -1,0 +1,339 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.IconRowBinding2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Popup for choosing the call-type filter on the recent list. Each instance holds at most one
+ * Dialog at a time. show() dismisses the previous one, and every select method dismisses it and
+ * clears the field.
+ */
+public final class RecentFilterDialog {
+
+    private IconRowBinding2 binding;
+
+    private Dialog dialog;
+
+    private final Activity context;
+
+
+    private View anchorView;
+
+    private float clickX;
+
+    private float clickY;
+
+    public RecentFilterDialog(FragmentActivity fragmentActivity) {
+        this.context = fragmentActivity;
+    }
+
+    public final void show(DialogConfig dialogConfig) {
+        View recentFilterDialog;
+        IconRowBinding2 b;
+        Window window;
+        WindowManager.LayoutParams attributes;
+        FrameLayout viewGroup;
+        Activity activity;
+        // A dialog still open from an earlier show() is dismissed before the new one is built, so
+        // two filter popups never stack.
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        this.dialog = null;
+        this.anchorView = dialogConfig.getAnchorView();
+        this.clickX = dialogConfig.getClickX();
+        this.clickY = dialogConfig.getClickY();
+
+        // This is assigned before the view lookups. If a lookup throws, the field keeps a Dialog
+        // that was never shown, and the next show() dismisses it.
+        this.dialog = new Dialog(this.context);
+        recentFilterDialog = LayoutInflater.from(this.context).inflate(R.layout.dialog_recent_filter, null, false);
+
+        // id of the view being looked up, reported if it is missing
+        int missingId = R.id.ivAllCalls;
+        ImageView imageView = (ImageView) ViewFinder.findViewById(R.id.ivAllCalls, recentFilterDialog);
+        if (imageView != null) {
+            missingId = R.id.ivIncomingCalls;
+            ImageView imageView2 = (ImageView) ViewFinder.findViewById(R.id.ivIncomingCalls, recentFilterDialog);
+            if (imageView2 != null) {
+                missingId = R.id.ivMissedCalls;
+                ImageView imageView3 = (ImageView) ViewFinder.findViewById(R.id.ivMissedCalls, recentFilterDialog);
+                if (imageView3 != null) {
+                    missingId = R.id.ivOutgoingCalls;
+                    ImageView imageView4 = (ImageView) ViewFinder.findViewById(R.id.ivOutgoingCalls, recentFilterDialog);
+                    if (imageView4 != null) {
+                        missingId = R.id.ivRejectedCalls;
+                        ImageView imageView5 = (ImageView) ViewFinder.findViewById(R.id.ivRejectedCalls, recentFilterDialog);
+                        if (imageView5 != null) {
+                            missingId = R.id.llAllCalls;
+                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewById(R.id.llAllCalls, recentFilterDialog);
+                            if (linearLayout != null) {
+                                missingId = R.id.llFilterOptions;
+                                // llFilterOptions and the five text views are only checked for
+                                // presence. They are not passed to the binding.
+                                if ((LinearLayout) ViewFinder.findViewById(R.id.llFilterOptions, recentFilterDialog) != null) {
+                                    missingId = R.id.llIncomingCalls;
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findViewById(R.id.llIncomingCalls, recentFilterDialog);
+                                    if (linearLayout3 != null) {
+                                        missingId = R.id.llMissedCalls;
+                                        LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findViewById(R.id.llMissedCalls, recentFilterDialog);
+                                        if (linearLayout4 != null) {
+                                            missingId = R.id.llOutgoingCalls;
+                                            LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findViewById(R.id.llOutgoingCalls, recentFilterDialog);
+                                            if (linearLayout5 != null) {
+                                                missingId = R.id.llRejectedCalls;
+                                                LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findViewById(R.id.llRejectedCalls, recentFilterDialog);
+                                                if (linearLayout6 != null) {
+                                                    missingId = R.id.tvAllCalls;
+                                                    if ((TextView) ViewFinder.findViewById(R.id.tvAllCalls, recentFilterDialog) != null) {
+                                                        missingId = R.id.tvIncomingCalls;
+                                                        if ((TextView) ViewFinder.findViewById(R.id.tvIncomingCalls, recentFilterDialog) != null) {
+                                                            missingId = R.id.tvMissedCalls;
+                                                            if ((TextView) ViewFinder.findViewById(R.id.tvMissedCalls, recentFilterDialog) != null) {
+                                                                missingId = R.id.tvOutgoingCalls;
+                                                                if ((TextView) ViewFinder.findViewById(R.id.tvOutgoingCalls, recentFilterDialog) != null) {
+                                                                    missingId = R.id.tvRejectedCalls;
+                                                                    if ((TextView) ViewFinder.findViewById(R.id.tvRejectedCalls, recentFilterDialog) != null) {
+                                                                        // The cast requires the layout's root element to be
+                                                                        // a ConstraintLayout. Any other root type throws
+                                                                        // ClassCastException here.
+                                                                        this.binding = new IconRowBinding2((ConstraintLayout) recentFilterDialog, imageView, imageView2, imageView3, imageView4, imageView5, linearLayout, linearLayout3, linearLayout4, linearLayout5, linearLayout6);
+                                                                        // One dialog_margin value serves as both the frame's
+                                                                        // margin and its padding. For example, 16px gives
+                                                                        // 16px outside and 16px inside on every side.
+                                                                        int dimensionPixelSize = this.context.getResources().getDimensionPixelSize(R.dimen.dialog_margin);
+                                                                        viewGroup = new FrameLayout(this.context);
+                                                                        // -2 is WRAP_CONTENT for width and height, so the
+                                                                        // frame sizes itself to the filter rows.
+                                                                        ViewGroup.MarginLayoutParams layoutparams = new FrameLayout.LayoutParams(-2, -2);
+                                                                        layoutparams.setMargins(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
+                                                                        viewGroup.setLayoutParams(layoutparams);
+                                                                        viewGroup.setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
+                                                                        b = this.binding;
+                                                                        // The binding was assigned just above, so b is
+                                                                        // non-null here.
+                                                                        viewGroup.addView(b != null ? b.getRoot() : null);
+
+                                                                        Dialog d = this.dialog;
+                                                                        if (d != null) {
+                                                                            d.setContentView(viewGroup);
+                                                                        }
+
+
+                                                                        IconRowBinding2 b3 = this.binding;
+                                                                        if (b3 != null) {
+                                                                            // These listener codes (0 to 4) are row positions,
+                                                                            // not filter values. updateSelection and the select
+                                                                            // methods use null, 1, 2, 3 and 5.
+                                                                            b3.layoutOne.setOnClickListener(new ActionClickListener(this, dialogConfig, 0));
+                                                                            b3.layoutThree.setOnClickListener(new ActionClickListener(this, dialogConfig, 1));
+                                                                            b3.layoutFive.setOnClickListener(new ActionClickListener(this, dialogConfig, 2));
+                                                                            b3.layoutFour.setOnClickListener(new ActionClickListener(this, dialogConfig, 3));
+                                                                            b3.layoutTwo.setOnClickListener(new ActionClickListener(this, dialogConfig, 4));
+                                                                        }
+
+                                                                        // This must run after the binding exists, because
+                                                                        // before that updateSelection does nothing. It
+                                                                        // checks the row for the filter already in effect.
+                                                                        updateSelection(dialogConfig.getCurrentFilter());
+
+
+                                                                        Dialog d2 = this.dialog;
+                                                                        // Gravity and size are applied before show(), so the
+                                                                        // dialog first appears already placed and wrapped to
+                                                                        // its content.
+                                                                        if (d2 != null && (window = d2.getWindow()) != null) {
+                                                                            attributes = window.getAttributes();
+                                                                            activity = this.context;
+                                                                            // top-left for RTL layouts, top-right otherwise
+                                                                            attributes.gravity =
+                                                                                    (activity.getResources().getConfiguration().getLayoutDirection() == 1 ? 8388659 : 8388661);
+                                                                            attributes.width = -2;
+                                                                            attributes.height = -2;
+                                                                            window.setAttributes(attributes);
+                                                                            // With a transparent window background, only the
+                                                                            // inflated rows draw, not a default dialog frame
+                                                                            // around the padding.
+                                                                            window.setBackgroundDrawableResource(android.R.color.transparent);
+                                                                        }
+                                                                        Dialog d3 = this.dialog;
+                                                                        if (d3 != null) {
+                                                                            d3.show();
+                                                                        }
+
+
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // This is reached only when a lookup returned null. missingId then names the first view
+        // not found, e.g. llMissedCalls when every lookup before it succeeded.
+        String string = recentFilterDialog.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(string));
+    }
+
+
+    /**
+     * Handler for the rejected row. The same code, 5, is used for the checkmark and for the
+     * callback, and the callback runs before the dialog is dismissed.
+     */
+    public static void selectRejectedFilter(RecentFilterDialog filterDialog, DialogConfig dialogConfig) {
+        Activity activity = filterDialog.context;
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
+        // Every event name is passed through StringUtils.limitLength with 40. The longest names in
+        // this class are 28 characters.
+        String string = StringUtils.limitLength(40, "recent_click_filter_reject");
+        Bundle bundle = new Bundle();
+        // The Bundle carries no parameters, only the name.
+        instance.HISPj7KHQ7(bundle, string);
+
+        filterDialog.updateSelection(5);
+        dialogConfig.getOnFilterSelected().invoke(5);
+        Dialog dialog = filterDialog.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // Cleared so a later show() has nothing left to dismiss.
+        filterDialog.dialog = null;
+    }
+
+    /**
+     * Same sequence as selectRejectedFilter, with code 3 for missed calls.
+     */
+    public static void selectMissedFilter(RecentFilterDialog filterDialog, DialogConfig dialogConfig) {
+        Activity activity = filterDialog.context;
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
+        String string = StringUtils.limitLength(40, "recent_click_filter_miss");
+        Bundle bundle = new Bundle();
+        instance.HISPj7KHQ7(bundle, string);
+
+        filterDialog.updateSelection(3);
+        dialogConfig.getOnFilterSelected().invoke(3);
+        Dialog dialog = filterDialog.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        filterDialog.dialog = null;
+    }
+
+    /**
+     * Same sequence as selectRejectedFilter, with code 2 for outgoing calls.
+     */
+    public static void selectOutgoingFilter(RecentFilterDialog filterDialog, DialogConfig dialogConfig) {
+        Activity activity = filterDialog.context;
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
+        String string = StringUtils.limitLength(40, "recent_click_filter_outgoing");
+        Bundle bundle = new Bundle();
+        instance.HISPj7KHQ7(bundle, string);
+
+        filterDialog.updateSelection(2);
+        dialogConfig.getOnFilterSelected().invoke(2);
+        Dialog dialog = filterDialog.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        filterDialog.dialog = null;
+    }
+
+    /**
+     * Same sequence as selectRejectedFilter, with code 1 for incoming calls.
+     */
+    public static void selectIncomingFilter(RecentFilterDialog filterDialog, DialogConfig dialogConfig) {
+
+        Activity activity = filterDialog.context;
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
+        String string = StringUtils.limitLength(40, "recent_click_filter_incoming");
+        Bundle bundle = new Bundle();
+        instance.HISPj7KHQ7(bundle, string);
+
+        filterDialog.updateSelection(1);
+        dialogConfig.getOnFilterSelected().invoke(1);
+        Dialog dialog = filterDialog.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        filterDialog.dialog = null;
+    }
+
+    public static void selectAllFilter(RecentFilterDialog filterDialog, DialogConfig dialogConfig) {
+        Activity activity = filterDialog.context;
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
+        String string = StringUtils.limitLength(40, "recent_click_filters_all");
+        Bundle bundle = new Bundle();
+        instance.HISPj7KHQ7(bundle, string);
+        filterDialog.updateSelection(null);
+        // null, not a number, stands for all calls, both in updateSelection and in the callback.
+        dialogConfig.getOnFilterSelected().invoke(null);
+        Dialog dialog = filterDialog.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        filterDialog.dialog = null;
+    }
+
+    // null marks all calls; 1 incoming, 2 outgoing, 3 missed, 5 rejected
+    public final void updateSelection(Integer num) {
+        // Does nothing before show() has built the binding. All five rows are reset first so at
+        // most one ends up checked. A code outside the known set, such as 4, leaves every row
+        // unchecked.
+        IconRowBinding2 b = this.binding;
+        if (b != null) {
+            ImageView imageView = b.imageOne;
+            imageView.setImageResource(R.drawable.ic_uncheck_white);
+            ImageView imageView2 = b.imageThree;
+            imageView2.setImageResource(R.drawable.ic_uncheck_white);
+            ImageView imageView3 = b.imageFive;
+            imageView3.setImageResource(R.drawable.ic_uncheck_white);
+            ImageView imageView4 = b.imageFour;
+            imageView4.setImageResource(R.drawable.ic_uncheck_white);
+            ImageView imageView5 = b.imageTwo;
+            imageView5.setImageResource(R.drawable.ic_uncheck_white);
+
+            if (num == null) {
+                imageView.setImageResource(R.drawable.lan_selected);
+            } else if (num.intValue() == 3) {
+                imageView2.setImageResource(R.drawable.lan_selected);
+            } else if (num.intValue() == 5) {
+                imageView3.setImageResource(R.drawable.lan_selected);
+            } else if (num.intValue() == 2) {
+                imageView4.setImageResource(R.drawable.lan_selected);
+            } else if (num.intValue() == 1) {
+                imageView5.setImageResource(R.drawable.lan_selected);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadRecentFunction
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.TakeFlow
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.FlowStateCollector
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.OooOooo
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.OoooO00
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentViewModel
+
+class RecentFlowCollector(
+    private val viewModel: RecentViewModel
+) {
+
+    /**
+     * Each call builds a new pipeline from the current filterType and the call log flow.
+     */
+    suspend fun collectFlow() {
+        val callHistoryFlow = viewModel.historyUseCases.getCallLogsFlow()
+
+        // Joins the filter state with the call log flow
+        val combined = OooOooo(
+            viewModel.filterType,
+            callHistoryFlow,
+            LoadRecentFunction(3, null, 1)
+        )
+
+        // Every value passed on by TakeFlow goes through RecentItemMapper.map, which forwards the
+        // call log items of the page that value selects.
+        val recentItemsFlow = OoooO00.OooO(
+            TakeFlow(combined, 1),
+            RecentItemMapper(viewModel)::map
+        )
+
+        recentItemsFlow.collect(
+            FlowStateCollector(viewModel, 17)
+        )
+    }
+}

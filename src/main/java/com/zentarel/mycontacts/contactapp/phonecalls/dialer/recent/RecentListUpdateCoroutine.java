@@ -1,0 +1,61 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.SuspendLambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentViewModel;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.unit.Unit;
+
+import java.util.ArrayList;
+
+/**
+ * Passes the list to DeleteHistoryCoroutine on the ViewModel's scope. The delete then follows the
+ * ViewModel's lifetime, not this coroutine's or the fragment view's.
+ */
+public final class RecentListUpdateCoroutine extends SuspendLambda implements Function2 {
+    public final RecentFragment fragment;
+    public final ArrayList list;
+
+    public RecentListUpdateCoroutine(RecentFragment recentFragment, ArrayList arrayList, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = recentFragment;
+        this.list = arrayList;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RecentListUpdateCoroutine(this.fragment, this.list, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance for each call and runs its body directly. The body never
+        // suspends, so Unit comes back at once.
+        RecentListUpdateCoroutine coroutine = (RecentListUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows when the value it was resumed with carries a failure.
+        ResultKt.throwOnFailure(obj);
+        // Only errors from getting the ViewModel or from the launch call are swallowed. Failures
+        // inside the launched coroutine happen later and are not caught here.
+        try {
+            RecentViewModel recentViewModel = this.fragment.getRecentViewModel();
+            ArrayList list = this.list;
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(recentViewModel), null, null, new DeleteHistoryCoroutine(list, recentViewModel, null), 3);
+        } catch (Exception unused) {
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.action.UserAction;
+
+/**
+ * Has no equals override, so compare by identity and share INSTANCE.
+ */
+public final class ClearSelection extends UserAction {
+    public static final ClearSelection INSTANCE = new ClearSelection();
+}

@@ -1,0 +1,23 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinActivity;
+
+/**
+ * Returns the activity's default ViewModel factory on every call. Nothing is cached here.
+ */
+public final class DefaultViewModelFactoryProvider extends Lambda
+        implements Function0 {
+    public final RecycleBinActivity activity;
+
+    public DefaultViewModelFactoryProvider(RecycleBinActivity recycleBinActivity) {
+        super(0);
+        this.activity = recycleBinActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,30 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.FlowStateCollector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.DxDJysLV5r;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.eyd3OXAZgV;
+
+public final class ResultContinuation extends eyd3OXAZgV {
+
+    public int label;
+
+    public Object result;
+    public ShowToast showToast;
+
+    public final FlowStateCollector collector;
+
+    public ResultContinuation(FlowStateCollector collector, DxDJysLV5r completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    // Stores the resumed result and re-enters the suspended call
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the low bits of label, so 2 becomes -2147483646, before
+        // re-entering emit with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,42 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
+
+/**
+ * Carries the message to show. Two events are equal when their message text is equal.
+ */
+public final class ShowToast extends UiEvent {
+    private final String message;
+    public ShowToast(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.message = message;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ShowToast)) {
+            return false;
+        }
+        ShowToast showToast = (ShowToast) other;
+        if (!Intrinsics.areEqual(this.message, showToast.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // The message must be non-null, because this dereferences it.
+        return this.message.hashCode();
+    }
+
+    public String toString() {
+        return Strings.concat("ShowToast(message=", this.message, ")");
+    }
+}

@@ -1,0 +1,7 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.render;
+
+/**
+ * Declares no methods and carries no callbacks.
+ */
+public interface WindowListener {
+}

@@ -1,0 +1,21 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity;
+
+/**
+ * Hands over the activity's default view model factory, read at the moment invoke is called.
+ */
+public final class SpeedDialFactoryProvider extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o
+        implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7 {
+    public final SpeedDialActivity activity;
+
+    public SpeedDialFactoryProvider(SpeedDialActivity speedDialActivity) {
+        super(0);
+        this.activity = speedDialActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,21 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialListActivity;
+
+/**
+ * Gives the activity's default view model factory, read when invoke runs, not when constructed.
+ */
+public final class SpeedDialListFactoryProvider extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o
+        implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7 {
+    public final SpeedDialListActivity activity;
+
+    public SpeedDialListFactoryProvider(SpeedDialListActivity speedDialListActivity) {
+        super(0);
+        this.activity = speedDialListActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,30 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialListActivity;
+
+public final class SpeedDialListStoreProvider extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o
+        implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7 {
+    // 0 supplies the view model store, anything else the creation extras
+    public final int mode;
+    public final SpeedDialListActivity activity;
+
+    /**
+     * The mode fixed here decides what invoke returns. Both values are read from the activity at
+     * call time.
+     */
+    public SpeedDialListStoreProvider(SpeedDialListActivity speedDialListActivity, int i) {
+        super(0);
+        this.mode = i;
+        this.activity = speedDialListActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                return this.activity.getViewModelStore();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

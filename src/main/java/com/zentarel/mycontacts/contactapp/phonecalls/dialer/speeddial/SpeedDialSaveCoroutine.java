@@ -1,0 +1,56 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial;
+
+import android.util.Log;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.DxDJysLV5r;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOo00;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Stores the given items in the view model cache first, then writes them to preferences as JSON.
+ */
+public final class SpeedDialSaveCoroutine extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.OooO00o
+        implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0oO {
+    public final SpeedViewModel viewModel;
+    public final ArrayList items;
+
+    public SpeedDialSaveCoroutine(SpeedViewModel speedViewModel, ArrayList arrayList, DxDJysLV5r continuation) {
+        super(2, continuation);
+        this.viewModel = speedViewModel;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+        ArrayList arrayList = this.items;
+        return new SpeedDialSaveCoroutine(this.viewModel, arrayList, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SpeedDialSaveCoroutine) create((OooOo00) obj, (DxDJysLV5r) obj2)).invokeSuspend(OooOo0.HISPj7KHQ7);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ArrayList arrayList = this.items;
+        SpeedViewModel speedViewModel = this.viewModel;
+        com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.HISPj7KHQ7 coroutineSingletons = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.HISPj7KHQ7.COROUTINE_SUSPENDED;
+        com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.Wja3o2vx62.OooOo0O(obj);
+        try {
+            // The cache is set before serialising. If toJson or putString throws, the cache
+            // already holds the new items while preferences keep the old ones.
+            SpeedViewModel.access$setCachedSpeedDialItems$p(speedViewModel, com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooO0Oo.OooooOO(arrayList));
+            String json = SpeedViewModel.access$getGson$p(speedViewModel).toJson(arrayList);
+            SpeedViewModel.access$getPreferenceClass$p(speedViewModel).putString("speed_dial_items", json);
+            return OooOo0.HISPj7KHQ7;
+        } catch (Exception e) {
+            // On failure the result is the boxed Log.e return value, not the unit object returned
+            // on success.
+            return Integer.valueOf(Log.e("SpeedViewModel", "Error saving items to prefs: " + e.getMessage(), e));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry;
+
+/**
+ * Has no members, so implementing it adds no behaviour.
+ */
+public interface Marker {}

@@ -1,0 +1,55 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Continuation2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.outcome.ResultKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
+
+    /**
+     * Coroutine body with no suspension points: it refreshes ads, then opens the main activity, in
+     * one pass.
+     */
+    public final class SplashSuspendLambda extends SuspendLambda implements Function2 {
+        public final SplashActivity activity;
+        public SplashSuspendLambda(SplashActivity splashActivity, Continuation2 continuation2) {
+            super(2, continuation2);
+            this.activity = splashActivity;
+        }
+
+        @Override
+        public final Continuation2 create(Object obj, Continuation2 continuation2) {
+            // Each call returns a fresh instance bound to the same activity, so runs share no
+            // state.
+            return new SplashSuspendLambda(this.activity, continuation2);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            SplashSuspendLambda splashSuspendLambda = (SplashSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+            Unit unit = Unit.INSTANCE;
+            // The return value of invokeSuspend is discarded; invoke always returns Unit.
+            splashSuspendLambda.invokeSuspend(unit);
+            return unit;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            // A failed resume result is rethrown here, so neither the ad refresh nor the
+            // navigation runs.
+            ResultKt.throwOnFailure(obj);
+            int startupFlag = StartupFlags.DEFAULT;
+            SplashActivity splashActivity = this.activity;
+            // Ads are refreshed before leaving the splash screen.
+            AdsUtils.refreshAds(splashActivity);
+            int i = SplashActivity.STATE;
+            splashActivity.openMainActivity();
+            return Unit.INSTANCE;
+        }
+    }

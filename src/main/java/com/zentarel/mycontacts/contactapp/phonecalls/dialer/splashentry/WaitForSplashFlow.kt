@@ -1,0 +1,13 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.FlowStateCollector
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity
+
+class WaitForSplashFlow(private val activity: SplashActivity) {
+    suspend operator fun invoke() {
+        // Suspends while collecting; every emission goes to FlowStateCollector along with this
+        // activity and 22.
+        StartupFlags.stateFlow.collect(FlowStateCollector(activity, 22))
+    }
+}

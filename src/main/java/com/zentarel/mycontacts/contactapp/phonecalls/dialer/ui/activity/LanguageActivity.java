@@ -1,0 +1,169 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.activity;
+
+import B1.Prefs;
+
+import M0.AnalyticsHelper;
+
+import T5.AdsHelper;
+
+import V0.ToolbarBinding;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.Language;
+import com.google.android.gms.internal.ads.jd;
+import com.google.android.gms.internal.measurement.u1;
+
+import j5.ListUtils;
+
+import java.util.ArrayList;
+
+import m1.LanguagePrefs;
+
+import x1.BaseActivity;
+import x1.LanguageClickListener;
+
+import z1.LanguageAdapter;
+
+/**
+ * Lets the user pick the app language from a fixed list. The done image stays hidden until a real
+ * code is stored.
+ */
+public class LanguageActivity extends BaseActivity {
+    public LanguageAdapter languageAdapter;
+    public jd viewBinding;
+    public static final int DEFAULT_RESULT = RESULT_CANCELED;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View rootView = getLayoutInflater().inflate(2131558435, null, false);
+        // Holds the id of the view being looked up, reported if it is missing
+        int missingId;
+        // Same lookup pattern: missingId names the view that is missing when the block is left
+        // early. Views that are only checked for presence still make the screen fail if they are
+        // absent.
+        bind:
+        {
+            missingId = 2131361958;
+            ImageView backImage = (ImageView) u1.h(rootView, missingId);
+            if (backImage == null) {
+                break bind;
+            }
+            missingId = 2131361971;
+            ImageView doneImage = (ImageView) u1.h(rootView, missingId);
+            if (doneImage == null) {
+                break bind;
+            }
+            missingId = 2131362097;
+            if ((RelativeLayout) u1.h(rootView, missingId) == null) {
+                break bind;
+            }
+            missingId = 2131362405;
+            View toolbarView = u1.h(rootView, missingId);
+            if (toolbarView == null) {
+                break bind;
+            }
+            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+            missingId = 2131362607;
+            RecyclerView recyclerView = (RecyclerView) u1.h(rootView, missingId);
+            if (recyclerView == null) {
+                break bind;
+            }
+            missingId = 2131362830;
+            if ((TextView) u1.h(rootView, missingId) == null) {
+                break bind;
+            }
+            LinearLayout root = (LinearLayout) rootView;
+            jd binding = new jd();
+            binding.w = backImage;
+            binding.x = doneImage;
+            binding.y = toolbar;
+            binding.z = recyclerView;
+            viewBinding = binding;
+            setContentView(root);
+            AdsHelper.get().loadNativeAd(this, (ToolbarBinding) viewBinding.y, "Large");
+            // The event name is read from the "ActName1" preferences under key "Name", and is ""
+            // when it is unset.
+            AnalyticsHelper.logEvent(this, getSharedPreferences("ActName1", Context.MODE_PRIVATE).getString("Name", ""), "Language");
+            ((ImageView) viewBinding.w).setOnClickListener(new LanguageClickListener(this, 0));
+            ((ImageView) viewBinding.x).setOnClickListener(new LanguageClickListener(this, 1));
+
+
+            // Each label is the English name and the native name joined by "##". The second
+            // argument is the code that gets stored. List order sets the adapter positions, so
+            // reordering changes which row sits at which index.
+            ArrayList<Language> languageArrayList = new ArrayList<>();
+            languageArrayList.add(new Language("English" + "##" + "English", "en"));
+            languageArrayList.add(new Language("Bulgarian" + "##" + "български", "bg"));
+            languageArrayList.add(new Language("Danish" + "##" + "dansk", "da"));
+            languageArrayList.add(new Language("Dutch" + "##" + "Nederlands", "nl"));
+            languageArrayList.add(new Language("Finnish" + "##" + "Suomalainen", "fi"));
+            languageArrayList.add(new Language("French" + "##" + "Français", "fr"));
+            languageArrayList.add(new Language("German" + "##" + "Deutsch", "de"));
+            languageArrayList.add(new Language("Greek" + "##" + "Ελληνικά", "el"));
+            languageArrayList.add(new Language("Hausa" + "##" + "Hausa", "ha"));
+            languageArrayList.add(new Language("Hindi" + "##" + "हिंदी", "hi"));
+            languageArrayList.add(new Language("Indonesian" + "##" + "bahasa Indonesia", "in"));
+            languageArrayList.add(new Language("Italian" + "##" + "Italiano", "it"));
+            languageArrayList.add(new Language("Japanese" + "##" + "日本", "ja"));
+            languageArrayList.add(new Language("Latvian" + "##" + "latviski", "lv"));
+            languageArrayList.add(new Language("Malay" + "##" + "Bahasa Melayu", "ms"));
+            languageArrayList.add(new Language("Philipino" + "##" + "Filipino", "fil"));
+            languageArrayList.add(new Language("Polish" + "##" + "Polski", "pl"));
+            languageArrayList.add(new Language("Portuguese" + "##" + "Português", "pt"));
+            languageArrayList.add(new Language("Romanian" + "##" + "Română", "ro"));
+            languageArrayList.add(new Language("Slovak" + "##" + "slovenský", "sk"));
+            languageArrayList.add(new Language("Spanish" + "##" + "Español", "es"));
+            languageArrayList.add(new Language("Swedish" + "##" + "svenska", "sv"));
+            languageArrayList.add(new Language("Thai" + "##" + "แบบไทย", "th"));
+            languageArrayList.add(new Language("Turkish" + "##" + "Türkçe", "tr"));
+            languageArrayList.add(new Language("Vietnamese" + "##" + "Tiếng Việt", "vi"));
+
+            A1.ActionListener listener = new A1.ActionListener(23, this);
+            LanguageAdapter adapter = new LanguageAdapter();
+            // The "en" default is replaced at the later assignment by the stored code, so the
+            // stored value always wins.
+            adapter.languageCode = "en";
+            adapter.languageName = "English";
+            adapter.selectedPosition = -1;
+            new ArrayList<>();
+            adapter.changed = false;
+            adapter.context = this;
+            adapter.languageList = languageArrayList;
+            adapter.languageCode = LanguagePrefs.get(this).getLanguageCode();
+            adapter.listener = listener;
+            languageAdapter = adapter;
+
+            ((RecyclerView) viewBinding.z).setLayoutManager(new LinearLayoutManager());
+            ((RecyclerView) viewBinding.z).setAdapter(languageAdapter);
+
+            // It takes language code only pass it
+            int selected = ListUtils.indexOf(Prefs.LANGUAGE_CODES, LanguagePrefs.get(this).getLanguageCode());
+            // Show the select one
+            if (selected >= 0 && selected < languageAdapter.languageList.size()) {
+                ((RecyclerView) viewBinding.z).b0(selected);
+            }
+
+            // A stored code of "--" makes the done image INVISIBLE, which keeps its layout space.
+            // Any other code shows it.
+            if (LanguagePrefs.get(this).getLanguageCode().equalsIgnoreCase("--")) {
+                ((ImageView) viewBinding.x).setVisibility(View.INVISIBLE);
+            } else {
+                ((ImageView) viewBinding.x).setVisibility(View.VISIBLE);
+            }
+            return;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    }
+}

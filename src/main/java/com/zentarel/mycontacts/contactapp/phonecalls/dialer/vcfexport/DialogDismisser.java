@@ -1,0 +1,57 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport;
+
+import android.app.Dialog;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinesinternal.SuspendLambda;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.kotlinbase.Unit;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.kotlinresult.ResultKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+
+/**
+ * Coroutine body that closes the export progress dialog when one exists and is showing. Otherwise
+ * it does nothing.
+ */
+public final class DialogDismisser extends SuspendLambda implements Function2 {
+    public final ContactExportManager exporter;
+
+    public DialogDismisser(ContactExportManager contactExportManager, Continuation continuation) {
+        super(2, continuation);
+        this.exporter = contactExportManager;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DialogDismisser(this.exporter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DialogDismisser l = (DialogDismisser) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit bootstrapper = Unit.INSTANCE;
+        l.invokeSuspend(bootstrapper);
+        // Returns Unit whatever invokeSuspend returns. This holds only because the body below
+        // never suspends.
+        return bootstrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The getter is read again before each use rather than cached, and every read is
+        // null-checked. The isShowing check skips dialogs that are already closed.
+        if (ContactExportManager.getProgressDialog(this.exporter) != null) {
+            Dialog dialog = ContactExportManager.getProgressDialog(this.exporter);
+            if (dialog != null && dialog.isShowing()) {
+                Dialog dialog2 = ContactExportManager.getProgressDialog(this.exporter);
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}
