@@ -1,24 +1,75 @@
-"""Rewrites a library's values files into the older syntax that Debian's aapt reads:
-<id name=".."/> becomes <item type="id" name=".."/>, a framework attribute in a styleable loses its
-format, and an attribute named twice in one styleable is kept once."""
-import re, sys, pathlib
+"""Bridges the libraries' resources and Debian's aapt, whose framework-res is older than the libraries.
 
-def styleable(match):
-    seen, out = set(), []
-    for line in match.group(0).split("\n"):
-        m = re.search(r'<attr [^>]*name="([^"]+)"', line)
-        if m:
-            if m.group(1) in seen:
+oldres.py RES_DIR FRAMEWORK_ATTRS DROPPED: rewrites a library's values files into the older syntax that this aapt reads:
+<id name=".."/> becomes <item type="id" name=".."/>, a framework attribute in a styleable loses its format, an attribute
+named twice in one styleable is kept once, and a framework attribute that this framework-res lacks (android:lStar) is
+taken out of its styleable and written to DROPPED.
+oldres.py --fix-r R_DIR DROPPED ANDROID_ALL_JAR: puts each dropped attribute back into the generated R classes, with its
+id from the runtime's android.R.attr, so that the libraries' code finds its styleable index."""
+import pathlib, re, subprocess, sys
+
+def rewrite(res, framework_attrs, dropped):
+    known = set(pathlib.Path(framework_attrs).read_text().split())
+    lost = []
+
+    def styleable(match):
+        seen, out = set(), []
+        name = re.search(r'name="([^"]+)"', match.group(0)).group(1)
+        for line in match.group(0).split("\n"):
+            m = re.search(r'<attr [^>]*name="([^"]+)"', line)
+            if m:
+                attr = m.group(1)
+                if attr in seen:
+                    continue
+                seen.add(attr)
+                if attr.startswith("android:"):
+                    if attr[8:] not in known:
+                        lost.append(f"{name} {attr[8:]}")
+                        continue
+                    line = re.sub(r'\s+format="[^"]*"', "", line)
+            out.append(line)
+        return "\n".join(out)
+
+    for path in pathlib.Path(res).glob("values*/*.xml"):
+        text = path.read_text(encoding="utf-8")
+        new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+        new = re.sub(r"<declare-styleable.*?</declare-styleable>", styleable, new, flags=re.S)
+        if new != text:
+            path.write_text(new, encoding="utf-8")
+    with open(dropped, "a") as f:
+        f.writelines(line + "\n" for line in lost)
+
+def fix_r(r_dir, dropped, android_all):
+    lost = sorted(set(pathlib.Path(dropped).read_text().split("\n")) - {""})
+    if not lost:
+        return
+    javap = subprocess.run(["javap", "-constants", "-cp", android_all, "android.R$attr"],
+                           capture_output=True, text=True, check=True).stdout
+    ids = dict(re.findall(r"int (\w+) = (\d+);", javap))
+    for path in pathlib.Path(r_dir).rglob("R.java"):
+        text = path.read_text(encoding="utf-8")
+        for entry in lost:
+            styleable, attr = entry.split()
+            m = re.search(r"public static final int\[\] %s = \{([^}]*)\};" % styleable, text)
+            if not m or f" {styleable}_android_{attr} " in text:
                 continue
-            seen.add(m.group(1))
-            if m.group(1).startswith("android:"):
-                line = re.sub(r'\s+format="[^"]*"', "", line)
-        out.append(line)
-    return "\n".join(out)
+            values = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", m.group(1))]
+            new_id = int(ids[attr])
+            pos = sum(1 for v in values if v < new_id)
+            values.insert(pos, new_id)
+            body = ", ".join("0x%08x" % v for v in values)
+            text = text[:m.start()] + "public static final int[] %s = {%s};" % (styleable, body) + text[m.end():]
 
-for path in pathlib.Path(sys.argv[1]).glob("values*/*.xml"):
-    text = path.read_text(encoding="utf-8")
-    new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
-    new = re.sub(r"<declare-styleable.*?</declare-styleable>", styleable, new, flags=re.S)
-    if new != text:
-        path.write_text(new, encoding="utf-8")
+            def shift(f):
+                index = int(f.group(2))
+                return f.group(1) + str(index + 1 if index >= pos else index) + ";"
+            text = re.sub(r"(public static (?:final )?int %s_\w+ = )(\d+);" % styleable, shift, text)
+            text = text.replace("public static final int[] %s = {" % styleable,
+                                "public static final int %s_android_%s = %d;\n        public static final int[] %s = {"
+                                % (styleable, attr, pos, styleable), 1)
+        path.write_text(text, encoding="utf-8")
+
+if sys.argv[1] == "--fix-r":
+    fix_r(*sys.argv[2:5])
+else:
+    rewrite(*sys.argv[1:4])
