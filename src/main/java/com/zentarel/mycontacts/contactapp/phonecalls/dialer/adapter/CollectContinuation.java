@@ -1,8 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SwitchingFlowCollector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resumption state for SwitchingFlowCollector.emit and hands control back to emit.

@@ -9,12 +9,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.OooOOO0;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.EmptyList;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
+import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.CallItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.HeaderItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.ListItem;
@@ -73,7 +73,7 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.OooO0OO {
             return 1;
         }
         // Any ListItem that is neither a header nor a call has no row and fails here.
-        throw new UnhandledActionException();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.OooO0OO {
             RecentCallViewHolder recentCallViewHolder = (RecentCallViewHolder) holder;
             recentCallViewHolder.bind((CallItem) item, position, this);
         } else {
-            throw new UnhandledActionException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

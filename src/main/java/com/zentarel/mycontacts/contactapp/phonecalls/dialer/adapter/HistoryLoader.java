@@ -5,13 +5,13 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.Contacts
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultError;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultLoading;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultSuccess;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.Idle;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.Loading;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.UiState;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality, hash and text come only from callType.

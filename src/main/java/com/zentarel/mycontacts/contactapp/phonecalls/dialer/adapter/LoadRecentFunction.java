@@ -1,12 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Pair;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function3;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspend.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Three-argument suspend lambda that pairs a nullable call type with a flag. Both variants behave

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ShimmerListBinding2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 

@@ -1,12 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspension.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Asks the fragment's view model to load recent calls once per run.
@@ -14,13 +14,13 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope
 public final class SuspendLoader extends SuspendLambda implements Function2 {
     public final RecentCallsFragment fragment;
 
-    public SuspendLoader(RecentCallsFragment recentCallsFragment, Continuation2 continuation2) {
+    public SuspendLoader(RecentCallsFragment recentCallsFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = recentCallsFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SuspendLoader(this.fragment, continuation2);
     }
 
@@ -28,7 +28,7 @@ public final class SuspendLoader extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation makes a new instance bound to the given continuation and runs its body
         // at once.
-        SuspendLoader suspendLoader = (SuspendLoader) create((CoroutineScope) obj, (Continuation2) obj2);
+        SuspendLoader suspendLoader = (SuspendLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         suspendLoader.invokeSuspend(unit);
         return unit;

@@ -4,9 +4,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Switching
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.Flow;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.FlowCollector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.SourceFlow;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow that collects the source through a SwitchingFlowCollector. variant only selects the mode

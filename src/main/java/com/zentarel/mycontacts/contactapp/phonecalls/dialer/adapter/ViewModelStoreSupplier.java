@@ -2,9 +2,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Every kind returns the same thing, the resolved owner's ViewModelStore. kind has no effect on

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ScrollPanelBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.utils.AfterCallHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.ViewClickHelper;

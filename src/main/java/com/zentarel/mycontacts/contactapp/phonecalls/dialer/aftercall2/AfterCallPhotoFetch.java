@@ -3,14 +3,14 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2;
 import android.app.Activity;
 import android.net.Uri;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinestate.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.AfterCallActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads a contact photo into the after-call screen. It never suspends, so each
@@ -22,15 +22,15 @@ public final class AfterCallPhotoFetch extends SuspendLambda
     public final AfterCallActivity activity;
 
     public AfterCallPhotoFetch(Uri uri, AfterCallActivity activity,
-            Continuation2 continuation2) {
+            Continuation continuation2) {
         super(2, continuation2);
         this.uri = uri;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj,
-            Continuation2 continuation2) {
+    public final Continuation create(Object obj,
+            Continuation continuation2) {
         // Each start gets a fresh instance bound to the new continuation, carrying the same uri
         // and activity.
         return new AfterCallPhotoFetch(this.uri, this.activity, continuation2);
@@ -39,7 +39,7 @@ public final class AfterCallPhotoFetch extends SuspendLambda
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AfterCallPhotoFetch fetch = (AfterCallPhotoFetch) create((CoroutineScope) obj,
-                (Continuation2) obj2);
+                (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result of the body is discarded, and the caller always receives Unit.
         fetch.invokeSuspend(unit);

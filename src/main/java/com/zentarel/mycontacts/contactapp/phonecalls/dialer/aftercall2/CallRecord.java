@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.StringBuilderHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one call log row; equals compares all six fields, including the nullable
@@ -25,7 +25,7 @@ public final class CallRecord {
     private final int simId;
 
     public CallRecord(long id, int callType, long callDate, String callDuration, Long contactId, int simId) {
-        OooO0o0.OoooO00(callDuration, "callDuration");
+        Intrinsics.checkNotNullParameter(callDuration, "callDuration");
         this.id = id;
         this.callType = callType;
         this.callDate = callDate;
@@ -41,7 +41,7 @@ public final class CallRecord {
                 return false;
             }
             CallRecord callRecord = (CallRecord) obj;
-            if (this.id != callRecord.id || this.callType != callRecord.callType || this.callDate != callRecord.callDate || !OooO0o0.Oooo000(this.callDuration, callRecord.callDuration) || !OooO0o0.Oooo000(this.contactId, callRecord.contactId) || this.simId != callRecord.simId) {
+            if (this.id != callRecord.id || this.callType != callRecord.callType || this.callDate != callRecord.callDate || !Intrinsics.areEqual(this.callDuration, callRecord.callDuration) || !Intrinsics.areEqual(this.contactId, callRecord.contactId) || this.simId != callRecord.simId) {
                 return false;
             }
             return true;

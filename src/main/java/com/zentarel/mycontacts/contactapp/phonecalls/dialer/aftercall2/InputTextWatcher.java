@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.DispatchRunnable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.formatting.PhoneNumberFormatter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.ContactsAdapter;

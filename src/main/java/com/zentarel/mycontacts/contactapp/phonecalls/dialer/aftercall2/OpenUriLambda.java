@@ -3,14 +3,14 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2;
 import android.app.Activity;
 import android.net.Uri;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.function.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.AfterCallLockActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads the caller image from uri into the lock screen. create copies the
@@ -20,20 +20,20 @@ public final class OpenUriLambda extends SuspendLambda implements Function2 {
     public final AfterCallLockActivity activity;
     public final Uri uri;
 
-    public OpenUriLambda(Uri uri, AfterCallLockActivity afterCallLockActivity, Continuation2 completion) {
+    public OpenUriLambda(Uri uri, AfterCallLockActivity afterCallLockActivity, Continuation completion) {
         super(2, completion);
         this.uri = uri;
         this.activity = afterCallLockActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new OpenUriLambda(this.uri, this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((OpenUriLambda) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenUriLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.closeable.CloseableKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Looks up the contact id for one phone number through the PhoneLookup filter URI. It resolves to
@@ -22,21 +22,21 @@ public final class PhoneNumberContactIdLookup extends SuspendLambda implements F
     public final String $phoneNumber;
     public final Context $context;
 
-    public PhoneNumberContactIdLookup(Context context, Continuation2 continuation2, String string2) {
+    public PhoneNumberContactIdLookup(Context context, Continuation continuation2, String string2) {
         super(2, continuation2);
         this.$phoneNumber = string2;
         this.$context = context;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         String phoneNumber = this.$phoneNumber;
         return new PhoneNumberContactIdLookup(this.$context, continuation2, phoneNumber);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((PhoneNumberContactIdLookup) this.create((CoroutineScope) object, (Continuation2) object2))
+        return ((PhoneNumberContactIdLookup) this.create((CoroutineScope) object, (Continuation) object2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

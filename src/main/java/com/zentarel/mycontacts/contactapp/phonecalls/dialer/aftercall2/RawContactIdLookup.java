@@ -4,14 +4,14 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.closeable.CloseableKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Finds one raw contact id that belongs to the given aggregate contact id. It resolves to null on
@@ -21,20 +21,20 @@ public final class RawContactIdLookup extends SuspendLambda implements Function2
     public final Context $context;
     public final long $contactId;
 
-    public RawContactIdLookup(Context context, long l2, Continuation2 continuation2) {
+    public RawContactIdLookup(Context context, long l2, Continuation continuation2) {
         super(2, continuation2);
         this.$context = context;
         this.$contactId = l2;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         return new RawContactIdLookup(this.$context, this.$contactId, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((RawContactIdLookup) this.create((CoroutineScope) object, (Continuation2) object2))
+        return ((RawContactIdLookup) this.create((CoroutineScope) object, (Continuation) object2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.net.Uri;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.AfterCallBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.DedupKey;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.function.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambda.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.AfterCallLockActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that fills the lock screen for a call. It loads the caller image from the number,
@@ -22,20 +22,20 @@ public final class SetAfterCallTextLambda extends SuspendLambda implements Funct
     public final AfterCallLockActivity activity;
     public final DedupKey info;
 
-    public SetAfterCallTextLambda(DedupKey duplicateCallInfo, AfterCallLockActivity afterCallLockActivity, Continuation2 completion) {
+    public SetAfterCallTextLambda(DedupKey duplicateCallInfo, AfterCallLockActivity afterCallLockActivity, Continuation completion) {
         super(2, completion);
         this.info = duplicateCallInfo;
         this.activity = afterCallLockActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SetAfterCallTextLambda(this.info, this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetAfterCallTextLambda) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetAfterCallTextLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

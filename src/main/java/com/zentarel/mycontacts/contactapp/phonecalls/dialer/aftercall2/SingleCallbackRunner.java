@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.DeferredAction;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one DeferredAction inside a coroutine block. The action always receives null as its
@@ -18,21 +18,21 @@ public final class SingleCallbackRunner extends SuspendLambda
     public final DeferredAction $callback;
 
     public SingleCallbackRunner(
-            DeferredAction deferredAction, Continuation2 continuation2) {
+            DeferredAction deferredAction, Continuation continuation2) {
         super(2, continuation2);
         this.$callback = deferredAction;
     }
 
     @Override
-    public final Continuation2 create(
-            Object object, Continuation2 continuation2) {
+    public final Continuation create(
+            Object object, Continuation continuation2) {
         return new SingleCallbackRunner(this.$callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
         // The body's result is discarded here, and Unit is always returned to the caller.
-        SingleCallbackRunner runner = (SingleCallbackRunner) this.create((CoroutineScope) object, (Continuation2) object2);
+        SingleCallbackRunner runner = (SingleCallbackRunner) this.create((CoroutineScope) object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         runner.invokeSuspend(unit);
         return unit;

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.closeable.CloseableKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resolves the "_id" of the row that a content URI string points at. It gives null for a null or
@@ -21,21 +21,21 @@ public final class UriContactIdLookup extends SuspendLambda implements Function2
     public final String $uriString;
     public final Context $context;
 
-    public UriContactIdLookup(Context context, Continuation2 continuation2, String string2) {
+    public UriContactIdLookup(Context context, Continuation continuation2, String string2) {
         super(2, continuation2);
         this.$uriString = string2;
         this.$context = context;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         String uriString = this.$uriString;
         return new UriContactIdLookup(this.$context, continuation2, uriString);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((UriContactIdLookup) this.create((CoroutineScope) object, (Continuation2) object2))
+        return ((UriContactIdLookup) this.create((CoroutineScope) object, (Continuation) object2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -14,7 +14,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.TwoTextRowBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two-button dialog shown after a call; each button dismisses it and then runs one of the supplied

@@ -2,13 +2,13 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall3;
 
 import android.content.Intent;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinesimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.callerId.CallerIdActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permission.PermissionDialogActivity;
 
@@ -20,20 +20,20 @@ public final class ShowOverlayPermissionTask extends SuspendLambda implements Fu
 
     public final CallerIdActivity activity;
 
-    public ShowOverlayPermissionTask(CallerIdActivity activity, Continuation2 continuation) {
+    public ShowOverlayPermissionTask(CallerIdActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance bound to the same activity.
         return new ShowOverlayPermissionTask(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowOverlayPermissionTask activityCallerId = (ShowOverlayPermissionTask) create((CoroutineScope) obj, (Continuation2) obj2);
+        ShowOverlayPermissionTask activityCallerId = (ShowOverlayPermissionTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.CoroutineResult;
         // Runs the body at once on the caller's thread; the returned value is always Unit.
         activityCallerId.invokeSuspend(unit);

@@ -3,8 +3,8 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.EmptySetHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -53,7 +53,7 @@ public final class PhoneCallPrefs {
     * set it returns, so callers must copy it before changing it.
     */
    public final Set getCustomResponses() {
-      Set defaultSet = EmptySetHolder.INSTANCE;
+      Set defaultSet = EmptySet.INSTANCE;
       return this.sharedPreferences.getStringSet("custom_responses", defaultSet);
    }
 

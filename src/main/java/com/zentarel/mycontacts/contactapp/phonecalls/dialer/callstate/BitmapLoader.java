@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.glide.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.OooO0O0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.OooOO0O;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O0o0o.cWbN6pumKk;

@@ -2,16 +2,16 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate;
 
 import android.telecom.Call;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.StreamUtils;
 
 /**
- * Wraps a single call; the argument passes through OooO0o0.OoooO00 before the final field is set.
+ * Wraps a single call; the argument passes through Intrinsics.checkNotNullParameter before the final field is set.
  */
 public final class CallHolder extends StreamUtils {
 
     public CallHolder(Call call) {
-        OooO0o0.OoooO00(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.call = call;
     }
 

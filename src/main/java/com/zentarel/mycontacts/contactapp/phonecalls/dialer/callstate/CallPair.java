@@ -2,11 +2,11 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate;
 
 import android.telecom.Call;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.StreamUtils;
 
 /**
- * Groups one active call with one call on hold. Each argument passes through OooO0o0.OoooO00 with
+ * Groups one active call with one call on hold. Each argument passes through Intrinsics.checkNotNullParameter with
  * its field name before being stored.
  */
 public final class CallPair extends StreamUtils {
@@ -14,8 +14,8 @@ public final class CallPair extends StreamUtils {
     private final Call onHold;
 
     public CallPair(Call active, Call onHold) {
-        OooO0o0.OoooO00(active, "active");
-        OooO0o0.OoooO00(onHold, "onHold");
+        Intrinsics.checkNotNullParameter(active, "active");
+        Intrinsics.checkNotNullParameter(onHold, "onHold");
         this.active = active;
         this.onHold = onHold;
     }

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.CallContact;
 import com.inmobi.ads.InMobiNative;
 import com.inmobi.media.Hc;

@@ -2,16 +2,16 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate;
 
 import android.content.Context;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.kotlin.Pair;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.kotlin.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.CallContact;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooOOOO;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.Wja3o2vx62;
 
 /**
@@ -20,12 +20,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.Wja3o2vx62;
  */
 public final class ContactNameResolver extends SuspendLambda implements Function2 {
     public final Context context;
-    public final OooOOOO contact;
+    public final ObjectRef contact;
     public final CallContact resultHolder;
     public final String fallbackName;
     public final Function1 callback;
 
-    public ContactNameResolver(Context context, OooOOOO contact, CallContact resultHolder, String fallbackName, Function1 callback, Continuation continuation) {
+    public ContactNameResolver(Context context, ObjectRef contact, CallContact resultHolder, String fallbackName, Function1 callback, Continuation continuation) {
         // Arity 2 matches Function2: invoke takes a scope and a continuation.
         super(2, continuation);
         this.context = context;
@@ -57,8 +57,8 @@ public final class ContactNameResolver extends SuspendLambda implements Function
         String number;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Wja3o2vx62.OooOo0O(obj);
-        // contact.OooOo0 is read as the number passed to the lookup.
-        number = (String) contact.OooOo0;
+        // contact.element is read as the number passed to the lookup.
+        number = (String) contact.element;
         Pair contactLookupResult = Wja3o2vx62.OooOOO0(this.context, number);
         String sb = (String) contactLookupResult.eyd3OXAZgV();
         String name;

@@ -1,19 +1,19 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate2;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.services.CallService;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the label, result and number for CallService.trackCallState across a suspension, so that
  * method can pick up where it stopped.
  */
-public final class CallServiceContinuation extends SuspendContinuation {
+public final class CallServiceContinuation extends ContinuationImpl {
     public int label;
     public String number;
     public Object result;
     public final CallService service;
 
-    public CallServiceContinuation(CallService callService, SuspendContinuation continuation) {
+    public CallServiceContinuation(CallService callService, ContinuationImpl continuation) {
         super(continuation);
         this.service = callService;
     }

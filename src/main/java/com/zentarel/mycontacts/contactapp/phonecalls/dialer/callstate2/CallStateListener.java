@@ -3,7 +3,8 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate2;
 import android.net.Uri;
 import android.telecom.Call;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.services.CallService;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AppDispatchers;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
@@ -24,7 +25,7 @@ public final class CallStateListener extends Call.Callback {
     public final void onStateChanged(Call call, int state) {
         Uri handle;
         String uri;
-        KotlinRuntime.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         super.onStateChanged(call, state);
         Call.Details details = call.getDetails();
         // Missing details, handle or scheme-specific part all fall back to "", and the call is
@@ -44,7 +45,7 @@ public final class CallStateListener extends Call.Callback {
                     int defaultFlag = CoroutineConstants.DEFAULT_FLAG;
                     // On disconnect, the state update runs on the default dispatcher. The
                     // notification refresh below does not wait for it to finish.
-                    CoroutineLauncher.launch(KotlinRuntime.createCoroutineScope(AppDispatchers.DEFAULT), null, null, new CallStateUpdater(callService, call, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(AppDispatchers.DEFAULT), null, null, new CallStateUpdater(callService, call, null), 3);
                     callService.getNotifyManager().refreshNotification();
                     return;
                 }

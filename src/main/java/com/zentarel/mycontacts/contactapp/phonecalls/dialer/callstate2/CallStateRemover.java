@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate2;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.services.CallService;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Removes the stored call state for one number from the service once that call is over.
@@ -16,14 +16,14 @@ public final class CallStateRemover extends SuspendLambda implements Function2 {
     public final String number;
     public final CallService service;
 
-    public CallStateRemover(CallService callService, Continuation2 continuation2, String str) {
+    public CallStateRemover(CallService callService, Continuation continuation2, String str) {
         super(2, continuation2);
         this.number = str;
         this.service = callService;
     }
 
     @Override 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The scope argument is ignored. The copy keeps the same number and service but has a new
         // continuation.
         String str = this.number;
@@ -32,7 +32,7 @@ public final class CallStateRemover extends SuspendLambda implements Function2 {
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        CallStateRemover callStateRemover = (CallStateRemover) create((CoroutineScope) obj, (Continuation2) obj2);
+        CallStateRemover callStateRemover = (CallStateRemover) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         callStateRemover.invokeSuspend(unit);
         return unit;

@@ -2,13 +2,13 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport;
 
 import android.graphics.Bitmap;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
 
 /**
@@ -19,14 +19,14 @@ public final class AvatarBitmapSetter extends SuspendLambda implements Function2
     public final NewCallActivity activity;
     public final Bitmap bitmap;
 
-    public AvatarBitmapSetter(NewCallActivity newCallActivity, Bitmap bitmap, Continuation2 continuation2) {
+    public AvatarBitmapSetter(NewCallActivity newCallActivity, Bitmap bitmap, Continuation continuation2) {
         super(2, continuation2);
         this.activity = newCallActivity;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AvatarBitmapSetter(this.activity, this.bitmap, continuation2);
     }
 
@@ -34,7 +34,7 @@ public final class AvatarBitmapSetter extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a new instance bound to the passed continuation. The scope argument is
         // only cast and is otherwise unused.
-        return ((AvatarBitmapSetter) create((CoroutineScope) obj, (Continuation2) obj2)) .invokeSuspend(Unit.INSTANCE);
+        return ((AvatarBitmapSetter) create((CoroutineScope) obj, (Continuation) obj2)) .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.FloatPair;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public final class CallHeaderUpdater extends SuspendLambda implements Function2 
     public final List contacts;
     public final FloatPair nameHolder;
 
-    public CallHeaderUpdater(NewCallActivity newCallActivity, List list, FloatPair floatPair, Continuation2 continuation2) {
+    public CallHeaderUpdater(NewCallActivity newCallActivity, List list, FloatPair floatPair, Continuation continuation2) {
         super(2, continuation2);
         this.activity = newCallActivity;
         this.contacts = list;
@@ -29,13 +29,13 @@ public final class CallHeaderUpdater extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CallHeaderUpdater(this.activity, this.contacts, this.nameHolder, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallHeaderUpdater) create((CoroutineScope) obj, (Continuation2) obj2)) .invokeSuspend(Unit.INSTANCE);
+        return ((CallHeaderUpdater) create((CoroutineScope) obj, (Continuation) obj2)) .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

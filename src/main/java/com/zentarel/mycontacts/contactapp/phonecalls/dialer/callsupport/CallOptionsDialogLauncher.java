@@ -4,13 +4,13 @@ import android.telecom.Call;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.CallbackDispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class CallOptionsDialogLauncher extends SuspendLambda implements Fu
     public final NewCallActivity activity;
     public final Call call;
 
-    public CallOptionsDialogLauncher(ArrayList arrayList, NewCallActivity newCallActivity, Call call, Continuation2 continuation2) {
+    public CallOptionsDialogLauncher(ArrayList arrayList, NewCallActivity newCallActivity, Call call, Continuation continuation2) {
         super(2, continuation2);
         this.calls = arrayList;
         this.activity = newCallActivity;
@@ -32,7 +32,7 @@ public final class CallOptionsDialogLauncher extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CallOptionsDialogLauncher(this.calls, this.activity, this.call, continuation2);
     }
 
@@ -40,7 +40,7 @@ public final class CallOptionsDialogLauncher extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a new instance bound to the passed continuation. The scope argument is
         // only cast.
-        return ((CallOptionsDialogLauncher) create((CoroutineScope) obj, (Continuation2) obj2)) .invokeSuspend(Unit.INSTANCE);
+        return ((CallOptionsDialogLauncher) create((CoroutineScope) obj, (Continuation) obj2)) .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0oO;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOo00;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
@@ -42,7 +42,7 @@ public final class ConferenceHeaderUpdater extends com.zentarel.mycontacts.conta
         newCallActivity.getBinding().callOptions.conferenceView.setVisibility(0);
         // The "conference" marker is set before the image is replaced. Repeated runs therefore
         // skip reloading the same drawable.
-        if (!OooO0o0.Oooo000(newCallActivity.getLastImage(), "conference")) {
+        if (!Intrinsics.areEqual(newCallActivity.getLastImage(), "conference")) {
             newCallActivity.markConferenceImage();
             // A failure to load the placeholder image is only printed, leaving the text and the
             // conference view already updated.

@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
 
 /**
@@ -16,13 +16,13 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall
 public final class DefaultAvatarSetter extends SuspendLambda implements Function2 {
     public final NewCallActivity activity;
 
-    public DefaultAvatarSetter(NewCallActivity newCallActivity, Continuation2 continuation2) {
+    public DefaultAvatarSetter(NewCallActivity newCallActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = newCallActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DefaultAvatarSetter(this.activity, continuation2);
     }
 
@@ -30,7 +30,7 @@ public final class DefaultAvatarSetter extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a new instance bound to the passed continuation. The scope argument is
         // only cast.
-        return ((DefaultAvatarSetter) create((CoroutineScope) obj, (Continuation2) obj2)) .invokeSuspend(Unit.INSTANCE);
+        return ((DefaultAvatarSetter) create((CoroutineScope) obj, (Continuation) obj2)) .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,8 @@ import android.view.View;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.Oooo00O;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
@@ -65,9 +66,9 @@ public final class InCallActionListener implements View.OnClickListener {
                 // ViewLongDelayUpdate, which receives the view.
                 if (view != null) {
                     view.setEnabled(false);
-                    com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r.OooO(OooO0o0.OooOoO0(Oooo00O.HISPj7KHQ7()), null, null, new ViewLongDelayUpdate(view, null), 3);
+                    com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r.OooO(CoroutineScopeKt.CoroutineScope(Oooo00O.HISPj7KHQ7()), null, null, new ViewLongDelayUpdate(view, null), 3);
                 }
-                OooO0o0.Oooo0o(view);
+                Intrinsics.checkNotNull(view);
                 // Visibility 0 is View.VISIBLE. A hidden button does nothing further.
                 if (view.getVisibility() != 0) {
                     return;
@@ -83,7 +84,7 @@ public final class InCallActionListener implements View.OnClickListener {
                     // Conference children are added so that each leg is held or resumed along with
                     // its parent.
                     Iterable<Call> children = ongoingCall.getChildren();
-                    OooO0o0.Oooo0oo(children, "getChildren(...)");
+                    Intrinsics.checkNotNullExpressionValue(children, "getChildren(...)");
                     for (Call child : children) {
                         linkedHashSet.add(child);
                     }
@@ -97,7 +98,7 @@ public final class InCallActionListener implements View.OnClickListener {
                             Call next = it.next();
                             linkedHashSet.add(next);
                             Iterable<Call> nextChildren = next.getChildren();
-                            OooO0o0.Oooo0oo(nextChildren, "getChildren(...)");
+                            Intrinsics.checkNotNullExpressionValue(nextChildren, "getChildren(...)");
                             Iterator<Call> childIterator = nextChildren.iterator();
                             while (childIterator.hasNext()) {
                                 linkedHashSet.add(childIterator.next());

@@ -20,8 +20,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallScreenBi
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.IncomingCallBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ScrollContentBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.SlideButtonBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtils;
 import com.google.android.material.imageview.ShapeableImageView;

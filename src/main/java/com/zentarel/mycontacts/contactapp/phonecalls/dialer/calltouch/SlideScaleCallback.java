@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends a Float value to the controller: 0 for accept progress, 1 for reject progress, and any

@@ -3,8 +3,8 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.CoroutineLauncher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity;
 
 /**

@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.SelectableCall;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CollectionUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ClickDispatcher2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tuples.Pair;
+import kotlin.Pair;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 selectedCalls.add(call);
             }
         }
-        Collection entities = new ArrayList(CollectionUtils.collectionSizeOrDefault(selectedCalls, 10));
+        Collection entities = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedCalls, 10));
         Iterator selectedIterator = selectedCalls.iterator();
         while (true) {
             boolean hasNextSelected = selectedIterator.hasNext();

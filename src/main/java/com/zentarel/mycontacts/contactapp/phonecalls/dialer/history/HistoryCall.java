@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.CallLogEntry;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one call log entry. Equality and hash delegate to CallLogEntry.

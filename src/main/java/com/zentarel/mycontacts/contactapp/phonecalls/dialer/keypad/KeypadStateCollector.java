@@ -4,13 +4,13 @@ import android.text.Editable;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ListScreenBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.FlowCollector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -129,7 +129,7 @@ public final class KeypadStateCollector implements FlowCollector {
                     } else {
                         // Any other SearchResult subtype throws, so a new subtype must be handled
                         // here.
-                        throw new UnhandledActionException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return Unit.INSTANCE;

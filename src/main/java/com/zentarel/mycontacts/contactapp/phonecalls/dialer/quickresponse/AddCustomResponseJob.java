@@ -2,13 +2,13 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse;
 
 import android.app.Dialog;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineintrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinesjvm.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.kotlincore.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.kotlinresult.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 
@@ -22,7 +22,7 @@ public final class AddCustomResponseJob extends SuspendLambda
     public final Dialog dialog;
     public final String text;
 
-    public AddCustomResponseJob(QuickResponseActivity activity, String text, Dialog dialog, Continuation2 continuation) {
+    public AddCustomResponseJob(QuickResponseActivity activity, String text, Dialog dialog, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.text = text;
@@ -33,13 +33,13 @@ public final class AddCustomResponseJob extends SuspendLambda
     public final Object invoke(Object scope, Object continuation) {
         return ((AddCustomResponseJob)
 
-                create((CoroutineScope) scope, (Continuation2) continuation))
+                create((CoroutineScope) scope, (Continuation) continuation))
 
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         String responseText = text;
         Dialog responseDialog = dialog;
         return new AddCustomResponseJob(activity, responseText, responseDialog, continuation);

@@ -3,14 +3,14 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse;
 import android.widget.Toast;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ArrayUtils2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineintrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinesjvm.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.kotlincore.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.kotlinresult.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity;
 
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public final class CheckMaxResponsesJob extends SuspendLambda
         implements Function2 {
     public final QuickResponseActivity activity;
 
-    public CheckMaxResponsesJob(QuickResponseActivity activity, Continuation2 continuation) {
+    public CheckMaxResponsesJob(QuickResponseActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -33,13 +33,13 @@ public final class CheckMaxResponsesJob extends SuspendLambda
     public final Object invoke(Object scope, Object continuation) {
         return ((CheckMaxResponsesJob)
 
-                create((CoroutineScope) scope, (Continuation2) continuation))
+                create((CoroutineScope) scope, (Continuation) continuation))
 
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CheckMaxResponsesJob(activity, continuation);
     }
 
@@ -59,7 +59,7 @@ public final class CheckMaxResponsesJob extends SuspendLambda
                 // The count can only go negative through int overflow, which is passed to
                 // throwCountOverflow.
                 if ((item instanceof ResponseItem) && ++size < 0) {
-                    ArrayUtils2.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

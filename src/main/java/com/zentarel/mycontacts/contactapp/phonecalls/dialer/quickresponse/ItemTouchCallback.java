@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.AnimationFlags;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.touch.ItemTouchCallbackBase;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity;
 

@@ -3,15 +3,15 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse;
 import java.util.HashMap;
 import java.util.List;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinebase.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity;
 
 /**
@@ -24,7 +24,7 @@ public final class LoadQuickDataCoroutine extends SuspendLambda implements Funct
     public final QuickResponseActivity this$0;
     public final AdHost $defaultsHolder;
 
-    public LoadQuickDataCoroutine(AdHost adHost, QuickResponseActivity quickResponseActivity, AdHost adHost2, Continuation2 continuation2) {
+    public LoadQuickDataCoroutine(AdHost adHost, QuickResponseActivity quickResponseActivity, AdHost adHost2, Continuation continuation2) {
         super(2, continuation2);
         this.$orderHolder = adHost;
         this.this$0 = quickResponseActivity;
@@ -32,13 +32,13 @@ public final class LoadQuickDataCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadQuickDataCoroutine(this.$orderHolder, this.this$0, this.$defaultsHolder, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadQuickDataCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadQuickDataCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineintrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinesjvm.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.kotlincore.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.kotlinresult.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public final class LoadResponsesJob extends SuspendLambda
         implements Function2 {
     public final QuickResponseActivity activity;
 
-    public LoadResponsesJob(QuickResponseActivity activity, Continuation2 continuation) {
+    public LoadResponsesJob(QuickResponseActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -35,13 +35,13 @@ public final class LoadResponsesJob extends SuspendLambda
     public final Object invoke(Object scope, Object continuation) {
         return ((LoadResponsesJob)
 
-                create((CoroutineScope) scope, (Continuation2) continuation))
+                create((CoroutineScope) scope, (Continuation) continuation))
 
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadResponsesJob(activity, continuation);
     }
 
@@ -90,7 +90,7 @@ public final class LoadResponsesJob extends SuspendLambda
             }
         }
         // Only a capacity hint. 10 is used when the size is not known.
-        ArrayList suggestedItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(volumeDefaultKey, 10));
+        ArrayList suggestedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(volumeDefaultKey, 10));
         Iterator keyIterator = volumeDefaultKey.iterator();
         while (keyIterator.hasNext()) {
             String state = (String) keyIterator.next();

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.EnumEntriesKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum ResponseKind {
     QUICK,

@@ -1,12 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineintrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinesjvm.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.kotlincore.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.kotlinresult.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity;
 
 /**
@@ -21,7 +21,7 @@ public final class UpdateResponseJob extends SuspendLambda
     public final boolean save;
     public final String text;
 
-    public UpdateResponseJob(int index, QuickResponseActivity activity, String text, boolean save, String defaultKey, Continuation2 continuation) {
+    public UpdateResponseJob(int index, QuickResponseActivity activity, String text, boolean save, String defaultKey, Continuation continuation) {
         super(2, continuation);
         this.index = index;
         this.activity = activity;
@@ -34,13 +34,13 @@ public final class UpdateResponseJob extends SuspendLambda
     public final Object invoke(Object scope, Object continuation) {
         return ((UpdateResponseJob)
 
-                create((CoroutineScope) scope, (Continuation2) continuation))
+                create((CoroutineScope) scope, (Continuation) continuation))
 
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int itemIndex = index;
         String newText = text;
         boolean shouldSave = save;

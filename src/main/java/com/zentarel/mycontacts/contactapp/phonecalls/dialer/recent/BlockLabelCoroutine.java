@@ -3,13 +3,13 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent;
 import android.widget.TextView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinestate.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * A Kotlin coroutine that sets the block/unblock
@@ -23,7 +23,7 @@ public final class BlockLabelCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BlockLabelCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BlockLabelCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final boolean blocked;
@@ -33,7 +33,7 @@ public final class BlockLabelCoroutine extends SuspendLambda implements Function
      * the same label.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         boolean z = this.blocked;
         CallLogPopupMenu callLogPopupMenu = this.owner;
         return new BlockLabelCoroutine(this.textView, z, callLogPopupMenu, completion);
@@ -60,7 +60,7 @@ public final class BlockLabelCoroutine extends SuspendLambda implements Function
      * blocked is fixed at construction, so a change in block state needs a new instance to update
      * the label.
      */
-    public BlockLabelCoroutine(TextView textView, boolean z, CallLogPopupMenu callLogPopupMenu, Continuation2 continuation) {
+    public BlockLabelCoroutine(TextView textView, boolean z, CallLogPopupMenu callLogPopupMenu, Continuation continuation) {
         super(2, continuation);
         this.textView = textView;
         this.blocked = z;

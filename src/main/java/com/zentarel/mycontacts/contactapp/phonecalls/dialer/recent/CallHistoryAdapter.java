@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
+import kotlin.NoWhenBranchMatchedException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ArrayUtils2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.EmptyList;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -134,7 +134,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if (item instanceof CallItem) {
             return 1;
         } else {
-            throw new UnhandledActionException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -146,7 +146,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if (item instanceof CallItem) {
             ((RecentCallViewHolder) holder).bind((CallItem) item, position, onCallClick, this);
         } else {
-            throw new UnhandledActionException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -238,7 +238,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                     // The counter going negative means it wrapped past Integer.MAX_VALUE. The
                     // helper throws in that case.
                     if (itemsCount < 0) {
-                        ArrayUtils2.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -256,7 +256,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
             for (Object item : this.items) {
                 int curIndex = index++;
                 if (curIndex < 0) {
-                    ArrayUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ListItem listItem = (ListItem) item;

@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class ClearHistoryContinuation extends Continuation2 {
+public final class ClearHistoryContinuation extends Continuation {
     public Object result;
     public final RecentFragment owner;
     public int label;
 
-    public ClearHistoryContinuation(RecentFragment owner, Continuation2 completion) {
+    public ClearHistoryContinuation(RecentFragment owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

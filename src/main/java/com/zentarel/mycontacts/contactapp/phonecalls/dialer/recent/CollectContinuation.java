@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinecore.Continuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SwitchingFlowCollector;
 
 /**

@@ -8,7 +8,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ValueProvi
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ActionRunner;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.AlertDialogConfig;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.DialogPresenter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteCallDialogHelper {
     private final Context context;
@@ -18,7 +18,7 @@ public final class DeleteCallDialogHelper {
      * One presenter is built per helper and reused for every confirmation shown through it.
      */
     public DeleteCallDialogHelper(Context context) {
-        OooO0o0.OoooO00(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.confirmationDialog = new DialogPresenter(context);
     }
@@ -28,17 +28,17 @@ public final class DeleteCallDialogHelper {
      * positive action, so the confirm callback is never run by this method itself.
      */
     public final void showDeleteConfirmation(CallItem callItem, ItemClickListener onConfirm) {
-        OooO0o0.OoooO00(callItem, "callItem");
+        Intrinsics.checkNotNullParameter(callItem, "callItem");
         // The count argument is fixed at 1 because this dialog always deletes exactly one call
         // item.
         String message = this.context.getString(R.string.contact_delete_from_your_call_history, 1);
-        OooO0o0.Oooo0oo(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         String title = this.context.getString(R.string.contact_delete_call_history_string);
-        OooO0o0.Oooo0oo(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String positive = this.context.getString(R.string.contact_delete_string);
-        OooO0o0.Oooo0oo(positive, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(positive, "getString(...)");
         String negative = this.context.getString(R.string.contact_cancel_string);
-        OooO0o0.Oooo0oo(negative, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(negative, "getString(...)");
         // The delete colour resource is passed to the dialog config alongside the button texts.
         this.confirmationDialog.show(new AlertDialogConfig(title, message, positive, negative, Integer.valueOf(R.color.contact_delete_text_color), new ActionRunner(9, onConfirm, callItem), new ValueProvider(7)));
     }

@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
 
 /**
@@ -54,7 +54,7 @@ public final class DialogConfig {
         DialogConfig dialogConfig = (DialogConfig) other;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, matching
         // Float.hashCode below.
-        return OooO0o0.Oooo000(this.anchorView, dialogConfig.anchorView) && Float.compare(this.clickX, dialogConfig.clickX) == 0 && Float.compare(this.clickY, dialogConfig.clickY) == 0 && OooO0o0.Oooo000(this.currentFilter, dialogConfig.currentFilter) && OooO0o0.Oooo000(this.onFilterSelected, dialogConfig.onFilterSelected);
+        return Intrinsics.areEqual(this.anchorView, dialogConfig.anchorView) && Float.compare(this.clickX, dialogConfig.clickX) == 0 && Float.compare(this.clickY, dialogConfig.clickY) == 0 && Intrinsics.areEqual(this.currentFilter, dialogConfig.currentFilter) && Intrinsics.areEqual(this.onFilterSelected, dialogConfig.onFilterSelected);
     }
 
     public final float getClickY() {

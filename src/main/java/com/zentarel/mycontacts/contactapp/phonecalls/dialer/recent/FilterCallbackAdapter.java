@@ -10,7 +10,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEn
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.LambdaDispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class FilterCallbackAdapter implements OooO0OO {
             case 0: {
                 Long[] ids = new Long[1];
                 CallItem callItem = (CallItem) obj;
-                OooO0o0.OoooO00(callItem, "historyEntity");
+                Intrinsics.checkNotNullParameter(callItem, "historyEntity");
                 RecentFragment recentFragment = this.fragment;
                 ids[0] = callItem.getEntity().getId();
                 ArrayList list = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooO0o0.OooOoO0(ids);
@@ -48,7 +48,7 @@ public final class FilterCallbackAdapter implements OooO0OO {
             }
             case 1: {
                 CallItem callItem = (CallItem) obj;
-                OooO0o0.OoooO00(callItem, "historyEntity");
+                Intrinsics.checkNotNullParameter(callItem, "historyEntity");
                 androidx.fragment.app.OooO0o0 recentFragment = this.fragment;
                 FragmentActivity activity = recentFragment.getActivity();
                 // When the fragment is no longer attached to an activity, the action is skipped
@@ -63,7 +63,7 @@ public final class FilterCallbackAdapter implements OooO0OO {
                 return OooOo0.HISPj7KHQ7;
             case 3: {
                 HistoryEntity entity = (HistoryEntity) obj;
-                OooO0o0.OoooO00(entity, "historyEntity");
+                Intrinsics.checkNotNullParameter(entity, "historyEntity");
                 FragmentActivity activity = this.fragment.getActivity();
                 // The call is started only while an activity is available, using the entry's
                 // number and SIM id.
@@ -83,7 +83,7 @@ public final class FilterCallbackAdapter implements OooO0OO {
                 return RecentFragment.onQueryChanged(this.fragment, (String) obj);
             default: {
                 List list = (List) obj;
-                OooO0o0.OoooO00(list, "groupedList");
+                Intrinsics.checkNotNullParameter(list, "groupedList");
                 RecentFragment recentFragment = this.fragment;
                 RecentCallsAdapter adapter = RecentFragment.getAdapter(recentFragment);
                 // The adapter may not exist yet. The empty state and grouped view are still

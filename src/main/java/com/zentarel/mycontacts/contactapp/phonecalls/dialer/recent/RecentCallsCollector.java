@@ -7,17 +7,17 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.OooO0OO;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.MainScreenBinding2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockEmpty;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockError;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockState;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockSuccess;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.BlockDisplayModel;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.EmptySetHolder;
+import kotlin.collections.EmptySet;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.FlowCollector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
@@ -93,7 +93,7 @@ public final class RecentCallsCollector implements FlowCollector {
                         adapter.notifyDataSetChanged();
                     }
                 } else if (state instanceof BlockEmpty || state instanceof BlockError) {
-                    RecentFragment.setBlockedNumbers(recentFragment, EmptySetHolder.INSTANCE);
+                    RecentFragment.setBlockedNumbers(recentFragment, EmptySet.INSTANCE);
                     OooO0OO adapter = RecentFragment.getAdapter(recentFragment);
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
@@ -145,7 +145,7 @@ public final class RecentCallsCollector implements FlowCollector {
                 } else {
                     // Each UiState subtype needs its own branch here. Any other state throws.
                     if (!(state instanceof Empty)) {
-                        throw new UnhandledActionException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     MainScreenBinding2 binding = RecentFragment.getBinding(recentFragment);
                     if (binding != null) {

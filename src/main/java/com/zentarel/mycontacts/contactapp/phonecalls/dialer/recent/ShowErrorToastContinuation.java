@@ -2,14 +2,14 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent;
 
 import android.widget.Toast;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentCallHistoryActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that shows an exception's message as a short toast. As a two-argument function it
@@ -19,14 +19,14 @@ public final class ShowErrorToastContinuation extends SuspendLambda implements F
     public final RecentCallHistoryActivity activity;
     public final Exception exception;
 
-    public ShowErrorToastContinuation(RecentCallHistoryActivity recentCallHistoryActivity, Exception exc, Continuation2 continuation) {
+    public ShowErrorToastContinuation(RecentCallHistoryActivity recentCallHistoryActivity, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.activity = recentCallHistoryActivity;
         this.exception = exc;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Every run gets a fresh instance carrying the same activity and exception.
         return new ShowErrorToastContinuation(this.activity, this.exception, continuation);
     }
@@ -34,7 +34,7 @@ public final class ShowErrorToastContinuation extends SuspendLambda implements F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once. The body never suspends, so this always returns Unit.
-        ShowErrorToastContinuation showErrorToastContinuation = (ShowErrorToastContinuation) create((CoroutineScope) obj, (Continuation2) obj2);
+        ShowErrorToastContinuation showErrorToastContinuation = (ShowErrorToastContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.CoroutineResult;
         showErrorToastContinuation.invokeSuspend(unit);
         return unit;

@@ -4,8 +4,8 @@ import android.animation.ValueAnimator;
 import android.graphics.drawable.AnimatedVectorDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.BooleanRef;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drawable.AnimatedIconDrawable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.utility.slidetoact.SlideToActView;
 

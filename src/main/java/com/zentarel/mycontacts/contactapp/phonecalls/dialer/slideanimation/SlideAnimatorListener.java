@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SlideCallController;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.stdlib.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NotImplementedError;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drawable.AnimatedIconDrawable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.utility.slidetoact.SlideToActView;
 

@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallManager
+import kotlin.jvm.internal.Intrinsics
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0
-
 class CallActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {

@@ -14,6 +14,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate2.CallState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate2.PendingCallRemover
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.CoroutineLauncher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.AudioRoute
+import kotlin.jvm.internal.Intrinsics
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.CallUtils

@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.keypad
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException
+import kotlin.NoWhenBranchMatchedException
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncRepository
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.event.UiEvent
@@ -95,7 +95,7 @@ class KeypadViewModel(
                         this, false
                     ))
             }
-            else -> throw UnhandledActionException()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

@@ -9,7 +9,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.SystemCall
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.RecentAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.CoroutineLauncher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException
+import kotlin.NoWhenBranchMatchedException
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.DispatcherProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateFlowFactory
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.StateFlowConverter
@@ -62,7 +62,7 @@ class RecentViewModel(
 
     /**
      * Only LoadRecent and LoadingEvent are accepted; any other RecentAction throws
-     * UnhandledActionException.
+     * NoWhenBranchMatchedException.
      */
     fun onEvent(action: RecentAction) {
         when (action) {
@@ -77,7 +77,7 @@ class RecentViewModel(
                 CoroutineLauncher.launch(viewModelScope, null, null, RecentStateToggler(null, this), 3)
             }
 
-            else -> throw UnhandledActionException()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
