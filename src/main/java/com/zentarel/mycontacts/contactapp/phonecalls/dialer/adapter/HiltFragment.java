@@ -6,47 +6,47 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponent;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponentImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.component.ComponentContextWrapper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.component.ComponentManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextfix.FragmentContextFix;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.holder.ComponentHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection only works for RecentCallsFragment. The cast in onAttach fails for any other subclass.
  */
-public abstract class HiltFragment extends androidx.fragment.app.OooO0o0 implements ComponentHolder {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean injected = false;
 
     public final void initComponentContext() {
         // The wrapper is built once and kept for the fragment's lifetime. Later attaches reuse it.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes a manager built on one thread visible
         // to the others, and the lock stops two from being created.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class HiltFragment extends androidx.fragment.app.OooO0o0 impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createInternal(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -72,8 +72,8 @@ public abstract class HiltFragment extends androidx.fragment.app.OooO0o0 impleme
         // The flag limits injection to one run even when both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            HistoryMarker historyMarker = (HistoryMarker) getComponent();
-            ((FragmentComponent) historyMarker).injectWorker((RecentCallsFragment) this);
+            HistoryMarker historyMarker = (HistoryMarker) generatedComponent();
+            ((FragmentComponentImpl) historyMarker).injectWorker((RecentCallsFragment) this);
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class HiltFragment extends androidx.fragment.app.OooO0o0 impleme
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component wrapper as their context, not the plain host context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -90,12 +90,12 @@ public abstract class HiltFragment extends androidx.fragment.app.OooO0o0 impleme
         ContextWrapper contextWrapper = this.componentContext;
         // Attaching again to a different activity fails this check. Attaching again to the same
         // one passes.
-        AdsUtils.checkState(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AdsUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            HistoryMarker historyMarker = (HistoryMarker) getComponent();
-            ((FragmentComponent) historyMarker).injectWorker((RecentCallsFragment) this);
+            HistoryMarker historyMarker = (HistoryMarker) generatedComponent();
+            ((FragmentComponentImpl) historyMarker).injectWorker((RecentCallsFragment) this);
         }
     }
 }

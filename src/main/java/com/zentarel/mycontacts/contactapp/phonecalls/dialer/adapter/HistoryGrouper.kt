@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter
 import android.text.format.DateUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.extensions.newLoader
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
@@ -29,10 +29,10 @@ class HistoryGrouper(
 
         // With no attached activity nothing is grouped, and sink receives an empty list.
         fragment.activity?.let { ctx ->
-            var dateSdf = SimpleDateFormat("MMMM dd, yyyy", Locale(ctx.newLoader().language()))
-            var idSdf = SimpleDateFormat("yyyyMMdd", Locale(ctx.newLoader().language()))
+            var dateSdf = SimpleDateFormat("MMMM dd, yyyy", Locale(ctx.getSharedPrefs().selectedLanguage))
+            var idSdf = SimpleDateFormat("yyyyMMdd", Locale(ctx.getSharedPrefs().selectedLanguage))
             // When the loader language is "--", both formatters use the device default locale.
-            if (ctx.newLoader().language() == "--"){
+            if (ctx.getSharedPrefs().selectedLanguage == "--"){
                 dateSdf = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault())
                 idSdf = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
             }

@@ -6,25 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.OooO0o0;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponent;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponentImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoint.ContextFixChecker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentmanager.ComponentContextWrapper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentmanager.ComponentManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodelfactory.HiltViewModelFactories;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentholder.ComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for ToolFragment. The casts in onAttach fail for any other subclass.
  */
-public abstract class InjectableFragmentCompat extends OooO0o0
-        implements ComponentHolder {
+public abstract class InjectableFragmentCompat extends Fragment
+        implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private boolean injected = false;
 
@@ -35,8 +34,8 @@ public abstract class InjectableFragmentCompat extends OooO0o0
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContextWrapper(context, this);
-            disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +48,7 @@ public abstract class InjectableFragmentCompat extends OooO0o0
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,8 +68,7 @@ public abstract class InjectableFragmentCompat extends OooO0o0
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories
-                .provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,7 +81,7 @@ public abstract class InjectableFragmentCompat extends OooO0o0
             injected = true;
             ResultCallback resultCallback = (ResultCallback) generatedComponent();
             ToolFragment toolFragment = (ToolFragment) this;
-            ((FragmentComponent) resultCallback).injectToolFragment(toolFragment);
+            ((FragmentComponentImpl) resultCallback).injectAdapter(toolFragment);
         }
     }
 
@@ -93,7 +91,7 @@ public abstract class InjectableFragmentCompat extends OooO0o0
         // Views inflated for this fragment get the component-wrapped context through the cloned
         // inflater.
         return layoutInflater.cloneInContext(
-                new ComponentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -102,14 +100,14 @@ public abstract class InjectableFragmentCompat extends OooO0o0
         // Attaching to a different activity while a wrapper still exists would leave a stale
         // context. This check fails in that case.
         AdsUtils.checkState(
-                this.componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity,
+                this.componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         if (!injected) {
             injected = true;
             ResultCallback resultCallback = (ResultCallback) generatedComponent();
             ToolFragment toolFragment = (ToolFragment) this;
-            ((FragmentComponent) resultCallback).injectToolFragment(toolFragment);
+            ((FragmentComponentImpl) resultCallback).injectAdapter(toolFragment);
         }
     }
 }

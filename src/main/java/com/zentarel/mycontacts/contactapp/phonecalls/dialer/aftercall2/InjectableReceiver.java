@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.SingletonComponentImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DataMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.HistorySuspendDao;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoint.ChannelFactory;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.MobStateReceiver;
 
 /**
@@ -26,7 +26,7 @@ public abstract class InjectableReceiver extends BroadcastReceiver {
             Object object = injectedLock;
             synchronized (object) {
                 if (!injected) {
-                    DialogCallback dialogCallback = (DialogCallback) ChannelFactory.getEntryPoint(context);
+                    DialogCallback dialogCallback = (DialogCallback) BroadcastReceiverComponentManager.generatedComponent(context);
                     MobStateReceiver receiver = (MobStateReceiver) this;
                     HistorySuspendDao historySuspendDao = ((SingletonComponentImpl) dialogCallback).historySuspendDao();
                     receiver.dataMarker = new DataMarker(historySuspendDao);

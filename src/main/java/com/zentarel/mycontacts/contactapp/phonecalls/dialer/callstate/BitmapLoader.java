@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
 import com.bumptech.glide.RequestBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.OooO0O0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.OooOO0O;
@@ -27,7 +27,7 @@ public final class BitmapLoader {
         try {
             // Width and height are both the avatar size, so the result is square.
             RequestBuilder request = (RequestBuilder)
-                    Glide.OooO0Oo(context).OyIbF7L6XB().Ooooo00(str).OooOooO(AvatarKt.getAvatarSize(), AvatarKt.getAvatarSize())
+                    Glide.OooO0Oo(context).OyIbF7L6XB().Ooooo00(str).OooOooO(AvatarKtKt.getImageSize(), AvatarKtKt.getImageSize())
                             .Oooo0oo(OooOO0O.Wja3o2vx62, new OooO0O0()).cWbN6pumKk();
             cWbN6pumKk target = new cWbN6pumKk();
             // The same target is passed twice to OoooOoo; its get() result is cast to Bitmap, and

@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport;
 import android.telecom.Call;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.CallbackDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,7 +51,7 @@ public final class CallOptionsDialogLauncher extends SuspendLambda implements Fu
         if (this.calls.size() > 1) {
             // A new dispatcher is built on every run from the captured call and the whole list.
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this.call, this.calls, false, 6);
-            DialerUtils.postDialogSafely(this.activity, false, callbackDispatcher, -1, false);
+            DialerUtilsKt.postDialogSafely(this.activity, false, callbackDispatcher, -1, false);
         }
         return Unit.INSTANCE;
     }

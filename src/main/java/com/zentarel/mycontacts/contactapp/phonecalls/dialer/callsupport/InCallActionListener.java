@@ -13,7 +13,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.Oooo00O;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.CallUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.ViewLongDelayUpdate;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class InCallActionListener implements View.OnClickListener {
                 int callCode = NewCallActivity.defaultCallCode;
                 BlockedContactsUtil.logClickAction(activity, "hold");
                 // reading the field makes sure AvatarKt is initialized
-                int initFlag = AvatarKt.INIT_FLAG;
+                int initFlag = AvatarKtKt.NONE;
                 // The button is disabled before the hold toggle. It is passed to
                 // ViewLongDelayUpdate, which receives the view.
                 if (view != null) {

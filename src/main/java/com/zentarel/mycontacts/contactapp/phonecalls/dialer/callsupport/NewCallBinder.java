@@ -23,7 +23,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.SlideButtonB
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtilsKt;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -73,7 +73,7 @@ public final class NewCallBinder implements Function0 {
                 // The button is hidden before the call state changes, so it stays hidden even if
                 // resetCallState() throws. A null binding from getBinding() throws here, and then
                 // resetCallState() never runs.
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 // resetCallState() is static and receives nothing from this instance. Only the
                 // hide above uses the activity.
                 NewCallActivity.resetCallState();
@@ -82,7 +82,7 @@ public final class NewCallBinder implements Function0 {
             // moves an instance between the reset path and the end-call path.
             case 1:
                 int i2 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 // endCallFlow() is called on this instance's activity. This call is the only thing
                 // that separates these modes from the reset modes.
                 newCallActivity.endCallFlow();
@@ -90,25 +90,25 @@ public final class NewCallBinder implements Function0 {
             // Case 2 has the same effect as case 0.
             case 2:
                 int i3 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 NewCallActivity.resetCallState();
                 return unit;
             // Case 3 has the same effect as case 1.
             case 3:
                 int i4 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 newCallActivity.endCallFlow();
                 return unit;
             // Case 4 has the same effect as case 0.
             case 4:
                 int i5 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 NewCallActivity.resetCallState();
                 return unit;
             // Case 5 has the same effect as case 1.
             case 5:
                 int i6 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 newCallActivity.endCallFlow();
                 return unit;
             // This is the only mode that never calls getBinding(), so it does not depend on a
@@ -568,39 +568,39 @@ public final class NewCallBinder implements Function0 {
             // Case 7 has the same effect as case 0; case 6 never falls through into it.
             case 7:
                 int i10 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 NewCallActivity.resetCallState();
                 return unit;
             // Case 8 has the same effect as case 0.
             case 8:
                 int i11 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 NewCallActivity.resetCallState();
                 return unit;
             // Case 9 has the same effect as case 1.
             case 9:
                 int i12 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 newCallActivity.endCallFlow();
                 return unit;
             // Case 10 has the same effect as case 1.
             case 10:
                 int i13 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 newCallActivity.endCallFlow();
                 return unit;
             // Case 11 is the highest explicit mode and has the same effect as case 0. Any number
             // above it goes to default and ends the call flow instead.
             case 11:
                 int i14 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 NewCallActivity.resetCallState();
                 return unit;
             // This branch catches every mode without a case, so it defines what an unassigned or
             // mistyped mode number does. It behaves the same as cases 1, 3, 5, 9 and 10.
             default:
                 int i15 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 newCallActivity.endCallFlow();
                 return unit;
         }

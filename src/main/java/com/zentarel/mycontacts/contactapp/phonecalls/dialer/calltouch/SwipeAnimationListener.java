@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.TaskRunnable;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtilsKt;
 
 /**
  * One listener class serves three owners. The mode picks the branch and its cast, so a mode that
@@ -32,7 +32,7 @@ public final class SwipeAnimationListener implements Animator.AnimatorListener {
                 // while its running flag is set and the binding is present, which ends the chain
                 // otherwise. Mode 0 also stops once the activity is finishing.
                 ButtonAnimationController controller = (ButtonAnimationController) this.owner;
-                if (!UiUtils.isActivityFinishing(controller.getActivity()) && ButtonAnimationController.isAnimRunning(controller)
+                if (!UiUtilsKt.isActivityFinishing(controller.getActivity()) && ButtonAnimationController.isAnimRunning(controller)
                         && controller.getBinding() != null) {
                     ButtonAnimationController.getIdleAnimator(controller).start();
                 }

@@ -6,23 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOOoo.OooO0O0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOOoo.SJowARcXwM;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOOoo0.DxDJysLV5r;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOOooo.Wja3o2vx62;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0Oo;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponentImpl;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of KeypadFragment. Injection casts this to KeypadFragment, so any other subclass fails in
  * onAttach.
  */
-public abstract class InjectableFragment extends androidx.fragment.app.OooO0o0
-        implements Wja3o2vx62 {
+public abstract class InjectableFragment extends Fragment
+        implements GeneratedComponentManager<Object> {
     private final Object componentManagerLock = new Object();
-    private volatile SJowARcXwM componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private ContextWrapper componentContext;
 
@@ -35,23 +36,23 @@ public abstract class InjectableFragment extends androidx.fragment.app.OooO0o0
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new OooO0O0(super.getContext(), this);
-            disableGetContextFix = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.BsUTWEAMAI.OooOO0(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object eyd3OXAZgV() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so other threads see a fully built
         // manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new SJowARcXwM(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.eyd3OXAZgV();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -66,7 +67,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.OooO0o0
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DxDJysLV5r.HISPj7KHQ7(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -77,8 +78,8 @@ public abstract class InjectableFragment extends androidx.fragment.app.OooO0o0
         // Both onAttach overloads share this flag, so injection runs at most once per instance.
         if (!injected) {
             injected = true;
-            KeypadActions hiltInternalFactoryFactory = ((KeypadActions) eyd3OXAZgV());
-            ((FragmentComponent) hiltInternalFactoryFactory).injectKeypadFragment((KeypadFragment) this);
+            KeypadActions hiltInternalFactoryFactory = ((KeypadActions) generatedComponent());
+            ((FragmentComponentImpl) hiltInternalFactoryFactory).injectKeypadFragment((KeypadFragment) this);
         }
     }
 
@@ -86,7 +87,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.OooO0o0
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive the wrapped context, not the raw one.
-        return layoutInflater.cloneInContext(new OooO0O0(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -95,14 +96,14 @@ public abstract class InjectableFragment extends androidx.fragment.app.OooO0o0
         ContextWrapper contextWrapper = componentContext;
         // A retained fragment reattached to a different activity would keep a stale wrapper. This
         // check rejects that case.
-        OooO0Oo.Oooo0OO(contextWrapper == null || SJowARcXwM.Wja3o2vx62(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            KeypadActions hiltInternalFactoryFactory = ((KeypadActions) eyd3OXAZgV());
-            ((FragmentComponent) hiltInternalFactoryFactory).injectKeypadFragment((KeypadFragment) this);
+            KeypadActions hiltInternalFactoryFactory = ((KeypadActions) generatedComponent());
+            ((FragmentComponentImpl) hiltInternalFactoryFactory).injectKeypadFragment((KeypadFragment) this);
         }
     }
 }

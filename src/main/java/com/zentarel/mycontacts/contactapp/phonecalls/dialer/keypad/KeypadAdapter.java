@@ -22,7 +22,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooO0Oo;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooO0oO;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
 
     public static void handleItemClick(KeypadAdapter keypadAdapter, RecyclerView.ViewHolder viewHolder, String str) {
         EventLogger.logEvent(keypadAdapter.activity, "ItemKeypad");
-        AvatarKt.disableAndRun(((SuggestedViewHolder) viewHolder).getBinding().btnCall);
+        AvatarKtKt.disableAndRun(((SuggestedViewHolder) viewHolder).getBinding().btnCall);
         KeypadListener keypadListener = keypadAdapter.listener;
         // The listener must be a Dispatcher whose target is a KeypadFragment, or these casts
         // throw.
@@ -110,7 +110,7 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
 
     public static void handleCallClick(KeypadAdapter keypadAdapter, RecyclerView.ViewHolder viewHolder, String str) {
         EventLogger.logEvent(keypadAdapter.activity, "ItemKeypadCall");
-        AvatarKt.disableAndRun(((SuggestedViewHolder) viewHolder).getBinding().btnCall);
+        AvatarKtKt.disableAndRun(((SuggestedViewHolder) viewHolder).getBinding().btnCall);
         keypadAdapter.onCallClick.invoke(com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooOOOO.OoooO00(str, " ", ""));
     }
 
@@ -123,7 +123,7 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
             final ContactEntity contactEntity = (ContactEntity) this.contacts.get(i);
             final String fullName = Strings.concatThree(contactEntity.getFirstName(), !OooO0oO.OooooO0(contactEntity.getMiddleName()) ? Strings.concatTwo(" ", contactEntity.getMiddleName()) : "", !OooO0oO.OooooO0(contactEntity.getLastName()) ? Strings.concatTwo(" ", contactEntity.getLastName()) : "");
             final String primaryPhoneNumber = contactEntity.getPrimaryPhoneNumber();
-            AvatarKt.loadAvatar(this.activity, contactEntity.getPhotoUri(), ((SuggestedViewHolder) viewHolder).getBinding().ivMain, fullName, false, 24);
+            AvatarKtKt.loadAvatar(this.activity, contactEntity.getPhotoUri(), ((SuggestedViewHolder) viewHolder).getBinding().ivMain, fullName, false, 24);
             SpannableString numberText = new SpannableString(primaryPhoneNumber);
             String str = this.searchQuery;
             // Highlighting is skipped for a null or empty query. The number is then shown plain.

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.widget.Toast
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.toSingletonList
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ConstantResultFunction3
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.permissions.SelfPermissionChecker
@@ -63,7 +63,7 @@ class ContactDeleteFlowJob(
 
                     activity,
 
-                    DialerUtils.toSingletonList(entity),
+                    entity.toSingletonList(),
 
                     ConstantResultFunction3()
                 )

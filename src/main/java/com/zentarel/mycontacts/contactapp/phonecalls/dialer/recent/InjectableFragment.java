@@ -6,21 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.component.ComponentHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentmanager.ComponentContextWrapper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentmanager.ComponentManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextfix.ContextFixes;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodelfactory.HiltViewModelFactories;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponentImpl;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class InjectableFragment extends androidx.fragment.app.OooO0o0 implements ComponentHolder {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
 
-    private volatile ComponentManager componentManager = null;
+    private volatile FragmentComponentManager componentManager = null;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -30,14 +30,14 @@ public abstract class InjectableFragment extends androidx.fragment.app.OooO0o0 i
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.OooO0o0 i
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -75,13 +75,13 @@ public abstract class InjectableFragment extends androidx.fragment.app.OooO0o0 i
         ContextWrapper contextWrapper = this.componentContext;
         // The existing wrapper must belong to this same activity. Attaching a kept fragment to a
         // new activity would leave the wrapper pointing at the old one.
-        AdsUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AdsUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The injected flag shared by both onAttach overloads makes injection run once, even when
         // both are called for one attach.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) (RecentCallsEvent) generatedComponent()).injectServiceHelper((RecentFragment) this);
+            ((FragmentComponentImpl) (RecentCallsEvent) generatedComponent()).injectServiceHelper((RecentFragment) this);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.OooO0o0 i
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) (RecentCallsEvent) generatedComponent()).injectServiceHelper((RecentFragment) this);
+            ((FragmentComponentImpl) (RecentCallsEvent) generatedComponent()).injectServiceHelper((RecentFragment) this);
         }
     }
 
@@ -99,6 +99,6 @@ public abstract class InjectableFragment extends androidx.fragment.app.OooO0o0 i
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -29,7 +29,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainAct
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.CustomScrollBar
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentViewModel
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.isAndroidQOrLater
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsFacade
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DateFormat
@@ -582,7 +582,7 @@ class RecentFragment : Fragment() {
     fun showContent() {
         try {
             // Before Android Q, a visible scroll bar fades out. On Q and later nothing changes.
-            if (!UiUtils.isAndroidQOrLater(activity)) {
+            if (!isAndroidQOrLater(activity)) {
                 val currentBinding = binding
                 if (currentBinding != null && currentBinding.customScrollBar.alpha != 0f) {
                     viewLifecycleOwner.lifecycleScope.launch {

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.MainScreenBinding2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtilsKt;
 
 /**
  * One Runnable for several fragment tasks. type 0 calls loadHistory, 1 calls refreshList, and any
@@ -29,7 +29,7 @@ public final class RecentTaskRunnable implements Runnable {
                 RecentFragment recentFragment = this.fragment;
                 // Skipped when the activity is destroyed or the binding is null, since the views
                 // may already be gone. 8 is View.GONE.
-                if (!UiUtils.isActivityDestroyed(recentFragment.getActivity()) && RecentFragment.getMainBinding(recentFragment) != null) {
+                if (!UiUtilsKt.isActivityDestroyed(recentFragment.getActivity()) && RecentFragment.getMainBinding(recentFragment) != null) {
                     MainScreenBinding2 mainBinding = RecentFragment.getMainBinding(recentFragment);
                     if (mainBinding != null) {
                         mainBinding.scrollBar.setVisibility(8);

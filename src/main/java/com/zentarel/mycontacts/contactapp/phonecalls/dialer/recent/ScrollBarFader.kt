@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.isActivityInvalid
 import kotlinx.coroutines.delay
 
 class ScrollBarFader(private val owner: RecentFragment) {
@@ -10,7 +10,7 @@ class ScrollBarFader(private val owner: RecentFragment) {
         // gone by then.
         delay(1000)
         try {
-            if (!UiUtils.isActivityInvalid(owner.activity) &&
+            if (!owner.activity.isActivityInvalid() &&
                 !RecentFragment.isViewDestroyed(owner)) {
 
                 val scrollBar = RecentFragment.getScrollBar(owner)

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.CallUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.getPowerManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -67,7 +67,7 @@ class CallService : InCallService() {
 
         val kgm = getSystemService("keyguard") as KeyguardManager
         val si = kgm.isDeviceLocked
-        if (UiUtils.getPowerManager(this).isInteractive && !CallUtils.isOutgoing(call) && !si) {
+        if (this.getPowerManager().isInteractive && !CallUtils.isOutgoing(call) && !si) {
             notifyManager.setupNotification(false)
         } else {
             try {

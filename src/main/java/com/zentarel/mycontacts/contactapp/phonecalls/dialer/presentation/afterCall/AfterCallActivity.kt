@@ -28,7 +28,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.ScaleTransfor
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.SyncDao
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.CoroutineLauncher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.cache.DeleteContactAction
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedPrefs
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.imageSize
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0Oo.DxDJysLV5r
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,7 +76,7 @@ class AfterCallActivity : Hilt_AfterCallActivity() {
                         .skipMemoryCache(false)
 
                     options.transform(SyncDao.SCALE_STRATEGY, ScaleTransformation(), true)
-                        .override(AvatarKt.avatarSize(), AvatarKt.avatarSize())
+                        .override(imageSize, imageSize)
                         .circleCrop().into(binding.profileImage)
                 }
             } catch (e: Exception) {
@@ -243,7 +244,7 @@ class AfterCallActivity : Hilt_AfterCallActivity() {
                 // language.
                 binding?.timeText?.text = SimpleDateFormat(
                     if (DateFormat.is24HourFormat(this)) "HH:mm" else "h:mm a",
-                    Locale(AvatarKt.newLoader(this).languageCode())
+                    Locale(this.getSharedPrefs().selectedLanguage)
                 ).format(Date(entity.callDate))
 
                 // Unlike the earlier elvis assignment, this also falls back to the number when the

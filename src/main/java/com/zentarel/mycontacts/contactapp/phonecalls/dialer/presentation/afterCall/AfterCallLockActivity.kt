@@ -37,7 +37,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AppDispatch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.ActivityHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.CacheStrategy
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.ScaleTransformation
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedPrefs
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.imageSize
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
@@ -64,7 +65,7 @@ class AfterCallLockActivity : Hilt_AfterCallLockActivity() {
                         .diskCacheStrategy(DeleteContactAction.IMMEDIATE)
                         .skipMemoryCache(false)
                         .transform(CacheStrategy.DEFAULT, ScaleTransformation(), true)
-                        .override(AvatarKt.defaultAvatar(), AvatarKt.defaultAvatar())
+                        .override(imageSize, imageSize)
                         .dontAnimate()
                         .into(itBinding.callerImage)
                 }
@@ -271,7 +272,7 @@ class AfterCallLockActivity : Hilt_AfterCallLockActivity() {
                     val pattern =
                         if (DateFormat.is24HourFormat(this)) "HH:mm" else "h:mm a"
                     itBinding.timeText.text = SimpleDateFormat(
-                        pattern, AvatarKt.newLoader(this).localeTag().let { tag ->
+                        pattern, getSharedPrefs().selectedLanguage.let { tag ->
                             Locale(
                                 tag
                             )

@@ -48,7 +48,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.ShowMessageS
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.UpdateHistoryDisplay
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.UpdateTitle
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.newLoader
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import java.text.DateFormat
@@ -263,10 +263,10 @@ class HistoryActivity : Hilt_HistoryActivity() {
                 if (filtered.isNotEmpty()) {
                     var dateFormat: DateFormat = SimpleDateFormat(
                         "EEE, d MMM",
-                        Locale(newLoader(this).languageCode())
+                        Locale(getSharedPrefs().selectedLanguage)
                     )
                     // "--" means no app language was chosen, so the device locale is used
-                    if (newLoader(this).languageCode() == "--") {
+                    if (getSharedPrefs().selectedLanguage == "--") {
                         dateFormat = SimpleDateFormat("EEE, d MMM", Locale.getDefault())
                     }
                     // Keys are display labels, not calendar days. Calls a year apart with the same

@@ -73,7 +73,10 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SwipeAnswe
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.QuickReplyBottomSheet
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.CallUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.getAudioManager
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.getPowerManager
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.hide
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -194,7 +197,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
         binding.historyButton.setOnClickListener(InCallActionListener(this,7))
         binding.voicemailButton.setOnClickListener(InCallActionListener(this,8))
 
-        val audioManager = UiUtils.getAudioManager(this)
+        val audioManager = this.getAudioManager()
         // Mode 2 is AudioManager.MODE_IN_CALL. endCallFlow sets it back to 0 (MODE_NORMAL) once.
         audioManager.mode = 2
 
@@ -217,7 +220,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
 
         try {
             val powerManager =
-                UiUtils.getPowerManager(this)
+                this.getPowerManager()
             @Suppress("DEPRECATION")
             val lock = powerManager.newWakeLock(
                 PowerManager.FULL_WAKE_LOCK,
@@ -248,7 +251,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
                     return
                 }
                 val powerManager =
-                    UiUtils.getPowerManager(this)
+                    this.getPowerManager()
                 @Suppress("DEPRECATION")
                 val lock = powerManager.newWakeLock(
                     PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK,
@@ -376,7 +379,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
     fun toggleDialpad() {
         // Add-call and contacts are never both shown: a visible contacts button hides add-call.
         if (binding.contactsButton.visibility == View.VISIBLE) {
-               UiUtils.hide(binding.addCallButton)
+               binding.addCallButton.hide()
             return
         }
         binding.addCallButton.visibility = View.VISIBLE
@@ -447,7 +450,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
         }
 
         try {
-            val audioManager = UiUtils.getAudioManager(this)
+            val audioManager = this.getAudioManager()
             audioManager.mode = 0
         } catch (e: Exception) {
             e.printStackTrace()
@@ -596,7 +599,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
 
         if (isCallRecurring && call != null && CallUtils.getCallState(call) == 2) {
             updateCallerInfo(call)
-            UiUtils.hide(binding.ongoingCallHolder)
+            binding.ongoingCallHolder.hide()
             binding.incomingCallHolder.visibility = View.VISIBLE
             applyTheme()
         }
@@ -607,7 +610,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
             // and history instead.
             if (calls.size == 3 && calls.any { it.children.size == 1 }) {
 
-                UiUtils.hide(binding.endCallButton)
+                binding.endCallButton.hide()
                 binding.contactsButton.visibility = View.VISIBLE
                 binding.historyButton.visibility = View.VISIBLE
                 toggleDialpad()
@@ -618,25 +621,25 @@ class NewCallActivity :  Hilt_NewCallActivity() {
             if ((CallUtils.getCallState(c0153lv5r.active) == 3 || CallUtils.getCallState(c0153lv5r.onHold) == 3) && (c0153lv5r.onHold.children.size == 1 || c0153lv5r.active.children.size == 1)) {
 
                 binding.endCallButton.visibility = View.VISIBLE
-                UiUtils.hide(binding.contactsButton)
-                UiUtils.hide(binding.historyButton)
+                binding.contactsButton.hide()
+                binding.historyButton.hide()
             } else if (CallUtils.getCallState(c0153lv5r.active) == 4 && CallUtils.getCallState(c0153lv5r.onHold) == 4) {
 
                 binding.endCallButton.visibility = View.VISIBLE
-                UiUtils.hide(binding.contactsButton)
-                UiUtils.hide(binding.historyButton)
+                binding.contactsButton.hide()
+                binding.historyButton.hide()
             } else {
                 // refreshCallUi passes a null call for a single call. That makes isCallRecurring
                 // false, so the end button shows and contacts and history hide.
-                UiUtils.setVisible(binding.endCallButton, !isCallRecurring)
-                UiUtils.setVisible(binding.contactsButton, isCallRecurring)
-                UiUtils.setVisible(binding.historyButton, isCallRecurring)
+                binding.endCallButton.setVisible(!isCallRecurring)
+                binding.contactsButton.setVisible(isCallRecurring)
+                binding.historyButton.setVisible(isCallRecurring)
             }
         } else {
             // for normal call
-            UiUtils.setVisible(binding.endCallButton, !isCallRecurring)
-            UiUtils.setVisible(binding.contactsButton, isCallRecurring)
-            UiUtils.setVisible(binding.historyButton, isCallRecurring)
+            binding.endCallButton.setVisible(!isCallRecurring)
+            binding.contactsButton.setVisible(isCallRecurring)
+            binding.historyButton.setVisible(isCallRecurring)
         }
         toggleDialpad()
     }
@@ -824,19 +827,19 @@ class NewCallActivity :  Hilt_NewCallActivity() {
 
             1 -> {
                 acquireProxySensor()
-                UiUtils.hide(binding.incomingCallHolder)
+                binding.incomingCallHolder.hide()
                 binding.ongoingCallHolder.visibility = View.VISIBLE
             }
 
             2 -> {
-                UiUtils.hide(binding.ongoingCallHolder)
+                binding.ongoingCallHolder.hide()
                 binding.incomingCallHolder.visibility = View.VISIBLE
                 applyTheme()
             }
 
             4 -> {
                 acquireProxySensor()
-                UiUtils.hide(binding.incomingCallHolder)
+                binding.incomingCallHolder.hide()
                 binding.ongoingCallHolder.visibility = View.VISIBLE
                 callDurationHandler.apply {
                     // Removing before posting keeps at most one duration tick queued, however
@@ -862,7 +865,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
 
             9 -> {
                 acquireProxySensor()
-                UiUtils.hide(binding.incomingCallHolder)
+                binding.incomingCallHolder.hide()
                 binding.ongoingCallHolder.visibility = View.VISIBLE
             }
         }
@@ -870,14 +873,11 @@ class NewCallActivity :  Hilt_NewCallActivity() {
         val binding = binding
         if (c0133lv5r is CallHolder) {
             binding.endCallButton.visibility = View.VISIBLE
-            UiUtils.hide(binding.contactsButton)
-            UiUtils.hide(binding.historyButton)
+            binding.contactsButton.hide()
+            binding.historyButton.hide()
         }
 
-        UiUtils.setVisible(
-            binding.topBar.conferenceLayout,
-            (call.details.callCapabilities and Call.Details.CAPABILITY_MANAGE_CONFERENCE) != 0
-        )
+        binding.topBar.conferenceLayout.setVisible((call.details.callCapabilities and Call.Details.CAPABILITY_MANAGE_CONFERENCE) != 0)
 
         setEnabledWithAlpha(binding.contactsButton, state == 4)
         setEnabledWithAlpha(binding.historyButton, state == 4)
@@ -1108,7 +1108,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
                 // The mute flag is applied both to AudioManager and to the in-call service, and
                 // the icon tint follows it.
                 isMicrophoneOff = !isMicrophoneOff
-                UiUtils.getAudioManager(this).isMicrophoneMute = isMicrophoneOff
+                this.getAudioManager().isMicrophoneMute = isMicrophoneOff
                 CallManager.getInCallService()?.setMuted(isMicrophoneOff)
                 setIconTint(binding.muteIcon, isMicrophoneOff)
                 BlockedContactsUtil.logClickAction(eventDispatcher, "mute")
