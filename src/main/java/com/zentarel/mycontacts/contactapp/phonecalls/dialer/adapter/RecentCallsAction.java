@@ -10,10 +10,10 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallU
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 handles a tap on one history entry. Every other kind receives the grouped list for the
@@ -41,7 +41,7 @@ public final class RecentCallsAction implements Function1 {
                 if (activity != null) {
                     // The event name is 27 characters, below the 40 limit, so it is sent as
                     // written.
-                    String eventName = StringUtils.limitLength(40, "aftercall_recent_click_call");
+                    String eventName = StringsKt.take("aftercall_recent_click_call", 40);
                     Bundle bundle = new Bundle();
                     FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(bundle, eventName);
                 }

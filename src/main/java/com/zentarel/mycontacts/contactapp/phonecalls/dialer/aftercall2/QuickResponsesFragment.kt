@@ -18,10 +18,10 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.HeaderBindin
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.MessageFragmentBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooOOo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.QuickItemData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists quick SMS replies: the saved order when present, otherwise the first five built-in
@@ -168,9 +168,9 @@ class QuickResponsesFragment : InjectableFragment() {
             val view = layoutInflater.inflate(R.layout.message_item_layout, null, false)
             var missingId = R.id.llMain
             // llMain is checked, but the inflated root itself is used as the row layout.
-            if (OooOOo.OooO(R.id.llMain, view) as LinearLayout? != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.llMain) as LinearLayout? != null) {
                 val layout = view as LinearLayout
-                val textView = OooOOo.OooO(R.id.tvText, view) as TextView?
+                val textView = ViewBindings.findChildViewById<View>(view, R.id.tvText) as TextView?
                 if (textView != null) {
                     val binder = HeaderBinding(layout, textView)
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ScrollPanelBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooOOo
+import androidx.viewbinding.ViewBindings
 
 /**
  * Panel of four tool tiles, each wired to a click action chosen by its integer code.
@@ -35,34 +35,34 @@ class ToolFragment : InjectableFragmentCompat() {
 
         // Binds the required views; the first missing one is reported after the block.
         run lookup@{
-            val clCalender = OooOOo.OooO(R.id.clCalender, view) as ConstraintLayout? ?: return@lookup
+            val clCalender = ViewBindings.findChildViewById<View>(view, R.id.clCalender) as ConstraintLayout? ?: return@lookup
             missingId = R.id.clMessage
-            val clMessage = OooOOo.OooO(R.id.clMessage, view) as ConstraintLayout? ?: return@lookup
+            val clMessage = ViewBindings.findChildViewById<View>(view, R.id.clMessage) as ConstraintLayout? ?: return@lookup
             missingId = R.id.clSendMail
-            val clSendMail = OooOOo.OooO(R.id.clSendMail, view) as ConstraintLayout? ?: return@lookup
+            val clSendMail = ViewBindings.findChildViewById<View>(view, R.id.clSendMail) as ConstraintLayout? ?: return@lookup
             missingId = R.id.clWeb
-            val clWeb = OooOOo.OooO(R.id.clWeb, view) as ConstraintLayout? ?: return@lookup
+            val clWeb = ViewBindings.findChildViewById<View>(view, R.id.clWeb) as ConstraintLayout? ?: return@lookup
             // These views are only checked for presence; only the four tiles are kept.
             missingId = R.id.ivForward1
-            if (OooOOo.OooO(R.id.ivForward1, view) as ImageView? == null) return@lookup
+            if (ViewBindings.findChildViewById<View>(view, R.id.ivForward1) as ImageView? == null) return@lookup
             missingId = R.id.ivForward2
-            if (OooOOo.OooO(R.id.ivForward2, view) as ImageView? == null) return@lookup
+            if (ViewBindings.findChildViewById<View>(view, R.id.ivForward2) as ImageView? == null) return@lookup
             missingId = R.id.ivForward3
-            if (OooOOo.OooO(R.id.ivForward3, view) as ImageView? == null) return@lookup
+            if (ViewBindings.findChildViewById<View>(view, R.id.ivForward3) as ImageView? == null) return@lookup
             missingId = R.id.ivForward4
-            if (OooOOo.OooO(R.id.ivForward4, view) as ImageView? == null) return@lookup
+            if (ViewBindings.findChildViewById<View>(view, R.id.ivForward4) as ImageView? == null) return@lookup
             missingId = R.id.llContact
-            if (OooOOo.OooO(R.id.llContact, view) as LinearLayout? == null) return@lookup
+            if (ViewBindings.findChildViewById<View>(view, R.id.llContact) as LinearLayout? == null) return@lookup
             missingId = R.id.llSortByText
-            if (OooOOo.OooO(R.id.llSortByText, view) as LinearLayout? == null) return@lookup
+            if (ViewBindings.findChildViewById<View>(view, R.id.llSortByText) as LinearLayout? == null) return@lookup
             missingId = R.id.rlCalender
-            if (OooOOo.OooO(R.id.rlCalender, view) as RelativeLayout? == null) return@lookup
+            if (ViewBindings.findChildViewById<View>(view, R.id.rlCalender) as RelativeLayout? == null) return@lookup
             missingId = R.id.rlContact
-            if (OooOOo.OooO(R.id.rlContact, view) as RelativeLayout? == null) return@lookup
+            if (ViewBindings.findChildViewById<View>(view, R.id.rlContact) as RelativeLayout? == null) return@lookup
             missingId = R.id.rlRecent
-            if (OooOOo.OooO(R.id.rlRecent, view) as RelativeLayout? == null) return@lookup
+            if (ViewBindings.findChildViewById<View>(view, R.id.rlRecent) as RelativeLayout? == null) return@lookup
             missingId = R.id.rlWeb
-            if (OooOOo.OooO(R.id.rlWeb, view) as RelativeLayout? == null) return@lookup
+            if (ViewBindings.findChildViewById<View>(view, R.id.rlWeb) as RelativeLayout? == null) return@lookup
 
             // The inflated root must be a ScrollView, or this cast throws.
             val b = ScrollPanelBinding(view as ScrollView, clCalender, clMessage, clSendMail, clWeb)

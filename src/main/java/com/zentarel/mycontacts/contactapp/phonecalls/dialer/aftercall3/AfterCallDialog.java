@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.TwoTextRowBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
 import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two-button dialog shown after a call; each button dismisses it and then runs one of the supplied
@@ -55,14 +55,14 @@ public final class AfterCallDialog extends Dialog {
         // i tracks the ID being checked, so the exception below names the first missing view.
         int i = R.id.edTextComment;
         // The comment field and its row are only checked for presence, not kept.
-        if (((EditText) ViewFinder.findView(R.id.edTextComment, view)) != null) {
+        if (((EditText) ViewBindings.findChildViewById(view, R.id.edTextComment)) != null) {
             i = R.id.llComment;
-            if (((LinearLayout) ViewFinder.findView(R.id.llComment, view)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.llComment)) != null) {
                 i = R.id.tvCancel;
-                TextView secondaryText = (TextView) ViewFinder.findView(R.id.tvCancel, view);
+                TextView secondaryText = (TextView) ViewBindings.findChildViewById(view, R.id.tvCancel);
                 if (secondaryText != null) {
                     i = R.id.tvWatchAds;
-                    TextView primaryText = (TextView) ViewFinder.findView(R.id.tvWatchAds, view);
+                    TextView primaryText = (TextView) ViewBindings.findChildViewById(view, R.id.tvWatchAds);
                     if (primaryText != null) {
                         this.binding = new TwoTextRowBinding((LinearLayout) view, secondaryText, primaryText);
                         setContentView(binding.getRootView());

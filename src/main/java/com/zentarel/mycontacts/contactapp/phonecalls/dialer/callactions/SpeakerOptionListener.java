@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.services.CallService;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.text.StringsKt;
 
 public final class SpeakerOptionListener implements View.OnClickListener {
    public final int option;
@@ -29,7 +29,7 @@ public final class SpeakerOptionListener implements View.OnClickListener {
       switch (option) {
          case 1:
             NewCallActivity activity = this.activity;
-            String event = StringUtils.stringOf(40, "SpeakerOption_click_Speaker");
+            String event = StringsKt.take("SpeakerOption_click_Speaker", 40);
             Bundle params = new Bundle();
             FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(params, event);
             CallService service = this.service;
@@ -43,7 +43,7 @@ public final class SpeakerOptionListener implements View.OnClickListener {
          // case 0. Every value other than 0 or 1 lands here.
          default:
             NewCallActivity activity2 = this.activity;
-            String event2 = StringUtils.stringOf(40, "SpeakerOption_click_Ear");
+            String event2 = StringsKt.take("SpeakerOption_click_Ear", 40);
             Bundle params2 = new Bundle();
             FirebaseAnalytics.getInstance(activity2).HISPj7KHQ7(params2, event2);
             CallService service2 = this.service;
@@ -57,7 +57,7 @@ public final class SpeakerOptionListener implements View.OnClickListener {
             break;
          case 0:
             NewCallActivity activity3 = this.activity;
-            String event3 = StringUtils.stringOf(40, "SpeakerOption_click_Bluetooth");
+            String event3 = StringsKt.take("SpeakerOption_click_Bluetooth", 40);
             Bundle params3 = new Bundle();
             FirebaseAnalytics.getInstance(activity3).HISPj7KHQ7(params3, event3);
             CallService service3 = this.service;

@@ -6,9 +6,9 @@ import android.telecom.Call;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.services.CallService;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AppDispatchers;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Per-call callback that keeps the last state seen for each number in the service and drives the
@@ -45,7 +45,7 @@ public final class CallStateListener extends Call.Callback {
                     int defaultFlag = CoroutineConstants.DEFAULT_FLAG;
                     // On disconnect, the state update runs on the default dispatcher. The
                     // notification refresh below does not wait for it to finish.
-                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(AppDispatchers.DEFAULT), null, null, new CallStateUpdater(callService, call, null), 3);
+                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, new CallStateUpdater(callService, call, null), 3, null);
                     callService.getNotifyManager().refreshNotification();
                     return;
                 }

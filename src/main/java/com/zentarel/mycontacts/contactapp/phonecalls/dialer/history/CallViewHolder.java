@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.parsing.ContactIdParser;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class CallViewHolder extends RecyclerView.ViewHolder {
     public final HistoryAdapter adapter;
@@ -67,6 +67,6 @@ public final class CallViewHolder extends RecyclerView.ViewHolder {
             HistoryAdapter historyAdapter = this.adapter;
             parts.add(seconds + " " + HistoryAdapter.getActivity(historyAdapter).getString(R.string.contact_secs_string));
         }
-        return Strings.join(" • ", ListUtils.joinToString(parts, " ", null, null, null, 62));
+        return Strings.join(" • ", CollectionsKt.joinToString$default(parts, " ", null, null, 0, null, null, 62, null));
     }
 }

@@ -2,10 +2,10 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Function0 that always returns Unit. actionId 0 launches HistoryActivityJob in the lifecycle
@@ -29,8 +29,7 @@ public final class HistoryActivityAction implements Function0 {
                 {
                     int mode = HistoryActivity.screenMode;
                     // mask 3: default context and start mode
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(historyActivity),
-                            null, null, new HistoryActivityJob(historyActivity, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(historyActivity), null, null, new HistoryActivityJob(historyActivity, null), 3, null);
                     return unit;
                 }
             default:

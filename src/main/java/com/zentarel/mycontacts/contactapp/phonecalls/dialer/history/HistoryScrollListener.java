@@ -3,10 +3,10 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryDetailListScrollBar;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Keeps the activity's scrolling flag and custom scroll bar in step with the RecyclerView.
@@ -44,8 +44,7 @@ public final class HistoryScrollListener extends RecyclerView.OnScrollListener {
             scrollBar.updateThumbPosition();
         }
         // mask 3: default context and start mode
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(historyActivity),
-                null, null, new HistoryActivityJob(historyActivity, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(historyActivity), null, null, new HistoryActivityJob(historyActivity, null), 3, null);
     }
 
     @Override

@@ -10,10 +10,10 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.eventutils.StringUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves several keypad controls, and the action code picks what a click does.
@@ -61,7 +61,7 @@ public final class ContactsMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 // Firebase Analytics limits event names to 40 characters, so the name is cut to
                 // fit.
-                String eventName = StringUtils.truncate(40, "keypad_click_speeedail");
+                String eventName = StringsKt.take("keypad_click_speeedail", 40);
                 Bundle bundle = new Bundle();
                 // Logged with an empty parameter bundle before the speed dial screen opens.
                 FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(bundle, eventName);

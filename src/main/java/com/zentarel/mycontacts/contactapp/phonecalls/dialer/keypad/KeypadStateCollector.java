@@ -6,13 +6,13 @@ import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ListScreenBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.NoWhenBranchMatchedException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.FlowCollector;
 import kotlin.Unit;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Collector for the keypad screen. Mode 0 handles refresh signals, mode 1 handles error messages,
@@ -68,12 +68,12 @@ public final class KeypadStateCollector implements FlowCollector {
                         if (((ContactsSuccess) searchResult).getCurrentPage() == 0) {
                             KeypadAdapter keypadAdapter = KeypadFragment.getKeypadAdapter(this.fragment);
                             if (keypadAdapter != null) {
-                                keypadAdapter.setContacts(ListUtils.toArrayList(((ContactsSuccess) searchResult).getContacts()));
+                                keypadAdapter.setContacts(CollectionsKt.toCollection(((ContactsSuccess) searchResult).getContacts(), new ArrayList()));
                             }
                         } else {
                             KeypadAdapter keypadAdapter2 = KeypadFragment.getKeypadAdapter(this.fragment);
                             if (keypadAdapter2 != null) {
-                                keypadAdapter2.appendNewContacts(ListUtils.toArrayList(((ContactsSuccess) searchResult).getContacts()));
+                                keypadAdapter2.appendNewContacts(CollectionsKt.toCollection(((ContactsSuccess) searchResult).getContacts(), new ArrayList()));
                             }
                         }
                         ListScreenBinding dialerBinding = KeypadFragment.getDialerBinding(this.fragment);

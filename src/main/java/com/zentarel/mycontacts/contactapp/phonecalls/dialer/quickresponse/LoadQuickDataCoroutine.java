@@ -5,7 +5,6 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -13,6 +12,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads the default responses and the edited-defaults map from the activity. It passes them out
@@ -46,7 +46,7 @@ public final class LoadQuickDataCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         QuickResponseActivity quickResponseActivity = this.this$0;
-        List list = ListUtils.toMutableList(quickResponseActivity.getDefResponse());
+        List list = CollectionsKt.toMutableList(quickResponseActivity.getDefResponse());
         // The order holder is written before the defaults holder. Do not read either until both
         // assignments have run.
         this.$orderHolder.value = list;

@@ -1,8 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.runOn
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Any Exception from LoadResponsesJob, including cancellation, is caught and handled by
@@ -10,8 +10,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickRe
  */
 suspend fun LoadResponsesCoroutine(activity: QuickResponseActivity) {
     try {
-        runOn(DispatcherHolder.IoDispatcher, LoadResponsesJob(activity))
+        runOn(Dispatchers.IO, LoadResponsesJob(activity))
     } catch (e: Exception) {
-        runOn(DispatcherHolder.IoDispatcher, LoadErrorToastCoroutine(activity))
+        runOn(Dispatchers.IO, LoadErrorToastCoroutine(activity))
     }
 }

@@ -1,7 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse;
 
 import kotlin.collections.CollectionsKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -96,7 +95,7 @@ public final class LoadResponsesJob extends SuspendLambda
             String state = (String) keyIterator.next();
             suggestedItems.add(new ResponseItem(QuickResponseActivity.getResponseText(quickResponseActivity, state), false, ResponseKind.SUGGESTED, state));
         }
-        ArrayList defResponse1 = ListUtils.toMutableList(suggestedItems);
+        ArrayList defResponse1 = CollectionsKt.toMutableList(suggestedItems);
         Iterable<String> iterable2 = QuickResponseActivity.getCustomRes(quickResponseActivity);
         // Custom responses that are not already a custom entry of the quick section
         ArrayList missingCustom = new ArrayList();

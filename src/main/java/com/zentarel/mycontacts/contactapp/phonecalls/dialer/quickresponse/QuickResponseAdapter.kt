@@ -13,6 +13,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CardLayoutBi
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.EmptyStateBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooOOo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity
+import androidx.viewbinding.ViewBindings
 
 class QuickResponseAdapter(
     private val context: QuickResponseActivity,

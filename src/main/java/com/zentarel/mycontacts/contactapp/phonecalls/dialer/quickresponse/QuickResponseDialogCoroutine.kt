@@ -3,9 +3,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse
 import android.app.Dialog
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.runOn
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Handles saving a quick response from the dialog. isCustom chooses the custom path; otherwise the
@@ -22,23 +22,23 @@ suspend fun QuickResponseDialogCoroutine(
 ) {
     try {
         if (isCustom) {
-            runOn(DispatcherHolder.IoDispatcher, CheckMaxResponsesJob(activity))
-            runOn(DispatcherHolder.IoDispatcher, HandleCustomResponseCoroutine(activity, message, dialog))
+            runOn(Dispatchers.IO, CheckMaxResponsesJob(activity))
+            runOn(Dispatchers.IO, HandleCustomResponseCoroutine(activity, message, dialog))
         } else {
-            runOn(DispatcherHolder.IoDispatcher, AddQuickItemCoroutine(activity, message))
+            runOn(Dispatchers.IO, AddQuickItemCoroutine(activity, message))
             if (isEnabled) {
                 BlockedContactsUtil.logClickAction(activity, "edit_custom")
             } else {
                 BlockedContactsUtil.logClickAction(activity, "edit_default")
             }
             runOn(
-                DispatcherHolder.IoDispatcher,
+                Dispatchers.IO,
                 UpdateResponseJob(responseIndex, activity, message, isEnabled, text)
             )
             // Saving before dismissal means a failure here skips DismissDialogCoroutine, leaving
             // the dialog open while the error toast runs.
             activity.saveQuickItems()
-            runOn(DispatcherHolder.IoDispatcher, DismissDialogCoroutine(dialog))
+            runOn(Dispatchers.IO, DismissDialogCoroutine(dialog))
         }
         // Runs after either branch, but only when isEnabled is false.
         if (!isEnabled) {
@@ -54,6 +54,6 @@ suspend fun QuickResponseDialogCoroutine(
         }
     } catch (e: Exception) {
         // Catches every Exception, including coroutine CancellationException.
-        runOn(DispatcherHolder.IoDispatcher, SaveErrorToastCoroutine(activity))
+        runOn(Dispatchers.IO, SaveErrorToastCoroutine(activity))
     }
 }

@@ -1,9 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.runOn
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Removes item from the custom list, then stores the rest through ListUtils.toSet. A null
@@ -23,6 +23,6 @@ suspend fun RemoveResponseCoroutine(activity: QuickResponseActivity, item: Strin
         )
     } catch (e: Exception) {
         // Any Exception, cancellation included, runs DeleteResponseCoroutine.
-        runOn(DispatcherHolder.IoDispatcher, DeleteResponseCoroutine(activity))
+        runOn(Dispatchers.IO, DeleteResponseCoroutine(activity))
     }
 }

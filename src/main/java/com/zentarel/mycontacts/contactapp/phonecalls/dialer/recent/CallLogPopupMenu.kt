@@ -25,7 +25,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickL
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.SystemCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -192,7 +191,7 @@ class CallLogPopupMenu(private val context: Context) {
             m.popupWindow?.dismiss()
             m.activity?.let { PhoneCallUtils.startCallToNumber(it, config.historyEntity.contact.number, -1) }
             m.activity?.let { activity ->
-                val event = StringUtils.truncate(40, "recents_callinfo_click_call")
+                val event = "recents_callinfo_click_call".take(40)
                 FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(Bundle(), event)
             }
         }
@@ -211,7 +210,7 @@ class CallLogPopupMenu(private val context: Context) {
                 Toast.makeText(m.context, m.context.getString(R.string.contact_failed_to_copy_number_string), Toast.LENGTH_SHORT).show()
             }
             m.activity?.let { activity ->
-                val event = StringUtils.truncate(40, "recents_callinfo_click_copy_number")
+                val event = "recents_callinfo_click_copy_number".take(40)
                 FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(Bundle(), event)
             }
         }
@@ -232,7 +231,7 @@ class CallLogPopupMenu(private val context: Context) {
                 }
             }
             m.activity?.let { activity ->
-                val event = StringUtils.truncate(40, "recents_callinfo_click_message")
+                val event = "recents_callinfo_click_message".take(40)
                 FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(Bundle(), event)
             }
         }
@@ -242,7 +241,7 @@ class CallLogPopupMenu(private val context: Context) {
             m.popupWindow?.dismiss()
             config.onAddContact?.invoke()
             m.activity?.let { activity ->
-                val event = StringUtils.truncate(40, "recents_callinfo_click_add_contact")
+                val event = "recents_callinfo_click_add_contact".take(40)
                 FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(Bundle(), event)
             }
         }
@@ -252,7 +251,7 @@ class CallLogPopupMenu(private val context: Context) {
             m.popupWindow?.dismiss()
             config.onSelect?.invoke(config.position)
             m.activity?.let { activity ->
-                val event = StringUtils.truncate(40, "recents_callinfo_click_select")
+                val event = "recents_callinfo_click_select".take(40)
                 FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(Bundle(), event)
             }
         }
@@ -261,7 +260,7 @@ class CallLogPopupMenu(private val context: Context) {
         fun blockNumber(m: CallLogPopupMenu, config: PopupConfig) {
             // Unlike the other actions, the event is logged before the popup is dismissed.
             m.activity?.let { activity ->
-                val event = StringUtils.truncate(40, "recents_callinfo_click_block")
+                val event = "recents_callinfo_click_block".take(40)
                 FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(Bundle(), event)
             }
             m.popupWindow?.dismiss()
@@ -274,7 +273,7 @@ class CallLogPopupMenu(private val context: Context) {
             val dialogHelper = DeleteCallDialogHelper(m.context)
             dialogHelper.showDeleteConfirmation(config.historyEntity, ItemClickListener(config, 15))
             m.activity?.let { activity ->
-                val event = StringUtils.truncate(40, "recents_callinfo_click_delete")
+                val event = "recents_callinfo_click_delete".take(40)
                 FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(Bundle(), event)
             }
         }
@@ -284,7 +283,7 @@ class CallLogPopupMenu(private val context: Context) {
             m.popupWindow?.dismiss()
             m.activity?.let { CoroutineLauncher.openVideoCall(it, config.historyEntity.contact.number) }
             m.activity?.let { activity ->
-                val event = StringUtils.truncate(40, "recents_callinfo_click_video_call")
+                val event = "recents_callinfo_click_video_call".take(40)
                 FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(Bundle(), event)
             }
         }

@@ -7,11 +7,11 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.toSingletonList
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ConstantResultFunction3
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.permissions.SelfPermissionChecker
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentCallHistoryActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.core.content.ContextCompat
 
 class ContactDeleteFlowJob(
 
@@ -28,7 +28,7 @@ class ContactDeleteFlowJob(
             // ends there.
             if (
 
-                SelfPermissionChecker.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
 
                     activity,
 

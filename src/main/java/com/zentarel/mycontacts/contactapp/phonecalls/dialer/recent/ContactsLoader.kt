@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class ContactsLoader(
     private val owner: RecentFragment,
@@ -13,7 +13,7 @@ class ContactsLoader(
         // Grouping runs on the caller's context; only the callback coroutine is moved onto the IO
         // dispatcher.
         val list = RecentFragment.groupCalls(owner, items)
-        withContext(DispatcherHolder.IoDispatcher) {
+        withContext(Dispatchers.IO) {
             RecentCallbackCoroutine(source, list).invoke()
         }
     }

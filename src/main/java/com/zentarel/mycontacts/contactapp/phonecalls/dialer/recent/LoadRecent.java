@@ -2,6 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two instances are equal when their callType values are equal, including both null.

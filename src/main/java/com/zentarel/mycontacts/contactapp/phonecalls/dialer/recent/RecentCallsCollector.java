@@ -15,16 +15,17 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockStat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockSuccess;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.BlockDisplayModel;
 import kotlin.collections.EmptySet;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.NoWhenBranchMatchedException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.FlowCollector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One collector class for two flows: kind 0 handles block-list states, and any other kind handles
@@ -52,17 +53,17 @@ public final class RecentCallsCollector implements FlowCollector {
                     ArrayList<String> numbers = new ArrayList<>();
                     for (BlockDisplayModel model : (Iterable<BlockDisplayModel>) items) {
                         String phoneNumber = model.getPhoneNumber();
-                        boolean blank = StringUtils.isBlank(phoneNumber);
+                        boolean blank = StringsKt.isBlank(phoneNumber);
                         // Stays empty when the number is blank, normalizes to nothing, or throws,
                         // so that entry is dropped below.
                         String normalized = "";
                         if (!blank) {
                             try {
-                                String digits = PhoneNumberUtils.normalizeNumber(StringUtils.trim(phoneNumber)
+                                String digits = PhoneNumberUtils.normalizeNumber(StringsKt.trim((CharSequence) phoneNumber).toString()
                                         .toString());
-                                if (digits != null && !StringUtils.isBlank(digits)) {
+                                if (digits != null && !StringsKt.isBlank(digits)) {
                                     String formatted = CoroutineLauncher.formatNumber(digits);
-                                    if (!StringUtils.isBlank(formatted)) {
+                                    if (!StringsKt.isBlank(formatted)) {
                                         normalized = formatted;
                                     }
                                 }
@@ -73,11 +74,11 @@ public final class RecentCallsCollector implements FlowCollector {
                         // Only a non-blank result is kept. Ten or more characters keep the last
                         // ten, so a 12-character result keeps characters 3 to 12, and a
                         // 7-character one is kept whole.
-                        if (StringUtils.isBlank(normalized)) {
+                        if (StringsKt.isBlank(normalized)) {
                             normalized = null;
                         } else if (normalized.length() >= 10) {
                             // numbers are compared by their last ten digits
-                            normalized = StringUtils.takeLast(10, normalized);
+                            normalized = StringsKt.takeLast(normalized, 10);
                         }
                         // Differently written forms of one number end up as the same string here.
                         if (normalized != null) {
@@ -86,7 +87,7 @@ public final class RecentCallsCollector implements FlowCollector {
                     }
                     // The set is stored even when the adapter does not exist yet, so rows bound
                     // later still see it.
-                    RecentFragment.setBlockedNumbers(recentFragment, ListUtils.toSet(numbers));
+                    RecentFragment.setBlockedNumbers(recentFragment, CollectionsKt.toSet(numbers));
                     OooO0OO adapter = RecentFragment.getAdapter(recentFragment);
                     if (adapter != null) {
                         // Any row may change its blocked mark, so every row is rebound.
@@ -139,9 +140,7 @@ public final class RecentCallsCollector implements FlowCollector {
                     // destroyed, even while the fragment itself lives on.
                     RecentFragmentAction action = new RecentFragmentAction(recentFragment, 7);
                     LifecycleOwner viewLifecycleOwner = recentFragment.getViewLifecycleOwner();
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner),
-                            CoroutineConstants.getDispatcher(),
-                            null, new DisplayCallsTask(recentFragment, calls, action, null), 2);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), CoroutineConstants.getDispatcher(), null, new DisplayCallsTask(recentFragment, calls, action, null), 2, null);
                 } else {
                     // Each UiState subtype needs its own branch here. Any other state throws.
                     if (!(state instanceof Empty)) {

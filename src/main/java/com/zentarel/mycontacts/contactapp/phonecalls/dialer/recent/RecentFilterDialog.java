@@ -17,10 +17,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.IconRowBinding2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Popup for choosing the call-type filter on the recent list. Each instance holds at most one
@@ -71,49 +72,49 @@ public final class RecentFilterDialog {
 
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.ivAllCalls;
-        ImageView imageView = (ImageView) ViewFinder.findViewById(R.id.ivAllCalls, recentFilterDialog);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(recentFilterDialog, R.id.ivAllCalls);
         if (imageView != null) {
             missingId = R.id.ivIncomingCalls;
-            ImageView imageView2 = (ImageView) ViewFinder.findViewById(R.id.ivIncomingCalls, recentFilterDialog);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(recentFilterDialog, R.id.ivIncomingCalls);
             if (imageView2 != null) {
                 missingId = R.id.ivMissedCalls;
-                ImageView imageView3 = (ImageView) ViewFinder.findViewById(R.id.ivMissedCalls, recentFilterDialog);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(recentFilterDialog, R.id.ivMissedCalls);
                 if (imageView3 != null) {
                     missingId = R.id.ivOutgoingCalls;
-                    ImageView imageView4 = (ImageView) ViewFinder.findViewById(R.id.ivOutgoingCalls, recentFilterDialog);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(recentFilterDialog, R.id.ivOutgoingCalls);
                     if (imageView4 != null) {
                         missingId = R.id.ivRejectedCalls;
-                        ImageView imageView5 = (ImageView) ViewFinder.findViewById(R.id.ivRejectedCalls, recentFilterDialog);
+                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(recentFilterDialog, R.id.ivRejectedCalls);
                         if (imageView5 != null) {
                             missingId = R.id.llAllCalls;
-                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewById(R.id.llAllCalls, recentFilterDialog);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(recentFilterDialog, R.id.llAllCalls);
                             if (linearLayout != null) {
                                 missingId = R.id.llFilterOptions;
                                 // llFilterOptions and the five text views are only checked for
                                 // presence. They are not passed to the binding.
-                                if ((LinearLayout) ViewFinder.findViewById(R.id.llFilterOptions, recentFilterDialog) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(recentFilterDialog, R.id.llFilterOptions) != null) {
                                     missingId = R.id.llIncomingCalls;
-                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findViewById(R.id.llIncomingCalls, recentFilterDialog);
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(recentFilterDialog, R.id.llIncomingCalls);
                                     if (linearLayout3 != null) {
                                         missingId = R.id.llMissedCalls;
-                                        LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findViewById(R.id.llMissedCalls, recentFilterDialog);
+                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(recentFilterDialog, R.id.llMissedCalls);
                                         if (linearLayout4 != null) {
                                             missingId = R.id.llOutgoingCalls;
-                                            LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findViewById(R.id.llOutgoingCalls, recentFilterDialog);
+                                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(recentFilterDialog, R.id.llOutgoingCalls);
                                             if (linearLayout5 != null) {
                                                 missingId = R.id.llRejectedCalls;
-                                                LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findViewById(R.id.llRejectedCalls, recentFilterDialog);
+                                                LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(recentFilterDialog, R.id.llRejectedCalls);
                                                 if (linearLayout6 != null) {
                                                     missingId = R.id.tvAllCalls;
-                                                    if ((TextView) ViewFinder.findViewById(R.id.tvAllCalls, recentFilterDialog) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(recentFilterDialog, R.id.tvAllCalls) != null) {
                                                         missingId = R.id.tvIncomingCalls;
-                                                        if ((TextView) ViewFinder.findViewById(R.id.tvIncomingCalls, recentFilterDialog) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(recentFilterDialog, R.id.tvIncomingCalls) != null) {
                                                             missingId = R.id.tvMissedCalls;
-                                                            if ((TextView) ViewFinder.findViewById(R.id.tvMissedCalls, recentFilterDialog) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(recentFilterDialog, R.id.tvMissedCalls) != null) {
                                                                 missingId = R.id.tvOutgoingCalls;
-                                                                if ((TextView) ViewFinder.findViewById(R.id.tvOutgoingCalls, recentFilterDialog) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(recentFilterDialog, R.id.tvOutgoingCalls) != null) {
                                                                     missingId = R.id.tvRejectedCalls;
-                                                                    if ((TextView) ViewFinder.findViewById(R.id.tvRejectedCalls, recentFilterDialog) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(recentFilterDialog, R.id.tvRejectedCalls) != null) {
                                                                         // The cast requires the layout's root element to be
                                                                         // a ConstraintLayout. Any other root type throws
                                                                         // ClassCastException here.
@@ -216,7 +217,7 @@ public final class RecentFilterDialog {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
         // Every event name is passed through StringUtils.limitLength with 40. The longest names in
         // this class are 28 characters.
-        String string = StringUtils.limitLength(40, "recent_click_filter_reject");
+        String string = StringsKt.take("recent_click_filter_reject", 40);
         Bundle bundle = new Bundle();
         // The Bundle carries no parameters, only the name.
         instance.HISPj7KHQ7(bundle, string);
@@ -237,7 +238,7 @@ public final class RecentFilterDialog {
     public static void selectMissedFilter(RecentFilterDialog filterDialog, DialogConfig dialogConfig) {
         Activity activity = filterDialog.context;
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-        String string = StringUtils.limitLength(40, "recent_click_filter_miss");
+        String string = StringsKt.take("recent_click_filter_miss", 40);
         Bundle bundle = new Bundle();
         instance.HISPj7KHQ7(bundle, string);
 
@@ -256,7 +257,7 @@ public final class RecentFilterDialog {
     public static void selectOutgoingFilter(RecentFilterDialog filterDialog, DialogConfig dialogConfig) {
         Activity activity = filterDialog.context;
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-        String string = StringUtils.limitLength(40, "recent_click_filter_outgoing");
+        String string = StringsKt.take("recent_click_filter_outgoing", 40);
         Bundle bundle = new Bundle();
         instance.HISPj7KHQ7(bundle, string);
 
@@ -276,7 +277,7 @@ public final class RecentFilterDialog {
 
         Activity activity = filterDialog.context;
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-        String string = StringUtils.limitLength(40, "recent_click_filter_incoming");
+        String string = StringsKt.take("recent_click_filter_incoming", 40);
         Bundle bundle = new Bundle();
         instance.HISPj7KHQ7(bundle, string);
 
@@ -292,7 +293,7 @@ public final class RecentFilterDialog {
     public static void selectAllFilter(RecentFilterDialog filterDialog, DialogConfig dialogConfig) {
         Activity activity = filterDialog.context;
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-        String string = StringUtils.limitLength(40, "recent_click_filters_all");
+        String string = StringsKt.take("recent_click_filters_all", 40);
         Bundle bundle = new Bundle();
         instance.HISPj7KHQ7(bundle, string);
         filterDialog.updateSelection(null);

@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentViewModel;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Passes the list to DeleteHistoryCoroutine on the ViewModel's scope. The delete then follows the
@@ -53,7 +53,7 @@ public final class RecentListUpdateCoroutine extends SuspendLambda implements Fu
         try {
             RecentViewModel recentViewModel = this.fragment.getRecentViewModel();
             ArrayList list = this.list;
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(recentViewModel), null, null, new DeleteHistoryCoroutine(list, recentViewModel, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(recentViewModel), null, null, new DeleteHistoryCoroutine(list, recentViewModel, null), 3, null);
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;

@@ -12,12 +12,11 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCal
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.CallLogMarkRead
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.CancelNotificationJob
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AppDispatchers
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.permissions.PermissionChecker
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.createScope
+import kotlinx.coroutines.Dispatchers
+import androidx.core.content.ContextCompat
 
 class CallNotifyReceiver : BroadcastReceiver() {
     companion object {
@@ -60,7 +59,7 @@ class CallNotifyReceiver : BroadcastReceiver() {
                 val subscriptionManager = context.getSystemService("telephony_subscription_service") as SubscriptionManager
                 // Without READ_PHONE_STATE the list is empty rather than null. The SIM-choice
                 // branch still runs, but each path rechecks that permission, so no call is placed.
-                val list: List<SubscriptionInfo?>? = if (PermissionChecker.checkSelfPermission(
+                val list: List<SubscriptionInfo?>? = if (ContextCompat.checkSelfPermission(
                         context, "android.permission.READ_PHONE_STATE") != 0
                 ) {
                     ArrayList<SubscriptionInfo>()
@@ -72,7 +71,7 @@ class CallNotifyReceiver : BroadcastReceiver() {
                 if (list != null) {
                     // A single SIM with a default outgoing account calls through the first account,
                     // otherwise the SIM stored under "defaultSim" is used
-                    if (list.size != 1 || PermissionChecker.checkSelfPermission(
+                    if (list.size != 1 || ContextCompat.checkSelfPermission(
                             context, "android.permission.READ_PHONE_STATE") != 0 ||
                         (context.getSystemService("telecom") as TelecomManager)
                             .getDefaultOutgoingPhoneAccount(
@@ -80,7 +79,7 @@ class CallNotifyReceiver : BroadcastReceiver() {
                     ) {
                         val simPrefs = PhoneCallPrefs(context)
                         val telecomManager = context.getSystemService("telecom") as TelecomManager
-                        if (PermissionChecker.checkSelfPermission(
+                        if (ContextCompat.checkSelfPermission(
                                 context, "android.permission.READ_PHONE_STATE") == 0
                         ) {
                             val phoneAccountHandleList = telecomManager.callCapablePhoneAccounts
@@ -91,7 +90,7 @@ class CallNotifyReceiver : BroadcastReceiver() {
                                 phoneAccountHandleList[simPrefs.getInt(0, "defaultSim")])
                             // placeCall needs CALL_PHONE. Without it the call is skipped with no
                             // error shown.
-                            if (PermissionChecker.checkSelfPermission(
+                            if (ContextCompat.checkSelfPermission(
                                     context, "android.permission.CALL_PHONE") == 0
                             ) {
                                 telecomManager.placeCall(fromParts, bundle)
@@ -99,7 +98,7 @@ class CallNotifyReceiver : BroadcastReceiver() {
                         }
                     } else {
                         val telecomManager2 = context.getSystemService("telecom") as TelecomManager
-                        if (PermissionChecker.checkSelfPermission(
+                        if (ContextCompat.checkSelfPermission(
                                 context, "android.permission.READ_PHONE_STATE") == 0
                         ) {
                             val phoneAccountHandleList2 = telecomManager2.callCapablePhoneAccounts
@@ -108,7 +107,7 @@ class CallNotifyReceiver : BroadcastReceiver() {
                             bundle2.putParcelable("android.telecom.extra.PHONE_ACCOUNT_HANDLE",
                                 phoneAccountHandleList2[0])
 
-                            if (PermissionChecker.checkSelfPermission(
+                            if (ContextCompat.checkSelfPermission(
                                     context, "android.permission.CALL_PHONE") == 0
                             ) {
                                 telecomManager2.placeCall(fromParts2, bundle2)
@@ -119,7 +118,7 @@ class CallNotifyReceiver : BroadcastReceiver() {
 
                 // This runs whether or not a call was placed. The id passed is the number's
                 // hashCode, so the same number always gives the same id.
-                val scope = createScope(DispatcherHolder.IoDispatcher)
+                val scope = createScope(Dispatchers.IO)
                 CoroutineLauncher.launch(scope, null, null, CancelNotificationJob(context, phoneNumber.hashCode(), null), 3)
             }
             COLOR_ACTION_DELETE     ->{
@@ -128,7 +127,7 @@ class CallNotifyReceiver : BroadcastReceiver() {
                 // CancelNotificationJob.
                 val contextll = PhoneCallUtils.createEmptyBuilder()
                 CoroutineLauncher.launch(createScope(CoroutineLauncher.contextFor(contextll,
-                    AppDispatchers.IO)), null, null,
+                    Dispatchers.IO)), null, null,
                     CallLogMarkRead(context, null, phoneNumber), 3)
             }
             COLOR_ACTION_MESSAGE    ->{
@@ -146,7 +145,7 @@ class CallNotifyReceiver : BroadcastReceiver() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val scope = createScope(DispatcherHolder.IoDispatcher)
+                val scope = createScope(Dispatchers.IO)
                 CoroutineLauncher.launch(scope, null, null, CancelNotificationJob(context, phoneNumber.hashCode(), null), 3)
             }
             COLOR_ACTION_MISSED_CALL ->{

@@ -8,19 +8,19 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallU
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callwork.CallLogWriter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.concurrent.WorkFuture
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AppDispatchers
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.cancelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.createScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.getFuture
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.BaseWorker
 import unnamed.AnimationTarget
+import kotlinx.coroutines.Dispatchers
 
 class MissedCallWorker(val context: Context, workerParams: WorkerParameters): BaseWorker(context, workerParams) {
     /**
      * A scope owned by this worker, so that onStopped can cancel every job that startTask launched
      * on it.
      */
-    private val appScope = createScope(CoroutineLauncher.contextFor(PhoneCallUtils.createEmptyBuilder(), AppDispatchers.IO))
+    private val appScope = createScope(CoroutineLauncher.contextFor(PhoneCallUtils.createEmptyBuilder(), Dispatchers.IO))
 
     override fun onStopped() {
         super.onStopped()

@@ -24,6 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import androidx.viewbinding.ViewBindings
+import android.view.View
 
 class CallService : InCallService() {
     private var currentCall: Call? = null

@@ -46,6 +46,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 
 @AndroidEntryPoint
 class AfterCallLockActivity : Hilt_AfterCallLockActivity() {

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork.ForwardingFunction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.HistoryDetailBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressDialog
@@ -55,6 +54,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows the call history of one contact, found by contact id or else by phone number. Calls are
@@ -93,7 +93,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
         val rootView = layoutInflater.inflate(R.layout.activity_history_detail_list, null, false)
 
         // Looks up a required child view; the first missing one aborts with its resource name
-        fun requireChild(id: Int): View = ViewFinder.findChildViewById(id, rootView)
+        fun requireChild(id: Int): View = ViewBindings.findChildViewById<View>(rootView, id)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(id)
             )

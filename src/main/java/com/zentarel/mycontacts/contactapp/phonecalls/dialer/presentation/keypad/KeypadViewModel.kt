@@ -14,7 +14,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.KeypadFlowCol
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.KeypadSearchLoader
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.ResetSearchEvent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.SearchQueryChangedEvent
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -48,7 +47,7 @@ class KeypadViewModel(
     fun canLoadMore(): Boolean {
         return !pagingState.isLoading &&
                 pagingState.hasMore &&
-                pagingState.query.let { it != null && !StringUtils.isBlank(it) }
+                pagingState.query.let { it != null && !it.isBlank() }
     }
 
     fun onEvent(event: UiEvent) {
@@ -71,7 +70,7 @@ class KeypadViewModel(
                 pagingState.loadedContacts.clear()
 
                 val query = event.query
-                if (query == null || StringUtils.isBlank(query)) {
+                if (query == null || query.isBlank()) {
                     // hasMore stays true here, but canLoadMore is still false because the query is
                     // blank.
                     _uiState.value = EmptyResult
@@ -89,7 +88,7 @@ class KeypadViewModel(
                 if (pagingState.isLoading) return
                 if (!pagingState.hasMore) return
                 val query = pagingState.query
-                if (query == null || StringUtils.isBlank(query)) return
+                if (query == null || query.isBlank()) return
                 viewModelScope.launch(block =
                     KeypadSearchLoader(
                         this, false

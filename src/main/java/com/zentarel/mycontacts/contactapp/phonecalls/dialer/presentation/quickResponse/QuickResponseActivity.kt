@@ -27,7 +27,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.QuickR
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.ResponseItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.ResponseKind
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.SaveResponseLambda
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.touch.ScrollTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -232,7 +231,7 @@ class QuickResponseActivity: BaseActivity() {
 
         addButton.setOnClickListener {
             // Firebase Analytics event names are limited to 40 characters.
-            val eventName = StringUtils.truncate(40, "quick_click_response_add")
+            val eventName = "quick_click_response_add".take(40)
             FirebaseAnalytics.getInstance(this).logEvent(eventName, Bundle())
             val message = messageEditText.text.toString().trim()
             if (message.isNotEmpty()) {
