@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.OooOOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ import java.util.List;
  * Shows a header row or a call row for each ListItem. View types 0 and 1 must stay the same across
  * getItemViewType, onCreateViewHolder and onBindViewHolder.
  */
-public final class HistoryAdapter extends androidx.recyclerview.widget.OooO0OO {
+public final class HistoryAdapter extends RecyclerView.Adapter {
     private final Activity activity;
     private final BlockedContactsUtil constant;
     private final Function1 onCallClick;
@@ -77,7 +77,7 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.OooO0OO {
     }
 
     @Override
-    public final void onBindViewHolder(OooOOO0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ListItem item = getItem(position);
         if (item instanceof HeaderItem) {
@@ -93,7 +93,7 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.OooO0OO {
     }
 
     @Override
-    public final OooOOO0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i != 0) {
             if (i == 1) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Two-argument suspend lambda that passes the captured entries to handler once per run.
  */
-public final class HistoryDispatcher extends SuspendLambda implements Function2 {
+public final class HistoryDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryHandler handler;
     public final ArrayList entries;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Three-argument suspend lambda that pairs a nullable call type with a flag. Both variants behave
  * the same.
  */
-public final class LoadRecentFunction extends SuspendLambda implements Function3 {
+public final class LoadRecentFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Integer callType;
     public boolean enabled;
     public final int variant;

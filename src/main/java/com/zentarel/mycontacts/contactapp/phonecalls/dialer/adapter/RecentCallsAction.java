@@ -34,7 +34,7 @@ public final class RecentCallsAction implements Function1 {
             case 0:
                 HistoryEntity historyEntity = (HistoryEntity) obj;
                 Intrinsics.checkNotNullParameter(historyEntity, "entity");
-                androidx.fragment.app.OooO0o0 hostFragment = this.fragment;
+                androidx.fragment.app.Fragment hostFragment = this.fragment;
                 // getActivity() is checked before each step, so a detached fragment skips the
                 // analytics and the call without failing.
                 FragmentActivity activity = hostFragment.getActivity();

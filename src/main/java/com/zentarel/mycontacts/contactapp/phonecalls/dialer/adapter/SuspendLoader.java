@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Asks the fragment's view model to load recent calls once per run.
  */
-public final class SuspendLoader extends SuspendLambda implements Function2 {
+public final class SuspendLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentCallsFragment fragment;
 
     public SuspendLoader(RecentCallsFragment recentCallsFragment, Continuation continuation2) {

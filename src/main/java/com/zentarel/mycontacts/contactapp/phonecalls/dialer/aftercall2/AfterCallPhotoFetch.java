@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * run finishes within a single invokeSuspend call.
  */
 public final class AfterCallPhotoFetch extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final Uri uri;
     public final AfterCallActivity activity;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads the caller image from uri into the lock screen. create copies the
  * captured uri and activity into a fresh instance for each run.
  */
-public final class OpenUriLambda extends SuspendLambda implements Function2 {
+public final class OpenUriLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AfterCallLockActivity activity;
     public final Uri uri;
 

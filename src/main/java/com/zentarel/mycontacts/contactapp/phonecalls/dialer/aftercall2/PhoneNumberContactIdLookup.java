@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Looks up the contact id for one phone number through the PhoneLookup filter URI. It resolves to
  * null when nothing matches or when any step throws an Exception.
  */
-public final class PhoneNumberContactIdLookup extends SuspendLambda implements Function2 {
+public final class PhoneNumberContactIdLookup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $phoneNumber;
     public final Context $context;
 

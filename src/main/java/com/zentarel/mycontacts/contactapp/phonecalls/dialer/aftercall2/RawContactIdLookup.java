@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Finds one raw contact id that belongs to the given aggregate contact id. It resolves to null on
  * no match or on any Exception.
  */
-public final class RawContactIdLookup extends SuspendLambda implements Function2 {
+public final class RawContactIdLookup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final long $contactId;
 

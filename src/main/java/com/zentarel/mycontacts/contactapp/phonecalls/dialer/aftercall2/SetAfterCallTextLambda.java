@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fills the lock screen for a call. It loads the caller image from the number,
  * then sets the name text.
  */
-public final class SetAfterCallTextLambda extends SuspendLambda implements Function2 {
+public final class SetAfterCallTextLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AfterCallLockActivity activity;
     public final DedupKey info;
 

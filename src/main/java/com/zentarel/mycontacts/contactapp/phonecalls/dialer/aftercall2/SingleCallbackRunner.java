@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * argument.
  */
 public final class SingleCallbackRunner extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final DeferredAction $callback;
 
     public SingleCallbackRunner(

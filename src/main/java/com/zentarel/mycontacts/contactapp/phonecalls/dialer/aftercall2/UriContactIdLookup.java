@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resolves the "_id" of the row that a content URI string points at. It gives null for a null or
  * empty string, a null cursor, no rows, or any Exception.
  */
-public final class UriContactIdLookup extends SuspendLambda implements Function2 {
+public final class UriContactIdLookup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $uriString;
     public final Context $context;
 

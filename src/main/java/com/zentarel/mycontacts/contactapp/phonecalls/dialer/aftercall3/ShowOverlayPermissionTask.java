@@ -16,7 +16,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permiss
  * Coroutine body that opens the permission dialog screen for the overlay permission; it has no
  * suspension point and never suspends.
  */
-public final class ShowOverlayPermissionTask extends SuspendLambda implements Function2 {
+public final class ShowOverlayPermissionTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CallerIdActivity activity;
 

@@ -18,7 +18,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.Wja3o2vx62;
  * Coroutine body that looks up the name and photo for contact, fills resultHolder, then hands it
  * to callback.
  */
-public final class ContactNameResolver extends SuspendLambda implements Function2 {
+public final class ContactNameResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final ObjectRef contact;
     public final CallContact resultHolder;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Removes the stored call state for one number from the service once that call is over.
  */
-public final class CallStateRemover extends SuspendLambda implements Function2 {
+public final class CallStateRemover extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String number;
     public final CallService service;
 

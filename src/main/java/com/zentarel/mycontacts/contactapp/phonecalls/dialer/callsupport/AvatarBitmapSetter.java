@@ -15,7 +15,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall
  * Coroutine body that puts the given bitmap into the activity's avatar view. It takes two
  * arguments, a scope and a continuation, and always completes with Unit.
  */
-public final class AvatarBitmapSetter extends SuspendLambda implements Function2 {
+public final class AvatarBitmapSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewCallActivity activity;
     public final Bitmap bitmap;
 

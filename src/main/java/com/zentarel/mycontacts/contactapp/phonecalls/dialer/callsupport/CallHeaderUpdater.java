@@ -16,7 +16,7 @@ import java.util.List;
  * Fills the call header from the activity's current values: the SIM icon, the primary line and the
  * secondary line. Always returns Unit.
  */
-public final class CallHeaderUpdater extends SuspendLambda implements Function2 {
+public final class CallHeaderUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewCallActivity activity;
     public final List contacts;
     public final FloatPair nameHolder;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Coroutine body that opens the call options dialog for the captured call. It only does so when
  * the list holds more than one call.
  */
-public final class CallOptionsDialogLauncher extends SuspendLambda implements Function2 {
+public final class CallOptionsDialogLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList calls;
     public final NewCallActivity activity;
     public final Call call;

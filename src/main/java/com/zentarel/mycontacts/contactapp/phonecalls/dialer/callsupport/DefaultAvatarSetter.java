@@ -13,7 +13,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall
 /**
  * Coroutine body that resets the activity's avatar view to the bundled user profile drawable.
  */
-public final class DefaultAvatarSetter extends SuspendLambda implements Function2 {
+public final class DefaultAvatarSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewCallActivity activity;
 
     public DefaultAvatarSetter(NewCallActivity newCallActivity, Continuation continuation2) {

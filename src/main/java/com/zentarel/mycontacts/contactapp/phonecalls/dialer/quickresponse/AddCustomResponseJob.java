@@ -17,7 +17,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedCon
  * dialog.
  */
 public final class AddCustomResponseJob extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final QuickResponseActivity activity;
     public final Dialog dialog;
     public final String text;

@@ -13,7 +13,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickRe
  * Coroutine body that adds one quick-response text to the activity's custom response collection.
  * Its result is the value returned by add, not Unit.INSTANCE.
  */
-public final class AddQuickItemCoroutine extends SuspendLambda implements Function2 {
+public final class AddQuickItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuickResponseActivity this$0;
     public final String $item;
 

@@ -21,7 +21,7 @@ import java.util.List;
  * and other non-ResponseItem rows are not counted.
  */
 public final class CheckMaxResponsesJob extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final QuickResponseActivity activity;
 
     public CheckMaxResponsesJob(QuickResponseActivity activity, Continuation continuation) {

@@ -17,7 +17,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickRe
  * each run finishes in one step.
  */
 public final class DeleteResponseCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final QuickResponseActivity activity;
 
     public DeleteResponseCoroutine(QuickResponseActivity quickResponseActivity, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that dismisses one dialog captured at construction. It has no suspension point,
  * so it finishes within the single invokeSuspend call.
  */
-public final class DismissDialogCoroutine extends SuspendLambda implements Function2 {
+public final class DismissDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Dialog $dialog;
 
     public DismissDialogCoroutine(Dialog dialog, Continuation continuation2) {

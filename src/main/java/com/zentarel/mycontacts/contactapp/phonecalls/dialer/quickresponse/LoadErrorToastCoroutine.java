@@ -16,7 +16,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickRe
  * Coroutine body that shows the short "error loading data" toast. Like the saving variant, it
  * keeps the activity reachable until it completes.
  */
-public final class LoadErrorToastCoroutine extends SuspendLambda implements Function2 {
+public final class LoadErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuickResponseActivity this$0;
 
     public LoadErrorToastCoroutine(QuickResponseActivity quickResponseActivity, Continuation continuation2) {

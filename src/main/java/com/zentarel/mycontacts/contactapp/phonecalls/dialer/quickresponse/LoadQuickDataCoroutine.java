@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * through two holders, because a coroutine body cannot assign the caller's locals. Read the
  * holders only after this body has completed.
  */
-public final class LoadQuickDataCoroutine extends SuspendLambda implements Function2 {
+public final class LoadQuickDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdHost $orderHolder;
     public final QuickResponseActivity this$0;
     public final AdHost $defaultsHolder;

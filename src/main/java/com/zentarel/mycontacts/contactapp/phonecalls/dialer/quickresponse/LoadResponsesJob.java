@@ -22,7 +22,7 @@ import java.util.Set;
  * suggested section. No step suspends.
  */
 public final class LoadResponsesJob extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final QuickResponseActivity activity;
 
     public LoadResponsesJob(QuickResponseActivity activity, Continuation continuation) {

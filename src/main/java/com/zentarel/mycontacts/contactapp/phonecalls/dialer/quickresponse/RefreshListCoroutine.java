@@ -15,7 +15,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickRe
  * Coroutine body that hands a given list to the activity as the new quick-item order. Every run
  * passes this one list instance.
  */
-public final class RefreshListCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuickResponseActivity this$0;
     public final List list;
 

@@ -16,7 +16,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickRe
  * Coroutine body that shows the short "error saving response" toast. It holds the activity, so the
  * activity stays reachable until the coroutine ends.
  */
-public final class SaveErrorToastCoroutine extends SuspendLambda implements Function2 {
+public final class SaveErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuickResponseActivity this$0;
 
     public SaveErrorToastCoroutine(QuickResponseActivity quickResponseActivity, Continuation continuation2) {

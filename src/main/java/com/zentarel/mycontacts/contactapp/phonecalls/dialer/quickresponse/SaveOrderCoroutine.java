@@ -18,7 +18,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickRe
  * Saves the quick-item order and the edited defaults as two JSON strings, under
  * "quick_items_order" and "edited_defaults". Whatever reads these back must use the same keys.
  */
-public final class SaveOrderCoroutine extends SuspendLambda implements Function2 {
+public final class SaveOrderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuickResponseActivity this$0;
     public final ArrayList $list;
     public final AdHost $defaultsHolder;

@@ -14,7 +14,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickRe
  * a default response under its key.
  */
 public final class UpdateResponseJob extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final QuickResponseActivity activity;
     public final String defaultKey;
     public final int index;
@@ -63,7 +63,7 @@ public final class UpdateResponseJob extends SuspendLambda
                 // withText keeps the flag, section and key. Only position i is redrawn, not the
                 // whole list.
                 quickResponseActivity.getDefResponse().set(i, ResponseItem.withText((ResponseItem) item, text));
-                androidx.recyclerview.widget.OooO0OO adapter = QuickResponseActivity.getQuickAdapter(quickResponseActivity);
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = QuickResponseActivity.getQuickAdapter(quickResponseActivity);
                 if (adapter != null) {
                     adapter.notifyItemChanged(i);
                 }

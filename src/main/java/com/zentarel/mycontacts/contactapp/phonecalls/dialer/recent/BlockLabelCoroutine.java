@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * A Kotlin coroutine that sets the block/unblock
  * label text in the popup menu.
  */
-public final class BlockLabelCoroutine extends SuspendLambda implements Function2 {
+public final class BlockLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CallLogPopupMenu owner;
 

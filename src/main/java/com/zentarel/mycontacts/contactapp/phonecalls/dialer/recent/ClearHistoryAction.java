@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Resets the recent calls screen. It never suspends and returns Unit straight away.
  */
-public final class ClearHistoryAction extends SuspendLambda implements Function2 {
+public final class ClearHistoryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentFragment fragment;
 
     public ClearHistoryAction(RecentFragment recentFragment, Continuation continuation) {

@@ -49,7 +49,7 @@ public final class FilterCallbackAdapter implements OooO0OO {
             case 1: {
                 CallItem callItem = (CallItem) obj;
                 Intrinsics.checkNotNullParameter(callItem, "historyEntity");
-                androidx.fragment.app.OooO0o0 recentFragment = this.fragment;
+                androidx.fragment.app.Fragment recentFragment = this.fragment;
                 FragmentActivity activity = recentFragment.getActivity();
                 // When the fragment is no longer attached to an activity, the action is skipped
                 // without any error.

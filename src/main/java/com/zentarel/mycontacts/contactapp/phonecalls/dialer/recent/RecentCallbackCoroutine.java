@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Coroutine body that passes the list to the filter callback, running on whichever dispatcher
  * launched it.
  */
-public final class RecentCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class RecentCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterCallbackAdapter callback;
     public final ArrayList list;
 

@@ -4,7 +4,7 @@ import android.telephony.PhoneNumberUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.recyclerview.widget.OooO0OO;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import kotlin.Unit;
@@ -88,14 +88,14 @@ public final class RecentCallsCollector implements FlowCollector {
                     // The set is stored even when the adapter does not exist yet, so rows bound
                     // later still see it.
                     RecentFragment.setBlockedNumbers(recentFragment, CollectionsKt.toSet(numbers));
-                    OooO0OO adapter = RecentFragment.getAdapter(recentFragment);
+                    RecyclerView.Adapter adapter = RecentFragment.getAdapter(recentFragment);
                     if (adapter != null) {
                         // Any row may change its blocked mark, so every row is rebound.
                         adapter.notifyDataSetChanged();
                     }
                 } else if (state instanceof BlockEmpty || state instanceof BlockError) {
                     RecentFragment.setBlockedNumbers(recentFragment, EmptySet.INSTANCE);
-                    OooO0OO adapter = RecentFragment.getAdapter(recentFragment);
+                    RecyclerView.Adapter adapter = RecentFragment.getAdapter(recentFragment);
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.BuildersKt;
  * Passes the list to DeleteHistoryCoroutine on the ViewModel's scope. The delete then follows the
  * ViewModel's lifetime, not this coroutine's or the fragment view's.
  */
-public final class RecentListUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class RecentListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentFragment fragment;
     public final ArrayList list;
 

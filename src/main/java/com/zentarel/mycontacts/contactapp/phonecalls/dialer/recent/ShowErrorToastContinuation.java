@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that shows an exception's message as a short toast. As a two-argument function it
  * takes a scope and a continuation.
  */
-public final class ShowErrorToastContinuation extends SuspendLambda implements Function2 {
+public final class ShowErrorToastContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentCallHistoryActivity activity;
     public final Exception exception;
 
