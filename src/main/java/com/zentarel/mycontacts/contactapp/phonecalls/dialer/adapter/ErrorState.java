@@ -1,7 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings;
 
 /**
  * Two ErrorStates are equal when their messages are equal, so equal errors compare as the same
@@ -41,6 +40,6 @@ public final class ErrorState extends LoadResult {
 
     @Override
     public final String toString() {
-        return Strings.concat("Error(message=", this.message, ")");
+        return "Error(message=" + this.message + ")";
     }
 }

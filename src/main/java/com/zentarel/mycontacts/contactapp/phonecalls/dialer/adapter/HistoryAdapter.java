@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import kotlin.collections.EmptyList;
 import kotlin.NoWhenBranchMatchedException;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings;
 import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.CallItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.HeaderItem;
@@ -102,7 +101,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNull(inflate);
                 return new RecentCallViewHolder(inflate, this.activity, this.constant, this.onCallClick);
             }
-            throw new IllegalArgumentException(Strings.format(i, "Unknown viewType: "));
+            throw new IllegalArgumentException("Unknown viewType: " + i);
         }
         View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.history_header_item, viewGroup, false);
         Intrinsics.checkNotNull(inflate2);

@@ -1,6 +1,5 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
 
 public final class HistoryDeleted extends HistoryAction {
     private final int count;
@@ -30,6 +29,6 @@ public final class HistoryDeleted extends HistoryAction {
 
     @Override 
     public final String toString() {
-        return Strings.surroundInt(this.count, "HistoryDeleted(count=", ")");
+        return "HistoryDeleted(count=" + this.count + ")";
     }
 }

@@ -2,7 +2,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.HistoryState;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringConcat;
 
 /**
  * Failure state carrying a message. toString prints "Error(...)" rather than the class name.
@@ -39,6 +38,6 @@ public final class HistoryError extends HistoryState {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("Error(message=", message, ")");
+        return "Error(message=" + message + ")";
     }
 }

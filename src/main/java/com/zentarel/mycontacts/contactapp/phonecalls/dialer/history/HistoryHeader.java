@@ -1,7 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringConcat;
 
 /**
  * List row showing a date label. Headers with the same date text are equal.
@@ -42,6 +41,6 @@ public final class HistoryHeader extends HistoryListItem {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("Header(date=", date, ")");
+        return "Header(date=" + date + ")";
     }
 }

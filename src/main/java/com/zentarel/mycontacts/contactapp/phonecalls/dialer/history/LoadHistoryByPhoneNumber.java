@@ -2,7 +2,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.cursor.CursorHelper;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringConcat;
 
 /**
  * Request to load the history for one phone number. Numbers are compared as exact strings, so
@@ -44,6 +43,6 @@ public final class LoadHistoryByPhoneNumber extends CursorHelper {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("LoadHistoryByPhoneNumber(phoneNumber=", phoneNumber, ")");
+        return "LoadHistoryByPhoneNumber(phoneNumber=" + phoneNumber + ")";
     }
 }

@@ -1,7 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
 
 /**
  * Carries one message. Equality and hash depend on that message alone.
@@ -34,6 +33,6 @@ public final class ShowMessageState extends HistoryAction {
     @Override 
     public final String toString() {
         // The text starts with ShowMessage, not the class name.
-        return Strings.surround("ShowMessage(message=", this.message, ")");
+        return "ShowMessage(message=" + this.message + ")";
     }
 }

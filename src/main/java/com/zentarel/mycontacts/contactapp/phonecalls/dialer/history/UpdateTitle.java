@@ -1,7 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringConcat;
 
 /**
  * Action carrying a new screen title. Null is rejected at construction, so hashCode and toString
@@ -43,6 +42,6 @@ public final class UpdateTitle extends HistoryAction {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("UpdateTitle(title=", title, ")");
+        return "UpdateTitle(title=" + title + ")";
     }
 }

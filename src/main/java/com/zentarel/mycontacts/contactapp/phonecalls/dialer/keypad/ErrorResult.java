@@ -1,7 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Strings;
 
 /**
  * Failed search carrying a message that is shown as a toast. Equality and hash depend only on the
@@ -37,6 +36,6 @@ public final class ErrorResult extends SearchResult {
     @Override
     public final String toString() {
         // A message of "timeout" prints as Error(message=timeout).
-        return Strings.concat("Error(message=", this.message, ")");
+        return "Error(message=" + this.message + ")";
     }
 }

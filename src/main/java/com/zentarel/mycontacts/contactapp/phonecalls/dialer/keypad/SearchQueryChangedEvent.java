@@ -2,7 +2,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.events.UiEvent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Strings;
 
 /**
  * Event carrying the new search query. Two events are equal exactly when their queries are equal.
@@ -38,6 +37,6 @@ public final class SearchQueryChangedEvent extends UiEvent {
     @Override
     public final String toString() {
         // A query of "12" prints as SearchQueryChanged(query=12).
-        return Strings.concat("SearchQueryChanged(query=", this.query, ")");
+        return "SearchQueryChanged(query=" + this.query + ")";
     }
 }

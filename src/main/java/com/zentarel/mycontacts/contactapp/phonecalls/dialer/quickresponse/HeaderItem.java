@@ -1,7 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Strings;
 
 /**
  * The title is always "", so every HeaderItem equals every other and they all share one hash code.
@@ -39,6 +38,6 @@ public final class HeaderItem extends QuickResponseListItem {
 
     @Override
     public final String toString() {
-        return Strings.concat("Header(title=", this.title, ")");
+        return "Header(title=" + this.title + ")";
     }
 }

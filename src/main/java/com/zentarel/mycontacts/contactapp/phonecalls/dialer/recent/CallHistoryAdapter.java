@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import kotlin.NoWhenBranchMatchedException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
@@ -170,7 +169,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                 RecyclerView recyclerView = this.recyclerView;
                 yield new RecentCallViewHolder(view, activity, constant, isNumberBlocked, onDeleteRecent, onBlockHistory, this, onAddContact, recyclerView);
             }
-            default -> throw new IllegalArgumentException(Strings.concat(viewType, "Unknown viewType: "));
+            default -> throw new IllegalArgumentException("Unknown viewType: " + viewType);
         };
     }
 

@@ -1,7 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringBuilderHelper;
 
 /**
  * A list row that heads a group of entries. It carries the date text and an optional filter type,
@@ -53,6 +52,6 @@ public final class HeaderItem extends ListItem {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.concat("HeaderItem(date=", this.date, ", filterType=", this.filterType, ")");
+        return "HeaderItem(date=" + this.date + ", filterType=" + this.filterType + ")";
     }
 }
