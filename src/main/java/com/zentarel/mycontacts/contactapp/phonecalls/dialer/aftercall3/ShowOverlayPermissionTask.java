@@ -34,7 +34,7 @@ public final class ShowOverlayPermissionTask extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ShowOverlayPermissionTask activityCallerId = (ShowOverlayPermissionTask) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.CoroutineResult;
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once on the caller's thread; the returned value is always Unit.
         activityCallerId.invokeSuspend(unit);
         return unit;
@@ -49,6 +49,6 @@ public final class ShowOverlayPermissionTask extends SuspendLambda implements Fu
         // Key and value must match what PermissionDialogActivity reads.
         intent.putExtra("PERMISSION_TYPE", "overlay");
         this.activity.startActivity(intent);
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class WatchAdsOrCancelAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.CoroutineResult;
+        Unit unit = Unit.INSTANCE;
         CallerIdActivity callerIdActivity = this.activity;
         switch (mode) {
             case 0:

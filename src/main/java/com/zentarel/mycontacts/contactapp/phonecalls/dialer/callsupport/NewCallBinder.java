@@ -61,7 +61,7 @@ public final class NewCallBinder implements Function0 {
         // Every mode except 6 returns this same Unit value. Mode 6 returns a CallScreenBinding or
         // throws, so code that casts the result has to know which mode the instance was built
         // with.
-        Unit unit = Unit.CoroutineResult;
+        Unit unit = Unit.INSTANCE;
         NewCallActivity newCallActivity = this.activity;
         // Modes 0, 2, 4, 7, 8 and 11 hide the speaker button and call the static resetCallState().
         // Modes 1, 3, 5, 9, 10, and every value without a case, hide it and call endCallFlow() on

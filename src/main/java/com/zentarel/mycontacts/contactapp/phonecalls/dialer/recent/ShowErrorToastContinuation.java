@@ -35,7 +35,7 @@ public final class ShowErrorToastContinuation extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once. The body never suspends, so this always returns Unit.
         ShowErrorToastContinuation showErrorToastContinuation = (ShowErrorToastContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.CoroutineResult;
+        Unit unit = Unit.INSTANCE;
         showErrorToastContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class ShowErrorToastContinuation extends SuspendLambda implements F
         String message = this.exception.getMessage();
         // Duration 0 is Toast.LENGTH_SHORT. The toast shows the exception's own message text.
         Toast.makeText(this.activity, message, 0).show();
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 }
