@@ -6,15 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.OooOOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.EmptyList;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.CallItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.HeaderItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.ListItem;
@@ -25,7 +24,7 @@ import java.util.List;
  * Shows a header row or a call row for each ListItem. View types 0 and 1 must stay the same across
  * getItemViewType, onCreateViewHolder and onBindViewHolder.
  */
-public final class HistoryAdapter extends androidx.recyclerview.widget.OooO0OO {
+public final class HistoryAdapter extends RecyclerView.Adapter {
     private final Activity activity;
     private final BlockedContactsUtil constant;
     private final Function1 onCallClick;
@@ -73,11 +72,11 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.OooO0OO {
             return 1;
         }
         // Any ListItem that is neither a header nor a call has no row and fails here.
-        throw new UnhandledActionException();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
-    public final void onBindViewHolder(OooOOO0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ListItem item = getItem(position);
         if (item instanceof HeaderItem) {
@@ -88,12 +87,12 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.OooO0OO {
             RecentCallViewHolder recentCallViewHolder = (RecentCallViewHolder) holder;
             recentCallViewHolder.bind((CallItem) item, position, this);
         } else {
-            throw new UnhandledActionException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
     @Override
-    public final OooOOO0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i != 0) {
             if (i == 1) {
@@ -102,7 +101,7 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.OooO0OO {
                 Intrinsics.checkNotNull(inflate);
                 return new RecentCallViewHolder(inflate, this.activity, this.constant, this.onCallClick);
             }
-            throw new IllegalArgumentException(Strings.format(i, "Unknown viewType: "));
+            throw new IllegalArgumentException("Unknown viewType: " + i);
         }
         View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.history_header_item, viewGroup, false);
         Intrinsics.checkNotNull(inflate2);

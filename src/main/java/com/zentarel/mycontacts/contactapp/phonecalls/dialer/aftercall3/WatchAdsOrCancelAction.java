@@ -14,8 +14,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdShowResult;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.InterstitialManagerHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.callerId.CallerIdActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -37,7 +37,7 @@ public final class WatchAdsOrCancelAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.CoroutineResult;
+        Unit unit = Unit.INSTANCE;
         CallerIdActivity callerIdActivity = this.activity;
         switch (mode) {
             case 0:

@@ -14,15 +14,18 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate2.CallState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate2.PendingCallRemover
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.CoroutineLauncher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.AudioRoute
+import kotlin.jvm.internal.Intrinsics
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.CallUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.getPowerManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import androidx.viewbinding.ViewBindings
+import android.view.View
 
 class CallService : InCallService() {
     private var currentCall: Call? = null
@@ -66,7 +69,7 @@ class CallService : InCallService() {
 
         val kgm = getSystemService("keyguard") as KeyguardManager
         val si = kgm.isDeviceLocked
-        if (UiUtils.getPowerManager(this).isInteractive && !CallUtils.isOutgoing(call) && !si) {
+        if (this.getPowerManager().isInteractive && !CallUtils.isOutgoing(call) && !si) {
             notifyManager.setupNotification(false)
         } else {
             try {
