@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads SDK (play-services-ads, not served by the registry): called members only; ads never fill.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    protected AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads SDK (play-services-ads, not served by the registry): called members only; ads never fill.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
