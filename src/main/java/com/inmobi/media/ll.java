@@ -1,6 +1,6 @@
 package com.inmobi.media;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -11,8 +11,8 @@ public final class ll {
 
     public ll(String clickThroughUrl, ArrayList vastClickTrackers) {
         // Both arguments must be non-null. The list is stored as given, not copied.
-        OooO0o0.OoooO00(clickThroughUrl, "clickThroughUrl");
-        OooO0o0.OoooO00(vastClickTrackers, "vastClickTrackers");
+        Intrinsics.checkNotNullParameter(clickThroughUrl, "clickThroughUrl");
+        Intrinsics.checkNotNullParameter(vastClickTrackers, "vastClickTrackers");
         this.a = clickThroughUrl;
         this.b = vastClickTrackers;
     }

@@ -23,7 +23,7 @@ public class gfp {
             // Double equality never matches NaN, so NaN compared with anything gives false.
             return num1 == num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -37,7 +37,7 @@ public class gfp {
         } else if (num2 instanceof Double) {
             return num1 == num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -51,7 +51,7 @@ public class gfp {
         } else if (num2 instanceof Double) {
             return num1 == num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -65,7 +65,7 @@ public class gfp {
         } else if (num2 instanceof Double) {
             return num1 == num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -89,7 +89,7 @@ public class gfp {
         } else if (num1 instanceof Double) {
             return px(num1.doubleValue(), num2);
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num1));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num1));
         }
     }
 }

@@ -27,7 +27,7 @@ public class ktt {
         } else if (num2 instanceof Double) {
             return num1 + num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -46,7 +46,7 @@ public class ktt {
             // long+double yields a Double, and large longs may lose precision.
             return num1 + num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -64,7 +64,7 @@ public class ktt {
         } else if (num2 instanceof Double) {
             return num1 + num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -81,7 +81,7 @@ public class ktt {
         } else if (num2 instanceof Double) {
             return num1 + num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -106,7 +106,7 @@ public class ktt {
         } else if (num1 instanceof Double) {
             return px(num1.doubleValue(), num2);
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num1));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num1));
         }
     }
 }

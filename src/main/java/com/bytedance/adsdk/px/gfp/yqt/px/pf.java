@@ -23,7 +23,7 @@ public class pf {
         } else if (num2 instanceof Double) {
             return num1 % num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -41,7 +41,7 @@ public class pf {
         } else if (num2 instanceof Double) {
             return num1 % num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -60,7 +60,7 @@ public class pf {
         } else if (num2 instanceof Double) {
             return num1 % num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -77,7 +77,7 @@ public class pf {
         } else if (num2 instanceof Double) {
             return num1 % num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -102,7 +102,7 @@ public class pf {
         } else if (num1 instanceof Double) {
             return px(num1.doubleValue(), num2);
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num1));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num1));
         }
     }
 }

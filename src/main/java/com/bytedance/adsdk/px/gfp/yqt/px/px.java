@@ -24,7 +24,7 @@ public class px {
         } else if (num2 instanceof Double) {
             return num1 / num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -43,7 +43,7 @@ public class px {
         } else if (num2 instanceof Double) {
             return num1 / num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -62,7 +62,7 @@ public class px {
         } else if (num2 instanceof Double) {
             return num1 / num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -79,7 +79,7 @@ public class px {
         } else if (num2 instanceof Double) {
             return num1 / num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -103,7 +103,7 @@ public class px {
         } else if (num1 instanceof Double) {
             return px(num1.doubleValue(), num2);
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num1));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num1));
         }
     }
 }

@@ -21,7 +21,7 @@ public class rh {
         } else if (num2 instanceof Double) {
             return num1 < num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -38,7 +38,7 @@ public class rh {
         } else if (num2 instanceof Double) {
             return num1 < num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -57,7 +57,7 @@ public class rh {
             // Any comparison with NaN gives false.
             return num1 < num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 
@@ -74,7 +74,7 @@ public class rh {
         } else if (num2 instanceof Double) {
             return num1 < num2.doubleValue();
         } else {
-            throw new UnsupportedOperationException(CommonUtils.concatClassName("This type of addition operation is not supported", num2));
+            throw new UnsupportedOperationException(CommonUtils.classNameWithSuffix("This type of addition operation is not supported", num2));
         }
     }
 

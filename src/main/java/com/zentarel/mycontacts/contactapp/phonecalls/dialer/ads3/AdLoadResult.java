@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Outcome handed to ad result callbacks; load failures report FAILED.
@@ -11,5 +11,5 @@ public enum AdLoadResult {
     FAILED,
     FAILED_SHOW;
 
-    private static final EnumEntries $ENTRIES = ViewFinder.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0o.HISPj7KHQ7;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooOOo;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Possible outcomes of a full-screen ad: dismissed, failed, or reward earned.
@@ -11,5 +11,5 @@ public enum AdShowResult {
     FAILED,
     REWARD;
 
-    private static final HISPj7KHQ7 ENTRIES = OooOOo.OooO0oO(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

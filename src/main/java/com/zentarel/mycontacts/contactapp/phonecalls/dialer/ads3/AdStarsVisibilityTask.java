@@ -5,14 +5,14 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
+import kotlin.jvm.internal.Ref;
 
 public final class AdStarsVisibilityTask implements Runnable {
-    public final AdHost host;
+    public final Ref.ObjectRef host;
     public final int variant;
     public final TextView textView;
 
-    public AdStarsVisibilityTask(AdHost adHost, TextView textView2, int i) {
+    public AdStarsVisibilityTask(Ref.ObjectRef adHost, TextView textView2, int i) {
         this.variant = i;
         this.host = adHost;
         this.textView = textView2;
@@ -26,7 +26,7 @@ public final class AdStarsVisibilityTask implements Runnable {
             case 0:
                 // A root view without an adStars child leaves nothing to toggle, and the task
                 // simply returns.
-                RatingBar ratingBar = (RatingBar) ((View) this.host.rootView).findViewById(R.id.adStars);
+                RatingBar ratingBar = (RatingBar) ((View) this.host.element).findViewById(R.id.adStars);
                 if (ratingBar != null) {
                     TextView textView2 = this.textView;
                     // getLineCount returns 0 before the TextView has a layout, so running this too
@@ -44,7 +44,7 @@ public final class AdStarsVisibilityTask implements Runnable {
                 }
                 return;
             default:
-                RatingBar ratingBar2 = (RatingBar) ((View) this.host.rootView).findViewById(R.id.adStars);
+                RatingBar ratingBar2 = (RatingBar) ((View) this.host.element).findViewById(R.id.adStars);
                 if (ratingBar2 != null) {
                     TextView lineText = this.textView;
                     if (lineText.getLineCount() > 1) {

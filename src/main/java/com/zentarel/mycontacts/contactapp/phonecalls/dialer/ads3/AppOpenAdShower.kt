@@ -1,14 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3
 
 import android.app.Activity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder
+import kotlinx.coroutines.delay
 
 suspend fun showAfterDelay(
     activity: Activity,
     delayMillis: Long,
     appOpenHolder: AppOpenManager
 ) {
-    ViewFinder.delay(delayMillis)
+    delay(delayMillis)
     // The ad is fetched only after the wait, so one that finished loading meanwhile is still used.
     // A null result shows nothing.
     val ad = appOpenHolder.getAppOpenAd()

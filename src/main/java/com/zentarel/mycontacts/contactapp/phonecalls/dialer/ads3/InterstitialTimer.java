@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3;
 import android.content.Context;
 import android.os.CountDownTimer;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the remaining time on each tick. On finish, it clears the countdown state and arms the
@@ -17,8 +17,8 @@ public final class InterstitialTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        CountdownTimerManager.clearTimer();
-        CountdownTimerManager.resetTimerState();
+        CountdownTimerManager.stopRunning();
+        CountdownTimerManager.resumeCountdown();
         CountdownTimerManager.setRemainingTimeInMillis(0);
         Context appContext = CountdownTimerManager.getAppContext();
         if (appContext != null) {
@@ -39,6 +39,6 @@ public final class InterstitialTimer extends CountDownTimer {
         // Integer division truncates, so 12,500 ms logs as 12.
         long seconds = CountdownTimerManager.getRemainingTimeInMillis() / 1000;
         int step = StartupFlags.DEFAULT_STEP;
-        OooO0o0.OoooO00("TIMER : " + seconds, "log");
+        Intrinsics.checkNotNullParameter("TIMER : " + seconds, "log");
     }
 }

@@ -1,6 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers.LazyHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork.ComponentProvider;
 
 public abstract class AdSettings {
@@ -11,6 +12,6 @@ public abstract class AdSettings {
     /**
      * Built lazily on first access and shared by all users.
      */
-    public static final com.zentarel.mycontacts.contactapp.phonecalls.dialer.values.LazyValue sharedCache = LazyHelper.lazyOf(new ComponentProvider(5));
+    public static final Lazy sharedCache = LazyKt.lazy(new ComponentProvider(5));
 
 }

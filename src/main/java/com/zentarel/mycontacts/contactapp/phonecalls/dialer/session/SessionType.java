@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.session;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0o.HISPj7KHQ7;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooOOo;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SessionType {
     GENERAL,
@@ -9,5 +9,5 @@ public enum SessionType {
     /**
      * values() lists constants in declaration order: GENERAL, then FALLBACK.
      */
-    private static final HISPj7KHQ7 ENTRIES = OooOOo.OooO0oO(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }
