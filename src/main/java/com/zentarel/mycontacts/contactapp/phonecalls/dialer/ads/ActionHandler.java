@@ -35,7 +35,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entries.Installation
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.events.Event;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.extractor.Extractor;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.extractor.RequestInterceptor;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.futures.CallLogWriter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.futures.CompleterAttacher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.inject.Supplier;
@@ -57,7 +57,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.ConfigC
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.FetchHandler;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.ShowTask;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.RequestBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scheduling.TaskDispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scheduling.TaskRecord;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.CancellationFlag;

@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.inject.Provider;
+import javax.inject.Provider;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.registry.Registry;
 
 public final class InstanceProvider implements Provider {

@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3;
 import android.content.Context;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads5.PrivacySettings;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Action;
 import com.google.ads.mediation.inmobi.InMobiConsent;
 import com.google.ads.mediation.pangle.PangleMediationAdapter;
@@ -23,7 +23,7 @@ public abstract class AdInitializer {
     private static volatile boolean isLoading;
 
     public static void onInitComplete(Action function0, InitializationStatus initializationStatus) {
-        KotlinRuntime.checkParameterNotNull(initializationStatus, "<unused var>");
+        Intrinsics.checkNotNullParameter(initializationStatus, "<unused var>");
         // The flags are updated before the callback runs, so a call to init from inside the
         // callback returns at once.
         isInitialized = true;
@@ -33,7 +33,7 @@ public abstract class AdInitializer {
 
     public static void init(Context context, Action function0) {
         try {
-            KotlinRuntime.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // A second call made while initialization is still running gets its callback right
             // away, before the SDK has finished.
             if (isInitialized || isLoading) {

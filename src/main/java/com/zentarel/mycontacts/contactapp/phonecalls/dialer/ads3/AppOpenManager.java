@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TaskRunner;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher;
@@ -65,8 +65,8 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     // Shows the cached app-open ad when the app comes back to the foreground, or loads a new one.
     public static void onAppStateChanged(AppOpenManager appOpenManager, LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        KotlinRuntime.checkParameterNotNull(lifecycleOwner, "<unused var>");
-        KotlinRuntime.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "<unused var>");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         if (event != Lifecycle.Event.ON_START) {
             return;
@@ -128,7 +128,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
             int i2 = CoroutineConstants.DEFAULT_SCOPE_ID;
             appOpenManager.appScope = CoroutineLauncher.launch(
-                    KotlinRuntime.createScope(DispatcherHolder.IoDispatcher),
+                    Intrinsics.createScope(DispatcherHolder.IoDispatcher),
                     null,
                     null,
                     new AppOpenAdShower(delay, appOpenManager, currentActivity, null),
@@ -174,13 +174,13 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
         AdConfig3 appContext = AdApplication.appContext;
         Context previousAdsActivity = appContext.getContext();
-        KotlinRuntime.checkNotNull(previousAdsActivity);
+        Intrinsics.checkNotNull(previousAdsActivity);
 
         Context packageContext = appContext.getContext();
-        KotlinRuntime.checkNotNull(packageContext);
+        Intrinsics.checkNotNull(packageContext);
 
         SharedPreferences sharedPreferences = previousAdsActivity.getSharedPreferences(packageContext.getPackageName(), 0);
-        KotlinRuntime.checkExpressionNotNull(sharedPreferences,
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences,
                 "getSharedPreferences(...)");
         // The failure count is stored in the preferences file named after the package; this class
         // only reads it. With no config the limit is 3, so requests stop once 3 failures are
@@ -232,7 +232,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         var cfg2 = AdConfig3.getAdsConfig();
         StringBuilder sb = new StringBuilder("APPOPEN -> FAILED COUNTER IS ");
         sb.append(cfg2 != null ? cfg2.getAdsAppOpenFailedCount() : null);
-        KotlinRuntime.checkParameterNotNull(sb.toString(), "log");
+        Intrinsics.checkNotNullParameter(sb.toString(), "log");
     }
 
     /**
@@ -285,45 +285,45 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Every activity callback, including destroyed, overwrites appCurrentActivity.
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
-        KotlinRuntime.checkParameterNotNull(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.appCurrentActivity = activity;
     }
 }

@@ -9,9 +9,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDaoImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.db.Connection;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.ChildJob;
 import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiNative;
@@ -50,7 +50,7 @@ public final class BoundFunction implements Function1 {
                 InterstitialAdManager.handleTimerAdResult(interstitialAdManager, activity, function0, adLoadResult);
                 // Only case 0 returns Unit; every other case returns whatever its delegated call
                 // returns.
-                return Unit.CoroutineResult;
+                return Unit.INSTANCE;
             // Cases 1 and 2 run with the given string and id list on the connection supplied to
             // invoke.
             case 1:

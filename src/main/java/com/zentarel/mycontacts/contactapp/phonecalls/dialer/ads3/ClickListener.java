@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.BundleKeys;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.DialogConfig;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.PermissionDeniedDialog;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites.FavoriteCallFragment;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateFlow;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;

@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3;
 import android.app.Activity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.ActionHandler;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.consent.ConsentForm;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.consent.ConsentFormBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.consent.ConsentFormHandler;

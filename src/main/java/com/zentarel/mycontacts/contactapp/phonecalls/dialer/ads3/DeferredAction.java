@@ -6,12 +6,12 @@ import android.content.Intent;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall.AfterCallManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.MobStateReceiver;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtils;
 import com.google.gson.Gson;
 
@@ -50,7 +50,7 @@ public final class DeferredAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.CoroutineResult;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
                 Function0 onClosed = (Function0) this.extra;

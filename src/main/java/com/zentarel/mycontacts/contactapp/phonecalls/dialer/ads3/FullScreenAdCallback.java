@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TaskRunner;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Action;
@@ -78,7 +78,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AdConfig3 appContext = AdApplication.appContext;
                 AdConfig2 adsConfig = AdConfig3.getAdsConfig();
                 // A loaded config is required here; checkNotNull fails otherwise.
-                KotlinRuntime.checkNotNull(adsConfig);
+                Intrinsics.checkNotNull(adsConfig);
                 // Starts the wait before the next interstitial, using the configured value.
                 CountdownTimerManager.startCountdown(target, adsConfig.getAdsInterstitialTimerNext());
                 callback.invoke();
@@ -90,7 +90,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (type) {
             case 0:
-                KotlinRuntime.checkParameterNotNull(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 ((TaskRunner) callback).invoke();
                 Activity ctx = ((AppOpenManager) context).getAdsActivity();
                 if (ctx != null) {
@@ -99,7 +99,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 }
                 break;
             default:
-                KotlinRuntime.checkParameterNotNull(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 InterstitialAdManager.setInterstitialAd((InterstitialAdManager) context, null);
                 ((InterstitialAdManager) context).resetLoading();
                 ((InterstitialAdManager) context).setInterstitialShowing(false);
@@ -110,7 +110,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AdsUtils.logAdEvent(targetActivity, s);
                 AdConfig3 appContext = AdApplication.appContext;
                 AdConfig2 adsConfig = AdConfig3.getAdsConfig();
-                KotlinRuntime.checkNotNull(adsConfig);
+                Intrinsics.checkNotNull(adsConfig);
                 CountdownTimerManager.startCountdown(targetActivity, adsConfig.getAdsInterstitialTimerNext());
                 callback.invoke();
                 break;

@@ -5,8 +5,8 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 import com.google.android.gms.ads.LoadAdError;

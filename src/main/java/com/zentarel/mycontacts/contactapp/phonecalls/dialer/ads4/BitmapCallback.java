@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.timeout.AdTimeoutRunnable;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.units.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the bitmap on the loader thread started by AdDialogRunnable. It forwards the bitmap,

@@ -8,7 +8,7 @@ import android.telecom.PhoneAccountHandle;
 import android.util.Log;
 import android.view.View;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.WindowInsets2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appupdate2.AppUpdateServiceManager;
@@ -153,7 +153,7 @@ public final class CallbackDispatcher implements ResultCallback, FailureCallback
      */
     public CallbackDispatcher(android.content.Context context) {
         this.kind = 13;
-        ArgumentChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         this.first = context;
     }
 

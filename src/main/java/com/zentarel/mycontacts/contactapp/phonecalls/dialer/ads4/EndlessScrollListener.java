@@ -4,8 +4,8 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.Dispatchers;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loading.ItemsLoader;

@@ -2,16 +2,16 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4;
 
 import android.widget.ProgressBar;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class ProgressBarContinuation extends Continuation2 {
+public final class ProgressBarContinuation extends Continuation {
     public Object result;
     public int label;
     public ProgressBar progressBar;
     public final DataSource outer;
     public Object suspendResult;
 
-    public ProgressBarContinuation(DataSource outer, Continuation2 completion) {
+    public ProgressBarContinuation(DataSource outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -2,12 +2,12 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4;
 
 import android.widget.ProgressBar;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinebase.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinestate.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for a progress bar. create and invoke each build a fresh instance bound to the
@@ -16,19 +16,19 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
 public final class ProgressHideContinuation extends SuspendLambda implements Function2 {
     public final ProgressBar progressBar;
 
-    public ProgressHideContinuation(ProgressBar progressBar, Continuation2 continuation2) {
+    public ProgressHideContinuation(ProgressBar progressBar, Continuation continuation2) {
         super(2, continuation2);
         this.progressBar = progressBar;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ProgressHideContinuation(this.progressBar, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProgressHideContinuation) new ProgressHideContinuation(this.progressBar, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressHideContinuation) new ProgressHideContinuation(this.progressBar, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.DataSource;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.MemoryCache;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serialization.DescriptorHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serialization.DescriptorSet1;
@@ -31,7 +31,7 @@ public final class ComponentProvider implements Function0 {
         this.kind = kind;
     }
 
-    @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

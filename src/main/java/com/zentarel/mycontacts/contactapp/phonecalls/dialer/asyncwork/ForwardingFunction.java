@@ -4,18 +4,18 @@ import android.util.Log;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builtins.PresetValue;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CollectionBase;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CorruptionException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptors.Descriptor;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.encoding.NodeEncoder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.TypeNode;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ranges.IntRange;
+import kotlin.ranges.IntRange;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rangeutils.RangeUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.reflect.ReflectedType;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.reflect.TypeProjection;
@@ -58,12 +58,12 @@ public final class ForwardingFunction implements Function1 {
         this.receiver = obj;
     }
 
-    @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Comparable comparable = null;
         TypeNode typeNode = null;
         Object result = null;
-        Unit unit = Unit.CoroutineResult;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.receiver;
         switch (this.kind) {
             case 0:

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.checks.ThrowHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.context.ContextElement;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CorruptionException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptors.DescriptorBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.elements.LocalContextElement;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.elements.ScopedContextElement;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.json.DeferredDescriptor;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.json.ParseNode;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
@@ -55,7 +55,7 @@ public final class SwitchFunction implements Function1 {
      */
     @Override
     public Object invoke(Object obj) {
-        Unit unit = Unit.CoroutineResult;
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
                 return Wj.a((I2) obj);

@@ -80,12 +80,12 @@ public final class AppHelper
     ContextHolder holder =
         com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication.appContext;
     Context context = holder.getContext();
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNull(context);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(context);
     Context context2 = holder.getContext();
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNull(context2);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
     SharedPreferences sharedPreferences =
         context.getSharedPreferences(context2.getPackageName(), 0);
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullExpressionValue(
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
         sharedPreferences, "getSharedPreferences(...)");
     editor.putInt(
         "KeyFailedCountInterstitial",
@@ -102,12 +102,12 @@ public final class AppHelper
     ContextHolder holder =
         com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication.appContext;
     Context context = holder.getContext();
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNull(context);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(context);
     Context context2 = holder.getContext();
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNull(context2);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
     SharedPreferences sharedPreferences =
         context.getSharedPreferences(context2.getPackageName(), 0);
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullExpressionValue(
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
         sharedPreferences, "getSharedPreferences(...)");
     editor.putInt(
         "KeyFailedCountNative", sharedPreferences.getInt("KeyFailedCountNative", 0) + 1);
@@ -129,7 +129,7 @@ public final class AppHelper
     boolean strict = (mask & 16) == 0;
     boolean plusIsSpace = (mask & 32) == 0;
     boolean unicodeAllowed = (mask & 64) == 0;
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullParameter(
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
         input, "<this>");
     // This first loop only scans. If every code point may stay as it is, no buffer is built and
     // the plain substring is returned.
@@ -201,7 +201,7 @@ public final class AppHelper
       return buffer.readUtf8();
     }
     String substring = input.substring(beginIndex, endIndex);
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullExpressionValue(
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
         substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
     return substring;
   }
@@ -232,12 +232,12 @@ public final class AppHelper
     ContextHolder holder =
         com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication.appContext;
     Context context = holder.getContext();
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNull(context);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(context);
     Context context2 = holder.getContext();
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNull(context2);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
     SharedPreferences sharedPreferences =
         context.getSharedPreferences(context2.getPackageName(), 0);
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullExpressionValue(
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
         sharedPreferences, "getSharedPreferences(...)");
     return sharedPreferences;
   }
@@ -246,12 +246,12 @@ public final class AppHelper
     ContextHolder holder =
         com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication.appContext;
     Context context = holder.getContext();
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNull(context);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(context);
     Context context2 = holder.getContext();
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNull(context2);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
     SharedPreferences sharedPreferences =
         context.getSharedPreferences(context2.getPackageName(), 0);
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullExpressionValue(
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
         sharedPreferences, "getSharedPreferences(...)");
     return sharedPreferences;
   }
@@ -266,7 +266,7 @@ public final class AppHelper
     }
     // A set bit 4 turns plus-to-space decoding off. With the bit clear, every '+' becomes a space.
     boolean plusIsSpace = (mask & 4) == 0;
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullParameter(
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
         str, "<this>");
     int index = beginIndex;
     while (index < endIndex) {
@@ -308,7 +308,7 @@ public final class AppHelper
       index = next;
     }
     String substring = str.substring(beginIndex, endIndex);
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullExpressionValue(
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
         substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
     return substring;
   }
@@ -331,17 +331,17 @@ public final class AppHelper
       // An '=' found past the next '&' belongs to a later pair, so this pair has no value.
       if (indexOfChar2 == -1 || indexOfChar2 > indexOfChar) {
         String substring = query.substring(i, indexOfChar);
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullExpressionValue(
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
             substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         observers.add(substring);
         observers.add(null);
       } else {
         String substring2 = query.substring(i, indexOfChar2);
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullExpressionValue(
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
             substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         observers.add(substring2);
         String substring3 = query.substring(indexOfChar2 + 1, indexOfChar);
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullExpressionValue(
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
             substring3, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         observers.add(substring3);
       }
@@ -355,7 +355,7 @@ public final class AppHelper
    * partner at index + 1.
    */
   public static void appendQuery(StringBuilder sb, List list) {
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullParameter(list, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
     com.zentarel.mycontacts.contactapp.phonecalls.dialer.ranges.IntProgression intProgressionWithStep = com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils.intProgressionWithStep(com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils.rangeDownTo(0, list.size()), 2);
     int first = intProgressionWithStep.getFirst();
     int last = intProgressionWithStep.getLast();
@@ -483,7 +483,7 @@ public final class AppHelper
 
   @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.http.ResponseHandler
   public final com.zentarel.mycontacts.contactapp.phonecalls.dialer.http.ResponseResult handleResponse(com.zentarel.mycontacts.contactapp.phonecalls.dialer.http.Request request, com.zentarel.mycontacts.contactapp.phonecalls.dialer.http.Response response) {
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullParameter(response, "response");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
     return null;
   }
 
