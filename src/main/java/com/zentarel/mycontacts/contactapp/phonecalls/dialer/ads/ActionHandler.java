@@ -27,7 +27,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collect.DownloadSour
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collect.ListBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collect.ListFactory;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ComponentProvider;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.DependencyResolver;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.RequestHandle;

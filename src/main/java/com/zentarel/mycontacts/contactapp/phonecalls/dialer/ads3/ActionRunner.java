@@ -20,7 +20,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.UnblockNu
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooOOO0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0o0o.OooO0OO;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0o0o.cWbN6pumKk;
@@ -206,7 +206,7 @@ public final class ActionRunner implements HISPj7KHQ7 {
         cWbN6pumKk descriptor = (cWbN6pumKk) firstArg;
         // Lowercasing applies only when the configuration flag is set and the descriptor's kind
         // equals OooO0OO.HISPj7KHQ7; otherwise names are stored exactly as declared.
-        boolean lowercaseNames = caseInsensitive && OooO0o0.Oooo000(descriptor.BsUTWEAMAI(), OooO0OO.HISPj7KHQ7);
+        boolean lowercaseNames = caseInsensitive && Intrinsics.areEqual(descriptor.BsUTWEAMAI(), OooO0OO.HISPj7KHQ7);
         OooOO0o.cWbN6pumKk(descriptor, json);
         int count = descriptor.R7N8DF4OVS();
         for (int index = 0; index < count; index++) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that logs "timer_next" and then runs the navigator. It never suspends and
  * completes with Unit.
  */
-public final class NextTimerCoroutine extends SuspendLambda implements Function2 {
+public final class NextTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
     public final SplashStartAction navigator;
 

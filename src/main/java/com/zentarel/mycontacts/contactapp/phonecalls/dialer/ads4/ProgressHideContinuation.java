@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body for a progress bar. create and invoke each build a fresh instance bound to the
  * same bar.
  */
-public final class ProgressHideContinuation extends SuspendLambda implements Function2 {
+public final class ProgressHideContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressBar progressBar;
 
     public ProgressHideContinuation(ProgressBar progressBar, Continuation continuation2) {

@@ -8,16 +8,16 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Base64;
 import android.widget.ImageView;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 public class WatermarkView extends ImageView {
     public WatermarkView(Context context, String watermark) {
         super(context);
-        OooO0o0.OoooO00(context, "context");
-        OooO0o0.OoooO00(watermark, "watermark");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(watermark, "watermark");
         // Flag 0 is Base64.DEFAULT. The string must be Base64 of an encoded image.
         byte[] overlayBytes = Base64.decode(watermark, 0);
-        OooO0o0.Oooo0oo(overlayBytes, "overlayBytes");
+        Intrinsics.checkNotNullExpressionValue(overlayBytes, "overlayBytes");
         Bitmap bitmap = BitmapFactory.decodeByteArray(overlayBytes, 0, overlayBytes.length);
         BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
         // REPEAT on both axes tiles the image across the whole view, and the target density keeps
