@@ -2,9 +2,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3;
 
 import android.content.Context;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads5.PrivacySettings;
+import com.vungle.ads.VunglePrivacySettings;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Action;
+import kotlin.jvm.functions.Function0;
 import com.google.ads.mediation.inmobi.InMobiConsent;
 import com.google.ads.mediation.pangle.PangleMediationAdapter;
 import com.google.android.gms.ads.MobileAds;
@@ -22,7 +22,7 @@ public abstract class AdInitializer {
     private static volatile boolean isInitialized;
     private static volatile boolean isLoading;
 
-    public static void onInitComplete(Action function0, InitializationStatus initializationStatus) {
+    public static void onInitComplete(Function0 function0, InitializationStatus initializationStatus) {
         Intrinsics.checkNotNullParameter(initializationStatus, "<unused var>");
         // The flags are updated before the callback runs, so a call to init from inside the
         // callback returns at once.
@@ -31,7 +31,7 @@ public abstract class AdInitializer {
         function0.invoke();
     }
 
-    public static void init(Context context, Action function0) {
+    public static void init(Context context, Function0 function0) {
         try {
             Intrinsics.checkNotNullParameter(context, "context");
             // A second call made while initialization is still running gets its callback right
@@ -47,7 +47,7 @@ public abstract class AdInitializer {
             jSONObject.put(InMobiSdk.IM_GDPR_CONSENT_AVAILABLE, true);
             jSONObject.put("gdpr", "1");
             InMobiConsent.updateGDPRConsent(jSONObject);
-            PrivacySettings.setCCPAStatus(true);
+            VunglePrivacySettings.setCCPAStatus(true);
             PangleMediationAdapter.setGDPRConsent(1);
             PangleMediationAdapter.setPAConsent(1);
             MobileAds.initialize(context, status -> onInitComplete(function0, status));
