@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
+import kotlin.jvm.internal.Ref;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDaoImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.db.Connection;
@@ -66,7 +66,7 @@ public final class BoundFunction implements Function1 {
                 Throwable th = (Throwable) obj;
                 return ya.a((ya) this.target, (String) this.input, childJob, th);
             default:
-                return Transformations.HISPj7KHQ7((Function1) this.target, (AdHost) this.input, (MediatorLiveData) this.extra, obj);
+                return Transformations.HISPj7KHQ7((Function1) this.target, (Ref.ObjectRef) this.input, (MediatorLiveData) this.extra, obj);
         }
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.BundleKeys;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.DialogConfig;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.PermissionDeniedDialog;
@@ -237,9 +237,9 @@ public final class ClickListener implements View.OnClickListener {
                 y3.a((y3) obj, view);
                 return;
             case 25:
-                AdHost adHost = (AdHost) obj;
+                Ref.ObjectRef adHost = (Ref.ObjectRef) obj;
                 Intrinsics.checkNotNullParameter(adHost, "$dialog");
-                Dialog dialog = (Dialog) adHost.dialog;
+                Dialog dialog = (Dialog) adHost.element;
                 // Dismisses only a dialog that is showing. Any exception from dismissing is
                 // ignored.
                 if (dialog != null) {

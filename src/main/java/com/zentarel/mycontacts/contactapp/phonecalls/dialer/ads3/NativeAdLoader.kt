@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adlisteners.NativeAdListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost
+import kotlin.jvm.internal.Ref
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper
 import com.google.android.gms.ads.AdListener
@@ -336,27 +336,27 @@ class NativeAdLoader {
             if (image != null && image.isEmpty()) { nativeShimmerContainer.visibility = View.GONE; nativeContainer.visibility = View.GONE; return }
 
             var nativeView: View
-            val host = AdHost()
+            val host = Ref.ObjectRef<View?>()
             // Types other than "Small" and "Large", including null, keep this layout.
             nativeView = adsActivity.layoutInflater.inflate(R.layout.ads_banner_big_custom, null, false)
-            host.root = nativeView
+            host.element = nativeView
             if (nativeAdType.equals("Small", ignoreCase = true)) {
                 nativeView = adsActivity.layoutInflater.inflate(R.layout.ads_native_small_custom, null, false) as ConstraintLayout
-                host.root = nativeView
+                host.element = nativeView
             } else if (nativeAdType.equals("Large", ignoreCase = true)) {
                 nativeView = adsActivity.layoutInflater.inflate(R.layout.ads_native_big_custom, null, false) as ConstraintLayout
-                host.root = nativeView
+                host.element = nativeView
             }
 
             // Layouts differ in which views they have, so each lookup may return null and is
             // checked.
-            val adMessageMedia = (host.root)!!.findViewById<ImageView?>(R.id.adMedia)
+            val adMessageMedia = (host.element)!!.findViewById<ImageView?>(R.id.adMedia)
             if (adMessageMedia != null) {
                 Picasso.get().load(adItem.image).into(adMessageMedia, ShimmerHideCallback(2, host))
             }
-            val adMessageHeadline = (host.root)!!.findViewById<TextView?>(R.id.adHeadline)
+            val adMessageHeadline = (host.element)!!.findViewById<TextView?>(R.id.adHeadline)
             if (adMessageHeadline != null) adMessageHeadline.text = adItem.title
-            val adMessageBody = (host.root)!!.findViewById<TextView?>(R.id.adBody)
+            val adMessageBody = (host.element)!!.findViewById<TextView?>(R.id.adBody)
 
             if (adMessageBody != null) {
                 adMessageBody.text = adItem.desc
@@ -364,22 +364,22 @@ class NativeAdLoader {
                 val post = AdStarsVisibilityTask(host, adMessageBody, 1)
                 adMessageBody.post(post)
             }
-            val messageButton = (host.root)!!.findViewById<TextView?>(R.id.btnInstall)
+            val messageButton = (host.element)!!.findViewById<TextView?>(R.id.btnInstall)
             if (messageButton != null) {
                 messageButton.text = adItem.button
                 messageButton.setOnClickListener(AdClickListener(adsActivity, adItem, 2))
             }
             // The whole card is clickable as well as the button.
-            val cv = (host.root)!!.findViewById<ConstraintLayout?>(R.id.cvMain)
+            val cv = (host.element)!!.findViewById<ConstraintLayout?>(R.id.cvMain)
             cv?.setOnClickListener(AdClickListener(adsActivity, adItem, 3))
 
-            val adMessageIcon = (host.root)!!.findViewById<ImageView?>(R.id.adAppIcon)
+            val adMessageIcon = (host.element)!!.findViewById<ImageView?>(R.id.adAppIcon)
             if (adMessageIcon != null) {
                 Picasso.get().load(adItem.icon).into(adMessageIcon, ShimmerHideCallback(3, host))
             }
             nativeContainer.removeAllViews()
             adsActivity.let { AdsUtils.logAdEvent(it, "native_c_showed") }
-            nativeContainer.addView(host.root)
+            nativeContainer.addView(host.element)
         }
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ClickDispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ActionClickListener;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
+import kotlin.jvm.internal.Ref;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.TaskRunnable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
@@ -68,13 +68,13 @@ public final class AdDialogRunnable implements Runnable {
             default:
                 AdConfig3 callback2 = this.callback;
                 Activity activity2 = this.activity;
-                AdHost dialogHolder = new AdHost();
+                Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
                 Handler handler = new Handler(Looper.getMainLooper());
                 try {
                     Dialog dialog = new Dialog(activity2, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                     dialog.requestWindowFeature(1);
                     dialog.setCancelable(true);
-                    dialogHolder.dialog = dialog;
+                    dialogHolder.element = dialog;
                     FrameLayout frameLayout = new FrameLayout(activity2);
                     ImageView imageView = new ImageView(activity2);
                     imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
@@ -95,7 +95,7 @@ public final class AdDialogRunnable implements Runnable {
                     frameLayout.addView(imageView);
                     frameLayout.addView(progressBar);
                     frameLayout.addView(imageView2);
-                    ((Dialog) dialogHolder.dialog).setContentView(frameLayout);
+                    ((Dialog) dialogHolder.element).setContentView(frameLayout);
                     // The timeout is armed before loading starts, so a slow or stalled download
                     // still ends after 10 seconds.
                     AdTimeoutRunnable timeoutRunnable = new AdTimeoutRunnable(28, dialogHolder, callback2);
@@ -112,12 +112,12 @@ public final class AdDialogRunnable implements Runnable {
                         new Thread(new TaskRunnable(activity2, new BitmapCallback(handler, timeoutRunnable, activity2, progressBar, imageView, imageView2, callback2, dialogHolder))).start();
                     }
                     imageView2.setOnClickListener(new ActionClickListener(dialogHolder, 25));
-                    ((Dialog) dialogHolder.dialog).setOnDismissListener(new AdDismissListener(handler, timeoutRunnable, callback2));
+                    ((Dialog) dialogHolder.element).setOnDismissListener(new AdDismissListener(handler, timeoutRunnable, callback2));
                     imageView.setOnClickListener(new ClickDispatcher(activity2, callback2, dialogHolder));
-                    ((Dialog) dialogHolder.dialog).show();
+                    ((Dialog) dialogHolder.element).show();
                     // Window size, black background and the fullscreen flag are applied after
                     // show(). A null window keeps the theme defaults.
-                    Window window = ((Dialog) dialogHolder.dialog).getWindow();
+                    Window window = ((Dialog) dialogHolder.element).getWindow();
                     if (window != null) {
                         window.setLayout(-1, -1);
                         window.setBackgroundDrawable(new ColorDrawable(-16777216));

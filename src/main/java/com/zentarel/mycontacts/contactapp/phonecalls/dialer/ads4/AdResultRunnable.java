@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
+import kotlin.jvm.internal.Ref;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adtimeout.AdTimeoutRunnable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 
@@ -26,7 +26,7 @@ public final class AdResultRunnable implements Runnable {
     public final ProgressBar progressBar;
     public final ImageView adImage;
     public final ImageView placeholderImage;
-    public final AdHost dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
 
     public AdResultRunnable(
             Handler handler,
@@ -37,7 +37,7 @@ public final class AdResultRunnable implements Runnable {
             ImageView adImage,
             ImageView placeholderImage,
             AdConfig3 adConfig,
-            AdHost dialogHolder
+            Ref.ObjectRef dialogHolder
     ) {
         this.handler = handler;
         this.task = task;
@@ -70,7 +70,7 @@ public final class AdResultRunnable implements Runnable {
             } else {
                 // A null bitmap counts as a failed load. Any error from dismissing is swallowed so
                 // that the flag below is still reset.
-                Dialog dialog = (Dialog) dialogHolder.value;
+                Dialog dialog = (Dialog) dialogHolder.element;
                 if (dialog != null) {
                     try {
                         if (dialog.isShowing()) {

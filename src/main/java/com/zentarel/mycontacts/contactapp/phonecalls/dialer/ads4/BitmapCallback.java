@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.timeout.AdTimeoutRunnable;
@@ -24,9 +24,9 @@ public final class BitmapCallback implements Function1 {
     public final ImageView imageView;
     public final ImageView closeButton;
     public final AdConfig3 callback;
-    public final AdHost dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
 
-    public BitmapCallback(Handler handler, AdTimeoutRunnable dismissRunnable, Activity activity, ProgressBar progressBar, ImageView imageView, ImageView closeButton, AdConfig3 callback, AdHost dialogHolder) {
+    public BitmapCallback(Handler handler, AdTimeoutRunnable dismissRunnable, Activity activity, ProgressBar progressBar, ImageView imageView, ImageView closeButton, AdConfig3 callback, Ref.ObjectRef dialogHolder) {
         this.handler = handler;
         this.dismissRunnable = dismissRunnable;
         this.activity = activity;
@@ -48,7 +48,7 @@ public final class BitmapCallback implements Function1 {
         ProgressBar progressBar = this.progressBar;
         ImageView imageView = this.imageView;
         ImageView closeButton = this.closeButton;
-        AdHost dialogHolder = this.dialogHolder;
+        Ref.ObjectRef dialogHolder = this.dialogHolder;
         AdConfig3 callback = this.callback;
         // Hand the loaded bitmap back to the main thread
         handler.post(new AdResultRunnable(handler, dismissRunnable, activity, bitmap, progressBar, imageView, closeButton, callback, dialogHolder));

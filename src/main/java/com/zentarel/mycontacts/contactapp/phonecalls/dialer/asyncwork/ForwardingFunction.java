@@ -11,7 +11,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptors.Descript
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.encoding.NodeEncoder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
 import kotlin.jvm.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.TypeNode;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity;
@@ -148,7 +148,7 @@ public final class ForwardingFunction implements Function1 {
             case 12:
                 Node newNode = (Node) obj;
                 Intrinsics.checkNotNullParameter(newNode, "it");
-                ((AdHost) captured).OooOo0 = newNode;
+                ((Ref.ObjectRef) captured).element = newNode;
                 return unit;
             case 13:
                 Intrinsics.checkNotNullParameter((List) obj, "it");
