@@ -447,7 +447,7 @@ public final class ActionHandler implements RequestInterceptor, SelectionStrateg
    @Override
    public void onConsentInfoUpdateSuccess() {
       ConsentFormCallback callback = (ConsentFormCallback)this.second;
-      ConsentManager.onConsentInfoUpdated((ConsentManager)this.first, callback);
+      ConsentManager.showConsentForm((ConsentManager)this.first, callback);
    }
 
    @Override

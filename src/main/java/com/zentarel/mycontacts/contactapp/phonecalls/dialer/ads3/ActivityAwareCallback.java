@@ -1,20 +1,19 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.consent.ConsentFormHandler;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.consent.ResultData;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.OooooO0;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Shared handler: type 0 marks privacy as completed for a splash screen, any other type forwards the result.
-public final class ActivityAwareCallback implements ConsentFormHandler {
+public final class ActivityAwareCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final int type;
     public final Object target;
 
     /**
      * The target must match type: a SplashActivity for 0, a ConsentFormCallback otherwise. A
-     * mismatch throws ClassCastException in onResult.
+     * mismatch throws ClassCastException in onConsentFormDismissed.
      */
     public ActivityAwareCallback(Object obj, int i) {
         this.type = i;
@@ -22,7 +21,7 @@ public final class ActivityAwareCallback implements ConsentFormHandler {
     }
 
     @Override
-    public final void onResult(ResultData resultData) {
+    public final void onConsentFormDismissed(FormError resultData) {
         switch (this.type) {
             default:
                 ((ConsentFormCallback) this.target).onLoadFailed(resultData);
@@ -35,7 +34,7 @@ public final class ActivityAwareCallback implements ConsentFormHandler {
                 if (!splashActivity.isFinishing() && !splashActivity.isDestroyed()) {
                     MutableStateFlow mutableStateFlow = StartupFlags.getPrivacyCompletedState();
                     Boolean bool = true;
-                    ((OooooO0) mutableStateFlow).OooO0o0(null, bool);
+                    mutableStateFlow.setValue(bool);
                     return;
                 }
                 return;

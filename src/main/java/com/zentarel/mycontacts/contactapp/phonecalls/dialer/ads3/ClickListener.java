@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.DialogConfig;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.PermissionDeniedDialog;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites.FavoriteCallFragment;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
@@ -39,7 +38,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.ToggleTarget;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.ToggleTask;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.TouchEventHandler;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.inmobi.media.K3;
 import com.inmobi.media.nm;
@@ -78,11 +77,11 @@ public final class ClickListener implements View.OnClickListener {
                 if (!splashActivity.isFinishing() && !splashActivity.isDestroyed()) {
                     // The privacy-completed flag is set back to false before the privacy options
                     // form is requested.
-                    MutableStateFlow privacyCompletedState = AdStartupCoordinator.getPrivacyCompletedState();
-                    ((MutableLiveData2) privacyCompletedState).setValue(null, Boolean.FALSE);
+                    MutableStateFlow privacyCompletedState = StartupFlags.getPrivacyCompletedState();
+                    privacyCompletedState.setValue(Boolean.FALSE);
                     ActivityAwareCallback callback = new ActivityAwareCallback(splashActivity, 0);
                     if (!splashActivity.isDestroyed()) {
-                        zza.zza(splashActivity).zzc().zze(splashActivity, callback);
+                        UserMessagingPlatform.showPrivacyOptionsForm(splashActivity, callback);
                         return;
                     }
                     return;

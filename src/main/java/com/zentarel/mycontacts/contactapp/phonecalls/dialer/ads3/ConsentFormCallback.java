@@ -6,8 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.consent.ResultData;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings;
+import com.google.android.ump.FormError;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.SplashStartAction;
 
@@ -34,7 +33,7 @@ public final class ConsentFormCallback {
         this.onLoaded = splashStartAction;
     }
 
-    public final void onLoadFailed(ResultData resultData) {
+    public final void onLoadFailed(FormError resultData) {
         AppCompatActivity appCompatActivity = (AppCompatActivity) this.activityRef.get();
         final SplashActivity context = this.activity;
         // Once the activity is finishing or destroyed, nothing happens, not even logging.
@@ -42,9 +41,9 @@ public final class ConsentFormCallback {
             return;
         }
         if (resultData != null) {
-            Log.e("TAG", "" + resultData.getCode() + ": " + resultData.getMessage());
-            int step = AdStartupCoordinator.flowStep;
-            String str = Strings.prefixedCode(resultData.getCode(), "app_consent_failed_");
+            Log.e("TAG", "" + resultData.getErrorCode() + ": " + resultData.getMessage());
+            int step = StartupFlags.DEFAULT_STEP;
+            String str = "app_consent_failed_" + resultData.getErrorCode();
             AdsUtils.logEvent(this.splashActivity, str);
         }
         final ConsentManager consentManager = this.consentHolder;
@@ -55,11 +54,11 @@ public final class ConsentFormCallback {
             textView.setVisibility(0);
             textView.setOnClickListener(new ClickListener(context, consentManager));
         }
-        int flowStep = AdStartupCoordinator.flowStep;
+        int flowStep = StartupFlags.DEFAULT_STEP;
         final SplashStartAction splashStartAction = this.onLoaded;
         // getAndSet is evaluated last, so the flag is claimed only while the activity is alive. It
         // lets onLoaded run at most once across all callbacks.
-        if (context.isFinishing() || context.isDestroyed() || AdStartupCoordinator.getIsMobileAdsInitializeCalled().getAndSet(true)) {
+        if (context.isFinishing() || context.isDestroyed() || StartupFlags.getIsMobileAdsInitializeCalled().getAndSet(true)) {
             return;
         }
         splashStartAction.invoke();

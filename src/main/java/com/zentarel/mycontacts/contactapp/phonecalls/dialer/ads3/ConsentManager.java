@@ -4,20 +4,13 @@ import android.app.Activity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.ActionHandler;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.consent.ConsentForm;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.consent.ConsentFormBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.consent.ConsentFormHandler;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.consent.ConsentInformation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.consent.ConsentRequestCallback;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.consent.ConsentRequestParams;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.consent.ConsentStatus;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.Dispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzbm;
-import com.google.android.gms.internal.consent_sdk.zzbo;
-import com.google.android.gms.internal.consent_sdk.zzcs;
-import com.google.android.gms.internal.consent_sdk.zzj;
 
 /**
  * Wraps consent state for one activity. The constructor caches the consent information, but
@@ -30,7 +23,7 @@ public final class ConsentManager {
 
     public ConsentManager(SplashActivity context) {
         this.activity = context;
-        zzj consentInformation = zza.zza(context).zzb();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(context);
         // A null lookup result is rejected here, at construction, instead of at the first consent
         // query.
         Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
@@ -45,18 +38,18 @@ public final class ConsentManager {
      * Only REQUIRED counts; every other status gives false.
      */
     public final boolean isPrivacyOptionsRequired() {
-        return consentInformation.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED;
+        return consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
     }
 
     /**
-     * The form is built and attached to the params before the update request. The callback is
+     * The debug settings are built and attached to the params before the update request. The callback is
      * reached only through the last two listeners.
      */
     public final void requestConsentUpdate(final ConsentFormCallback callback) {
-        ConsentForm build = new ConsentFormBuilder(activity).build();
-        ConsentRequestParams request = new ConsentRequestParams();
-        request.setConsentForm(build);
-        ConsentRequestCallback success = new ConsentRequestCallback(request);
+        ConsentDebugSettings build = new ConsentDebugSettings.Builder(activity).build();
+        ConsentRequestParameters.Builder request = new ConsentRequestParameters.Builder();
+        request.setConsentDebugSettings(build);
+        ConsentRequestParameters success = request.build();
         consentInformation.requestConsentInfoUpdate(
                 activity,
                 success,
@@ -72,14 +65,12 @@ public final class ConsentManager {
     public static void showConsentForm(ConsentManager this_activity, final ConsentFormCallback consentFormCallback) {
         Activity context = this_activity.activity;
         ActivityAwareCallback source = new ActivityAwareCallback(consentFormCallback, 1);
-        ConsentFormHandler handler = source;
-        if (zza.zza(context).zzb().canRequestAds()) {
-            source.onResult(null);
+        ConsentForm.OnConsentFormDismissedListener handler = source;
+        if (UserMessagingPlatform.getConsentInformation(context).canRequestAds()) {
+            source.onConsentFormDismissed(null);
             return;
         }
-        zzbo consentFormBuilder = zza.zza(context).zzc();
-        zzcs.zza();
         // The same handler receives the outcome of the form load.
-        consentFormBuilder.zzb(new zzbm(context, source), handler::onResult);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(context, handler);
     }
 }
