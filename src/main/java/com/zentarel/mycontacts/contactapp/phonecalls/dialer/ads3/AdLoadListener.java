@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.textutil.StringReplacer;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -84,7 +84,7 @@ public final class AdLoadListener extends AdListener {
                 // ignoring case, and the banner list is non-empty. A null config or a null or
                 // empty list falls through to hiding both views.
                 AdConfig2 cached = AdConfig3.getAdConfig();
-                boolean showCustom = StringReplacer.textEquals((cached != null ? cached.getAdsBannerError() : null), "Custom", true);
+                boolean showCustom = StringsKt.equals((cached != null ? cached.getAdsBannerError() : null), "Custom", true);
                 if (showCustom) {
                     AdConfig2 config0 = AdConfig3.getAdConfig();
                     if (config0 != null) {
@@ -114,7 +114,7 @@ public final class AdLoadListener extends AdListener {
                 // leaves it in place.
                 if (container.getChildCount() == 0) {
                     AdConfig2 config1 = AdConfig3.getAdConfig();
-                    boolean showFallback = StringReplacer.textEquals((config1 != null ? config1.getAdsNativeError() : null), "Yes", true);
+                    boolean showFallback = StringsKt.equals((config1 != null ? config1.getAdsNativeError() : null), "Yes", true);
                     String tag0 = (String) extra;
                     AppCompatActivity BaseActivity0 = (AppCompatActivity) contextRef;
 
@@ -133,7 +133,7 @@ public final class AdLoadListener extends AdListener {
                         // If the setting is not "Yes", "Custom" with a non-empty native list shows
                         // a custom native ad. Any other value, or no config, hides both views.
                         AdConfig2 config2 = AdConfig3.getAdConfig();
-                        boolean fallbackCustom = StringReplacer.textEquals((config2 != null ? config2.getAdsNativeError() : null), "Custom", true);
+                        boolean fallbackCustom = StringsKt.equals((config2 != null ? config2.getAdsNativeError() : null), "Custom", true);
                         if (fallbackCustom) {
                             AdConfig2 config3 = AdConfig3.getAdConfig();
                             if (config3 != null) {

@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -20,7 +21,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.Dispatc
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.observers.LifecycleEventAdapter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineJob;
 import com.google.android.gms.ads.AdRequest;
@@ -196,7 +196,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
             var cfg3 = AdConfig3.getAdsConfig();
             // Requests only when the config says "Yes" (in any letter case) and no request is
             // already in flight.
-            if (StringReplacer.equalsIgnoreCase(cfg3 != null ? cfg3.getAdsAppOpen() : null, "Yes", true)
+            if (StringsKt.equals(cfg3 != null ? cfg3.getAdsAppOpen() : null, "Yes", true)
                     && !isAppOpenLoading) {
                 int i2 = StartupFlags.DEFAULT_STEP;
                 Activity targetActivity = adsActivity;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.AdListener;
@@ -34,7 +33,7 @@ public final class BannerAdListener extends AdListener {
         // The failure is recorded on the manager before the display attempt below, which then runs
         // with that state in place.
         bannerAdManager.markCallerFailedBannerAd();
-        String event = Strings.withCodePrefix(loadAdError.getCode(), "banner_failed_to_load_");
+        String event = "banner_failed_to_load_" + loadAdError.getCode();
         int i = StartupFlags.DEFAULT_STEP;
         AdsUtils.logAftercallAdEvent(this.context, event);
         // Every failure increments this counter, and nothing in this listener resets it.

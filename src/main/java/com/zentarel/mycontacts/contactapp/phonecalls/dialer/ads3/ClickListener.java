@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -37,7 +38,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SlideCallC
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.ToggleTarget;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.ToggleTask;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.TouchEventHandler;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.inmobi.media.K3;
@@ -129,7 +129,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (activity != null) {
                     // Event names are cut to 40 characters, so this 31-character name passes
                     // unchanged.
-                    code = StringUtils.truncate(40, "aftercall_contact_click_viewall");
+                    code = StringsKt.take("aftercall_contact_click_viewall", 40);
                     Bundle bundle = new Bundle();
                     FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(bundle, code);
                 }
@@ -153,7 +153,7 @@ public final class ClickListener implements View.OnClickListener {
                 FragmentActivity activity2 = recentCallsFragment.getActivity();
                 if (activity2 != null) {
                     // At 30 characters, this name is also left unchanged by truncation.
-                    code = StringUtils.truncate(40, "aftercall_recent_click_viewall");
+                    code = StringsKt.take("aftercall_recent_click_viewall", 40);
                     Bundle bundle2 = new Bundle();
                     FirebaseAnalytics.getInstance(activity2).HISPj7KHQ7(bundle2, code);
                 }

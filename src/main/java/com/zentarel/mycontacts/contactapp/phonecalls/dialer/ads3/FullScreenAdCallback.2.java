@@ -5,7 +5,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.browser.AdUrlOpener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.CallbackDispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
@@ -105,11 +104,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 break;
             }
             case 1:
-                AdsUtils.logAdEvent((Activity) context, Strings.concat(adError.getCode(), "inter_failed_to_show_"));
+                AdsUtils.logAdEvent((Activity) context, "inter_failed_to_show_" + adError.getCode());
                 ((ResultCallback) target).invoke(AdLoadResult.FAILED_SHOW);
                 break;
             case 2:
-                AdsUtils.logAdEvent((Activity) context, Strings.concat(adError.getCode(), "reward_failed_to_show_"));
+                AdsUtils.logAdEvent((Activity) context, "reward_failed_to_show_" + adError.getCode());
                 ((ItemClickListener) target).invoke(AdShowResult.FAILED);
                 break;
             default:

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TaskRunner;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Action;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.google.android.gms.ads.AdError;
@@ -105,7 +104,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 ((InterstitialAdManager) context).setInterstitialShowing(false);
                 InterstitialAdManager.clearTimerShow((InterstitialAdManager) context);
                 int i = StartupFlags.DEFAULT_STEP;
-                String s = Strings.prefixWithCode(adError.getCode(), "inter_failed_to_show_");
+                String s = "inter_failed_to_show_" + adError.getCode();
                 Activity targetActivity = target;
                 AdsUtils.logAdEvent(targetActivity, s);
                 AdConfig3 appContext = AdApplication.appContext;

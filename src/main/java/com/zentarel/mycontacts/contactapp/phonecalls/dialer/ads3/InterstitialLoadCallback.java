@@ -8,7 +8,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -34,7 +33,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         int logLevel = StartupFlags.DEFAULT_STEP;
-        AdsUtils.logAdEvent(activity, Strings.prefixedCode(loadAdError.getCode(), "inter_failed_to_load_"));
+        AdsUtils.logAdEvent(activity, "inter_failed_to_load_" + loadAdError.getCode());
         // With countFailures, failures raise a persisted counter and a successful load resets it
         // to 0. Otherwise, in legacy mode, getAndSet lets through only a callback that finds the
         // onboarding flag still false. Later callbacks return early, so the dialog stays up and

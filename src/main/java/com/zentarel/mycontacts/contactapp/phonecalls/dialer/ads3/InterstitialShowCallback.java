@@ -7,7 +7,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -73,7 +72,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
         adFlow.resetLoading();
         adFlow.setInterstitialShowing(false);
         int logLevel = StartupFlags.DEFAULT_STEP;
-        AdsUtils.logAdEvent(activity, Strings.prefixedCode(adError.getCode(), "inter_failed_to_show_"));
+        AdsUtils.logAdEvent(activity, "inter_failed_to_show_" + adError.getCode());
         adFlow.preloadInterstitial(activity);
         onClosed.invoke();
     }
