@@ -5,8 +5,6 @@ import android.app.Dialog
 import android.app.role.RoleManager
 import android.content.Context
 import android.content.Intent
-import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -15,15 +13,15 @@ import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.work.impl.WorkDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityresult.ActivityResultLauncherRef
+import androidx.activity.result.ActivityResultLauncher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdInitializer
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.BannerAdManager
@@ -38,91 +36,26 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.RewardConfirmLi
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.RewardDismissListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.SuccessDialogBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callback.SplashCallbackRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.ElementDecoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.channels.AwaitCloseContinuation
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.channels.ProducerCoroutineRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.channels.ProducerScopeRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.BaseContinuationImplRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.ContinuationImplRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinebuilders.CoroutineBuilders
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinecontext.ContinuationRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinecontext.CoroutineContextRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinecontext.EmptyCoroutineContextRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineintrinsics.ContextCoroutine
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineintrinsics.ContextWrapper
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineintrinsics.CoroutineSingletonsRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineintrinsics.EmptyContextCoroutine
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineintrinsics.EmptyContextWrapper
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CancellableContinuationRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineExceptionWrapper
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.ExceptionHandlerKey
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.ExceptionHandlerRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.JobKey
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptors.IndexedSource
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialogs.RewardDialogBuilder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.encoding.CompositeDecoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.encoding.Decoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0Ref
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2Ref
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.futures.Node
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.futures.NodeRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.futures.Queue
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.futures.ResumeCallback
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.DismissClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mediatypes.MediaTypeRef
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.preload.AdPreloadTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.defaultSet.DefaultSetActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultChecks
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.roles.RoleManagerCompat
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serialization.Deserializer
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serialization.SerializationException
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.RefCounterRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.RefHolderRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.store.StoreKey
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.store.ValueStore
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.streams.BufferedDataSink
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.streams.BufferedDataSource
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.streams.DataSink
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.streams.DataSource
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.streams.OutputStreamRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.streams.SocketSinkRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.streams.SocketSourceRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.streams.SocketTimeoutRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.streams.SourceRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.streams.TimeoutRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.MessageParts
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.CompletionRunner
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TaskRunner
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringBuilders
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.textbuild.BuilderAppends
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CallListUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.WorkConfiguration
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.workdao.WorkSpecDaoImpl
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.workimpl.WorkContinuationRef
 import com.google.firebase.analytics.FirebaseAnalytics
-import java.io.File
-import java.io.FileInputStream
-import java.io.FileOutputStream
-import java.io.IOException
-import java.io.InputStream
-import java.io.OutputStream
-import java.io.Serializable
-import java.net.Socket
-import java.util.Locale
-import java.util.logging.Level
-import java.util.logging.Logger
 
 /**
- * A decoder base in which every typed read funnels into decodeValue. The companion holds unrelated
- * static helpers for ads, streams, coroutines, media types and work constraints.
+ * The companion holds static helpers for ads, analytics events and intents. The library code that
+ * stood in this class (a decoder base, streams, coroutines, media types and work constraints) waits
+ * in parked/ as AdsUtils.2.kt.
  */
-public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
+public abstract class AdsUtils {
 
     public companion object {
 
@@ -176,12 +109,6 @@ public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun appendingSink(file: File): OutputStreamRef {
-            // Opens in append mode; overwriteSink truncates the file.
-            return bufferedSink(FileOutputStream(file, true))
-        }
-
-        @JvmStatic
         fun showRewardAdDialog(context: Context, rewardAds: AdUnitConfig, clickUrl: String) {
             val builder = RewardDialogBuilder(context)
             builder.setTitle("Watch Ads for Rewards")
@@ -190,201 +117,6 @@ public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
             builder.setNegativeListener(RewardDismissListener())
             val alertDialog = builder.create()
             alertDialog.show()
-        }
-
-        // Suspends until the producer is closed, then runs [block]; resumed frames carry the label in [AwaitCloseContinuation].
-        @JvmStatic
-        fun awaitClose2(scope: ProducerScopeRef, block: Function0Ref, continuation: ContinuationImplRef): Any? {
-            val frame: AwaitCloseContinuation
-            // The top bit of label marks a frame that is being resumed. Subtracting Int.MIN_VALUE
-            // clears that bit and leaves the real state index. For example, label 1 with the top
-            // bit set becomes 1 again.
-            if (continuation is AwaitCloseContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
-                frame = continuation
-                frame.label -= Int.MIN_VALUE
-            } else {
-                frame = AwaitCloseContinuation(continuation)
-            }
-            val result = frame.result
-            val coroutineSuspended = CoroutineSingletonsRef.COROUTINE_SUSPENDED
-            val onClose: Function0Ref
-            // Two states. 0 is the first entry, which checks the caller and suspends until close.
-            // 1 is the resume after close. Any other label means the frame was resumed without
-            // being started and throws.
-            when (frame.label) {
-                0 -> {
-                    ResultChecks.throwOnFailure(result)
-                    // awaitClose may only run on the producer's own job. The job found in the
-                    // frame's context must be the same object as scope.
-                    if (frame.context.get(JobKey.INSTANCE) !== scope) {
-                        throw IllegalStateException("awaitClose() can only be invoked from the producer context")
-                    }
-                    onClose = block
-                    try {
-                        // The block is stored in the frame because locals do not survive
-                        // suspension. State 1 reads it back from savedBlock.
-                        frame.savedBlock = block
-                        // The label is set before suspending so that the resumed call enters state
-                        // 1 and not state 0 again.
-                        frame.label = 1
-                        val safeCont = CancellableContinuationRef(1, interceptContinuation(frame))
-                        safeCont.initCancellability()
-                        (scope as ProducerCoroutineRef).invokeOnClose(ResumeCallback(safeCont, 2))
-                        // If the producer was already closed, the result is available here. The
-                        // code then falls through and runs the block at once without suspending.
-                        if (safeCont.getResult() === coroutineSuspended) {
-                            return coroutineSuspended
-                        }
-                    } catch (e: Throwable) {
-                        onClose.invoke()
-                        throw e
-                    }
-                }
-                1 -> {
-                    onClose = frame.savedBlock
-                    try {
-                        // Rethrows a failure delivered on resume, such as cancellation. The catch
-                        // still runs the block first.
-                        ResultChecks.throwOnFailure(result)
-                    } catch (e: Throwable) {
-                        onClose.invoke()
-                        throw e
-                    }
-                }
-                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            }
-            onClose.invoke()
-            return Unit
-        }
-
-        @JvmStatic
-        fun wrapAsFlow(source: DataSource): BufferedDataSource {
-            return BufferedDataSource(source)
-        }
-
-        // Older SQLite versions may report columns as "table.column" or "`table.column`".
-        @JvmStatic
-        fun getColumnIndexOrThrow(c: Cursor, name: String): Int {
-            var index = c.getColumnIndex(name)
-            if (index >= 0) {
-                return index
-            }
-
-            index = c.getColumnIndex("`$name`")
-            if (index >= 0) {
-                return index
-            }
-
-            // The suffix fallback is only used on API 25 and below, and only for a non-empty name.
-            // There, columns can come back prefixed with a table name. An empty name would make
-            // ".$name" match any column ending in a dot.
-            if (Build.VERSION.SDK_INT <= 25 && name.isNotEmpty()) {
-                // index is the position in columnNames because the loop walks values, not indices.
-                // The first match in column order wins.
-                index = 0
-                val array = c.columnNames
-                val suffix = ".$name"
-                val quotedSuffix = ".$name`"
-                for (t in array) {
-                    // The length check needs at least one character before the dot. For name "id",
-                    // "t.id" (length 4) matches, but ".id" (length 3) does not. The quoted form
-                    // "`t.id`" must also start with a backtick.
-                    if (t.length >= name.length + 2 && (t.endsWith(suffix) || (t[0] == '`' && t.endsWith(quotedSuffix)))) {
-                        return index
-                    }
-                    index++
-                }
-            }
-
-            var columns: String
-            // The column list is only for the error message. If collecting it fails, "unknown" is
-            // used so that the IllegalArgumentException for the missing name is still thrown.
-            try {
-                columns = CallListUtils.joinToString(c.columnNames)
-            } catch (e: Exception) {
-                Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e)
-                columns = "unknown"
-            }
-            throw IllegalArgumentException(StringBuilders.concat4("column '", name, "' does not exist. Available columns: ", columns))
-        }
-
-        @JvmStatic
-        fun wrapAsStream(sink: DataSink): BufferedDataSink {
-            return BufferedDataSink(sink)
-        }
-
-        @JvmStatic
-        fun checkContentUriTriggerLimit(
-            database: WorkDatabase,
-            configuration: WorkConfiguration,
-            continuation: WorkContinuationRef
-        ) {
-            // Walks the continuation and all its parents depth first, using the list as a stack. A
-            // parent reached through more than one child is counted once per path.
-            val queue = mutableListOf(continuation)
-            var totalUriTriggers = 0
-            while (queue.isNotEmpty()) {
-                val current = queue.removeLast()
-                val workSpecs = current.getWork()
-                val currentUriTriggers = workSpecs.count { it.getWorkSpec().constraints.hasContentUriTriggers() }
-                totalUriTriggers += currentUriTriggers
-                val parents = current.getParents()
-                if (parents != null) {
-                    queue.addAll(parents)
-                }
-            }
-            // Nothing in the chain uses content URI triggers, so the database is not queried at
-            // all.
-            if (totalUriTriggers != 0) {
-                val currentUriTriggersCount = (database.OooOoO() as WorkSpecDaoImpl).countNonFinishedContentUriTriggerWorkers()
-                val maxUriTriggers = configuration.getContentUriTriggerWorkersLimit()
-                // The limit covers workers already enqueued and not finished plus this operation.
-                // With limit 8, 6 enqueued and 3 new, 9 > 8 throws. With 5 enqueued the total is
-                // exactly 8, which passes.
-                if (currentUriTriggersCount + totalUriTriggers > maxUriTriggers) {
-                    throw IllegalArgumentException(
-                        StringBuilders.joinWithCount(
-                            totalUriTriggers,
-                            ".\nTo address this issue you can: \n1. enqueue less workers or batch some of workers with content uri triggers together;\n2. increase limit via Configuration.Builder.setContentUriTriggerWorkersLimit;\nPlease beware that workers with content uri triggers immediately occupy slots in JobScheduler so no updates to content uris are missed.",
-                            MessageParts.joinCounts(
-                                maxUriTriggers,
-                                currentUriTriggersCount,
-                                "Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: ",
-                                ";\nalready enqueued count: ",
-                                ";\ncurrent enqueue operation count: "
-                            )
-                        )
-                    )
-                }
-            }
-        }
-
-        @JvmStatic
-        fun checkState(expression: Boolean, errorMessageTemplate: String, vararg errorMessageArgs: Any?) {
-            // The message is formatted only on failure. String.format can itself throw if the
-            // template and arguments do not match.
-            if (!expression) {
-                throw IllegalStateException(String.format(errorMessageTemplate, *errorMessageArgs))
-            }
-        }
-
-        @JvmStatic
-        fun createCoroutineFromSuspendFunction(
-            receiver: ContinuationRef<*>,
-            completion: ContinuationRef<*>,
-            function: Function2Ref
-        ): ContinuationRef<*> {
-            // A function that can create its own continuation is asked to do so directly.
-            // Otherwise a wrapper is built, with a lighter variant when the completion has the
-            // empty context.
-            if (function is BaseContinuationImplRef) {
-                return function.create(receiver, completion)
-            }
-            val context = completion.context
-            if (context === EmptyCoroutineContextRef.INSTANCE) {
-                return EmptyContextCoroutine(completion, receiver, function)
-            }
-            return ContextCoroutine(completion, context, function, receiver)
         }
 
         @JvmStatic
@@ -397,72 +129,10 @@ public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun parseMediaType(content: String): MediaTypeRef {
-            val typeSubtype = MediaTypeRef.getTypeSubtypePattern().matcher(content)
-            if (!typeSubtype.lookingAt()) {
-                throw IllegalArgumentException("No subtype found for: \"$content\"")
-            }
-            // Type and subtype are lowercased with Locale.US so the result does not depend on the
-            // device locale. "Text/HTML; charset=utf-8" gives type "text" and subtype "html".
-            // Parameter names and values keep their case.
-            val type = typeSubtype.group(1).lowercase(Locale.US)
-            val subtype = typeSubtype.group(2).lowercase(Locale.US)
-
-            val parameters = ArrayList<String?>()
-            val parameter = MediaTypeRef.getParameterPattern().matcher(content)
-            var s = typeSubtype.end()
-            while (s < content.length) {
-                // region makes lookingAt match only at s, so each pass consumes exactly the next
-                // parameter.
-                parameter.region(s, content.length)
-                if (parameter.lookingAt()) {
-                    val name = parameter.group(1)
-                    // A match without a name is skipped, and parsing continues after it.
-                    if (name == null) {
-                        s = parameter.end()
-                        continue
-                    }
-
-                    var value: String? = parameter.group(2)
-                    if (value == null) {
-                        value = parameter.group(3)
-                    } else if (value.startsWith("'") && value.endsWith("'") && value.length > 2) {
-                        value = value.substring(1, value.length - 1)
-                    }
-
-                    parameters.add(name)
-                    parameters.add(value)
-                    s = parameter.end()
-                } else {
-                    val builder = StringBuilder("Parameter is not formatted correctly: \"")
-                    throw IllegalArgumentException(
-                        BuilderAppends.appendWithChar(builder.append(content.substring(s)).append("\" for: \""), content, '"').toString()
-                    )
-                }
-            }
-
-            // Parameters are stored flat, with each name at an even index followed by its value.
-            return MediaTypeRef(content, type, subtype, parameters.toTypedArray())
-        }
-
-        @JvmStatic
-        fun getOrCreateRefCounter(refHolder: RefHolderRef, database: SQLiteDatabase): RefCounterRef {
-            val holder = refHolder.getDatabase()
-            // An existing counter is reused only when it wraps this same database. Otherwise a new
-            // one replaces whatever the holder had.
-            if (holder == null || !holder.isDelegate(database)) {
-                val newCounter = RefCounterRef(database)
-                refHolder.setDatabase(newCounter)
-                return newCounter
-            }
-            return holder
-        }
-
-        @JvmStatic
         fun getConfigValue(key: String): String {
             // Returns "" for a missing key. A key mapped to null gives the text "null".
-            return if (AdApplication.getActivityNameMap().containsKey(key)) {
-                AdApplication.getActivityNameMap()[key].toString()
+            return if (AdApplication.activityList.containsKey(key)) {
+                AdApplication.activityList[key].toString()
             } else {
                 ""
             }
@@ -474,7 +144,7 @@ public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
                 if (!activityCtx.isDestroyed) {
                     if (Build.VERSION.SDK_INT >= 29) {
                         val roleManager = activityCtx.getSystemService(RoleManager::class.java) as RoleManager
-                        return RoleManagerCompat.createRequestRoleIntent(roleManager)
+                        return roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER)
                     }
                     val telecomIntent = Intent("android.telecom.action.CHANGE_DEFAULT_DIALER")
                     telecomIntent.putExtra("android.telecom.extra.CHANGE_DEFAULT_DIALER_PACKAGE_NAME", activityCtx.packageName)
@@ -484,51 +154,6 @@ public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
                 e.printStackTrace()
             }
             return null
-        }
-
-        @JvmStatic
-        fun getOrDefault(value: ValueStore, key: StoreKey, defaultValue: Serializable?): Any? {
-            return value.getValue(key) ?: defaultValue
-        }
-
-        @JvmStatic
-        fun handleCoroutineException(context: CoroutineContextRef, exception: Throwable) {
-            // The wrapper is removed so that the handler and the fallback see the original cause.
-            var thrown: Throwable = if (exception is CoroutineExceptionWrapper) exception.cause else exception
-            try {
-                val handler = context.get(ExceptionHandlerKey.INSTANCE) as ExceptionHandlerRef?
-                if (handler != null) {
-                    handler.handleException(context, thrown)
-                    return
-                }
-            } catch (handlerException: Throwable) {
-                // If the handler rethrows the same exception, it is passed on unchanged. Otherwise
-                // the handler's failure becomes the cause of a new exception with the original
-                // added as suppressed, so neither is lost.
-                if (thrown !== handlerException) {
-                    val newException = RuntimeException("Exception while trying to handle coroutine exception", handlerException)
-                    newException.addSuppressed(thrown)
-                    thrown = newException
-                }
-                // When the handler itself fails, the exception goes to the fallback path once and
-                // the method returns.
-                RuntimeHelpers.handleCoroutineExceptionImpl(context, thrown)
-                return
-            }
-            // Reached when the context has no exception handler.
-            RuntimeHelpers.handleCoroutineExceptionImpl(context, thrown)
-        }
-
-        @JvmStatic
-        fun isGetsocknameFailure(error: AssertionError): Boolean {
-            // True only when the error has a cause and its message contains "getsockname failed".
-            if (error.cause != null) {
-                val message = error.message
-                if (message != null && message.contains("getsockname failed")) {
-                    return true
-                }
-            }
-            return false
         }
 
         @JvmStatic
@@ -546,74 +171,15 @@ public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
             return prefs.getBoolean("isFreshInstall", true)
         }
 
-        // Replaces each "%s" in order; arguments left over are appended in brackets.
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun formatMessage(template: String?, vararg args: Any?): String {
-            // A null template is formatted as the text "null".
-            val text = template.toString()
-            // Each argument is replaced in this array by its string form before the template is
-            // filled.
-            val values = args as Array<Any?>
-            for (index in values.indices) {
-                val arg = values[index]
-                values[index] = if (arg == null) {
-                    "null"
-                } else {
-                    try {
-                        arg.toString()
-                    } catch (e: Exception) {
-                        val objectToString = arg.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(arg))
-                        Logger.getLogger("com.google.common.base.Strings")
-                            .log(Level.WARNING, "Exception during lenientFormat for $objectToString", e)
-                        StringBuilders.builderOf("<", objectToString, " threw ").append(e.javaClass.name).append(">").toString()
-                    }
-                }
-            }
-
-            // The capacity estimate allows 16 characters per argument on top of the template
-            // length.
-            val builder = StringBuilder(values.size * 16 + text.length)
-            var templateStart = 0
-            var i = 0
-            while (i < values.size) {
-                // Only "%s" is recognised; any other % sequence is copied literally. For example,
-                // formatMessage("a %s b %s", 1) gives "a 1 b %s".
-                val placeholderStart = text.indexOf("%s", templateStart)
-                if (placeholderStart == -1) {
-                    break
-                }
-                builder.append(text, templateStart, placeholderStart)
-                builder.append(values[i])
-                templateStart = placeholderStart + 2
-                i++
-            }
-            builder.append(text, templateStart, text.length)
-
-            // Arguments without a placeholder are appended in brackets. For example,
-            // formatMessage("x", 1, 2) gives "x [1, 2]".
-            if (i < values.size) {
-                builder.append(" [")
-                builder.append(values[i])
-                for (j in i + 1 until values.size) {
-                    builder.append(", ")
-                    builder.append(values[j])
-                }
-                builder.append(']')
-            }
-
-            return builder.toString()
-        }
-
         @JvmStatic
         fun logAdEvent(activity: Activity, eventName: String) {
             // Firebase Analytics event names are limited to 40 characters, so the name is cut to
             // fit. An activity missing from the map gives a name starting with "null".
-            val trimmed = (AdApplication.getActivityNameMap()[activity.javaClass.name].toString() + "_ads_" + eventName).take(40)
+            val trimmed = (AdApplication.activityList[activity.javaClass.name].toString() + "_ads_" + eventName).take(40)
             val bundle = Bundle()
-            bundle.putString("ActivityName", AdApplication.getActivityNameMap()[activity.javaClass.name] as String?)
+            bundle.putString("ActivityName", AdApplication.activityList[activity.javaClass.name] as String?)
             val firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
-            firebaseAnalytics.HISPj7KHQ7(bundle, trimmed)
+            firebaseAnalytics.logEvent(trimmed, bundle)
         }
 
         @JvmStatic
@@ -623,7 +189,7 @@ public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
                 val bundle = Bundle()
                 bundle.putString("ActivityName", "aftercall")
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-                firebaseAnalytics.HISPj7KHQ7(bundle, trimmed)
+                firebaseAnalytics.logEvent(trimmed, bundle)
             }
         }
 
@@ -633,32 +199,23 @@ public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
             val bundle = Bundle()
             bundle.putString("ActivityName", "splash")
             val firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
-            firebaseAnalytics.HISPj7KHQ7(bundle, trimmed)
+            firebaseAnalytics.logEvent(trimmed, bundle)
         }
 
         @JvmStatic
         fun logSplashEvent(activity: SplashActivity, eventName: String) {
-            val trimmed = (AdApplication.getActivityNameMap()[SplashActivity::class.java.name].toString() + "_" + eventName).take(40)
+            val trimmed = (AdApplication.activityList[SplashActivity::class.java.name].toString() + "_" + eventName).take(40)
             val bundle = Bundle()
-            bundle.putString("ActivityName", AdApplication.getActivityNameMap()[SplashActivity::class.java.name] as String?)
+            bundle.putString("ActivityName", AdApplication.activityList[SplashActivity::class.java.name] as String?)
             val firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
-            firebaseAnalytics.HISPj7KHQ7(bundle, trimmed)
+            firebaseAnalytics.logEvent(trimmed, bundle)
         }
 
         @JvmStatic
         fun logClickEvent(context: Context, clickName: String) {
             val bundle = Bundle()
-            FirebaseAnalytics.getInstance(context).HISPj7KHQ7(bundle, clickName.take(40))
+            FirebaseAnalytics.getInstance(context).logEvent(clickName.take(40), bundle)
             clickName.take(40)
-        }
-
-        @JvmStatic
-        fun parseMediaTypeOrNull(content: String): MediaTypeRef? {
-            try {
-                return parseMediaType(content)
-            } catch (ignored: IllegalArgumentException) {
-                return null
-            }
         }
 
         @JvmStatic
@@ -703,13 +260,6 @@ public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
                 .edit().putInt("KeyFailedCountAppOpen", 0).apply()
 
             AdInitializer.initialize(activity, TaskRunner(activity, 9))
-        }
-
-        @JvmStatic
-        fun interceptContinuation(lv5r: ContinuationRef<*>): ContinuationRef<*> {
-            // Only ContinuationImplRef instances are intercepted; any other continuation is
-            // returned unchanged.
-            return (lv5r as? ContinuationImplRef)?.intercepted() ?: lv5r
         }
 
         @JvmStatic
@@ -766,12 +316,12 @@ public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun requestDefaultDialerRole(activity: DefaultSetActivity, defaultAppLauncher: ActivityResultLauncherRef) {
+        fun requestDefaultDialerRole(activity: DefaultSetActivity, defaultAppLauncher: ActivityResultLauncher<Intent>) {
             try {
                 if (!activity.isDestroyed) {
                     if (Build.VERSION.SDK_INT >= 29) {
                         val roleManager = activity.getSystemService(RoleManager::class.java) as RoleManager
-                        val intent = RoleManagerCompat.createRequestRoleIntent(roleManager)
+                        val intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER)
                         defaultAppLauncher.launch(intent)
                         return
                     }
@@ -855,37 +405,6 @@ public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        @Throws(IOException::class)
-        fun openSocketSink(socket: Socket): SocketSinkRef {
-            // The sink and the stream share one timeout object, so the socket timeout applies to
-            // writes made through either.
-            val timeout = SocketTimeoutRef(socket)
-            val sink = OutputStreamRef(socket.getOutputStream(), timeout)
-            return SocketSinkRef(timeout, sink)
-        }
-
-        @JvmStatic
-        fun openFileSource(file: File): SourceRef {
-            // The file source uses TimeoutRef.NONE. Streams wrapped by bufferedSink and
-            // bufferedSource get a fresh TimeoutRef.
-            return SourceRef(FileInputStream(file), TimeoutRef.NONE)
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun openSocketSource(socket: Socket): SocketSourceRef {
-            val timeout = SocketTimeoutRef(socket)
-            // The source and the stream share one timeout object, as in openSocketSink.
-            val source = SourceRef(socket.getInputStream(), timeout)
-            return SocketSourceRef(timeout, source)
-        }
-
-        @JvmStatic
-        fun bufferedSink(outputStream: OutputStream): OutputStreamRef {
-            return OutputStreamRef(outputStream, TimeoutRef())
-        }
-
-        @JvmStatic
         fun showSplashAd(
             activity: SplashActivity,
             ovs: AdLayoutBinding,
@@ -916,28 +435,14 @@ public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
                     splashLayout.flAd.visibility = View.GONE
                     adContainer.visibility = View.GONE
                     loadSplashAd(activity, showHeader, onComplete)
-                    CoroutineBuilders.launchDefault(
-                        activity.lifecycleScope, null, null,
-                        SplashAdCoroutine(activity, onComplete, null), 3
+                    @Suppress("UNCHECKED_CAST")
+                    activity.lifecycleScope.launch(
+                        block = SplashAdCoroutine(activity, onComplete, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
 
                 else -> loadSplashAd(activity, showHeader, onComplete)
             }
-        }
-
-        @JvmStatic
-        fun invokeWithContinuation(block: Function2Ref, receiver: Any?, completion: ContinuationRef<*>): Any? {
-            val context = completion.context
-            // Uses the same empty-context split as createCoroutineFromSuspendFunction. The block
-            // receives the wrapper, not the original completion.
-            val wrapperCompletion =
-                if (context === EmptyCoroutineContextRef.INSTANCE)
-                    EmptyContextWrapper(completion)
-                else
-                    ContextWrapper(completion, context)
-
-            return block.invoke(receiver, wrapperCompletion)
         }
 
         @JvmStatic
@@ -954,12 +459,7 @@ public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun bufferedSource(inputStream: InputStream): SourceRef {
-            return SourceRef(inputStream, TimeoutRef())
-        }
-
-        @JvmStatic
-        fun launchIntentWithAd(activity: Activity, defaultAppLauncher: ActivityResultLauncherRef, intent: Intent) {
+        fun launchIntentWithAd(activity: Activity, defaultAppLauncher: ActivityResultLauncher<Intent>, intent: Intent) {
             if (InterstitialAdManager.getInstance() == null) {
                 InterstitialAdManager.setInstance(InterstitialAdManager())
             }
@@ -974,11 +474,6 @@ public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
             }
             val ads = InterstitialAdManager.getInstance()
             ads?.showInterstitial(activity, false, TaskRunner2(2, activity, intent))
-        }
-
-        @JvmStatic
-        fun overwriteSink(file: File): OutputStreamRef {
-            return bufferedSink(FileOutputStream(file, false))
         }
 
         @JvmStatic
@@ -1000,161 +495,4 @@ public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
             }
         }
     }
-
-    /**
-     * Element variants ignore the descriptor and index and forward to the plain typed decode.
-     */
-    override fun decodeFloatElement(descriptor: IndexedSource, index: Int): Float {
-        return decodeFloat()
-    }
-
-    override fun decodeDoubleElement(descriptor: IndexedSource, index: Int): Double {
-        return decodeDouble()
-    }
-
-    override fun decodeChar(): Char {
-        // Every typed read goes through decodeValue, which throws SerializationException by
-        // default. A subclass that overrides decodeValue to return normally still gets
-        // NullPointerException here, so it must also override each typed decode it supports.
-        decodeValue()
-        throw NullPointerException()
-    }
-
-    override fun decodeByteElement(descriptor: IndexedSource, index: Int): Byte {
-        return decodeByte()
-    }
-
-    override fun decodeBooleanElement(descriptor: IndexedSource, index: Int): Boolean {
-        return decodeBoolean()
-    }
-
-    override fun decodeEnum(enumDescriptor: IndexedSource): Int {
-        decodeValue()
-        throw NullPointerException()
-    }
-
-    override fun decodeInlineElement(descriptor: IndexedSource, index: Int): Decoder {
-        return decodeInline(descriptor.getElementDescriptor(index))
-    }
-
-    override fun decodeNullableSerializableElement(
-        descriptor: IndexedSource,
-        index: Int,
-        deserializer: Deserializer<*>,
-        previousValue: Any?
-    ): Any? {
-        // With the base decodeNotNullMark returning true, this always decodes. Null comes back
-        // only when an override reports no value and the descriptor is not nullable.
-        if (!deserializer.descriptor.isNullable && !decodeNotNullMark()) {
-            return null
-        }
-        return decodeSerializableValue(deserializer)
-    }
-
-    override fun decodeInt(): Int {
-        decodeValue()
-        throw NullPointerException()
-    }
-
-    override fun decodeString(): String {
-        decodeValue()
-        throw NullPointerException()
-    }
-
-    override fun decodeLongElement(descriptor: IndexedSource, index: Int): Long {
-        return decodeLong()
-    }
-
-    override fun decodeNotNullMark(): Boolean {
-        return true
-    }
-
-    override fun decodeLong(): Long {
-        decodeValue()
-        throw NullPointerException()
-    }
-
-    override fun decodeSerializableValue(deserializer: Deserializer<*>): Any? {
-        return deserializer.deserialize(this)
-    }
-
-    override fun decodeIntElement(descriptor: IndexedSource, index: Int): Int {
-        return decodeInt()
-    }
-
-    override fun decodeSerializableElement(
-        descriptor: IndexedSource,
-        index: Int,
-        deserializer: Deserializer<*>,
-        previousValue: Any?
-    ): Any? {
-        return decodeSerializableValue(deserializer)
-    }
-
-    override fun decodeByte(): Byte {
-        decodeValue()
-        throw NullPointerException()
-    }
-
-    override fun decodeDouble(): Double {
-        decodeValue()
-        throw NullPointerException()
-    }
-
-    override fun decodeShort(): Short {
-        decodeValue()
-        throw NullPointerException()
-    }
-
-    override fun decodeStringElement(descriptor: IndexedSource, index: Int): String {
-        return decodeString()
-    }
-
-    override fun decodeFloat(): Float {
-        decodeValue()
-        throw NullPointerException()
-    }
-
-    override fun applyWindow(window: Window) {
-    }
-
-    open fun decodeValue() {
-        throw SerializationException("${this::class} can't retrieve untyped values")
-    }
-
-    override fun decodeInline(descriptor: IndexedSource): Decoder {
-        // Returns the same decoder, so inline values and nested structures are read by this
-        // instance. endStructure has nothing to close.
-        return this
-    }
-
-    override fun decodeShortElement(descriptor: IndexedSource, index: Int): Short {
-        return decodeShort()
-    }
-
-    override fun decodeCharElement(descriptor: IndexedSource, index: Int): Char {
-        return decodeChar()
-    }
-
-    override fun beginStructure(descriptor: IndexedSource): CompositeDecoder {
-        return this
-    }
-
-    override fun decodeBoolean(): Boolean {
-        decodeValue()
-        throw NullPointerException()
-    }
-
-    override fun endStructure(descriptor: IndexedSource) {
-    }
-
-    abstract fun compareAndSetHead(node: Queue, expected: Node?, waiter: Node?): Boolean
-
-    abstract fun compareAndSetNode(node: Queue, expected: NodeRef?, waiter: NodeRef?): Boolean
-
-    abstract fun compareAndSetValue(node: Queue, expected: Any?, waiter: Any?): Boolean
-
-    abstract fun linkNodes(node: Node, wait: Node?)
-
-    abstract fun setWaiterThread(node: Node, waiter: Thread?)
 }
