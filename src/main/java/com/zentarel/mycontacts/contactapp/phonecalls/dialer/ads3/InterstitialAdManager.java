@@ -9,10 +9,10 @@ import android.view.Window;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.TimeUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooOOOO;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLoadingDialogBinding;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -58,7 +58,7 @@ public final class InterstitialAdManager {
      * true) or the start keys. Later cycles then wait for the regular interval rather than the
      * first one. function0 always runs last, whatever the result.
      */
-    public static void handleShowResult(boolean z, InterstitialAdManager interstitialAdManager, Activity activity, HISPj7KHQ7 function0, AdLoadResult adLoadResult) {
+    public static void handleShowResult(boolean z, InterstitialAdManager interstitialAdManager, Activity activity, Function0 function0, AdLoadResult adLoadResult) {
         if (adLoadResult == AdLoadResult.SUCCESS) {
             if (z) {
                 SharedPreferences.Editor edit = AppHelper.getPrefs().edit();
@@ -93,7 +93,7 @@ public final class InterstitialAdManager {
      * With z false, there is no dialog and no cap check. The dialog is handed to the load
      * callback.
      */
-    public static void loadInterstitial(Activity activity, String str, boolean z, OooO0OO function1) {
+    public static void loadInterstitial(Activity activity, String str, boolean z, Function1 function1) {
         Dialog dialog;
         // Once the stored fail count reaches the configured maximum, FAILED is reported without
         // sending any request.
@@ -138,7 +138,7 @@ public final class InterstitialAdManager {
             str = config.getInterstitialAdId();
         }
         int step = StartupFlags.DEFAULT_STEP;
-        TimeUtils.logActivityEvent(activity, "inter_req");
+        AdsUtils.logAdEvent(activity, "inter_req");
         InterstitialAd.load(activity, str, new AdRequest.Builder().build(), new InterstitialLoadCallback(activity, z, dialog, function1));
     }
 
@@ -147,12 +147,12 @@ public final class InterstitialAdManager {
      * interval without preload is used only when the result is not FAILED and preloading is not
      * "Yes". Otherwise the regular timer interval is used.
      */
-    public static void handleTimerAdResult(InterstitialAdManager interstitialAdManager, Activity activity, HISPj7KHQ7 function0, AdLoadResult adLoadResult) {
+    public static void handleTimerAdResult(InterstitialAdManager interstitialAdManager, Activity activity, Function0 function0, AdLoadResult adLoadResult) {
         interstitialAdManager.isInterstitialTimerShow = false;
         if (adLoadResult != AdLoadResult.FAILED) {
             AdConfig3 adConfig3 = AdApplication.Companion;
             AdConfig2 config = AdConfig3.getConfig();
-            if (!OooOOOO.Oooo0oO(config != null ? config.getPreloadInterstitial() : null, "Yes", true)) {
+            if (!StringsKt.equals(config != null ? config.getPreloadInterstitial() : null, "Yes", true)) {
                 AdConfig2 config2 = AdConfig3.getConfig();
                 CountdownTimerManager.startTimer(activity, config2.getTimerIntervalWithoutPreload());
                 function0.invoke();
@@ -184,11 +184,11 @@ public final class InterstitialAdManager {
     public final void preloadInterstitial(Context context) {
         AdConfig3 adConfig3 = AdApplication.Companion;
         AdConfig2 config = AdConfig3.getConfig();
-        if (!OooOOOO.Oooo0oO(config != null ? config.getPreloadInterstitial() : null, "Yes", true)) {
+        if (!StringsKt.equals(config != null ? config.getPreloadInterstitial() : null, "Yes", true)) {
             return;
         }
         AdConfig2 config2 = AdConfig3.getConfig();
-        if (!OooOOOO.Oooo0oO(config2 != null ? config2.getShowInterstitial() : null, "Yes", true)) {
+        if (!StringsKt.equals(config2 != null ? config2.getShowInterstitial() : null, "Yes", true)) {
             return;
         }
         if (AppHelper.getPrefs().getInt(KEY_FAILED_COUNT_INTERSTITIAL, 0) < AdConfig3.getConfig().getMaxInterstitialFailCount() && this.interstitialAd == null && !this.isInterstitialLoading) {
@@ -197,10 +197,10 @@ public final class InterstitialAdManager {
             int step = StartupFlags.DEFAULT_STEP;
             // An activity event is logged only for an Activity whose screen name is non-empty. Any
             // other context gets a plain event.
-            if ((context instanceof Activity) && TimeUtils.getScreenName(context.getClass().getName()).length() > 0) {
-                TimeUtils.logActivityEvent((Activity) context, "inter_req");
+            if ((context instanceof Activity) && AdsUtils.getConfigValue(context.getClass().getName()).length() > 0) {
+                AdsUtils.logAdEvent((Activity) context, "inter_req");
             } else {
-                TimeUtils.logEvent(context, "inter_req");
+                AdsUtils.logClickEvent(context, "inter_req");
             }
             AdConfig2 config3 = AdConfig3.getConfig();
             String adId = config3.getInterstitialAdId();
@@ -220,12 +220,12 @@ public final class InterstitialAdManager {
      * Every path that does not show an ad runs function0 at once. Paths that show or load pass it
      * to a callback instead. z picks the back counters and intervals over the start ones.
      */
-    public final void showInterstitial(Activity activity, boolean z, HISPj7KHQ7 function0) {
+    public final void showInterstitial(Activity activity, boolean z, Function0 function0) {
         AdConfig3 adConfig3 = AdApplication.Companion;
         AdConfig2 config = AdConfig3.getConfig();
-        if (OooOOOO.Oooo0oO(config.getShowInterstitial(), "Yes", true)) {
+        if (StringsKt.equals(config.getShowInterstitial(), "Yes", true)) {
             AdConfig2 config2 = AdConfig3.getConfig();
-            boolean useInterval = OooOOOO.Oooo0oO(config2.getUseInterstitialInterval(), "Yes", true);
+            boolean useInterval = StringsKt.equals(config2.getUseInterstitialInterval(), "Yes", true);
             if (useInterval) {
                 // Show only when the stored counter reaches the configured interval (first or regular)
                 int count = z ? AppHelper.getPrefs().getInt(KEY_INTERSTITIAL_BACK_INTERVAL, 1)
@@ -314,7 +314,7 @@ public final class InterstitialAdManager {
                 AdConfig2 config3 = AdConfig3.getConfig();
                 // With preloading on and a load already in flight, this turn is skipped rather
                 // than starting a second, blocking load.
-                if (OooOOOO.Oooo0oO(config3 != null ? config3.getPreloadInterstitial() : null, "Yes", true)
+                if (StringsKt.equals(config3 != null ? config3.getPreloadInterstitial() : null, "Yes", true)
                         && (this.interstitialAd != null || this.isInterstitialLoading)) {
                     function0.invoke();
                     return;
