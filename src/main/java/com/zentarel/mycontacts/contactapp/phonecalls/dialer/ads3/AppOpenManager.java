@@ -17,12 +17,15 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TaskRunner;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.observers.LifecycleEventAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -44,7 +47,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     private Activity adsActivity;
     private Activity appCurrentActivity;
     private AppOpenAd appOpenAd;
-    private CoroutineJob appScope;
+    private Job appScope;
     private long appLoadTime;
     private boolean isAppOpenLoading;
 
@@ -127,12 +130,11 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
             }
 
             int i2 = CoroutineConstants.DEFAULT_SCOPE_ID;
-            appOpenManager.appScope = CoroutineLauncher.launch(
-                    Intrinsics.createScope(DispatcherHolder.IoDispatcher),
-                    null,
-                    null,
-                    new AppOpenAdShower(delay, appOpenManager, currentActivity, null),
-                    3
+            appOpenManager.appScope = BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new AppOpenAdShower(delay, appOpenManager, currentActivity, null)
             );
             return;
         }
