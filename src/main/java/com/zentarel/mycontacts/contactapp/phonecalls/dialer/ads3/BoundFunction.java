@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations;
 import kotlin.jvm.internal.Ref;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDaoImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.db.Connection;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Dispatches one of six unrelated calls by caseId. The types of target, input and extra change per
- * case. The invoke argument must match each case: an AdLoadResult, Connection, InMobiNative or
+ * case. The invoke argument must match each case: an AdLoadResult, SQLiteConnection, InMobiNative or
  * Throwable. Any caseId above 4 falls to the default branch.
  */
 public final class BoundFunction implements Function1 {
@@ -54,9 +54,9 @@ public final class BoundFunction implements Function1 {
             // Cases 1 and 2 run with the given string and id list on the connection supplied to
             // invoke.
             case 1:
-                return ContactDaoImpl.queryContactsByIds((String) this.target, (List) this.input, (ContactDaoImpl) this.extra, (Connection) obj);
+                return ContactDaoImpl.queryContactsByIds((String) this.target, (List) this.input, (ContactDaoImpl) this.extra, (SQLiteConnection) obj);
             case 2:
-                return RecycleBinDaoImpl.readRecycleBinEntities((String) this.target, (List) this.input, (RecycleBinDaoImpl) this.extra, (Connection) obj);
+                return RecycleBinDaoImpl.readRecycleBinEntities((String) this.target, (List) this.input, (RecycleBinDaoImpl) this.extra, (SQLiteConnection) obj);
             case 3:
                 AdMetaInfo info = (AdMetaInfo) this.extra;
                 InMobiNative nativeAd = (InMobiNative) obj;
