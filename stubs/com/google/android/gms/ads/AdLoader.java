@@ -15,10 +15,6 @@ public final class AdLoader {
         this.adListener = adListener;
     }
 
-    public boolean isLoading() {
-        return false;
-    }
-
     public void loadAd(AdRequest adRequest) {
         final AdListener listener = adListener;
         if (listener != null) {

@@ -4,10 +4,6 @@ package com.google.android.gms.ads;
 public final class VideoController {
     private VideoLifecycleCallbacks videoLifecycleCallbacks;
 
-    public boolean hasVideoContent() {
-        return false;
-    }
-
     public VideoLifecycleCallbacks getVideoLifecycleCallbacks() {
         return videoLifecycleCallbacks;
     }
@@ -17,19 +13,5 @@ public final class VideoController {
     }
 
     public abstract static class VideoLifecycleCallbacks {
-        public void onVideoEnd() {
-        }
-
-        public void onVideoMute(boolean muted) {
-        }
-
-        public void onVideoPause() {
-        }
-
-        public void onVideoPlay() {
-        }
-
-        public void onVideoStart() {
-        }
     }
 }

@@ -2,7 +2,6 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import com.google.android.gms.ads.MediaContent;
 
 /** Never loaded: no instance is ever made here. */
@@ -25,12 +24,9 @@ public abstract class NativeAd {
 
     public abstract MediaContent getMediaContent();
 
-    public abstract void destroy();
-
     public abstract static class Image {
         public abstract Drawable getDrawable();
 
-        public abstract Uri getUri();
     }
 
     public interface OnNativeAdLoadedListener {

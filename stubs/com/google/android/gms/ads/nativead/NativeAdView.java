@@ -47,6 +47,4 @@ public final class NativeAdView extends FrameLayout {
     public void setNativeAd(NativeAd nativeAd) {
     }
 
-    public void destroy() {
-    }
 }
