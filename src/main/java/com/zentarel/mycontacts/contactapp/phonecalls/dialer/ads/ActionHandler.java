@@ -27,7 +27,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collect.DownloadSour
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collect.ListBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collect.ListFactory;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ComponentProvider;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.DependencyResolver;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.RequestHandle;
@@ -35,7 +35,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entries.Installation
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.events.Event;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.extractor.Extractor;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.extractor.RequestInterceptor;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.futures.CallLogWriter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.futures.CompleterAttacher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.inject.Supplier;
@@ -57,7 +57,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.ConfigC
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.FetchHandler;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.ShowTask;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.RequestBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scheduling.TaskDispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scheduling.TaskRecord;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.CancellationFlag;
@@ -447,7 +447,7 @@ public final class ActionHandler implements RequestInterceptor, SelectionStrateg
    @Override
    public void onConsentInfoUpdateSuccess() {
       ConsentFormCallback callback = (ConsentFormCallback)this.second;
-      ConsentManager.onConsentInfoUpdated((ConsentManager)this.first, callback);
+      ConsentManager.showConsentForm((ConsentManager)this.first, callback);
    }
 
    @Override

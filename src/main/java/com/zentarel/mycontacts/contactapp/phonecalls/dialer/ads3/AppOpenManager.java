@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -14,15 +15,17 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TaskRunner;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.observers.LifecycleEventAdapter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -44,7 +47,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     private Activity adsActivity;
     private Activity appCurrentActivity;
     private AppOpenAd appOpenAd;
-    private CoroutineJob appScope;
+    private Job appScope;
     private long appLoadTime;
     private boolean isAppOpenLoading;
 
@@ -65,8 +68,8 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     // Shows the cached app-open ad when the app comes back to the foreground, or loads a new one.
     public static void onAppStateChanged(AppOpenManager appOpenManager, LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        KotlinRuntime.checkParameterNotNull(lifecycleOwner, "<unused var>");
-        KotlinRuntime.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "<unused var>");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         if (event != Lifecycle.Event.ON_START) {
             return;
@@ -127,12 +130,11 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
             }
 
             int i2 = CoroutineConstants.DEFAULT_SCOPE_ID;
-            appOpenManager.appScope = CoroutineLauncher.launch(
-                    KotlinRuntime.createScope(DispatcherHolder.IoDispatcher),
-                    null,
-                    null,
-                    new AppOpenAdShower(delay, appOpenManager, currentActivity, null),
-                    3
+            appOpenManager.appScope = BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new AppOpenAdShower(delay, appOpenManager, currentActivity, null)
             );
             return;
         }
@@ -174,13 +176,13 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
         AdConfig3 appContext = AdApplication.appContext;
         Context previousAdsActivity = appContext.getContext();
-        KotlinRuntime.checkNotNull(previousAdsActivity);
+        Intrinsics.checkNotNull(previousAdsActivity);
 
         Context packageContext = appContext.getContext();
-        KotlinRuntime.checkNotNull(packageContext);
+        Intrinsics.checkNotNull(packageContext);
 
         SharedPreferences sharedPreferences = previousAdsActivity.getSharedPreferences(packageContext.getPackageName(), 0);
-        KotlinRuntime.checkExpressionNotNull(sharedPreferences,
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences,
                 "getSharedPreferences(...)");
         // The failure count is stored in the preferences file named after the package; this class
         // only reads it. With no config the limit is 3, so requests stop once 3 failures are
@@ -196,7 +198,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
             var cfg3 = AdConfig3.getAdsConfig();
             // Requests only when the config says "Yes" (in any letter case) and no request is
             // already in flight.
-            if (StringReplacer.equalsIgnoreCase(cfg3 != null ? cfg3.getAdsAppOpen() : null, "Yes", true)
+            if (StringsKt.equals(cfg3 != null ? cfg3.getAdsAppOpen() : null, "Yes", true)
                     && !isAppOpenLoading) {
                 int i2 = StartupFlags.DEFAULT_STEP;
                 Activity targetActivity = adsActivity;
@@ -232,7 +234,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         var cfg2 = AdConfig3.getAdsConfig();
         StringBuilder sb = new StringBuilder("APPOPEN -> FAILED COUNTER IS ");
         sb.append(cfg2 != null ? cfg2.getAdsAppOpenFailedCount() : null);
-        KotlinRuntime.checkParameterNotNull(sb.toString(), "log");
+        Intrinsics.checkNotNullParameter(sb.toString(), "log");
     }
 
     /**
@@ -285,45 +287,45 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Every activity callback, including destroyed, overwrites appCurrentActivity.
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
-        KotlinRuntime.checkParameterNotNull(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.appCurrentActivity = activity;
     }
 }

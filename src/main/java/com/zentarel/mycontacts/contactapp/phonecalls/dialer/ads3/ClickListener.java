@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -11,14 +12,13 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.BundleKeys;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.DialogConfig;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.PermissionDeniedDialog;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites.FavoriteCallFragment;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateFlow;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
@@ -38,8 +38,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SlideCallC
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.ToggleTarget;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.ToggleTask;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.TouchEventHandler;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.inmobi.media.K3;
 import com.inmobi.media.nm;
@@ -78,11 +77,11 @@ public final class ClickListener implements View.OnClickListener {
                 if (!splashActivity.isFinishing() && !splashActivity.isDestroyed()) {
                     // The privacy-completed flag is set back to false before the privacy options
                     // form is requested.
-                    MutableStateFlow privacyCompletedState = AdStartupCoordinator.getPrivacyCompletedState();
-                    ((MutableLiveData2) privacyCompletedState).setValue(null, Boolean.FALSE);
+                    MutableStateFlow privacyCompletedState = StartupFlags.getPrivacyCompletedState();
+                    privacyCompletedState.setValue(Boolean.FALSE);
                     ActivityAwareCallback callback = new ActivityAwareCallback(splashActivity, 0);
                     if (!splashActivity.isDestroyed()) {
-                        zza.zza(splashActivity).zzc().zze(splashActivity, callback);
+                        UserMessagingPlatform.showPrivacyOptionsForm(splashActivity, callback);
                         return;
                     }
                     return;
@@ -130,7 +129,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (activity != null) {
                     // Event names are cut to 40 characters, so this 31-character name passes
                     // unchanged.
-                    code = StringUtils.truncate(40, "aftercall_contact_click_viewall");
+                    code = StringsKt.take("aftercall_contact_click_viewall", 40);
                     Bundle bundle = new Bundle();
                     FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(bundle, code);
                 }
@@ -154,7 +153,7 @@ public final class ClickListener implements View.OnClickListener {
                 FragmentActivity activity2 = recentCallsFragment.getActivity();
                 if (activity2 != null) {
                     // At 30 characters, this name is also left unchanged by truncation.
-                    code = StringUtils.truncate(40, "aftercall_recent_click_viewall");
+                    code = StringsKt.take("aftercall_recent_click_viewall", 40);
                     Bundle bundle2 = new Bundle();
                     FirebaseAnalytics.getInstance(activity2).HISPj7KHQ7(bundle2, code);
                 }
@@ -237,9 +236,9 @@ public final class ClickListener implements View.OnClickListener {
                 y3.a((y3) obj, view);
                 return;
             case 25:
-                AdHost adHost = (AdHost) obj;
+                Ref.ObjectRef adHost = (Ref.ObjectRef) obj;
                 Intrinsics.checkNotNullParameter(adHost, "$dialog");
-                Dialog dialog = (Dialog) adHost.dialog;
+                Dialog dialog = (Dialog) adHost.element;
                 // Dismisses only a dialog that is showing. Any exception from dismissing is
                 // ignored.
                 if (dialog != null) {
