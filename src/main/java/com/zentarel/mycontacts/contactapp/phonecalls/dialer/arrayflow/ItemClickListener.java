@@ -84,9 +84,9 @@ public final class ItemClickListener implements com.zentarel.mycontacts.contacta
                 return unit;
             }
             case 4:
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoImpl.runQuery((com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoImpl)this.target,(com.zentarel.mycontacts.contactapp.phonecalls.dialer.driver.Connection)p1);
+                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoImpl.getAllContacts$lambda$6((com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoImpl)this.target,(com.zentarel.mycontacts.contactapp.phonecalls.dialer.driver.Connection)p1);
             case 5:
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDaoImpl.runQuery((com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDaoImpl)this.target, (com.zentarel.mycontacts.contactapp.phonecalls.dialer.driver.Connection)p1);
+                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDaoImpl.loadAll((com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDaoImpl)this.target, (com.zentarel.mycontacts.contactapp.phonecalls.dialer.driver.Connection)p1);
             case 6: {
                 String number = (String) p1;
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullParameter(number, "number");

@@ -1,10 +1,11 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.Connection;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.util.List;
 
@@ -31,13 +32,13 @@ public final class BatchBinder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SqliteStatement statement;
+        SQLiteStatement statement;
         switch (this.mode) {
             case 0: {
                 // The sql must hold exactly as many placeholders as the list has elements. An
                 // empty list runs it with nothing bound.
                 List<Number> values = this.args;
-                Connection _connection = (Connection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 statement = _connection.prepare(this.sql);
                 try {
@@ -53,7 +54,7 @@ public final class BatchBinder implements Function1 {
                     // Stepped once only: the statement runs a single time and any result rows are
                     // not read.
                     statement.step();
-                    return Unit.CoroutineResult;
+                    return Unit.INSTANCE;
                 } finally {
                     // Closing in finally releases the statement even when a bind or step throws.
                     statement.close();
@@ -62,7 +63,7 @@ public final class BatchBinder implements Function1 {
 
             case 1: {
                 List<Number> values = this.args;
-                Connection _connection = (Connection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 statement = _connection.prepare(this.sql);
                 try {
@@ -74,7 +75,7 @@ public final class BatchBinder implements Function1 {
                     }
 
                     statement.step();
-                    return Unit.CoroutineResult;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -84,7 +85,7 @@ public final class BatchBinder implements Function1 {
                 // Elements must be Strings here. Any other type fails with a ClassCastException
                 // when the loop reaches it.
                 List<String> values = this.args;
-                Connection _connection = (Connection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 statement = _connection.prepare(this.sql);
                 try {
@@ -96,7 +97,7 @@ public final class BatchBinder implements Function1 {
                     }
 
                     statement.step();
-                    return Unit.CoroutineResult;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -104,7 +105,7 @@ public final class BatchBinder implements Function1 {
 
             default: {
                 List<Number> values = this.args;
-                Connection _connection = (Connection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 statement = _connection.prepare(this.sql);
                 try {
@@ -116,7 +117,7 @@ public final class BatchBinder implements Function1 {
                     }
 
                     statement.step();
-                    return Unit.CoroutineResult;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }

@@ -1,15 +1,16 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.BsUTWEAMAI.Wja3o2vx62;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SpeedDialItem;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oooo.HISPj7KHQ7;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oooo.eyd3OXAZgV;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooO0oO;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.DxDJysLV5r;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 
@@ -37,63 +38,63 @@ public final class BlockDaoQuery implements com.zentarel.mycontacts.contactapp.p
             switch (this.kind) {
                 case 0:
                     String phoneNumber = this.argument;
-                    HISPj7KHQ7 connection = (HISPj7KHQ7) obj;
-                    OooO0o0.OoooO00(connection, "_connection");
+                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Unblocking clears isActive instead of deleting the row. The row stays in the
                     // table but drops out of the kind 1 list.
-                    eyd3OXAZgV prepare = connection.o0ooOOo("UPDATE blocked_contacts SET isActive = 0 WHERE phoneNumber = ?");
+                    SQLiteStatement prepare = connection.prepare("UPDATE blocked_contacts SET isActive = 0 WHERE phoneNumber = ?");
                     try {
-                        prepare.OooOo00(1, phoneNumber);
-                        prepare.o00O0O();
+                        prepare.bindText(1, phoneNumber);
+                        prepare.step();
                         // The result is the changed-row count read from the connection after the
                         // step. It is 0 when no row has this number.
-                        totalChanges = DxDJysLV5r.OooOO0O(connection);
+                        totalChanges = SQLiteConnectionUtil.getTotalChangedRows(connection);
                         return Integer.valueOf(totalChanges);
                     } finally {
                         prepare.close();
                     }
                 case 1:
-                    HISPj7KHQ7 connection2 = (HISPj7KHQ7) obj;
-                    OooO0o0.OoooO00(connection2, "_connection");
+                    SQLiteConnection connection2 = (SQLiteConnection) obj;
+                    Intrinsics.checkNotNullParameter(connection2, "_connection");
                     // The same search text fills all three placeholders. A null argument makes the
                     // first test true, so every active row is returned. For example, "55" matches
                     // any name or number containing "55". Newest blocks come first.
-                    eyd3OXAZgV prepare2 = connection2.o0ooOOo("\n        SELECT * FROM blocked_contacts\n        WHERE isActive = 1\n        AND (? IS NULL OR contactName LIKE '%' || ? || '%' OR phoneNumber LIKE '%' || ? || '%')\n        ORDER BY blockedAt DESC\n    ");
+                    SQLiteStatement prepare2 = connection2.prepare("\n        SELECT * FROM blocked_contacts\n        WHERE isActive = 1\n        AND (? IS NULL OR contactName LIKE '%' || ? || '%' OR phoneNumber LIKE '%' || ? || '%')\n        ORDER BY blockedAt DESC\n    ");
                     try {
                         String query = this.argument;
                         // Each ? is a separate parameter, so the null check and binding run once
                         // per placeholder.
                         if (query == null) {
-                            prepare2.DxDJysLV5r(1);
+                            prepare2.bindNull(1);
                         } else {
-                            prepare2.OooOo00(1, query);
+                            prepare2.bindText(1, query);
                         }
                         if (query == null) {
-                            prepare2.DxDJysLV5r(2);
+                            prepare2.bindNull(2);
                         } else {
-                            prepare2.OooOo00(2, query);
+                            prepare2.bindText(2, query);
                         }
                         if (query == null) {
-                            prepare2.DxDJysLV5r(3);
+                            prepare2.bindNull(3);
                         } else {
-                            prepare2.OooOo00(3, query);
+                            prepare2.bindText(3, query);
                         }
                         // Columns are looked up by name and throw if absent, so the column order
                         // of SELECT * does not matter.
-                        int columnIndexOrThrow = OooO0OO.OooOO0o(prepare2, "id");
-                        int columnIndexOrThrow2 = OooO0OO.OooOO0o(prepare2, "rawId");
-                        int columnIndexOrThrow3 = OooO0OO.OooOO0o(prepare2, "contactId");
-                        int columnIndexOrThrow4 = OooO0OO.OooOO0o(prepare2, "contactName");
-                        int columnIndexOrThrow5 = OooO0OO.OooOO0o(prepare2, "phoneNumber");
-                        int columnIndexOrThrow6 = OooO0OO.OooOO0o(prepare2, "source");
-                        int columnIndexOrThrow7 = OooO0OO.OooOO0o(prepare2, "blockedAt");
-                        int columnIndexOrThrow8 = OooO0OO.OooOO0o(prepare2, "reason");
-                        int columnIndexOrThrow9 = OooO0OO.OooOO0o(prepare2, "isActive");
+                        int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "id");
+                        int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "rawId");
+                        int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "contactId");
+                        int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "contactName");
+                        int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "phoneNumber");
+                        int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "source");
+                        int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "blockedAt");
+                        int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "reason");
+                        int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "isActive");
                         ArrayList arrayList = new ArrayList();
-                        while (prepare2.o00O0O()) {
+                        while (prepare2.step()) {
                             // The constructor order differs from the column order: blockedAt comes
                             // first and reason comes last. Any nonzero isActive reads as true.
-                            arrayList.add(new BlockEntity(prepare2.getLong(columnIndexOrThrow7), prepare2.Oooo0o(columnIndexOrThrow), prepare2.isNull(columnIndexOrThrow2) ? null : prepare2.Oooo0o(columnIndexOrThrow2), prepare2.isNull(columnIndexOrThrow3) ? null : prepare2.Oooo0o(columnIndexOrThrow3), prepare2.Oooo0o(columnIndexOrThrow4), prepare2.Oooo0o(columnIndexOrThrow5), prepare2.Oooo0o(columnIndexOrThrow6), ((int) prepare2.getLong(columnIndexOrThrow9)) != 0, prepare2.isNull(columnIndexOrThrow8) ? null : prepare2.Oooo0o(columnIndexOrThrow8)));
+                            arrayList.add(new BlockEntity(prepare2.getLong(columnIndexOrThrow7), prepare2.getText(columnIndexOrThrow), prepare2.isNull(columnIndexOrThrow2) ? null : prepare2.getText(columnIndexOrThrow2), prepare2.isNull(columnIndexOrThrow3) ? null : prepare2.getText(columnIndexOrThrow3), prepare2.getText(columnIndexOrThrow4), prepare2.getText(columnIndexOrThrow5), prepare2.getText(columnIndexOrThrow6), ((int) prepare2.getLong(columnIndexOrThrow9)) != 0, prepare2.isNull(columnIndexOrThrow8) ? null : prepare2.getText(columnIndexOrThrow8)));
                         }
                         return arrayList;
                     } finally {
@@ -101,18 +102,18 @@ public final class BlockDaoQuery implements com.zentarel.mycontacts.contactapp.p
                     }
                 case 2:
                     String phoneSource = this.argument;
-                    HISPj7KHQ7 connection3 = (HISPj7KHQ7) obj;
-                    OooO0o0.OoooO00(connection3, "_connection");
+                    SQLiteConnection connection3 = (SQLiteConnection) obj;
+                    Intrinsics.checkNotNullParameter(connection3, "_connection");
                     // Lists numbers that occur more than once for the given source, skipping null
                     // and empty values. For example, three rows with "123" and one with "456"
                     // yield ["123"].
-                    eyd3OXAZgV prepare3 = connection3.o0ooOOo("\n        SELECT DISTINCT primaryPhoneNumber FROM contacts2 \n        WHERE source = ? AND primaryPhoneNumber IS NOT NULL AND primaryPhoneNumber != ''\n        GROUP BY primaryPhoneNumber \n        HAVING COUNT(*) > 1\n        ORDER BY primaryPhoneNumber\n    ");
+                    SQLiteStatement prepare3 = connection3.prepare("\n        SELECT DISTINCT primaryPhoneNumber FROM contacts2 \n        WHERE source = ? AND primaryPhoneNumber IS NOT NULL AND primaryPhoneNumber != ''\n        GROUP BY primaryPhoneNumber \n        HAVING COUNT(*) > 1\n        ORDER BY primaryPhoneNumber\n    ");
                     try {
-                        prepare3.OooOo00(1, phoneSource);
+                        prepare3.bindText(1, phoneSource);
                         ArrayList arrayList2 = new ArrayList();
-                        while (prepare3.o00O0O()) {
+                        while (prepare3.step()) {
                             // Index 0 is the only selected column.
-                            arrayList2.add(prepare3.Oooo0o(0));
+                            arrayList2.add(prepare3.getText(0));
                         }
                         return arrayList2;
                     } finally {
@@ -120,16 +121,16 @@ public final class BlockDaoQuery implements com.zentarel.mycontacts.contactapp.p
                     }
                 case 3:
                     String nameSource = this.argument;
-                    HISPj7KHQ7 connection4 = (HISPj7KHQ7) obj;
-                    OooO0o0.OoooO00(connection4, "_connection");
+                    SQLiteConnection connection4 = (SQLiteConnection) obj;
+                    Intrinsics.checkNotNullParameter(connection4, "_connection");
                     // Same duplicate check as kind 2, applied to name instead of
                     // primaryPhoneNumber.
-                    eyd3OXAZgV prepare4 = connection4.o0ooOOo("\n        SELECT DISTINCT name FROM contacts2 \n        WHERE source = ? AND name IS NOT NULL AND name != ''\n        GROUP BY name \n        HAVING COUNT(*) > 1\n        ORDER BY name\n    ");
+                    SQLiteStatement prepare4 = connection4.prepare("\n        SELECT DISTINCT name FROM contacts2 \n        WHERE source = ? AND name IS NOT NULL AND name != ''\n        GROUP BY name \n        HAVING COUNT(*) > 1\n        ORDER BY name\n    ");
                     try {
-                        prepare4.OooOo00(1, nameSource);
+                        prepare4.bindText(1, nameSource);
                         ArrayList arrayList3 = new ArrayList();
-                        while (prepare4.o00O0O()) {
-                            arrayList3.add(prepare4.Oooo0o(0));
+                        while (prepare4.step()) {
+                            arrayList3.add(prepare4.getText(0));
                         }
                         return arrayList3;
                     } finally {
@@ -137,19 +138,19 @@ public final class BlockDaoQuery implements com.zentarel.mycontacts.contactapp.p
                     }
                 case 4:
                     String searchQuery = this.argument;
-                    HISPj7KHQ7 connection5 = (HISPj7KHQ7) obj;
-                    OooO0o0.OoooO00(connection5, "_connection");
-                    eyd3OXAZgV prepare5 = connection5.o0ooOOo("SELECT * FROM search WHERE searchQuery = ? ORDER BY searchDate DESC");
+                    SQLiteConnection connection5 = (SQLiteConnection) obj;
+                    Intrinsics.checkNotNullParameter(connection5, "_connection");
+                    SQLiteStatement prepare5 = connection5.prepare("SELECT * FROM search WHERE searchQuery = ? ORDER BY searchDate DESC");
                     try {
-                        prepare5.OooOo00(1, searchQuery);
-                        int columnIndexOrThrow10 = OooO0OO.OooOO0o(prepare5, "id");
-                        int columnIndexOrThrow11 = OooO0OO.OooOO0o(prepare5, "searchQuery");
-                        int columnIndexOrThrow12 = OooO0OO.OooOO0o(prepare5, "searchDate");
+                        prepare5.bindText(1, searchQuery);
+                        int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare5, "id");
+                        int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare5, "searchQuery");
+                        int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare5, "searchDate");
                         ArrayList arrayList4 = new ArrayList();
-                        while (prepare5.o00O0O()) {
+                        while (prepare5.step()) {
                             // The SearchEntity order is id, searchDate, then searchQuery, not the
                             // column order.
-                            arrayList4.add(new SearchEntity(prepare5.getLong(columnIndexOrThrow10), prepare5.getLong(columnIndexOrThrow12), prepare5.Oooo0o(columnIndexOrThrow11)));
+                            arrayList4.add(new SearchEntity(prepare5.getLong(columnIndexOrThrow10), prepare5.getLong(columnIndexOrThrow12), prepare5.getText(columnIndexOrThrow11)));
                         }
                         return arrayList4;
                     } finally {
@@ -157,13 +158,13 @@ public final class BlockDaoQuery implements com.zentarel.mycontacts.contactapp.p
                     }
                 case 5:
                     SpeedDialItem speedDialItem = (SpeedDialItem) obj;
-                    OooO0o0.OoooO00(speedDialItem, "it");
+                    Intrinsics.checkNotNullParameter(speedDialItem, "it");
                     // The item must be non-null; the result is OooO0o0.Oooo000 applied to its
                     // speed dial number and the argument.
-                    return OooO0o0.Oooo000(speedDialItem.getSpeedDialNumber(), this.argument);
+                    return Intrinsics.areEqual(speedDialItem.getSpeedDialNumber(), this.argument);
                 default:
                     String value = (String) obj;
-                    OooO0o0.OoooO00(value, "it");
+                    Intrinsics.checkNotNullParameter(value, "it");
                     // When OooO0oO.OooooO0 holds for the value, the longer of the value and the
                     // argument wins, and a tie keeps the value. For example, value "12" with
                     // argument "1234" gives "1234". Otherwise the result comes from

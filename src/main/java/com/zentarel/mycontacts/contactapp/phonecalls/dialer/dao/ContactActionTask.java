@@ -1,8 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.Connection;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 
 import java.util.List;
 
@@ -23,15 +24,15 @@ public final class ContactActionTask implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         // Mode 0 inserts the items. Any other mode, not just 1, updates them. Both paths return
-        // Unit.CoroutineResult.
+        // Unit.INSTANCE.
         switch (mode) {
             case 0:
-                HistoryDaoImpl.insertHistoryListStatic(target, items, (Connection) p1);
+                HistoryDaoImpl.insertHistoryListStatic$lambda$3(target, items, (SQLiteConnection) p1);
                 break;
             default:
-                HistoryDaoImpl.updateHistoryList(target, items, (Connection) p1);
+                HistoryDaoImpl.updateHistoryList$lambda$5(target, items, (SQLiteConnection) p1);
                 break;
         }
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 }

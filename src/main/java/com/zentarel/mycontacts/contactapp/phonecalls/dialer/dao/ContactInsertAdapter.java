@@ -1,10 +1,11 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TrackedBatchWriter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.converters.StringListConverter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.SqliteStatement;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * Despite the class name, this issues an UPDATE. A row is changed only when its rawContactId
  * already exists, and a missing key updates zero rows.
  */
-public final class ContactInsertAdapter extends TrackedBatchWriter {
+public final class ContactInsertAdapter extends EntityDeleteOrUpdateAdapter {
     public final ContactDaoImpl dao;
 
     public ContactInsertAdapter(ContactDaoImpl contactDaoImpl) {
@@ -20,17 +21,17 @@ public final class ContactInsertAdapter extends TrackedBatchWriter {
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // OR ABORT stops this statement and undoes its changes on a constraint violation. There
         // are 21 placeholders: 20 SET values, then the WHERE key.
         return "UPDATE OR ABORT `contacts2` SET `rawContactId` = ?,`id` = ?,`name` = ?,`prefix` = ?,`firstName` = ?,`middleName` = ?,`lastName` = ?,`suffix` = ?,`tName` = ?,`source` = ?,`photoUri` = ?,`favourite` = ?,`block` = ?,`primaryPhoneNumber` = ?,`workInfo` = ?,`address` = ?,`website` = ?,`accountType` = ?,`phoneNumbers` = ?,`emails` = ? WHERE `rawContactId` = ?";
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object object) {
+    public final void bind(SQLiteStatement sqliteStatement, Object object) {
         ContactEntity contactEntity = (ContactEntity)object;
-        OooO0o0.OoooO00(sqliteStatement, "statement");
-        OooO0o0.OoooO00(contactEntity, "entity");
+        Intrinsics.checkNotNullParameter(sqliteStatement, "statement");
+        Intrinsics.checkNotNullParameter(contactEntity, "entity");
         sqliteStatement.bindText(1, contactEntity.getRawContactId());
         sqliteStatement.bindText(2, contactEntity.getId());
         sqliteStatement.bindText(3, contactEntity.getName());

@@ -1,13 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
+import kotlin.jvm.functions.Function0;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.local.ContactDatabase_Impl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
 
 /**
  * Each call to invoke builds a new DAO, with no caching here. Types 0 to 3 are listed below, and
  * any other value gives SearchDaoImpl.
  */
-public final class DaoProvider implements HISPj7KHQ7 {
+public final class DaoProvider implements Function0 {
     public final int type;
     public final ContactDatabase_Impl database;
 

@@ -1,7 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringBuilderHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.HashHelper;
 

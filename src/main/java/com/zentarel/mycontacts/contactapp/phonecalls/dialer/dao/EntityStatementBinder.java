@@ -1,17 +1,18 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.cWbN6pumKk;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oooo.eyd3OXAZgV;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
 
 /**
  * Binds one entity to a prepared statement. The kind picks both the SQL text and the binding, so
  * one kind must never be paired with another kind's SQL or entity type.
  */
-public final class EntityStatementBinder extends cWbN6pumKk {
+public final class EntityStatementBinder extends EntityDeleteOrUpdateAdapter {
     // 0: delete block, 1: update block, 2: delete contact, other: update history
     public final int kind;
 
@@ -20,7 +21,7 @@ public final class EntityStatementBinder extends cWbN6pumKk {
     }
 
     @Override
-    public final String Wja3o2vx62() {
+    public final String createQuery() {
         // The placeholder count here must match the indexes bound in HISPj7KHQ7. Kinds 0 and 2 use
         // one placeholder; kind 1 and the default use ten, the tenth being the WHERE id.
         switch (this.kind) {
@@ -36,89 +37,89 @@ public final class EntityStatementBinder extends cWbN6pumKk {
     }
 
     @Override
-    public final void HISPj7KHQ7(eyd3OXAZgV statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 // The entity must match the kind; for example, passing a ContactEntity with kind 0
                 // throws ClassCastException here.
                 BlockEntity entity2 = (BlockEntity) entity;
-                OooO0o0.OoooO00(statement, "statement");
-                OooO0o0.OoooO00(entity2, "entity");
-                statement.OooOo00(1, entity2.getId());
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity2, "entity");
+                statement.bindText(1, entity2.getId());
                 return;
             case 1:
                 BlockEntity entity3 = (BlockEntity) entity;
-                OooO0o0.OoooO00(statement, "statement");
-                OooO0o0.OoooO00(entity3, "entity");
-                statement.OooOo00(1, entity3.getId());
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity3, "entity");
+                statement.bindText(1, entity3.getId());
                 String rawId = entity3.getRawId();
                 // Nullable columns are bound as SQL NULL with DxDJysLV5r instead of passing a null
                 // value to the text binder.
                 if (rawId == null) {
-                    statement.DxDJysLV5r(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.OooOo00(2, rawId);
+                    statement.bindText(2, rawId);
                 }
                 String contactId = entity3.getContactId();
                 if (contactId == null) {
-                    statement.DxDJysLV5r(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.OooOo00(3, contactId);
+                    statement.bindText(3, contactId);
                 }
-                statement.OooOo00(4, entity3.getContactName());
-                statement.OooOo00(5, entity3.getPhoneNumber());
-                statement.OooOo00(6, entity3.getSource());
-                statement.eyd3OXAZgV(7, entity3.getBlockedAt());
+                statement.bindText(4, entity3.getContactName());
+                statement.bindText(5, entity3.getPhoneNumber());
+                statement.bindText(6, entity3.getSource());
+                statement.bindLong(7, entity3.getBlockedAt());
                 String reason = entity3.getReason();
                 if (reason == null) {
-                    statement.DxDJysLV5r(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.OooOo00(8, reason);
+                    statement.bindText(8, reason);
                 }
                 // The boolean is stored as an integer, 1 for active and 0 for inactive.
-                statement.eyd3OXAZgV(9, entity3.isActive() ? 1 : 0);
+                statement.bindLong(9, entity3.isActive() ? 1 : 0);
                 // This repeats the id from index 1 for the WHERE clause. Because the SET also
                 // writes id, the row keeps its key.
-                statement.OooOo00(10, entity3.getId());
+                statement.bindText(10, entity3.getId());
                 return;
             case 2:
                 ContactEntity entity4 = (ContactEntity) entity;
-                OooO0o0.OoooO00(statement, "statement");
-                OooO0o0.OoooO00(entity4, "entity");
-                statement.OooOo00(1, entity4.getRawContactId());
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity4, "entity");
+                statement.bindText(1, entity4.getRawContactId());
                 return;
             default:
                 HistoryEntity entity5 = (HistoryEntity) entity;
-                OooO0o0.OoooO00(statement, "statement");
-                OooO0o0.OoooO00(entity5, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity5, "entity");
                 // The history id is a long, bound with eyd3OXAZgV, while the block id is bound
                 // with the text binder.
-                statement.eyd3OXAZgV(1, entity5.getId());
-                statement.OooOo00(2, entity5.getPhoneNumber());
+                statement.bindLong(1, entity5.getId());
+                statement.bindText(2, entity5.getPhoneNumber());
                 String contactName = entity5.getContactName();
                 if (contactName == null) {
-                    statement.DxDJysLV5r(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.OooOo00(3, contactName);
+                    statement.bindText(3, contactName);
                 }
-                statement.eyd3OXAZgV(4, entity5.getCallType());
-                statement.eyd3OXAZgV(5, entity5.getCallDate());
-                statement.OooOo00(6, entity5.getCallDuration());
+                statement.bindLong(4, entity5.getCallType());
+                statement.bindLong(5, entity5.getCallDate());
+                statement.bindText(6, entity5.getCallDuration());
                 // A boxed Long: null becomes NULL; otherwise it is unboxed and bound as a long.
                 Long rawId2 = entity5.getRawId();
                 if (rawId2 == null) {
-                    statement.DxDJysLV5r(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.eyd3OXAZgV(7, rawId2.longValue());
+                    statement.bindLong(7, rawId2.longValue());
                 }
                 Long contactId2 = entity5.getContactId();
                 if (contactId2 == null) {
-                    statement.DxDJysLV5r(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.eyd3OXAZgV(8, contactId2.longValue());
+                    statement.bindLong(8, contactId2.longValue());
                 }
-                statement.eyd3OXAZgV(9, entity5.getSimId());
-                statement.eyd3OXAZgV(10, entity5.getId());
+                statement.bindLong(9, entity5.getSimId());
+                statement.bindLong(10, entity5.getId());
                 return;
         }
     }

@@ -1,11 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.BatchWriter;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.converters.StringListConverter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.SqliteStatement;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ import java.util.List;
  * The owner's type must match type: a ContactDaoImpl for 0 and a RecycleBinDaoImpl otherwise. A
  * mismatch throws ClassCastException during bind.
  */
-public final class EntityUpsertBinder extends BatchWriter {
+public final class EntityUpsertBinder extends EntityInsertAdapter {
     // 0 = contacts (owner is a ContactDaoImpl), otherwise recycle bin (owner is a RecycleBinDaoImpl).
     public final int type;
     public final Object owner;
@@ -24,7 +25,7 @@ public final class EntityUpsertBinder extends BatchWriter {
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         switch (this.type) {
             default: {
                 // Recycle-bin rows have photoData and deletedAt but no tName, so positions from 9
@@ -40,12 +41,12 @@ public final class EntityUpsertBinder extends BatchWriter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object object) {
+    public final void bind(SQLiteStatement sqliteStatement, Object object) {
         switch (this.type) {
             default: {
                 RecycleBinEntity recycleBinEntity = (RecycleBinEntity)object;
-                OooO0o0.OoooO00(sqliteStatement, "statement");
-                OooO0o0.OoooO00(recycleBinEntity, "entity");
+                Intrinsics.checkNotNullParameter(sqliteStatement, "statement");
+                Intrinsics.checkNotNullParameter(recycleBinEntity, "entity");
                 sqliteStatement.bindText(1, recycleBinEntity.getRawContactId());
                 sqliteStatement.bindText(2, recycleBinEntity.getId());
                 sqliteStatement.bindText(3, recycleBinEntity.getName());
@@ -61,7 +62,7 @@ public final class EntityUpsertBinder extends BatchWriter {
                 if (photoData == null) {
                     sqliteStatement.bindNull(11);
                 } else {
-                    sqliteStatement.bindBlob(photoData);
+                    sqliteStatement.bindBlob(11, photoData);
                 }
                 // Booleans are stored as 1 or 0.
                 sqliteStatement.bindLong(12, (long)(recycleBinEntity.isFavourite() ? 1 : 0));
@@ -90,8 +91,8 @@ public final class EntityUpsertBinder extends BatchWriter {
         }
         // Type 0 falls out of the switch to here. The default branch returns before this point.
         ContactEntity contactEntity = (ContactEntity)object;
-        OooO0o0.OoooO00(sqliteStatement, "statement");
-        OooO0o0.OoooO00(contactEntity, "entity");
+        Intrinsics.checkNotNullParameter(sqliteStatement, "statement");
+        Intrinsics.checkNotNullParameter(contactEntity, "entity");
         sqliteStatement.bindText(1, contactEntity.getRawContactId());
         sqliteStatement.bindText(2, contactEntity.getId());
         sqliteStatement.bindText(3, contactEntity.getName());

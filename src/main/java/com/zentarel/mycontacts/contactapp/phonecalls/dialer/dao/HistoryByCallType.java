@@ -1,11 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.db.CloseableKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.Connection;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.SqliteStatement;
 
 import java.util.ArrayList;
 
@@ -20,23 +22,23 @@ public final class HistoryByCallType implements Function1 {
     }
 
     public Object invoke(Object obj) {
-        Connection _connection = (Connection) obj;
+        SQLiteConnection _connection = (SQLiteConnection) obj;
         Intrinsics.checkNotNullParameter(_connection, "_connection");
-        SqliteStatement stmt = _connection.prepare("SELECT * FROM history WHERE callType = ? ORDER BY callDate DESC");
+        SQLiteStatement stmt = _connection.prepare("SELECT * FROM history WHERE callType = ? ORDER BY callDate DESC");
 
         try {
             stmt.bindLong(1, callType);
             // Column positions are resolved once by name before the loop, independent of the
             // table's column order.
-            int idIdx = CloseableKt.columnIndex(stmt, "id");
-            int phoneNumberIdx = CloseableKt.columnIndex(stmt, "phoneNumber");
-            int contactNameIdx = CloseableKt.columnIndex(stmt, "contactName");
-            int callTypeIdx = CloseableKt.columnIndex(stmt, "callType");
-            int callDateIdx = CloseableKt.columnIndex(stmt, "callDate");
-            int callDurationIdx = CloseableKt.columnIndex(stmt, "callDuration");
-            int rawIdIdx = CloseableKt.columnIndex(stmt, "rawId");
-            int contactIdIdx = CloseableKt.columnIndex(stmt, "contactId");
-            int simIdIdx = CloseableKt.columnIndex(stmt, "simId");
+            int idIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+            int phoneNumberIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumber");
+            int contactNameIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "contactName");
+            int callTypeIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "callType");
+            int callDateIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "callDate");
+            int callDurationIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "callDuration");
+            int rawIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "rawId");
+            int contactIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "contactId");
+            int simIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "simId");
 
             ArrayList list = new ArrayList();
 

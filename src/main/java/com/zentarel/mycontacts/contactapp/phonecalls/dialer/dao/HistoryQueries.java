@@ -1,14 +1,16 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ActionRunner;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.db.CloseableKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines2.Event;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.Connection;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.SqliteStatement;
 import com.inmobi.media.I2;
 import com.inmobi.media.q;
 
@@ -33,24 +35,24 @@ public final class HistoryQueries implements Function1 {
         // mode selects which operation runs with the stored argument
         switch (mode) {
             case 0: {
-                Connection _connection = (Connection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Rows for one contact, newest callDate first.
-                SqliteStatement stmt = _connection.prepare("SELECT * FROM history WHERE contactId = ? ORDER BY callDate DESC");
+                SQLiteStatement stmt = _connection.prepare("SELECT * FROM history WHERE contactId = ? ORDER BY callDate DESC");
 
                 try {
                     stmt.bindLong(1, value);
                     // Indexes are looked up by name once, before the loop, so the column order of
                     // SELECT * does not matter.
-                    int idIdx = CloseableKt.columnIndex(stmt, "id");
-                    int phoneNumberIdx = CloseableKt.columnIndex(stmt, "phoneNumber");
-                    int contactNameIdx = CloseableKt.columnIndex(stmt, "contactName");
-                    int callTypeIdx = CloseableKt.columnIndex(stmt, "callType");
-                    int callDateIdx = CloseableKt.columnIndex(stmt, "callDate");
-                    int callDurationIdx = CloseableKt.columnIndex(stmt, "callDuration");
-                    int rawIdIdx = CloseableKt.columnIndex(stmt, "rawId");
-                    int contactIdIdx = CloseableKt.columnIndex(stmt, "contactId");
-                    int simIdIdx = CloseableKt.columnIndex(stmt, "simId");
+                    int idIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                    int phoneNumberIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumber");
+                    int contactNameIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "contactName");
+                    int callTypeIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "callType");
+                    int callDateIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "callDate");
+                    int callDurationIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "callDuration");
+                    int rawIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "rawId");
+                    int contactIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "contactId");
+                    int simIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "simId");
 
                     ArrayList list = new ArrayList();
 
@@ -80,21 +82,21 @@ public final class HistoryQueries implements Function1 {
                 }
             }
             case 1: {
-                Connection _connection = (Connection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Strict less-than: rows whose deletedAt equals the argument are kept.
-                SqliteStatement stmt = _connection.prepare("DELETE FROM recycle_bin WHERE deletedAt < ?");
+                SQLiteStatement stmt = _connection.prepare("DELETE FROM recycle_bin WHERE deletedAt < ?");
 
                 try {
                     stmt.bindLong(1, value);
                     stmt.step();
-                    return Unit.CoroutineResult;
+                    return Unit.INSTANCE;
                 } finally {
                     stmt.close();
                 }
             }
             case 2: {
-                // Mode 2 and every mode outside 0 to 2 take no Connection. obj must be of the type
+                // Mode 2 and every mode outside 0 to 2 take no SQLiteConnection. obj must be of the type
                 // each case casts to.
                 Event event = (Event) obj;
                 ActionRunner.handle(value, event);

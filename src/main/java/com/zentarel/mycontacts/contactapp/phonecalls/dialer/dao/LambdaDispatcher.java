@@ -1,5 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +25,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.SwitchRunnable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.BooleanRef;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.LongRef;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
@@ -34,13 +41,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEn
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dbutil.CloseableKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ActivityResult;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.Connection;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.SqliteStatement;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.PhoneNumberFormatter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringReplacer;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.web.AdUrlOpener;
@@ -96,15 +98,15 @@ public final class LambdaDispatcher implements Function1 {
             Object dispatchResult = this.firstArg;
             switch (this.caseIndex) {
                 case 0:
-                    BlockedContactDaoImpl.insertOneOnConnection((BlockedContactDaoImpl) dispatchResult, (BlockEntity) dispatchResult2, (Connection) obj);
+                    BlockedContactDaoImpl.insertOneOnConnection((BlockedContactDaoImpl) dispatchResult, (BlockEntity) dispatchResult2, (SQLiteConnection) obj);
                     return unit;
                 case 1:
-                    return ContactDaoImpl.getContactByRawContactIdOnConnection((String) dispatchResult, (ContactDaoImpl) dispatchResult2, (Connection) obj);
+                    return ContactDaoImpl.getContactByRawContactId$lambda$12((String) dispatchResult, (ContactDaoImpl) dispatchResult2, (SQLiteConnection) obj);
                 case 2:
-                    ContactDaoImpl.updateContactOnConnection((ContactDaoImpl) dispatchResult, (ContactEntity) dispatchResult2, (Connection) obj);
+                    ContactDaoImpl.updateContact$lambda((ContactDaoImpl) dispatchResult, (ContactEntity) dispatchResult2, (SQLiteConnection) obj);
                     return unit;
                 case 3:
-                    Connection connection2 = (Connection) obj;
+                    SQLiteConnection connection2 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection2, "_connection");
                     // Picks the ten contacts with the most calls whose callDate falls in the
                     // inclusive range [first bound, second bound], ranking ties by the most recent
@@ -112,7 +114,7 @@ public final class LambdaDispatcher implements Function1 {
                     // latest row. Two rows with the same contactId and the same latest callDate
                     // both come back. Rows with a null contactId never appear. The final list is
                     // ordered newest call first.
-                    SqliteStatement prepare = connection2.prepare("\n    SELECT h.*\n    FROM history h\n    INNER JOIN (\n        SELECT contactId, COUNT(*) AS callCount, MAX(callDate) AS lastCallDate\n        FROM history\n        WHERE callDate BETWEEN ? AND ?\n          AND contactId IS NOT NULL\n        GROUP BY contactId\n        ORDER BY callCount DESC, lastCallDate DESC\n        LIMIT 10\n    ) agg\n    ON h.contactId = agg.contactId AND h.callDate = agg.lastCallDate\n    ORDER BY h.callDate DESC\n");
+                    SQLiteStatement prepare = connection2.prepare("\n    SELECT h.*\n    FROM history h\n    INNER JOIN (\n        SELECT contactId, COUNT(*) AS callCount, MAX(callDate) AS lastCallDate\n        FROM history\n        WHERE callDate BETWEEN ? AND ?\n          AND contactId IS NOT NULL\n        GROUP BY contactId\n        ORDER BY callCount DESC, lastCallDate DESC\n        LIMIT 10\n    ) agg\n    ON h.contactId = agg.contactId AND h.callDate = agg.lastCallDate\n    ORDER BY h.callDate DESC\n");
                     try {
                         Long l = (Long) dispatchResult;
                         // A null bound is bound as SQL NULL, so the BETWEEN test is never true and
@@ -130,15 +132,15 @@ public final class LambdaDispatcher implements Function1 {
                         }
                         // Columns are looked up by name, not position, so they still resolve
                         // through "h.*". A missing column throws before any row is read.
-                        int columnIndexOrThrow = CloseableKt.getColumnIndexOrThrow(prepare, "id");
-                        int columnIndexOrThrow2 = CloseableKt.getColumnIndexOrThrow(prepare, "phoneNumber");
-                        int columnIndexOrThrow3 = CloseableKt.getColumnIndexOrThrow(prepare, "contactName");
-                        int columnIndexOrThrow4 = CloseableKt.getColumnIndexOrThrow(prepare, "callType");
-                        int columnIndexOrThrow5 = CloseableKt.getColumnIndexOrThrow(prepare, "callDate");
-                        int columnIndexOrThrow6 = CloseableKt.getColumnIndexOrThrow(prepare, "callDuration");
-                        int columnIndexOrThrow7 = CloseableKt.getColumnIndexOrThrow(prepare, "rawId");
-                        int columnIndexOrThrow8 = CloseableKt.getColumnIndexOrThrow(prepare, "contactId");
-                        int columnIndexOrThrow9 = CloseableKt.getColumnIndexOrThrow(prepare, "simId");
+                        int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
+                        int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "phoneNumber");
+                        int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "contactName");
+                        int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "callType");
+                        int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "callDate");
+                        int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "callDuration");
+                        int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "rawId");
+                        int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "contactId");
+                        int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "simId");
                         ArrayList arrayList = new ArrayList();
                         while (prepare.step()) {
                             // callType and simId are narrowed from long to int. phoneNumber and
@@ -155,13 +157,13 @@ public final class LambdaDispatcher implements Function1 {
                         throw th;
                     }
                 case 4:
-                    HistoryDaoImpl.insertHistoryStaticOnConnection((HistoryDaoImpl) dispatchResult, (HistoryEntity) dispatchResult2, (Connection) obj);
+                    HistoryDaoImpl.insertHistoryStatic$lambda$0((HistoryDaoImpl) dispatchResult, (HistoryEntity) dispatchResult2, (SQLiteConnection) obj);
                     return unit;
                 case 5:
-                    RecycleBinDaoImpl.insertRecycleBinEntityOnConnection((RecycleBinDaoImpl) dispatchResult, (RecycleBinEntity) dispatchResult2, (Connection) obj);
+                    RecycleBinDaoImpl.insert$lambda$2((RecycleBinDaoImpl) dispatchResult, (RecycleBinEntity) dispatchResult2, (SQLiteConnection) obj);
                     return unit;
                 case 6:
-                    SearchDaoImpl.insertSearchEntityOnConnection((SearchDaoImpl) dispatchResult, (SearchEntity) dispatchResult2, (Connection) obj);
+                    SearchDaoImpl.insert$lambda$1((SearchDaoImpl) dispatchResult, (SearchEntity) dispatchResult2, (SQLiteConnection) obj);
                     return unit;
                 case 7:
                     ActivityResult result = (ActivityResult) obj;

@@ -1,17 +1,18 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.BatchWriter;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.SqliteStatement;
 
 /**
  * One writer for three tables, chosen by type. getSql and bind switch on the same value, so a type
  * always pairs its SQL with the matching entity cast.
  */
-public final class MultiEntityInsertAdapter extends BatchWriter {
+public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
     // 0 = blocked contacts, 1 = call history, anything else = search entries.
     public final int type;
 
@@ -20,7 +21,7 @@ public final class MultiEntityInsertAdapter extends BatchWriter {
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         switch (this.type) {
             default: {
                 // nullif turns an id of 0 into NULL. A new search row can pass 0 and let SQLite
@@ -41,12 +42,12 @@ public final class MultiEntityInsertAdapter extends BatchWriter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object object) {
+    public final void bind(SQLiteStatement sqliteStatement, Object object) {
         switch (this.type) {
             case 1: {
                 HistoryEntity historyEntity = (HistoryEntity)object;
-                OooO0o0.OoooO00(sqliteStatement, "statement");
-                OooO0o0.OoooO00(historyEntity, "entity");
+                Intrinsics.checkNotNullParameter(sqliteStatement, "statement");
+                Intrinsics.checkNotNullParameter(historyEntity, "entity");
                 sqliteStatement.bindLong(1, historyEntity.getId());
                 sqliteStatement.bindText(2, historyEntity.getPhoneNumber());
                 String string2 = historyEntity.getContactName();
@@ -77,8 +78,8 @@ public final class MultiEntityInsertAdapter extends BatchWriter {
             }
             case 0: {
                 BlockEntity blockEntity = (BlockEntity)object;
-                OooO0o0.OoooO00(sqliteStatement, "statement");
-                OooO0o0.OoooO00(blockEntity, "entity");
+                Intrinsics.checkNotNullParameter(sqliteStatement, "statement");
+                Intrinsics.checkNotNullParameter(blockEntity, "entity");
                 // Blocked contacts use a text id, while history and search ids are bound as longs.
                 sqliteStatement.bindText(1, blockEntity.getId());
                 String string3 = blockEntity.getRawId();
@@ -111,8 +112,8 @@ public final class MultiEntityInsertAdapter extends BatchWriter {
         }
         // Every type other than 0 and 1 lands here, matching the default branch of getSql.
         SearchEntity searchEntity = (SearchEntity)object;
-        OooO0o0.OoooO00(sqliteStatement, "statement");
-        OooO0o0.OoooO00(searchEntity, "entity");
+        Intrinsics.checkNotNullParameter(sqliteStatement, "statement");
+        Intrinsics.checkNotNullParameter(searchEntity, "entity");
         sqliteStatement.bindLong(1, searchEntity.getId());
         sqliteStatement.bindText(2, searchEntity.getSearchQuery());
         sqliteStatement.bindLong(3, searchEntity.getSearchDate());

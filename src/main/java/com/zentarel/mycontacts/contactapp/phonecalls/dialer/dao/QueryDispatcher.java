@@ -1,13 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.Connection;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
 
 /**
- * type picks the query: 0 is by phone, 1 is favourites, 2 is by name, and anything else is by
+ * type picks the query: 0 is by name and source, 1 is favourites, 2 is by name or number, and anything else is by phone and
  * source. firstArg and secondArg are passed through in that order.
  */
-public final class QueryDispatcher implements OooO0OO {
+public final class QueryDispatcher implements Function1 {
     public final int type;
     public final String firstArg;
     public final String secondArg;
@@ -24,17 +25,17 @@ public final class QueryDispatcher implements OooO0OO {
     public final Object invoke(Object object) {
         switch (this.type) {
             default: {
-                return ContactDaoImpl.getContactsBySource$lambda$50(this.firstArg, this.secondArg, this.dao, (Connection)object);
+                return ContactDaoImpl.getContactsByPhoneAndSource$lambda$11(this.firstArg, this.secondArg, this.dao, (SQLiteConnection)object);
             }
             case 2: {
-                return ContactDaoImpl.getContactsByName$lambda$46(this.firstArg, this.secondArg, this.dao, (Connection)object);
+                return ContactDaoImpl.searchContactsByNameOrNumber$lambda$6(this.firstArg, this.secondArg, this.dao, (SQLiteConnection)object);
             }
             case 1: {
-                return ContactDaoImpl.searchFavouriteContacts$lambda$26(this.firstArg, this.secondArg, this.dao, (Connection)object);
+                return ContactDaoImpl.searchFavouriteContacts$lambda$7(this.firstArg, this.secondArg, this.dao, (SQLiteConnection)object);
             }
             case 0: 
         }
         // Only case 0 reaches this call. The other cases return inside the switch.
-        return ContactDaoImpl.getContactsByPhone$lambda$24(this.firstArg, this.secondArg, this.dao, (Connection)object);
+        return ContactDaoImpl.getContactsByNameAndSource$lambda$5(this.firstArg, this.secondArg, this.dao, (SQLiteConnection)object);
     }
 }

@@ -1,13 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.Connection;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
 
 /**
- * Captures the arguments for searchContacts so it can run later against whatever Connection invoke
+ * Captures the arguments for searchContacts so it can run later against whatever SQLiteConnection invoke
  * receives.
  */
-public final class QueryRunner implements OooO0OO {
+public final class QueryRunner implements Function1 {
     public final String query;
     public final String source;
     public final int filter;
@@ -23,6 +24,6 @@ public final class QueryRunner implements OooO0OO {
     @Override
     public final Object invoke(Object object) {
         // The argument order differs from the constructor's order, (filter, dao, query, source).
-        return ContactDaoImpl.searchContacts$lambda$19(this.query, this.source, this.filter, this.dao, (Connection)object);
+        return ContactDaoImpl.searchContacts$lambda$9(this.query, this.source, this.filter, this.dao, (SQLiteConnection)object);
     }
 }

@@ -1,23 +1,26 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.BoundFunction;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.converters.StringListConverter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendState;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.AppDatabase;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.db.EntityInsertAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dbutil.CloseableKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pool.Flow2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flows.FlowFactory;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.IteratorContinuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sql.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.SQLiteConnection;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.SQLiteStatement;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspend.SuspendLambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinRefresher;
 
@@ -30,7 +33,7 @@ import java.util.List;
  * body takes a SQLiteConnection.
  */
 public final class RecycleBinDaoImpl implements RecycleBinDao {
-    private final AppDatabase __db;
+    private final RoomDatabase __db;
     private final EntityInsertAdapter __insertAdapterOfRecycleBinEntity;
     /**
      * One converter per DAO instance, reachable from other classes only through the static
@@ -38,7 +41,7 @@ public final class RecycleBinDaoImpl implements RecycleBinDao {
      */
     private final StringListConverter __contactConverters = new StringListConverter();
 
-    public RecycleBinDaoImpl(AppDatabase appDatabase) {
+    public RecycleBinDaoImpl(RoomDatabase appDatabase) {
         this.__db = appDatabase;
         // Built once per DAO and reused by every insert$lambda$2 call.
         this.__insertAdapterOfRecycleBinEntity = new EntityUpsertBinder(this, 1);
@@ -54,23 +57,23 @@ public final class RecycleBinDaoImpl implements RecycleBinDao {
 
     /**
      * A COROUTINE_SUSPENDED result is returned as is so the caller can resume later. Any other
-     * result is replaced by Unit.CoroutineResult, so a completed write yields no value.
+     * result is replaced by Unit.INSTANCE, so a completed write yields no value.
      */
     public final Object refresh(RecycleBinRefresher continuation) {
-        Object result = Intrinsics.execute(this.__db, continuation, new QueryDispatcher(18), false, true);
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new QueryDispatcher(18), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 
     public final Object insert(final RecycleBinEntity entity, IteratorContinuation iteratorContinuation) {
         // Same suspension rule as refresh.
-        Object result = Intrinsics.execute(this.__db, iteratorContinuation, new LambdaDispatcher(5, this, entity), false, true);
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new LambdaDispatcher(5, this, entity), iteratorContinuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -78,14 +81,14 @@ public final class RecycleBinDaoImpl implements RecycleBinDao {
      * bound. For example, three ids give three markers, bound at indices 1 to 3.
      */
     public final Object getByIds(List list, SuspendLambda continuation) {
-        StringBuilder sbStringBuilder = Strings.newStringBuilder("SELECT * FROM recycle_bin WHERE id IN (");
-        ResultKt.appendPlaceholders(list.size(), sbStringBuilder);
+        StringBuilder sbStringBuilder = new StringBuilder("SELECT * FROM recycle_bin WHERE id IN (");
+        StringUtil.appendPlaceholders(sbStringBuilder, list.size());
         sbStringBuilder.append(")");
         final String string = sbStringBuilder.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         // Unlike the writes, the result is returned unchanged, so the caller gets the row list or
         // the suspended marker.
-        return Intrinsics.execute(this.__db, continuation, new BoundFunction(string, list, this, 2), true, false);
+        return DBUtil.performSuspending(this.__db, true, false, new BoundFunction(string, list, this, 2), continuation);
     }
 
     /**
@@ -93,29 +96,29 @@ public final class RecycleBinDaoImpl implements RecycleBinDao {
      * gets a value.
      */
     public final Object deleteByIds(List list, SuspendLambda continuation) {
-        StringBuilder sbStringBuilder = Strings.newStringBuilder("DELETE FROM recycle_bin WHERE id IN (");
-        ResultKt.appendPlaceholders(list.size(), sbStringBuilder);
+        StringBuilder sbStringBuilder = new StringBuilder("DELETE FROM recycle_bin WHERE id IN (");
+        StringUtil.appendPlaceholders(sbStringBuilder, list.size());
         sbStringBuilder.append(")");
-        Object result = Intrinsics.execute(this.__db, continuation, new BatchBinder(2, list, sbStringBuilder.toString()), false, true);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new BatchBinder(2, list, sbStringBuilder.toString()), continuation);
         // Same suspension rule as refresh.
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 
-    public final Flow2 observeRecycleBin() {
+    public final Flow observeRecycleBin() {
         // Observes the recycle_bin table, the same table every query here reads and writes.
-        return FlowFactory.createFlow(this.__db, true, new String[]{"recycle_bin"}, new ItemClickListener(this, 5));
+        return FlowUtil.createFlow(this.__db, true, new String[]{"recycle_bin"}, new ItemClickListener(this, 5));
     }
 
     public final Object deleteById(final long j, SuspendLambda continuation) {
-        Object result = Intrinsics.execute(this.__db, continuation, new HistoryQueries(j, 1), false, true);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new HistoryQueries(j, 1), continuation);
         // Same suspension rule as refresh.
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -131,7 +134,7 @@ public final class RecycleBinDaoImpl implements RecycleBinDao {
      * RecycleBinEntity. Elements must be Numbers: a null or non-numeric element throws before any
      * row is read.
      */
-    public static ArrayList getByIds$lambda$3(String str, List list, RecycleBinDaoImpl recycleBinDaoImpl, SQLiteConnection sQLiteConnection) {
+    public static ArrayList readRecycleBinEntities(String str, List list, RecycleBinDaoImpl recycleBinDaoImpl, SQLiteConnection sQLiteConnection) {
         try {
             Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
             SQLiteStatement sQLiteStatementPrepare = sQLiteConnection.prepare(str);
@@ -144,27 +147,27 @@ public final class RecycleBinDaoImpl implements RecycleBinDao {
                 }
                 // Indices are looked up by name once, before stepping, so they do not depend on
                 // the table's column order.
-                int iColumnIndexOf = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "rawContactId");
-                int iColumnIndexOf2 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "id");
-                int iColumnIndexOf3 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "name");
-                int iColumnIndexOf4 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "prefix");
-                int iColumnIndexOf5 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "firstName");
-                int iColumnIndexOf6 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "middleName");
-                int iColumnIndexOf7 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "lastName");
-                int iColumnIndexOf8 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "suffix");
-                int iColumnIndexOf9 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "source");
-                int iColumnIndexOf10 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "photoUri");
-                int iColumnIndexOf11 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "photoData");
-                int iColumnIndexOf12 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "favourite");
-                int iColumnIndexOf13 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "block");
-                int iColumnIndexOf14 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "primaryPhoneNumber");
-                int iColumnIndexOf15 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "workInfo");
-                int iColumnIndexOf16 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "address");
-                int iColumnIndexOf17 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "website");
-                int iColumnIndexOf18 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "accountType");
-                int iColumnIndexOf19 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "phoneNumbers");
-                int iColumnIndexOf20 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "emails");
-                int iColumnIndexOf21 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "deletedAt");
+                int iColumnIndexOf = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "rawContactId");
+                int iColumnIndexOf2 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "id");
+                int iColumnIndexOf3 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "name");
+                int iColumnIndexOf4 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "prefix");
+                int iColumnIndexOf5 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "firstName");
+                int iColumnIndexOf6 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "middleName");
+                int iColumnIndexOf7 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "lastName");
+                int iColumnIndexOf8 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "suffix");
+                int iColumnIndexOf9 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "source");
+                int iColumnIndexOf10 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "photoUri");
+                int iColumnIndexOf11 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "photoData");
+                int iColumnIndexOf12 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "favourite");
+                int iColumnIndexOf13 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "block");
+                int iColumnIndexOf14 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "primaryPhoneNumber");
+                int iColumnIndexOf15 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "workInfo");
+                int iColumnIndexOf16 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "address");
+                int iColumnIndexOf17 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "website");
+                int iColumnIndexOf18 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "accountType");
+                int iColumnIndexOf19 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "phoneNumbers");
+                int iColumnIndexOf20 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "emails");
+                int iColumnIndexOf21 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "deletedAt");
                 // An id list that matches no row leaves this list empty rather than null.
                 ArrayList arrayList = new ArrayList();
                 while (sQLiteStatementPrepare.step()) {
@@ -187,34 +190,34 @@ public final class RecycleBinDaoImpl implements RecycleBinDao {
     }
 
     /**
-     * Uses the same row mapping as getByIds$lambda$3, newest deletedAt first. Rows that share a
+     * Uses the same row mapping as readRecycleBinEntities, newest deletedAt first. Rows that share a
      * deletedAt come back in no guaranteed order.
      */
     public static ArrayList loadAll(RecycleBinDaoImpl recycleBinDaoImpl, SQLiteConnection sQLiteConnection) {
         try {
             SQLiteStatement sQLiteStatementPrepare = sQLiteConnection.prepare("SELECT * FROM recycle_bin ORDER BY deletedAt DESC");
             try {
-                int iColumnIndexOf = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "rawContactId");
-                int iColumnIndexOf2 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "id");
-                int iColumnIndexOf3 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "name");
-                int iColumnIndexOf4 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "prefix");
-                int iColumnIndexOf5 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "firstName");
-                int iColumnIndexOf6 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "middleName");
-                int iColumnIndexOf7 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "lastName");
-                int iColumnIndexOf8 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "suffix");
-                int iColumnIndexOf9 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "source");
-                int iColumnIndexOf10 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "photoUri");
-                int iColumnIndexOf11 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "photoData");
-                int iColumnIndexOf12 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "favourite");
-                int iColumnIndexOf13 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "block");
-                int iColumnIndexOf14 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "primaryPhoneNumber");
-                int iColumnIndexOf15 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "workInfo");
-                int iColumnIndexOf16 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "address");
-                int iColumnIndexOf17 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "website");
-                int iColumnIndexOf18 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "accountType");
-                int iColumnIndexOf19 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "phoneNumbers");
-                int iColumnIndexOf20 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "emails");
-                int iColumnIndexOf21 = CloseableKt.columnIndexOf(sQLiteStatementPrepare, "deletedAt");
+                int iColumnIndexOf = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "rawContactId");
+                int iColumnIndexOf2 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "id");
+                int iColumnIndexOf3 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "name");
+                int iColumnIndexOf4 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "prefix");
+                int iColumnIndexOf5 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "firstName");
+                int iColumnIndexOf6 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "middleName");
+                int iColumnIndexOf7 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "lastName");
+                int iColumnIndexOf8 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "suffix");
+                int iColumnIndexOf9 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "source");
+                int iColumnIndexOf10 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "photoUri");
+                int iColumnIndexOf11 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "photoData");
+                int iColumnIndexOf12 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "favourite");
+                int iColumnIndexOf13 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "block");
+                int iColumnIndexOf14 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "primaryPhoneNumber");
+                int iColumnIndexOf15 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "workInfo");
+                int iColumnIndexOf16 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "address");
+                int iColumnIndexOf17 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "website");
+                int iColumnIndexOf18 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "accountType");
+                int iColumnIndexOf19 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "phoneNumbers");
+                int iColumnIndexOf20 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "emails");
+                int iColumnIndexOf21 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "deletedAt");
                 ArrayList arrayList = new ArrayList();
                 while (sQLiteStatementPrepare.step()) {
                     arrayList.add(new RecycleBinEntity(sQLiteStatementPrepare.getText(iColumnIndexOf), sQLiteStatementPrepare.getText(iColumnIndexOf2), sQLiteStatementPrepare.getText(iColumnIndexOf3), sQLiteStatementPrepare.getText(iColumnIndexOf4), sQLiteStatementPrepare.getText(iColumnIndexOf5), sQLiteStatementPrepare.getText(iColumnIndexOf6), sQLiteStatementPrepare.getText(iColumnIndexOf7), sQLiteStatementPrepare.getText(iColumnIndexOf8), sQLiteStatementPrepare.getText(iColumnIndexOf9), sQLiteStatementPrepare.getText(iColumnIndexOf10), sQLiteStatementPrepare.isNull(iColumnIndexOf11) ? null : sQLiteStatementPrepare.getBlob(iColumnIndexOf11), ((int) sQLiteStatementPrepare.getLong(iColumnIndexOf12)) != 0, ((int) sQLiteStatementPrepare.getLong(iColumnIndexOf13)) != 0, sQLiteStatementPrepare.getText(iColumnIndexOf14), sQLiteStatementPrepare.getText(iColumnIndexOf15), sQLiteStatementPrepare.getText(iColumnIndexOf16), sQLiteStatementPrepare.getText(iColumnIndexOf17), sQLiteStatementPrepare.getText(iColumnIndexOf18), StringListConverter.toList(sQLiteStatementPrepare.getText(iColumnIndexOf19)), StringListConverter.splitCsv(sQLiteStatementPrepare.getText(iColumnIndexOf20)), sQLiteStatementPrepare.getLong(iColumnIndexOf21)));

@@ -1,8 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 
 import java.util.List;
 
@@ -25,17 +26,18 @@ public final class RoomActionFunction implements Function1 {
     public final Object invoke(Object o) {
         int i = action;
         SQLiteConnection connection = (SQLiteConnection) o;
-        // 0 upserts and 1 inserts. Any other value, negatives included, deletes by raw contact id.
+        // 0 inserts (insertAllContacts), 1 deletes by raw contact id (deleteContactsSuspend). Any
+        // other value, negatives included, updates (updateContactList).
         switch (i) {
             case 0:
-                ContactDaoImpl.upsertContacts$lambda$3(dao, items, connection);
-                return Unit.CoroutineResult;
+                ContactDaoImpl.insertAllContacts$lambda$1$0(dao, items, connection);
+                return Unit.INSTANCE;
             case 1:
-                ContactDaoImpl.insertContacts$lambda$2(dao, items, connection);
-                return Unit.CoroutineResult;
+                ContactDaoImpl.deleteContacts$lambda$5$0(dao, items, connection);
+                return Unit.INSTANCE;
             default:
-                ContactDaoImpl.deleteContactByRawContactIds$lambda$4(dao, items, connection);
-                return Unit.CoroutineResult;
+                ContactDaoImpl.updateContacts$lambda$3$0(dao, items, connection);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,19 +1,22 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
+
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.RecordSearchAccess;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SaveSearchEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateCollector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendState;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.AppDatabase;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.db.EntityInsertAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pool.Flow2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flows.FlowFactory;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sql.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.SQLiteConnection;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 
 import java.util.List;
@@ -22,54 +25,54 @@ import java.util.List;
  * Reads and writes the search table through connection lambdas run by Intrinsics.execute.
  */
 public final class SearchDaoImpl implements SearchDao {
-    private final AppDatabase __db;
+    private final RoomDatabase __db;
     private final EntityInsertAdapter __insertAdapterOfSearchEntity;
 
-    public SearchDaoImpl(AppDatabase appDatabase) {
+    public SearchDaoImpl(RoomDatabase appDatabase) {
         this.__db = appDatabase;
-        this.__insertAdapterOfSearchEntity = new SearchEntityWriter(2);
+        this.__insertAdapterOfSearchEntity = new MultiEntityInsertAdapter(2);
     }
 
     public final Object insert(SearchEntity searchEntity, SaveSearchEntity saveSearchEntity) {
-        Object result = Intrinsics.execute(this.__db, saveSearchEntity, new LambdaDispatcher(6, this, searchEntity), false, true);
-        // The suspended marker passes through; any completed result becomes Unit.CoroutineResult.
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new LambdaDispatcher(6, this, searchEntity), saveSearchEntity);
+        // The suspended marker passes through; any completed result becomes Unit.INSTANCE.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 
     public final Object searchEntities(String timestamp, SaveSearchEntity continuation) {
         // The result is returned unchanged, unlike the writes in this class.
-        return Intrinsics.execute(this.__db, continuation, new BlockDaoQuery(timestamp, 4), true, true);
+        return DBUtil.performSuspending(this.__db, true, true, new BlockDaoQuery(timestamp, 4), continuation);
     }
 
     public final Object clearAll(SearchStateCollector searchStateCollector) {
-        Object result = Intrinsics.execute(this.__db, searchStateCollector, new QueryDispatcher(19), false, true);
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new QueryDispatcher(19), searchStateCollector);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 
     public final Object deleteByIds(List list, RecordSearchAccess continuation) {
         // One placeholder per id. The same list goes to the binder so every marker is bound; for
         // example, two ids give two markers.
-        StringBuilder sbStringBuilder = Strings.newStringBuilder("DELETE FROM search WHERE id IN (");
-        ResultKt.appendPlaceholders(list.size(), sbStringBuilder);
+        StringBuilder sbStringBuilder = new StringBuilder("DELETE FROM search WHERE id IN (");
+        StringUtil.appendPlaceholders(sbStringBuilder, list.size());
         sbStringBuilder.append(")");
         String string = sbStringBuilder.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        Object result = Intrinsics.execute(this.__db, continuation, new BatchBinder(3, list, string), false, true);
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new BatchBinder(3, list, string), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 
-    public final Flow2 observeSearches() {
+    public final Flow observeSearches() {
         // Observes only the search table, the one the writes here change.
-        return FlowFactory.createFlow(this.__db, true, new String[]{"search"}, new QueryDispatcher(20));
+        return FlowUtil.createFlow(this.__db, true, new String[]{"search"}, new QueryDispatcher(20));
     }
 
     /**

@@ -1,10 +1,11 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.Connection;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class UpdateContactNameById implements Function1 {
     public final String contactName;
@@ -25,11 +26,11 @@ public final class UpdateContactNameById implements Function1 {
         long newId = this.newContactId;
         long oldId = this.oldContactId;
 
-        Connection _connection = (Connection) p1;
+        SQLiteConnection _connection = (SQLiteConnection) p1;
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         // Every row of oldId moves to newId with the new name. If both ids are equal, only the
         // name changes.
-        SqliteStatement statement = _connection.prepare("UPDATE history SET contactName = ?, contactId = ? WHERE contactId = ?");
+        SQLiteStatement statement = _connection.prepare("UPDATE history SET contactName = ?, contactId = ? WHERE contactId = ?");
         try {
             String nameValue = this.contactName;
             // A null name writes SQL NULL into contactName.
@@ -43,7 +44,7 @@ public final class UpdateContactNameById implements Function1 {
             // A long is always bound here, so rows whose contactId is NULL never match.
             statement.bindLong(3, oldId);
             statement.step();
-            return Unit.CoroutineResult;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }

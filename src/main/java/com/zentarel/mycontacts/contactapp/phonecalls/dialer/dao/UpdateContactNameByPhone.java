@@ -1,10 +1,11 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.Connection;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class UpdateContactNameByPhone implements Function1 {
     public final String phoneNumber;
@@ -26,11 +27,11 @@ public final class UpdateContactNameByPhone implements Function1 {
         long id = this.contactId;
         String number = this.phoneNumber;
 
-        Connection _connection = (Connection) p1;
+        SQLiteConnection _connection = (SQLiteConnection) p1;
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         // Only rows with the exact phoneNumber text and no rawId change. Rows that carry a rawId
         // keep their name.
-        SqliteStatement statement = _connection.prepare("UPDATE history SET contactName = ?, contactId = ? WHERE phoneNumber = ? AND rawId IS NULL");
+        SQLiteStatement statement = _connection.prepare("UPDATE history SET contactName = ?, contactId = ? WHERE phoneNumber = ? AND rawId IS NULL");
         try {
             String nameValue = this.contactName;
             // A null name stores SQL NULL, which clears the name rather than skipping the update.
@@ -43,7 +44,7 @@ public final class UpdateContactNameByPhone implements Function1 {
             statement.bindLong(2, id);
             statement.bindText(3, number);
             statement.step();
-            return Unit.CoroutineResult;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }

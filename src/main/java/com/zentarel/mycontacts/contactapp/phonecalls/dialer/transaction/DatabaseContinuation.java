@@ -1,15 +1,16 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.transaction;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.AppDatabase;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Completion;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
+import kotlin.coroutines.Continuation;
 
-public final class DatabaseContinuation extends Continuation2 {
+import androidx.room.RoomDatabase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+
+public final class DatabaseContinuation extends Continuation {
     public boolean done;
-    public AppDatabase target;
-    public OooO0OO holder;
+    public RoomDatabase target;
+    public Function1 holder;
     public boolean ready;
     public int state;
     public Object value;
@@ -24,7 +25,7 @@ public final class DatabaseContinuation extends Continuation2 {
         return OooO0o0.perform(null, this, null, false, false);
     }
 
-    public DatabaseContinuation(Completion completion) {
+    public DatabaseContinuation(Continuation completion) {
         super(completion);
     }
 
