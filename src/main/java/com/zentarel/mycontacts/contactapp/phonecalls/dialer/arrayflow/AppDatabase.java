@@ -1,18 +1,22 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow;
 
-public abstract class AppDatabase extends ContextBase {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-    public AppDatabase(Database database) {
+public abstract class AppDatabase extends SharedSQLiteStatement {
+
+    public AppDatabase(RoomDatabase database) {
         super(database);
     }
 
-    public abstract void bind(com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.PreparedStatement statement,Object obj);
+    public abstract void bind(SupportSQLiteStatement statement,Object obj);
 
     /**
      * A statement is acquired for each call and always released, even if bind or execute throws.
      */
     public final void executeStatement(Object obj) {
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.PreparedStatement statement = this.acquire();
+        SupportSQLiteStatement statement = this.acquire();
         try {
             this.bind(statement, obj);
             statement.execute();

@@ -1,5 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow;
 
+import kotlin.Unit;
+
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkProgress;
 import androidx.work.impl.model.WorkSpec;
@@ -96,7 +98,7 @@ public final class BlockConfirmListener implements com.zentarel.mycontacts.conta
                 String number = (String)this.first;
                 String reason = (String)this.second;
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.block.BlockConfirmDialog.confirmBlock ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.block.BlockConfirmDialog) this.owner, number, reason);
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Fl fl = (Fl) second;

@@ -1,5 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
@@ -63,7 +66,7 @@ public final class ItemClickListener implements com.zentarel.mycontacts.contacta
     public final Object invoke(Object p1) {
         // Branches with no real result return this shared Unit instance. Case 20 is the exception
         // and returns null.
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit unit = com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit.INSTANCE;
+        com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit unit = kotlin.Unit.INSTANCE;
         switch (caseIndex){
             case 0:
                 // p1 is ignored here. The result comes from target alone.

@@ -1,5 +1,11 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.telecom.Call;
 
 import androidx.lifecycle.viewmodel.CreationExtrasKt;
@@ -13,17 +19,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEnti
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.db.StatementUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DuplicateContactResult;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.query.BoundStatement;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.query.QueryHandle;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serialization.Serializer;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serializers.ArgumentSerializer;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serializers.CollectionSerializer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.SqlConnection;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.SqlStatement;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.inmobi.media.B1;
 import com.inmobi.media.I2;
@@ -57,13 +58,13 @@ public final class QueryDispatcher implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.functionId) {
             case 0:
-                SqlStatement statement = (SqlStatement) obj;
+                SQLiteStatement statement = (SQLiteStatement) obj;
                 NullChecks.checkNotNullParameter(statement, "it");
                 // Returns the result of one step directly. The statement is not closed here, so
                 // the caller keeps ownership.
                 return statement.step();
             case 1:
-                SqlStatement statement2 = (SqlStatement) obj;
+                SQLiteStatement statement2 = (SQLiteStatement) obj;
                 NullChecks.checkNotNullParameter(statement2, "statement");
                 IntList intList = new IntList();
                 while (statement2.step()) {
@@ -119,14 +120,14 @@ public final class QueryDispatcher implements Function1 {
                 // never share one instance.
                 return new ArrayList();
             case 11:
-                SqlConnection connection = (SqlConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 NullChecks.checkNotNullParameter(connection, "_connection");
                 String str2 = "SELECT COUNT(*) FROM blocked_contacts WHERE isActive = 1";
-                SqlStatement prepare = connection.prepare(str2);
+                SQLiteStatement prepare = connection.prepare(str2);
                 // The finally block closes the statement on every path, including the early return
                 // and any exception from step or getLong.
                 try {
-                    SqlStatement statement3 = prepare;
+                    SQLiteStatement statement3 = prepare;
                     int count = 0;
                     // With no result row, the count stays 0. The long is narrowed to int, so a
                     // count above Integer.MAX_VALUE would wrap.
@@ -138,23 +139,23 @@ public final class QueryDispatcher implements Function1 {
                     prepare.close();
                 }
             case 12:
-                SqlConnection connection2 = (SqlConnection) obj;
+                SQLiteConnection connection2 = (SQLiteConnection) obj;
                 NullChecks.checkNotNullParameter(connection2, "_connection");
                 String str3 = "SELECT * FROM blocked_contacts WHERE isActive = 1";
-                SqlStatement prepare2 = connection2.prepare(str3);
+                SQLiteStatement prepare2 = connection2.prepare(str3);
                 try {
-                    SqlStatement statement4 = prepare2;
+                    SQLiteStatement statement4 = prepare2;
                     // Columns are resolved by name once, before stepping, so the mapping does not
                     // depend on the column order SELECT * returns.
-                    int columnIndexOrThrow = StatementUtils.getColumnIndexOrThrow(statement4, "id");
-                    int columnIndexOrThrow2 = StatementUtils.getColumnIndexOrThrow(statement4, "rawId");
-                    int columnIndexOrThrow3 = StatementUtils.getColumnIndexOrThrow(statement4, "contactId");
-                    int columnIndexOrThrow4 = StatementUtils.getColumnIndexOrThrow(statement4, "contactName");
-                    int columnIndexOrThrow5 = StatementUtils.getColumnIndexOrThrow(statement4, "phoneNumber");
-                    int columnIndexOrThrow6 = StatementUtils.getColumnIndexOrThrow(statement4, "source");
-                    int columnIndexOrThrow7 = StatementUtils.getColumnIndexOrThrow(statement4, "blockedAt");
-                    int columnIndexOrThrow8 = StatementUtils.getColumnIndexOrThrow(statement4, "reason");
-                    int columnIndexOrThrow9 = StatementUtils.getColumnIndexOrThrow(statement4, "isActive");
+                    int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "id");
+                    int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "rawId");
+                    int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "contactId");
+                    int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "contactName");
+                    int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "phoneNumber");
+                    int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "source");
+                    int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "blockedAt");
+                    int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "reason");
+                    int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "isActive");
                     ArrayList arrayList = new ArrayList();
                     while (statement4.step()) {
                         // Constructor arguments are not in column order: blockedAt comes first and
@@ -168,14 +169,14 @@ public final class QueryDispatcher implements Function1 {
                     prepare2.close();
                 }
             case 13:
-                SqlConnection connection3 = (SqlConnection) obj;
+                SQLiteConnection connection3 = (SQLiteConnection) obj;
                 NullChecks.checkNotNullParameter(connection3, "_connection");
                 // DISTINCT plus the two filters means each non-empty source appears once, and null
                 // or empty sources never appear.
                 String str4 = "SELECT DISTINCT source FROM contacts2 WHERE source IS NOT NULL AND source != ''";
-                SqlStatement prepare3 = connection3.prepare(str4);
+                SQLiteStatement prepare3 = connection3.prepare(str4);
                 try {
-                    SqlStatement statement5 = prepare3;
+                    SQLiteStatement statement5 = prepare3;
                     ArrayList arrayList2 = new ArrayList();
                     while (statement5.step()) {
                         arrayList2.add(statement5.getText(0));
@@ -185,17 +186,17 @@ public final class QueryDispatcher implements Function1 {
                     prepare3.close();
                 }
             case 14:
-                SqlConnection connection4 = (SqlConnection) obj;
+                SQLiteConnection connection4 = (SQLiteConnection) obj;
                 NullChecks.checkNotNullParameter(connection4, "_connection");
                 // primaryPhoneNumber is aliased to name so this branch and the name-duplicate
                 // branch both fill DuplicateContactResult from columns 0, 1 and 2. For example,
                 // three rows sharing one source and number give a single result with count 3.
                 String duplicateNumbersQuery = "\n        SELECT source, primaryPhoneNumber as name, COUNT(*) as duplicate_count\n        FROM contacts2 \n        WHERE primaryPhoneNumber IS NOT NULL AND primaryPhoneNumber != ''\n        GROUP BY source, primaryPhoneNumber \n        HAVING COUNT(*) > 1\n        ORDER BY source, duplicate_count DESC\n    ";
-                SqlStatement prepare4 = connection4.prepare(duplicateNumbersQuery);
+                SQLiteStatement prepare4 = connection4.prepare(duplicateNumbersQuery);
                 try {
                     // Only groups with more than one row are returned, sorted by source and then
                     // by highest count. An empty table gives an empty list.
-                    SqlStatement statement6 = prepare4;
+                    SQLiteStatement statement6 = prepare4;
                     ArrayList arrayList3 = new ArrayList();
                     while (statement6.step()) {
                         DuplicateContactResult duplicateContactResult = new DuplicateContactResult(statement6.getText(0), statement6.getText(1), (int) statement6.getLong(2));
@@ -206,14 +207,14 @@ public final class QueryDispatcher implements Function1 {
                     prepare4.close();
                 }
             case 15:
-                SqlConnection connection5 = (SqlConnection) obj;
+                SQLiteConnection connection5 = (SQLiteConnection) obj;
                 NullChecks.checkNotNullParameter(connection5, "_connection");
                 // Same shape as the number query. Null or empty names are excluded before
                 // grouping, so they are never reported as duplicates.
                 String duplicateNamesQuery = "\n        SELECT source, name, COUNT(*) as duplicate_count\n        FROM contacts2 \n        WHERE name IS NOT NULL AND name != ''\n        GROUP BY source, name \n        HAVING COUNT(*) > 1\n        ORDER BY source, duplicate_count DESC\n    ";
-                SqlStatement prepare5 = connection5.prepare(duplicateNamesQuery);
+                SQLiteStatement prepare5 = connection5.prepare(duplicateNamesQuery);
                 try {
-                    SqlStatement statement7 = prepare5;
+                    SQLiteStatement statement7 = prepare5;
                     ArrayList arrayList4 = new ArrayList();
                     while (statement7.step()) {
                         DuplicateContactResult duplicateContactResult2 = new DuplicateContactResult(statement7.getText(0), statement7.getText(1), (int) statement7.getLong(2));
@@ -224,21 +225,21 @@ public final class QueryDispatcher implements Function1 {
                     prepare5.close();
                 }
             case 16:
-                SqlConnection connection6 = (SqlConnection) obj;
+                SQLiteConnection connection6 = (SQLiteConnection) obj;
                 NullChecks.checkNotNullParameter(connection6, "_connection");
                 String str5 = "SELECT * FROM history ORDER BY callDate DESC";
-                SqlStatement prepare6 = connection6.prepare(str5);
+                SQLiteStatement prepare6 = connection6.prepare(str5);
                 try {
-                    SqlStatement statement8 = prepare6;
-                    int columnIndexOrThrow10 = StatementUtils.getColumnIndexOrThrow(statement8, "id");
-                    int columnIndexOrThrow11 = StatementUtils.getColumnIndexOrThrow(statement8, "phoneNumber");
-                    int columnIndexOrThrow12 = StatementUtils.getColumnIndexOrThrow(statement8, "contactName");
-                    int columnIndexOrThrow13 = StatementUtils.getColumnIndexOrThrow(statement8, "callType");
-                    int columnIndexOrThrow14 = StatementUtils.getColumnIndexOrThrow(statement8, "callDate");
-                    int columnIndexOrThrow15 = StatementUtils.getColumnIndexOrThrow(statement8, "callDuration");
-                    int columnIndexOrThrow16 = StatementUtils.getColumnIndexOrThrow(statement8, "rawId");
-                    int columnIndexOrThrow17 = StatementUtils.getColumnIndexOrThrow(statement8, "contactId");
-                    int columnIndexOrThrow18 = StatementUtils.getColumnIndexOrThrow(statement8, "simId");
+                    SQLiteStatement statement8 = prepare6;
+                    int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "id");
+                    int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "phoneNumber");
+                    int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "contactName");
+                    int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "callType");
+                    int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "callDate");
+                    int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "callDuration");
+                    int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "rawId");
+                    int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "contactId");
+                    int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "simId");
                     ArrayList arrayList5 = new ArrayList();
                     while (statement8.step()) {
                         // Only contactName, rawId and contactId are null-checked. rawId and
@@ -252,23 +253,23 @@ public final class QueryDispatcher implements Function1 {
                     prepare6.close();
                 }
             case 17:
-                SqlConnection connection7 = (SqlConnection) obj;
+                SQLiteConnection connection7 = (SQLiteConnection) obj;
                 NullChecks.checkNotNullParameter(connection7, "_connection");
                 // This branch runs the same query and mapping as id 16, so a change to one must be
                 // copied to the other.
                 String str6 = "SELECT * FROM history ORDER BY callDate DESC";
-                SqlStatement prepare7 = connection7.prepare(str6);
+                SQLiteStatement prepare7 = connection7.prepare(str6);
                 try {
-                    SqlStatement statement9 = prepare7;
-                    int columnIndexOrThrow19 = StatementUtils.getColumnIndexOrThrow(statement9, "id");
-                    int columnIndexOrThrow20 = StatementUtils.getColumnIndexOrThrow(statement9, "phoneNumber");
-                    int columnIndexOrThrow21 = StatementUtils.getColumnIndexOrThrow(statement9, "contactName");
-                    int columnIndexOrThrow22 = StatementUtils.getColumnIndexOrThrow(statement9, "callType");
-                    int columnIndexOrThrow23 = StatementUtils.getColumnIndexOrThrow(statement9, "callDate");
-                    int columnIndexOrThrow24 = StatementUtils.getColumnIndexOrThrow(statement9, "callDuration");
-                    int columnIndexOrThrow25 = StatementUtils.getColumnIndexOrThrow(statement9, "rawId");
-                    int columnIndexOrThrow26 = StatementUtils.getColumnIndexOrThrow(statement9, "contactId");
-                    int columnIndexOrThrow27 = StatementUtils.getColumnIndexOrThrow(statement9, "simId");
+                    SQLiteStatement statement9 = prepare7;
+                    int columnIndexOrThrow19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "id");
+                    int columnIndexOrThrow20 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "phoneNumber");
+                    int columnIndexOrThrow21 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "contactName");
+                    int columnIndexOrThrow22 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "callType");
+                    int columnIndexOrThrow23 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "callDate");
+                    int columnIndexOrThrow24 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "callDuration");
+                    int columnIndexOrThrow25 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "rawId");
+                    int columnIndexOrThrow26 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "contactId");
+                    int columnIndexOrThrow27 = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "simId");
                     ArrayList arrayList6 = new ArrayList();
                     while (statement9.step()) {
                         HistoryEntity historyEntity2 = new HistoryEntity(statement9.getLong(columnIndexOrThrow19), statement9.getText(columnIndexOrThrow20), statement9.isNull(columnIndexOrThrow21) ? null : statement9.getText(columnIndexOrThrow21), (int) statement9.getLong(columnIndexOrThrow22), statement9.getLong(columnIndexOrThrow23), statement9.getText(columnIndexOrThrow24), statement9.isNull(columnIndexOrThrow25) ? null : Long.valueOf(statement9.getLong(columnIndexOrThrow25)), statement9.isNull(columnIndexOrThrow26) ? null : Long.valueOf(statement9.getLong(columnIndexOrThrow26)), (int) statement9.getLong(columnIndexOrThrow27));
@@ -279,10 +280,10 @@ public final class QueryDispatcher implements Function1 {
                     prepare7.close();
                 }
             case 18:
-                SqlConnection connection8 = (SqlConnection) obj;
+                SQLiteConnection connection8 = (SQLiteConnection) obj;
                 NullChecks.checkNotNullParameter(connection8, "_connection");
                 String str7 = "DELETE FROM recycle_bin";
-                SqlStatement prepare8 = connection8.prepare(str7);
+                SQLiteStatement prepare8 = connection8.prepare(str7);
                 try {
                     // A single step executes the DELETE. No rows are read, and Unit is returned
                     // whether or not rows existed.
@@ -292,10 +293,10 @@ public final class QueryDispatcher implements Function1 {
                     prepare8.close();
                 }
             case 19:
-                SqlConnection connection9 = (SqlConnection) obj;
+                SQLiteConnection connection9 = (SQLiteConnection) obj;
                 NullChecks.checkNotNullParameter(connection9, "_connection");
                 String str8 = "DELETE FROM search";
-                SqlStatement prepare9 = connection9.prepare(str8);
+                SQLiteStatement prepare9 = connection9.prepare(str8);
                 try {
                     // Clears every row in search. There is no WHERE clause.
                     prepare9.step();
@@ -304,15 +305,15 @@ public final class QueryDispatcher implements Function1 {
                     prepare9.close();
                 }
             case 20:
-                SqlConnection connection10 = (SqlConnection) obj;
+                SQLiteConnection connection10 = (SQLiteConnection) obj;
                 NullChecks.checkNotNullParameter(connection10, "_connection");
                 String str9 = "SELECT * FROM search ORDER BY searchDate DESC";
-                SqlStatement prepare10 = connection10.prepare(str9);
+                SQLiteStatement prepare10 = connection10.prepare(str9);
                 try {
-                    SqlStatement statement10 = prepare10;
-                    int columnIndexOrThrow28 = StatementUtils.getColumnIndexOrThrow(statement10, "id");
-                    int columnIndexOrThrow29 = StatementUtils.getColumnIndexOrThrow(statement10, "searchQuery");
-                    int columnIndexOrThrow30 = StatementUtils.getColumnIndexOrThrow(statement10, "searchDate");
+                    SQLiteStatement statement10 = prepare10;
+                    int columnIndexOrThrow28 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "id");
+                    int columnIndexOrThrow29 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "searchQuery");
+                    int columnIndexOrThrow30 = SQLiteStatementUtil.getColumnIndexOrThrow(statement10, "searchDate");
                     ArrayList arrayList7 = new ArrayList();
                     while (statement10.step()) {
                         // Constructor order is id, searchDate, searchQuery, which differs from the

@@ -7,7 +7,7 @@ public abstract class TableObserver {
     private final String[] tables;
 
     public TableObserver(String[] tables) {
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullParameter(tables, "tables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tables, "tables");
         this.tables = tables;
     }
 

@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow;
 
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
@@ -82,30 +83,30 @@ public final class ValueProvider implements com.zentarel.mycontacts.contactapp.p
             case 5:
                 // The value read here is unused. Cases 5 to 13 all return the same shared object.
                 int i = AddContactActivity.initialMode;
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0.HISPj7KHQ7;
+                return kotlin.Unit.HISPj7KHQ7;
             case 6:
                 int i2 = BlockActivity.INITIAL_STATE;
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0.HISPj7KHQ7;
+                return kotlin.Unit.HISPj7KHQ7;
             case 7:
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0.HISPj7KHQ7;
+                return kotlin.Unit.HISPj7KHQ7;
             case 8:
                 int i3 = ContactDetailActivity.DEFAULT_ZERO;
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0.HISPj7KHQ7;
+                return kotlin.Unit.HISPj7KHQ7;
             case 9:
                 int i4 = RecentCallHistoryActivity.DEFAULT_INDEX;
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0.HISPj7KHQ7;
+                return kotlin.Unit.HISPj7KHQ7;
             case 10:
                 int i5 = RecycleBinActivity.DEFAULT_POSITION;
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0.HISPj7KHQ7;
+                return kotlin.Unit.HISPj7KHQ7;
             case 11:
                 int i6 = SearchActivity.DEFAULT_POSITION;
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0.HISPj7KHQ7;
+                return kotlin.Unit.HISPj7KHQ7;
             case 12:
                 int i7 = SplashActivity.DEFAULT_VALUE;
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0.HISPj7KHQ7;
+                return kotlin.Unit.HISPj7KHQ7;
             case 13:
                 int i8 = CallPreviewActivity.STATE_IDLE;
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0.HISPj7KHQ7;
+                return kotlin.Unit.HISPj7KHQ7;
             case 14:
                 return Co.a();
             case 15:

@@ -1,10 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow;
 
-public abstract class WriterHolderBase extends ContextBase {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public abstract class WriterHolderBase extends SharedSQLiteStatement {
     /**
-     * Adds no state; the database goes straight to ContextBase.
+     * Adds no state; the database goes straight to SharedSQLiteStatement.
      */
-    public WriterHolderBase(AppDatabase db) {
+    public WriterHolderBase(RoomDatabase db) {
         super(db);
     }
 }

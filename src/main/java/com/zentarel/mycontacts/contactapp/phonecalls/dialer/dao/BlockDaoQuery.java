@@ -2,6 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.BsUTWEAMAI.Wja3o2vx62;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  * receives a SpeedDialItem and the default receives a String. The captured argument is their
  * single input.
  */
-public final class BlockDaoQuery implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO {
+public final class BlockDaoQuery implements Function1 {
     // Selects which query or check this function runs on the captured argument
     public final int kind;
     public final String argument;

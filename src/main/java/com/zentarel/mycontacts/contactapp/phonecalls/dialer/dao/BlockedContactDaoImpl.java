@@ -84,7 +84,7 @@ public final class BlockedContactDaoImpl implements ContactDaoMarker {
         return DBUtil.performSuspending(this.db, true, false, new QueryDispatcher(11), continuation);
     }
 
-    public final OooO0OO observeBlockedContacts(String str) {
+    public final Flow observeBlockedContacts(String str) {
         // The table list names blocked_contacts, the table the kind 1 query reads. A null str
         // returns all active blocks.
         return FlowUtil.createFlow(this.db, true, new String[]{"blocked_contacts"}, new BlockDaoQuery(str, 1));

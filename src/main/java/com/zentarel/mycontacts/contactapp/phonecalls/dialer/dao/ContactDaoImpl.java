@@ -31,7 +31,7 @@ import java.util.List;
  * OooO0o0.o0OoOo0, and each query maps rows into ContactEntity objects the same way.
  */
 @SuppressWarnings({"unchecked", "deprecation", "all"})
-public final class ContactDaoImpl implements ContactDao {
+public final class ContactDaoImpl implements DaoMarker {
     private final RoomDatabase db;
     private final EntityInsertAdapter insertAdapter;
     private final EntityDeleteOrUpdateAdapter deleteAdapter;
@@ -64,7 +64,6 @@ public final class ContactDaoImpl implements ContactDao {
 
     // Writes the given contacts in one call through insertAdapter on the connection the lambda
     // receives.
-    @Override
     public final Object insertAllContacts(final List<ContactEntity> contacts, final kotlin.coroutines.Continuation $completion) {
         // RoomActionFunction gets 0 here, 1 in deleteContactsSuspend and 2 in updateContactList.
         // Only that number tells the three calls apart, since all three take this DAO and a
@@ -80,8 +79,6 @@ public final class ContactDaoImpl implements ContactDao {
     public static void updateContacts$lambda$3$0(ContactDaoImpl contactDaoImpl, List list, SQLiteConnection _connection) {
         contactDaoImpl.updateAdapter.handleMultiple(_connection, list);
     }
-
-    @Override
     public final Object updateContactList(final List<ContactEntity> contacts, final kotlin.coroutines.Continuation $completion) {
         Object result = DBUtil.performSuspending(this.db, false, true, new RoomActionFunction(this, contacts, 2), ($completion));
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
@@ -117,8 +114,6 @@ public final class ContactDaoImpl implements ContactDao {
         // skips it.
         SQLiteConnectionUtil.getTotalChangedRows(_connection);
     }
-
-    @Override
     public final Object updateContact(final ContactEntity contact, final kotlin.coroutines.Continuation $completion) {
         // The argument order here (this, contact) differs from getContactsByName's (name, this).
         // LambdaDispatcher's selector and argument order must stay in step.
@@ -130,8 +125,6 @@ public final class ContactDaoImpl implements ContactDao {
     public static void deleteContacts$lambda$5$0(ContactDaoImpl contactDaoImpl, List list, SQLiteConnection _connection) {
         contactDaoImpl.deleteAdapter.handleMultiple(_connection, list);
     }
-
-    @Override
     public final Object deleteContactsSuspend(final List<ContactEntity> contacts, final kotlin.coroutines.Continuation $completion) {
         Object result = DBUtil.performSuspending(this.db, false, true, new RoomActionFunction(this, contacts, 1), ($completion));
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
@@ -205,27 +198,19 @@ public final class ContactDaoImpl implements ContactDao {
             _stmt.close();
         }
     }
-
-    @Override
     public final kotlinx.coroutines.flow.Flow observeAllContacts() {
         // This is the arrayflow QueryDispatcher, a different class from the one in this package
         // used in observeContacts. Its numbers 13, 14 and 15 belong to that class alone.
         return androidx.room.coroutines.FlowUtil.createFlow(this.db, false, new String[] { "contacts2" }, new com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher(13));
     }
-
-    @Override
     public final kotlinx.coroutines.flow.Flow observeContacts(final String source, final String query) {
         // The same source and query values go to QueryDispatcher selector 1 here and selector 2 in
         // observeMatchingContacts. Only the number tells the two queries apart.
         return androidx.room.coroutines.FlowUtil.createFlow(this.db, true, new String[] { "contacts2" }, new QueryDispatcher(1, this, source, query));
     }
-
-    @Override
     public final kotlinx.coroutines.flow.Flow observeMatchingContacts(final String source, final String query) {
         return androidx.room.coroutines.FlowUtil.createFlow(this.db, true, new String[] { "contacts2" }, new QueryDispatcher(2, this, source, query));
     }
-
-    @Override
     public final Object fetchAllContactsSuspend(final SingleStepContinuation $completion) {
         return DBUtil.performSuspending(this.db, true, true, new ItemClickListener(this, 4), ($completion));
     }
@@ -297,28 +282,22 @@ public final class ContactDaoImpl implements ContactDao {
             _stmt.close();
         }
     }
-
-    @Override
     public final Object getContactsByIds(final List ids, final kotlin.coroutines.Continuation $completion) {
         // The SQL string is built once per call from ids.size(). With three ids it ends in "IN
-        // (?,?,?)", and the same list is passed to InListQuery for binding.
+        // (?,?,?)", and the same list is passed to BoundFunction for binding.
         StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM contacts2 WHERE id IN (");
         // One placeholder per id
-        androidx.room.util.StringUtil.BsUTWEAMAI(ids.size(), _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         final String _sql = _stringBuilder.append(")").toString();
         // The trailing flags here are true, false, the same as in getContactsByName and
         // findContactById. The other reads pass true, true.
         return DBUtil.performSuspending(this.db, true, false, new BoundFunction(_sql, ids, this, 1), ($completion));
     }
-
-    @Override
     public final Object getContactsPaged(final String source, final String contactName, final int offset, final CombineContinuation $completion) {
         // The offset passes through to QueryRunner along with the source and name. The page size
         // is not set here.
         return DBUtil.performSuspending(this.db, true, true, new QueryRunner(offset, this, source, contactName), ($completion));
     }
-
-    @Override
     public final Object getContactsList(final GroupSummaryBuilder $completion) {
         // The arrayflow QueryDispatcher is used here, with selector 14.
         return DBUtil.performSuspending(this.db, true, true, new com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher(14), ($completion));
@@ -516,8 +495,6 @@ public final class ContactDaoImpl implements ContactDao {
             stmt.close();
         }
     }
-
-    @Override
     public final Object searchContactsPaged(final String query, final String source, final int limit, final int offset, final RetryContinuation $completion) {
         // The lambda takes the source filter first and the search text second, which is the
         // reverse of this method's parameter order. Swapping them here would filter by the query
@@ -526,13 +503,9 @@ public final class ContactDaoImpl implements ContactDao {
             return searchContactsPaged$lambda$10( source,  query,  limit,  offset,  this,  (SQLiteConnection)connection);
         }, ($completion));
     }
-
-    @Override
     public final Object getContactsByName(final String name, final kotlin.coroutines.Continuation $completion) {
         return DBUtil.performSuspending(this.db, true, false, new LambdaDispatcher(1, name, this), ($completion));
     }
-
-    @Override
     public final Object getContactsByPhoneNumbers(final String phoneNumber, final InitialSectionBuilder $completion) {
         // BlockDaoQuery gets the same phone number with selector 3 here and selector 2 in
         // getContactsByPhoneNumber. The number alone picks the query.
@@ -602,13 +575,9 @@ public final class ContactDaoImpl implements ContactDao {
             _stmt.close();
         }
     }
-
-    @Override
     public final Object getContactsByNameAndSourceSuspend(final String name, final String source, final ContactSectionBuilder $completion) {
         return DBUtil.performSuspending(this.db, true, true, new QueryDispatcher(0, this, name, source), ($completion));
     }
-
-    @Override
     public final Object getContactsByPhoneAndSourceSuspend(final String phoneNumber, final String source, final InitialSectionBuilder $completion) {
         // This is this package's QueryDispatcher with selector 3. Selector 0 is used by
         // getContactsByNameAndSourceSuspend.
@@ -676,8 +645,6 @@ public final class ContactDaoImpl implements ContactDao {
             _stmt.close();
         }
     }
-
-    @Override
     public final Object getContactsByPhoneNumber(final String phoneNumber, final ContactSectionBuilder $completion) {
         return DBUtil.performSuspending(this.db, true, true, new BlockDaoQuery(phoneNumber, 2), ($completion));
     }
@@ -804,15 +771,11 @@ public final class ContactDaoImpl implements ContactDao {
             _stmt.close();
         }
     }
-
-    @Override
     public final Object findContactById(final long id, final kotlin.coroutines.Continuation $completion) {
         // The id is captured as a primitive long, so the lambda binds the value it had at call
         // time.
         return DBUtil.performSuspending(this.db, true, false, connection -> findContactById$lambda$2( id,  this, (SQLiteConnection)connection), ($completion));
     }
-
-    @Override
     public final Object getFavouriteContactsSuspend(final kotlin.coroutines.Continuation $completion) {
         // The arrayflow QueryDispatcher is used here, with selector 15.
         return DBUtil.performSuspending(this.db, true, true, new com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher(15), ($completion));

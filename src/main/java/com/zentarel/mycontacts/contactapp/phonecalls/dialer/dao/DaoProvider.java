@@ -8,7 +8,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.local.ContactDa
  * Each call to invoke builds a new DAO, with no caching here. Types 0 to 3 are listed below, and
  * any other value gives SearchDaoImpl.
  */
-public final class DaoProvider implements Function0 {
+public final class DaoProvider implements Function0<Object> {
     public final int type;
     public final ContactDatabase_Impl database;
 

@@ -2,9 +2,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringBuilderHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.HashHelper;
 
 /**
  * Value holder for a duplicate-contact match. Equality and hash cover source, name and
@@ -51,7 +48,7 @@ public final class DuplicateContactResult {
     @Override
     public final int hashCode() {
         // Uses every field that equals compares, so equal instances hash alike.
-        return Integer.hashCode(this.duplicate_count) + HashHelper.combine(this.source.hashCode() * 31, 31, this.name);
+        return Integer.hashCode(this.duplicate_count) + (this.source.hashCode() * 31 + this.name.hashCode()) * 31;
     }
 
     @Override
@@ -61,6 +58,6 @@ public final class DuplicateContactResult {
         int count = this.duplicate_count;
         // Example: source "a", name "b" and count 2 give "DuplicateContactResult(source=a, name=b,
         // duplicate_count=2)".
-        return Strings.appendInt(count, ")", StringBuilderHelper.concat("DuplicateContactResult(source=", source, ", name=", name, ", duplicate_count="));
+        return "DuplicateContactResult(source=" + source + ", name=" + name + ", duplicate_count=" + count + ")";
     }
 }

@@ -14,7 +14,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.CallHistoryUpdater;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.UpdateContactCoroutine;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher;
@@ -23,7 +22,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEn
 
 import java.util.List;
 
-public final class HistoryDaoImpl implements HistoryDao {
+public final class HistoryDaoImpl implements DataMarker {
     private final RoomDatabase database;
     /**
      * Both adapters are created once per DAO and shared by every insert and update call made

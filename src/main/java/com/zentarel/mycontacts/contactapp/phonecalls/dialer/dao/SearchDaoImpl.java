@@ -17,7 +17,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SaveSearchE
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateCollector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 
 import java.util.List;
 

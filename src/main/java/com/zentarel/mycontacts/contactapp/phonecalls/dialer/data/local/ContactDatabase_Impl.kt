@@ -1,7 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.local
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ContactStore
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.RoomOpenDelegate
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoMarker
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DaoMarker
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DaoProvider
@@ -9,7 +11,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDatabaseO
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DataMarker
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDao
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.SearchDao
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.migration.AbstractAutoMigrationSpec
 import kotlin.reflect.KClass
 
 /**
@@ -35,14 +36,18 @@ public class ContactDatabase_Impl : ContactDatabase() {
     /**
      * Both maps start empty. The tracker is given exactly these five table names.
      */
-    public override fun createInvalidationTracker(): ContactStore = ContactStore(
+    public override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(
         this,
         mutableMapOf(),
         mutableMapOf(),
         "contacts2", "history", "blocked_contacts", "recycle_bin", "search"
     )
 
-    public override fun getRequiredAutoMigrationSpecs(): Set<KClass<out AbstractAutoMigrationSpec>> {
+    public override fun clearAllTables() {
+        super.performClear(false, "contacts2", "history", "blocked_contacts", "recycle_bin", "search")
+    }
+
+    public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
         return mutableSetOf()
     }
 
@@ -50,11 +55,11 @@ public class ContactDatabase_Impl : ContactDatabase() {
      * No auto-migrations are supplied, so schema upgrades depend on hand-written migrations such
      * as MIGRATION_5_6.
      */
-    public override fun getAutoMigrations(autoMigrationSpecs: MutableMap<KClass<out AbstractAutoMigrationSpec>, AbstractAutoMigrationSpec>): List<AbstractAutoMigrationSpec> {
+    public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         return ArrayList()
     }
 
-    public override fun getRequiredTypeConverters(): MutableMap<KClass<*>, List<KClass<*>>> {
+    public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val _typeConvertersMap = mutableMapOf<KClass<*>, List<KClass<*>>>()
         _typeConvertersMap[DaoMarker::class] = emptyList()
         _typeConvertersMap[DataMarker::class] = emptyList()
