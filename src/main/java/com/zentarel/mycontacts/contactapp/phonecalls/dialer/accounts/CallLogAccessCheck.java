@@ -1,16 +1,17 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.database.Cursor;
 import android.provider.CallLog;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.Continuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.SuspendLambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.CloseableKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
 
 // Coroutine body that reports whether the call log can be read and holds at least one entry.
 public final class CallLogAccessCheck extends SuspendLambda implements Function2 {

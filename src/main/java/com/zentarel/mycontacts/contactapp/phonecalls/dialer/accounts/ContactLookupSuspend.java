@@ -1,18 +1,19 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.Pair;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.Continuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.SuspendLambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.CloseableKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
 
 // Coroutine body that looks up a contact's display name and id by phone number.
 // Falls back to the number itself when no contact matches or the lookup fails.

@@ -1,5 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -7,7 +9,6 @@ import android.provider.ContactsContract;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.closeables.CloseableUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.UnitValue;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Continuation2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspension.SuspendMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultChecks;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.TwoArgFunction;
@@ -21,13 +22,13 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.TaskScope;
 public final class ContactPresenceChecker extends SuspendTask implements TwoArgFunction {
     public final ContactSyncManager context;
 
-    public ContactPresenceChecker(ContactSyncManager contactSyncManager, Continuation2 continuation) {
+    public ContactPresenceChecker(ContactSyncManager contactSyncManager, Continuation continuation) {
         super(2, continuation);
         this.context = contactSyncManager;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The incoming value is ignored. Each run gets a fresh instance bound to the same manager,
         // so no state carries over between runs.
         return new ContactPresenceChecker(this.context, continuation);
@@ -35,7 +36,7 @@ public final class ContactPresenceChecker extends SuspendTask implements TwoArgF
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ContactPresenceChecker contactPresenceChecker = (ContactPresenceChecker) create((TaskScope) scope, (Continuation2) continuation);
+        ContactPresenceChecker contactPresenceChecker = (ContactPresenceChecker) create((TaskScope) scope, (Continuation) continuation);
         UnitValue unit = UnitValue.CoroutineResult;
         return contactPresenceChecker.invokeSuspend(unit);
     }

@@ -1,8 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
 
 public final class ContactSyncManager {
     private final Context context;

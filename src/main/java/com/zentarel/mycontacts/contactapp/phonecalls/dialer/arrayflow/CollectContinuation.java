@@ -1,12 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow;
 
-public final class CollectContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.Continuation2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object L$0;
     public Object result;
     public final SuspendHelper this$0;
 
-    public CollectContinuation(SuspendHelper suspendHelper, com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.Continuation2 continuation2) {
+    public CollectContinuation(SuspendHelper suspendHelper, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.this$0 = suspendHelper;
     }

@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow;
 
-public final class FetchContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.Continuation2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public com.zentarel.mycontacts.contactapp.phonecalls.dialer.execution.ExecutionState L$0;
     public SuspendHelper L$1;
     public Object result;
     public int label;
     public final SuspendHelper this$0;
 
-    public FetchContinuation(SuspendHelper suspendHelper, com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.Continuation2 continuation2) {
+    public FetchContinuation(SuspendHelper suspendHelper, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.this$0 = suspendHelper;
     }

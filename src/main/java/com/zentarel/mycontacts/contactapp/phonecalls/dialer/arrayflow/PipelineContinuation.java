@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow;
 
-public final class PipelineContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.Continuation2 {
+public final class PipelineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PipelineState L$0;
     public int[] L$1;
     public Object result;

@@ -3,13 +3,13 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow;
 /**
  * Saves the state of SuspendHelper.provision, including the session, across a suspension.
  */
-public final class ProvisionContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2 {
+public final class ProvisionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public com.zentarel.mycontacts.contactapp.phonecalls.dialer.execution.ExecutionState session;
     public Object result;
     public final SuspendHelper source;
 
-    public ProvisionContinuation(SuspendHelper source, com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2 completion) {
+    public ProvisionContinuation(SuspendHelper source, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.source = source;
     }

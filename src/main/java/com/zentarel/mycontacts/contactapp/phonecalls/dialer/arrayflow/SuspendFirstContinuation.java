@@ -4,7 +4,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow;
  * Saves suspendFirst's state between suspensions so the method can resume where it stopped. label
  * records the resume point and result holds the resumed value.
  */
-public final class SuspendFirstContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2 {
+public final class SuspendFirstContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String[] labels;
     public SuspendHelper manager;
     public CoroutineState state;
@@ -16,7 +16,7 @@ public final class SuspendFirstContinuation extends com.zentarel.mycontacts.cont
     public int label;
     public final SuspendHelper source;
 
-    public SuspendFirstContinuation(SuspendHelper source, com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2 completion) {
+    public SuspendFirstContinuation(SuspendHelper source, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.source = source;
     }

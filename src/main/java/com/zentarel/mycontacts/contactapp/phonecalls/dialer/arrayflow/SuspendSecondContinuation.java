@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow;
 /**
  * Saves suspendSecond's state between suspensions so the method can resume where it stopped.
  */
-public final class SuspendSecondContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2 {
+public final class SuspendSecondContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int count;
     public CoroutineState state;
     public String tag;
@@ -13,7 +13,7 @@ public final class SuspendSecondContinuation extends com.zentarel.mycontacts.con
     public int label;
     public final SuspendHelper source;
 
-    public SuspendSecondContinuation(SuspendHelper source, com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2 completion) {
+    public SuspendSecondContinuation(SuspendHelper source, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.source = source;
     }

@@ -1,16 +1,17 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.provider.CallLog;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
 
 /**
  * Clears the unseen flag on missed-call log entries for one number, off the caller's thread.
@@ -19,20 +20,20 @@ public final class CallLogMarkRead extends SuspendLambda implements Function2 {
     public final Context context;
     public final String number;
 
-    public CallLogMarkRead(Context context, Continuation2 continuation2, String str) {
+    public CallLogMarkRead(Context context, Continuation continuation2, String str) {
         super(2, continuation2);
         this.context = context;
         this.number = str;
     }
 
     @Override 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CallLogMarkRead(this.context, continuation2, this.number);
     }
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        CallLogMarkRead callLogMarkRead = (CallLogMarkRead) create((CoroutineScope) obj, (Continuation2) obj2);
+        CallLogMarkRead callLogMarkRead = (CallLogMarkRead) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         callLogMarkRead.invokeSuspend(unit);
         return unit;

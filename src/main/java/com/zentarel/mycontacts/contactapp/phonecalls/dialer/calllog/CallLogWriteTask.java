@@ -1,12 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.NoOpSignal;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.writer.CallLogWriter;
 
@@ -19,13 +20,13 @@ import unnamed.AnimationTarget;
 public final class CallLogWriteTask extends SuspendLambda implements Function2 {
     public final AnimationTarget repository;
 
-    public CallLogWriteTask(AnimationTarget animationTarget, Continuation2 continuation2) {
+    public CallLogWriteTask(AnimationTarget animationTarget, Continuation continuation2) {
         super(2, continuation2);
         this.repository = animationTarget;
     }
 
     @Override 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The scope argument is ignored. Each launch gets a fresh instance that shares the same
         // repository but has its own continuation.
         return new CallLogWriteTask(this.repository, continuation2);
@@ -35,7 +36,7 @@ public final class CallLogWriteTask extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // invoke runs the body straight away and always returns Unit, whatever invokeSuspend
         // returns.
-        CallLogWriteTask callLogWriteTask = (CallLogWriteTask) create((CoroutineScope) obj, (Continuation2) obj2);
+        CallLogWriteTask callLogWriteTask = (CallLogWriteTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         callLogWriteTask.invokeSuspend(unit);
         return unit;

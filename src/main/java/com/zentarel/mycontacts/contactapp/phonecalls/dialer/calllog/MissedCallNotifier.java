@@ -1,5 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.util.Log;
@@ -7,13 +14,7 @@ import android.util.Log;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.KotlinRuntime;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.missed.MissedCallNotifyReceiver;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.missed.MissedCallWorker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.WorkRequestBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.WorkManagerAccess;
 
@@ -27,7 +28,7 @@ public final class MissedCallNotifier extends SuspendLambda implements Function2
     public final BroadcastReceiver.PendingResult result;
     public final MissedCallNotifyReceiver receiver;
 
-    public MissedCallNotifier(Context context, BroadcastReceiver.PendingResult pendingResult, MissedCallNotifyReceiver missedCallNotifyReceiver, String str, Continuation2 continuation2) {
+    public MissedCallNotifier(Context context, BroadcastReceiver.PendingResult pendingResult, MissedCallNotifyReceiver missedCallNotifyReceiver, String str, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
         this.result = pendingResult;
@@ -36,13 +37,13 @@ public final class MissedCallNotifier extends SuspendLambda implements Function2
     }
 
     @Override 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MissedCallNotifier(this.context, this.result, this.receiver, this.callerNumber, continuation2);
     }
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        MissedCallNotifier missedCallNotifier = (MissedCallNotifier) create((CoroutineScope) obj, (Continuation2) obj2);
+        MissedCallNotifier missedCallNotifier = (MissedCallNotifier) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         missedCallNotifier.invokeSuspend(unit);
         return unit;

@@ -1,12 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.BlockChangeSync;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.BlockListRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.OooOOOo;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.OooO00o;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.eyd3OXAZgV;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.Unit;
 
 /**
  * Thin wrapper over BlockListRepository. Suspending calls either return the repository's result as
@@ -27,7 +27,7 @@ public final class ContactsFacade {
         return repository.isBlocked(str);
     }
 
-    public final Object findByName(String str, String str2, OooO00o continuation) {
+    public final Object findByName(String str, String str2, Continuation continuation) {
         BlockListRepository repository = this.repo;
         return repository.addBlockedNumber(str, str2, continuation);
     }
@@ -36,7 +36,7 @@ public final class ContactsFacade {
      * Static form that always passes "Unknown" as the second argument to addBlockedNumber.
      */
     public static Object findOrUnknown(ContactsFacade car, String str,
-                                   eyd3OXAZgV continuation) {
+                                   Continuation continuation) {
         Object addBlockedNumber = car.repo
     .addBlockedNumber(str, "Unknown", continuation);
         return addBlockedNumber;
@@ -45,15 +45,15 @@ public final class ContactsFacade {
     /**
      * Returns the repository's result unchanged, unlike clearOldEntries.
      */
-    public final Object loadBlockedNumbers(OooO00o continuation) {
+    public final Object loadBlockedNumbers(Continuation continuation) {
         return this.repo.loadBlockedNumbers(continuation);
     }
 
-    public final Object purgeExpired(OooO00o continuation) {
+    public final Object purgeExpired(Continuation continuation) {
         return this.repo.purgeExpiredNumbers(continuation);
     }
 
-    public final Object searchByName(String str, eyd3OXAZgV continuation) {
+    public final Object searchByName(String str, Continuation continuation) {
 
         Object unblockNumber = this.repo
                 .unblockNumber(str, continuation);
@@ -70,7 +70,7 @@ public final class ContactsFacade {
      * A COROUTINE_SUSPENDED result must be passed up unchanged so the caller suspends too. Any
      * finished result is dropped in favour of Unit.
      */
-    public final Object clearOldEntries(OooO00o continuation) {
+    public final Object clearOldEntries(Continuation continuation) {
         Object clearOldNumbers = this.repo.clearOldNumbers(continuation);
         if (clearOldNumbers == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return clearOldNumbers;

@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.ContactRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.RecycleBinRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pool.OooO0OO;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.OooO00o;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.eyd3OXAZgV;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooO0o;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinContactProcessor;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinRefresher;
@@ -31,7 +31,7 @@ public final class RecycleBinManager {
         this.contactRepo = contactRepository;
     }
 
-    public final Object moveToRecycleBin(List list, eyd3OXAZgV continuation) {
+    public final Object moveToRecycleBin(List list, Continuation continuation) {
         RecycleBinRepository crr = this.repo;
         Object expiredRecycleBinItems = crr.purgeRecycleBin(list, continuation);
 
@@ -42,7 +42,7 @@ public final class RecycleBinManager {
         }
     }
 
-    public final OooO0OO getRecycleBinFlow() {
+    public final Flow getRecycleBinFlow() {
         return this.repo.getRecycleBinFlow();
     }
 
@@ -57,11 +57,11 @@ public final class RecycleBinManager {
 
     }
 
-    public final Object restoreEntities(List contacts, OooO00o continuation) {
+    public final Object restoreEntities(List contacts, Continuation continuation) {
         return this.repo.restoreRecycleItems(contacts, continuation);
     }
 
-    public final Object purgeOldEntries(OooO00o continuation) {
+    public final Object purgeOldEntries(Continuation continuation) {
         // Entries older than 30 days
         long cutoff = System.currentTimeMillis() - 2592000 * 1000L;
 
@@ -90,7 +90,7 @@ public final class RecycleBinManager {
      * Turns the entities into their ids before deleting. An empty list still reaches the
      * repository, as an empty id list.
      */
-    public final Object deleteEntities(List list, OooO00o continuation) {
+    public final Object deleteEntities(List list, Continuation continuation) {
         ArrayList ids = new ArrayList(OooO0o.OooOoo(list, 10));
         Iterator iterator = list.iterator();
 

@@ -1,15 +1,16 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.eyd3OXAZgV;
+import kotlin.coroutines.Continuation;
+
 
 /**
  * Resume frame for SyncRepository.startSyncIfIdle. Each resume stores the delivered value, then
  * re-enters that method with this same frame.
  */
-public final class RepoCallContinuation extends eyd3OXAZgV {
+public final class RepoCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SyncRepository repository;
     
-    public RepoCallContinuation(SyncRepository repository, eyd3OXAZgV continuation) {
+    public RepoCallContinuation(SyncRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

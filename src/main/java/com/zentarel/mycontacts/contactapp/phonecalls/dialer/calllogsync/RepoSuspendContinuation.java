@@ -1,15 +1,16 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.eyd3OXAZgV;
+import kotlin.coroutines.Continuation;
+
 
 /**
  * Resume frame for SyncRepository.hasContacts. Each resume stores the delivered value, then
  * re-enters that method with this frame.
  */
-public final class RepoSuspendContinuation extends eyd3OXAZgV {
+public final class RepoSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SyncRepository owner;
     
-    public RepoSuspendContinuation(SyncRepository owner, eyd3OXAZgV continuation) {
+    public RepoSuspendContinuation(SyncRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,15 +1,16 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.eyd3OXAZgV;
+import kotlin.coroutines.Continuation;
+
 
 /**
  * Resume frame for CallLogSyncViewModel.runSync. Each resume stores the delivered value, then
  * re-enters that method with this frame.
  */
-public final class SearchCallContinuation extends eyd3OXAZgV {
+public final class SearchCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CallLogSyncViewModel owner;
     
-    public SearchCallContinuation(CallLogSyncViewModel owner, eyd3OXAZgV continuation) {
+    public SearchCallContinuation(CallLogSyncViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

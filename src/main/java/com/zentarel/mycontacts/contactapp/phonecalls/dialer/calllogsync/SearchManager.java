@@ -1,13 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.RecordSearchAccess;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SaveSearchEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateCollector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.SearchRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pool.OooO0OO;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.Unit;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public final class SearchManager  {
      * Returns the repository's getHelper object as the history source. No copying or filtering
      * happens here.
      */
-    public final OooO0OO getSearchHistory() {
+    public final Flow getSearchHistory() {
         SearchRepository searchRepository = this.repository;
         return searchRepository.getHelper();
     }

@@ -1,15 +1,16 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.eyd3OXAZgV;
+import kotlin.coroutines.Continuation;
+
 
 /**
  * Resume frame for CallLogSyncViewModel.hasCallLogs. Each resume stores the delivered value, then
  * re-enters that method with this frame.
  */
-public final class SearchRepoContinuation extends eyd3OXAZgV {
+public final class SearchRepoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CallLogSyncViewModel owner;
     
-    public SearchRepoContinuation(CallLogSyncViewModel owner, eyd3OXAZgV continuation) {
+    public SearchRepoContinuation(CallLogSyncViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

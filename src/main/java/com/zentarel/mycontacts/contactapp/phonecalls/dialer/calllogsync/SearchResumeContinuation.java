@@ -1,15 +1,16 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.eyd3OXAZgV;
+import kotlin.coroutines.Continuation;
+
 
 /**
  * Resume frame for CallLogSyncViewModel.trySync. Each resume stores the delivered value, then
  * re-enters that method with this frame.
  */
-public final class SearchResumeContinuation extends eyd3OXAZgV {
+public final class SearchResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CallLogSyncViewModel owner;
 
-    public SearchResumeContinuation(CallLogSyncViewModel owner, eyd3OXAZgV continuation) {
+    public SearchResumeContinuation(CallLogSyncViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,9 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.telecom.PhoneAccountHandle;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
 
 /**
  * One selectable SIM or phone account. Equality needs id, handle, label and phoneNumber all to

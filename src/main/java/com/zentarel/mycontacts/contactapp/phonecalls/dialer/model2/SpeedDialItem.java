@@ -1,8 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringBuilderHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
 
 /**
  * Value type whose equality and hash cover all four fields. speedDialNumber and contactName are

@@ -1,11 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.pool;
 
+import kotlin.jvm.functions.Function0;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.SqlDatabase;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.connection.Connection;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sql.ChannelFactory;
 
-public final class QueryCallable implements HISPj7KHQ7{
+public final class QueryCallable implements Function0{
     public final int kind;
     public final SqlDatabase database;
     public final String sql;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 
-public final class DatabaseContinuation extends Continuation {
+public final class DatabaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean done;
     public RoomDatabase target;
     public Function1 holder;
@@ -22,7 +22,7 @@ public final class DatabaseContinuation extends Continuation {
         // sign bit marks the continuation as resumed
         this.state |= Integer.MIN_VALUE;
         // The OR above keeps the lower bits of state, so only the sign bit changes.
-        return OooO0o0.perform(null, this, null, false, false);
+        return androidx.room.util.DBUtil.performSuspending(null, false, false, null, this);
     }
 
     public DatabaseContinuation(Continuation completion) {
