@@ -1,5 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
 
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,11 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
 import android.provider.CallLog;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.CloseableKt;
 
 // Coroutine body that reports whether the call log can be read and holds at least one entry.
-public final class CallLogAccessCheck extends SuspendLambda implements Function2 {
+public final class CallLogAccessCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PhoneAccountLoader loader;
 

@@ -1,5 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,13 +15,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.Pair;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.CloseableKt;
 
 // Coroutine body that looks up a contact's display name and id by phone number.
 // Falls back to the number itself when no contact matches or the lookup fails.
-public final class ContactLookupSuspend extends SuspendLambda implements Function2 {
+public final class ContactLookupSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String phoneNumber;
     public final PhoneAccountLoader loader;

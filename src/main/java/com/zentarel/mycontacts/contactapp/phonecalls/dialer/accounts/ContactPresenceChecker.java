@@ -1,5 +1,11 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.Continuation;
 
 import android.content.ContentResolver;
@@ -8,18 +14,13 @@ import android.database.Cursor;
 import android.provider.ContactsContract;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.closeables.CloseableUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.UnitValue;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspension.SuspendMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultChecks;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.TwoArgFunction;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendTask;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.TaskScope;
 
 /**
  * Suspendable task that reports whether the contacts provider holds any contact. It runs to
  * completion without ever suspending.
  */
-public final class ContactPresenceChecker extends SuspendTask implements TwoArgFunction {
+public final class ContactPresenceChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactSyncManager context;
 
     public ContactPresenceChecker(ContactSyncManager contactSyncManager, Continuation continuation) {
@@ -36,15 +37,15 @@ public final class ContactPresenceChecker extends SuspendTask implements TwoArgF
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ContactPresenceChecker contactPresenceChecker = (ContactPresenceChecker) create((TaskScope) scope, (Continuation) continuation);
-        UnitValue unit = UnitValue.CoroutineResult;
+        ContactPresenceChecker contactPresenceChecker = (ContactPresenceChecker) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         return contactPresenceChecker.invokeSuspend(unit);
     }
 
     // Reports whether the contacts provider holds at least one contact.
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         Context mContext = ContactSyncManager.getContext(this.context);
         ContentResolver contentResolver = mContext.getContentResolver();

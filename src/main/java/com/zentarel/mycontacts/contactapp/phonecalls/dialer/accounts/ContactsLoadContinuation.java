@@ -1,5 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
 
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,8 +23,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.DedupKey;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.EmptyList;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.io.CloseableKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -38,7 +39,7 @@ import java.util.Set;
  * display names and local raw contacts come first, then the detail rows restricted to those
  * contacts, and finally the raw contacts that become entities.
  */
-public final class ContactsLoadContinuation extends SuspendLambda implements Function2 {
+public final class ContactsLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactSyncManager owner;
 
     public ContactsLoadContinuation(ContactSyncManager o, Continuation o1) {

@@ -1,9 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.StringBuilderHelper;
 
 /**
  * Immutable value holding the five parts of a structured name. All fields are final and set once
@@ -49,11 +48,11 @@ public final class NameDetails {
         NameDetails nameDetails = (NameDetails) obj;
         // All five fields take part, so two names that differ only in middle name or suffix are
         // unequal.
-        if (!ObjectUtils.areEqual(this.prefix, nameDetails.prefix)) return false;
-        if (!ObjectUtils.areEqual(this.firstName, nameDetails.firstName)) return false;
-        if (!ObjectUtils.areEqual(this.middleName, nameDetails.middleName)) return false;
-        if (!ObjectUtils.areEqual(this.lastName, nameDetails.lastName)) return false;
-        if (!ObjectUtils.areEqual(this.suffix, nameDetails.suffix)) return false;
+        if (!Intrinsics.areEqual(this.prefix, nameDetails.prefix)) return false;
+        if (!Intrinsics.areEqual(this.firstName, nameDetails.firstName)) return false;
+        if (!Intrinsics.areEqual(this.middleName, nameDetails.middleName)) return false;
+        if (!Intrinsics.areEqual(this.lastName, nameDetails.lastName)) return false;
+        if (!Intrinsics.areEqual(this.suffix, nameDetails.suffix)) return false;
 
         return true;
     }
@@ -80,8 +79,8 @@ public final class NameDetails {
         String suffix = this.suffix;
         // Fields appear in declaration order, giving text of the form NameDetails(prefix=...,
         // firstName=..., middleName=..., lastName=..., suffix=...).
-        StringBuilder builder = StringBuilderHelper.createBuilder("NameDetails(prefix=", prefix, ", firstName=", firstName, ", middleName=");
-        Strings.appendFields(builder, middleName, ", lastName=", lastName, ", suffix=");
-        return Strings.appendFinal(builder, suffix, ")");
+        StringBuilder builder = new StringBuilder().append("NameDetails(prefix=").append(prefix).append(", firstName=").append(firstName).append(", middleName=");
+        builder.append(middleName).append(", lastName=").append(lastName).append(", suffix=");
+        return builder.append(suffix).append(")").toString();
     }
 }

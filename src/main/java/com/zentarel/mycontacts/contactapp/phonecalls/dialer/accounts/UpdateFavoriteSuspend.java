@@ -1,5 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,10 +15,9 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.util.Log;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.ResultKt;
 
 // Coroutine body that sets or clears the starred flag on all raw contacts of a contact id.
-public final class UpdateFavoriteSuspend extends SuspendLambda implements Function2 {
+public final class UpdateFavoriteSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactSyncManager syncManager;
     public final long contactId;

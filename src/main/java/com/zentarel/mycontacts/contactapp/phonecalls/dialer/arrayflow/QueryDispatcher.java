@@ -1,5 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -13,7 +15,6 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.IntList;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.CallUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.checks.NullChecks;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
@@ -59,13 +60,13 @@ public final class QueryDispatcher implements Function1 {
         switch (this.functionId) {
             case 0:
                 SQLiteStatement statement = (SQLiteStatement) obj;
-                NullChecks.checkNotNullParameter(statement, "it");
+                Intrinsics.checkNotNullParameter(statement, "it");
                 // Returns the result of one step directly. The statement is not closed here, so
                 // the caller keeps ownership.
                 return statement.step();
             case 1:
                 SQLiteStatement statement2 = (SQLiteStatement) obj;
-                NullChecks.checkNotNullParameter(statement2, "statement");
+                Intrinsics.checkNotNullParameter(statement2, "statement");
                 IntList intList = new IntList();
                 while (statement2.step()) {
                     // Column 0 is read as a long and narrowed to int. The loop ends when step
@@ -74,33 +75,33 @@ public final class QueryDispatcher implements Function1 {
                 }
                 return intList.toArray();
             case 2:
-                NullChecks.checkNotNullParameter((QueryHandle) obj, "it");
+                Intrinsics.checkNotNullParameter((QueryHandle) obj, "it");
                 // After the null check, this branch always yields null.
                 return null;
             case 3:
                 BoundStatement boundStatement = (BoundStatement) obj;
-                NullChecks.checkNotNullParameter(boundStatement, "obj");
+                Intrinsics.checkNotNullParameter(boundStatement, "obj");
                 // Passes the bindings through unchanged after the null check.
                 return boundStatement.getBindings();
             case 4:
                 BoundStatement boundStatement2 = (BoundStatement) obj;
-                NullChecks.checkNotNullParameter(boundStatement2, "obj");
+                Intrinsics.checkNotNullParameter(boundStatement2, "obj");
                 return boundStatement2.getColumnNames();
             case 5:
                 BoundStatement boundStatement3 = (BoundStatement) obj;
-                NullChecks.checkNotNullParameter(boundStatement3, "statement");
+                Intrinsics.checkNotNullParameter(boundStatement3, "statement");
                 // Runs the statement and returns Unit instead of any result from execute.
                 boundStatement3.execute();
                 return unit;
             case 6:
                 List list = (List) obj;
-                NullChecks.checkNotNullParameter(list, "elementSerializers");
+                Intrinsics.checkNotNullParameter(list, "elementSerializers");
                 // The list must supply the single element serializer that the collection
                 // serializer wraps.
                 return new CollectionSerializer((Serializer) ListUtils.singleElement(list));
             case 7:
                 List list2 = (List) obj;
-                NullChecks.checkNotNullParameter(list2, "argSerializers");
+                Intrinsics.checkNotNullParameter(list2, "argSerializers");
                 // The argument list is handled the same way: its single entry becomes the wrapped
                 // serializer.
                 return new ArgumentSerializer((Serializer) ListUtils.singleElement(list2));
@@ -110,7 +111,7 @@ public final class QueryDispatcher implements Function1 {
                 return CreationExtrasKt.HISPj7KHQ7(mutableCreationExtras);
             case 9:
                 Call call = (Call) obj;
-                NullChecks.checkNotNullParameter(call, "it");
+                Intrinsics.checkNotNullParameter(call, "it");
                 // True only when CallUtils.getState2 reports exactly 7. Every other state gives
                 // false.
                 return CallUtils.getState2(call) == 7;
@@ -121,7 +122,7 @@ public final class QueryDispatcher implements Function1 {
                 return new ArrayList();
             case 11:
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                NullChecks.checkNotNullParameter(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 String str2 = "SELECT COUNT(*) FROM blocked_contacts WHERE isActive = 1";
                 SQLiteStatement prepare = connection.prepare(str2);
                 // The finally block closes the statement on every path, including the early return
@@ -140,7 +141,7 @@ public final class QueryDispatcher implements Function1 {
                 }
             case 12:
                 SQLiteConnection connection2 = (SQLiteConnection) obj;
-                NullChecks.checkNotNullParameter(connection2, "_connection");
+                Intrinsics.checkNotNullParameter(connection2, "_connection");
                 String str3 = "SELECT * FROM blocked_contacts WHERE isActive = 1";
                 SQLiteStatement prepare2 = connection2.prepare(str3);
                 try {
@@ -170,7 +171,7 @@ public final class QueryDispatcher implements Function1 {
                 }
             case 13:
                 SQLiteConnection connection3 = (SQLiteConnection) obj;
-                NullChecks.checkNotNullParameter(connection3, "_connection");
+                Intrinsics.checkNotNullParameter(connection3, "_connection");
                 // DISTINCT plus the two filters means each non-empty source appears once, and null
                 // or empty sources never appear.
                 String str4 = "SELECT DISTINCT source FROM contacts2 WHERE source IS NOT NULL AND source != ''";
@@ -187,7 +188,7 @@ public final class QueryDispatcher implements Function1 {
                 }
             case 14:
                 SQLiteConnection connection4 = (SQLiteConnection) obj;
-                NullChecks.checkNotNullParameter(connection4, "_connection");
+                Intrinsics.checkNotNullParameter(connection4, "_connection");
                 // primaryPhoneNumber is aliased to name so this branch and the name-duplicate
                 // branch both fill DuplicateContactResult from columns 0, 1 and 2. For example,
                 // three rows sharing one source and number give a single result with count 3.
@@ -208,7 +209,7 @@ public final class QueryDispatcher implements Function1 {
                 }
             case 15:
                 SQLiteConnection connection5 = (SQLiteConnection) obj;
-                NullChecks.checkNotNullParameter(connection5, "_connection");
+                Intrinsics.checkNotNullParameter(connection5, "_connection");
                 // Same shape as the number query. Null or empty names are excluded before
                 // grouping, so they are never reported as duplicates.
                 String duplicateNamesQuery = "\n        SELECT source, name, COUNT(*) as duplicate_count\n        FROM contacts2 \n        WHERE name IS NOT NULL AND name != ''\n        GROUP BY source, name \n        HAVING COUNT(*) > 1\n        ORDER BY source, duplicate_count DESC\n    ";
@@ -226,7 +227,7 @@ public final class QueryDispatcher implements Function1 {
                 }
             case 16:
                 SQLiteConnection connection6 = (SQLiteConnection) obj;
-                NullChecks.checkNotNullParameter(connection6, "_connection");
+                Intrinsics.checkNotNullParameter(connection6, "_connection");
                 String str5 = "SELECT * FROM history ORDER BY callDate DESC";
                 SQLiteStatement prepare6 = connection6.prepare(str5);
                 try {
@@ -254,7 +255,7 @@ public final class QueryDispatcher implements Function1 {
                 }
             case 17:
                 SQLiteConnection connection7 = (SQLiteConnection) obj;
-                NullChecks.checkNotNullParameter(connection7, "_connection");
+                Intrinsics.checkNotNullParameter(connection7, "_connection");
                 // This branch runs the same query and mapping as id 16, so a change to one must be
                 // copied to the other.
                 String str6 = "SELECT * FROM history ORDER BY callDate DESC";
@@ -281,7 +282,7 @@ public final class QueryDispatcher implements Function1 {
                 }
             case 18:
                 SQLiteConnection connection8 = (SQLiteConnection) obj;
-                NullChecks.checkNotNullParameter(connection8, "_connection");
+                Intrinsics.checkNotNullParameter(connection8, "_connection");
                 String str7 = "DELETE FROM recycle_bin";
                 SQLiteStatement prepare8 = connection8.prepare(str7);
                 try {
@@ -294,7 +295,7 @@ public final class QueryDispatcher implements Function1 {
                 }
             case 19:
                 SQLiteConnection connection9 = (SQLiteConnection) obj;
-                NullChecks.checkNotNullParameter(connection9, "_connection");
+                Intrinsics.checkNotNullParameter(connection9, "_connection");
                 String str8 = "DELETE FROM search";
                 SQLiteStatement prepare9 = connection9.prepare(str8);
                 try {
@@ -306,7 +307,7 @@ public final class QueryDispatcher implements Function1 {
                 }
             case 20:
                 SQLiteConnection connection10 = (SQLiteConnection) obj;
-                NullChecks.checkNotNullParameter(connection10, "_connection");
+                Intrinsics.checkNotNullParameter(connection10, "_connection");
                 String str9 = "SELECT * FROM search ORDER BY searchDate DESC";
                 SQLiteStatement prepare10 = connection10.prepare(str9);
                 try {
@@ -326,18 +327,18 @@ public final class QueryDispatcher implements Function1 {
                     prepare10.close();
                 }
             case 21:
-                NullChecks.checkNotNullParameter((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 // The argument is only null-checked. Every non-null input maps to the same "?".
                 return "?";
             case 22:
                 RecycleBinEntity recycleBinEntity = (RecycleBinEntity) obj;
-                NullChecks.checkNotNullParameter(recycleBinEntity, "contact");
+                Intrinsics.checkNotNullParameter(recycleBinEntity, "contact");
                 // Only checks that the argument is non-null and then returns Unit. Nothing is
                 // stored or changed.
                 return unit;
             case 23:
                 String str10 = (String) obj;
-                NullChecks.checkNotNullParameter(str10, "errorMessage");
+                Intrinsics.checkNotNullParameter(str10, "errorMessage");
                 // A null message fails the check. Any other message is accepted and discarded.
                 return unit;
             case 24:

@@ -1,5 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,12 +13,11 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.provider.CallLog;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
 
 /**
  * Clears the unseen flag on missed-call log entries for one number, off the caller's thread.
  */
-public final class CallLogMarkRead extends SuspendLambda implements Function2 {
+public final class CallLogMarkRead extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String number;
 

@@ -1,5 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,7 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.NoOpSignal;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.writer.CallLogWriter;
 
@@ -17,7 +18,7 @@ import unnamed.AnimationTarget;
  * Two-argument suspend body that takes a scope and a continuation. It tells the repository's
  * writer to write and never suspends.
  */
-public final class CallLogWriteTask extends SuspendLambda implements Function2 {
+public final class CallLogWriteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnimationTarget repository;
 
     public CallLogWriteTask(AnimationTarget animationTarget, Continuation continuation2) {

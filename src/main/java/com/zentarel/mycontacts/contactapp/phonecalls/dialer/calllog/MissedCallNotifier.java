@@ -1,5 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,10 +14,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.util.Log;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.KotlinRuntime;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.missed.MissedCallNotifyReceiver;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.missed.MissedCallWorker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.WorkRequestBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.WorkManagerAccess;
 
@@ -22,7 +23,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.WorkManagerAcc
  * Background half of a broadcast receiver that kept its broadcast alive through a PendingResult.
  * It schedules MissedCallWorker to handle the missed call.
  */
-public final class MissedCallNotifier extends SuspendLambda implements Function2 {
+public final class MissedCallNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String callerNumber;
     public final BroadcastReceiver.PendingResult result;
@@ -66,7 +67,7 @@ public final class MissedCallNotifier extends SuspendLambda implements Function2
                         // The application context is passed to WorkManager because the receiver's
                         // own context is only valid while the broadcast lasts.
                         Context context2 = context.getApplicationContext();
-                        KotlinRuntime.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
                         // A one-off request with no input data set here, so the worker receives no
                         // caller number from this task.
                         WorkManagerAccess.getInstance(context2).enqueue(new WorkRequestBuilder(MissedCallWorker.class).build());

@@ -1,5 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.LongRef;
+
 import androidx.room.util.SQLiteStatementUtil;
 
 import androidx.sqlite.SQLiteConnection;
@@ -24,8 +27,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.SwitchRunnable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.BooleanRef;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.LongRef;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.commands.CoroutineContext;

@@ -1,8 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.model;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringBuilderHelper;
 
 /**
  * Value holder for one call participant. equals and hashCode both cover all four fields, so two
@@ -31,7 +31,7 @@ public final class CallContact {
 
     public final void setName(String str) {
         // A null name is rejected here because hashCode calls name.hashCode() directly.
-        KotlinRuntime.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 
@@ -56,16 +56,16 @@ public final class CallContact {
             return false;
         }
         CallContact callContact = (CallContact) obj;
-        if (!KotlinRuntime.areEqual(this.name, callContact.name)) {
+        if (!Intrinsics.areEqual(this.name, callContact.name)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(this.photoUri, callContact.photoUri)) {
+        if (!Intrinsics.areEqual(this.photoUri, callContact.photoUri)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(this.number, callContact.number)) {
+        if (!Intrinsics.areEqual(this.number, callContact.number)) {
             return false;
         }
-        if (!KotlinRuntime.areEqual(this.numberLabel, callContact.numberLabel)) {
+        if (!Intrinsics.areEqual(this.numberLabel, callContact.numberLabel)) {
             return false;
         }
         return true;
@@ -90,7 +90,7 @@ public final class CallContact {
         String str4 = this.numberLabel;
         // The output lists the fields in declaration order, e.g. "CallContact(name=x, photoUri=,
         // number=, numberLabel=)" for a freshly built contact named x.
-        StringBuilder builder = StringBuilderHelper.builderOf("CallContact(name=", str, ", photoUri=", str2, ", number=");
-        return CommonUtils.buildFourParts(builder, str3, ", numberLabel=", str4, ")");
+        StringBuilder builder = new StringBuilder().append("CallContact(name=").append(str).append(", photoUri=").append(str2).append(", number=");
+        return CommonUtils.appendFour(builder, str3, ", numberLabel=", str4, ")");
     }
 }

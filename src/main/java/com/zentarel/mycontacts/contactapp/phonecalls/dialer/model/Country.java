@@ -1,6 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.model;
 
-import u5.j;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable country entry. The constructor takes code, phoneCode, name, flag in that order, unlike
@@ -14,12 +15,12 @@ public final class Country {
     private final String phoneCode;
 
     /**
-     * All three strings are passed to j.f with their names before being stored.
+     * All three strings are null-checked (Intrinsics.checkNotNullParameter) before being stored.
      */
     public Country(String code, String phoneCode, String name, int flag) {
-        j.f("code", code);
-        j.f("phoneCode", phoneCode);
-        j.f("name", name);
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(phoneCode, "phoneCode");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.code = code;
         this.phoneCode = phoneCode;
         this.name = name;

@@ -1,6 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.model;
 
-import u5.j;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable language entry. The constructor takes name before code.
@@ -11,8 +12,8 @@ public final class Language {
     private final String name;
 
     public Language(String name, String code) {
-        j.f("name", name);
-        j.f("code", code);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.name = name;
         this.code = code;
     }

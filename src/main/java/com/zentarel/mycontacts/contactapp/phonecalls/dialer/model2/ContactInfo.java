@@ -2,7 +2,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ContactItemBinding.StringBuilderHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 
 import java.io.Serializable;
@@ -61,7 +60,7 @@ public final class ContactInfo implements Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilderHelper.startBuilder("ContactInfo(id=", this.id, ", name=", this.name, ", phoneNumbers=");
+        StringBuilder sb = new StringBuilder().append("ContactInfo(id=").append(this.id).append(", name=").append(this.name).append(", phoneNumbers=");
         sb.append(this.phoneNumbers);
         sb.append(")");
         return sb.toString();

@@ -2,7 +2,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ContactItemBinding.StringBuilderHelper;
 
 public final class CustomSourceItem {
     private final String accountName;
@@ -69,7 +68,7 @@ public final class CustomSourceItem {
         String name = this.accountName;
         String type = this.accountType;
         boolean checked = this.isChecked;
-        StringBuilder builder = StringBuilderHelper.startBuilder("CustomSourceItem(accountName=", name, ", accountType=", type, ", isChecked=");
+        StringBuilder builder = new StringBuilder().append("CustomSourceItem(accountName=").append(name).append(", accountType=").append(type).append(", isChecked=");
         builder.append(checked);
         builder.append(")");
         return builder.toString();

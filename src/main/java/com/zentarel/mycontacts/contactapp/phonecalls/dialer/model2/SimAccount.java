@@ -52,7 +52,7 @@ public final class SimAccount {
         sb.append(", handle=");
         sb.append(handle);
         sb.append(", label=");
-        return CommonUtils.appendToString(sb, label, ", phoneNumber=", phoneNumber, ")");
+        return CommonUtils.appendFour(sb, label, ", phoneNumber=", phoneNumber, ")");
     }
 
     @Override

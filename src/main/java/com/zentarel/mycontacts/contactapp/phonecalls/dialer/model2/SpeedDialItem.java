@@ -3,7 +3,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringBuilderHelper;
 
 /**
  * Value type whose equality and hash cover all four fields. speedDialNumber and contactName are
@@ -45,8 +44,8 @@ public final class SpeedDialItem {
         String contactId = this.contactId;
         // Output looks like "SpeedDialItem(speedDialNumber=2, contactName=Ann, phoneNumber=555,
         // contactId=7)".
-        StringBuilder builder = StringBuilderHelper.newBuilder("SpeedDialItem(speedDialNumber=", speedDialNumber, ", contactName=", contactName, ", phoneNumber=");
-        return CommonUtils.appendToString(builder, phoneNumber, ", contactId=", contactId, ")");
+        StringBuilder builder = new StringBuilder().append("SpeedDialItem(speedDialNumber=").append(speedDialNumber).append(", contactName=").append(contactName).append(", phoneNumber=");
+        return CommonUtils.appendFour(builder, phoneNumber, ", contactId=", contactId, ")");
     }
 
     @Override

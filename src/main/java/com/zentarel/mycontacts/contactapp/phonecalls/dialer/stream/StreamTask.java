@@ -1,9 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.stream;
 
+import kotlin.io.CloseableKt;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.Payload;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.logging.StreamLog;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rpc.ConnectionRecord;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.CloseableKt;
 
 /**
  * One Runnable type carries several deferred calls. The kind picks the call and the types expected
