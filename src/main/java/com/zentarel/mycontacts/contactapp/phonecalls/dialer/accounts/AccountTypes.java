@@ -1,7 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ArrayUtils;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
+
 
 import java.util.Set;
 
@@ -15,7 +16,7 @@ public abstract class AccountTypes {
      * Both methods below also accept every entry here. The set leaves out SIM, Google, Exchange,
      * Office 365 and WhatsApp types, so it is narrower than either method.
      */
-    private static final Set<String> localAccounts = ArrayUtils.toSet(new String[]{"vnd.sec.contact.phone",
+    private static final Set<String> localAccounts = ArraysKt.toSet(new String[]{"vnd.sec.contact.phone",
             "com.android.phone",
             "com.android.contacts",
             "com.android.contacts.accounts",
@@ -39,7 +40,7 @@ public abstract class AccountTypes {
 
     // Missing or blank types count as local; WhatsApp types are accepted here as well.
     public static final boolean isLocalOrAppAccountType(String str) {
-        if (str == null || StringUtils.isBlank(str)) return true;
+        if (str == null || StringsKt.isBlank(str)) return true;
 
         // This list must equal the one in isLocalAccountType plus the four WhatsApp types. Adding
         // a type to only one list makes the two methods disagree. Google, Gmail, Exchange and
@@ -103,7 +104,7 @@ public abstract class AccountTypes {
 
     // Missing or blank types count as local; messenger app types do not.
     public static final boolean isLocalAccountType(String str) {
-        if (str == null || StringUtils.isBlank(str)) return true;
+        if (str == null || StringsKt.isBlank(str)) return true;
 
         // Same entries as isLocalOrAppAccountType without "WhatsApp", "WhatsApp Business",
         // "com.whatsapp" and "com.whatsapp.w4b". So a WhatsApp contact counts as local-or-app but

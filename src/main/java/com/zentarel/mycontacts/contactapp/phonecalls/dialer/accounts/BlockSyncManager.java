@@ -1,5 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -13,10 +17,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEnti
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.phone.PhoneNumberNormalizer;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tuple.FloatPair;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ArrayUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.Absent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
 
 import java.util.ArrayList;
@@ -58,8 +59,8 @@ public final class BlockSyncManager {
     public static boolean phoneNumbersMatch(String phoneNumber1, String phoneNumber2) {
         // Example: normalized forms "919876543210" and "9876543210" are not equal, but both have
         // at least 10 characters and share the tail "9876543210", so they match.
-        String normalized1 = PhoneNumberNormalizer.normalize(StringUtils.trim(phoneNumber1).toString());
-        String normalized2 = PhoneNumberNormalizer.normalize(StringUtils.trim(phoneNumber2).toString());
+        String normalized1 = PhoneNumberNormalizer.normalize(StringsKt.trim((CharSequence) phoneNumber1).toString());
+        String normalized2 = PhoneNumberNormalizer.normalize(StringsKt.trim((CharSequence) phoneNumber2).toString());
 
         // Compare normalized numbers
         if (normalized1.equals(normalized2)) {
@@ -68,8 +69,8 @@ public final class BlockSyncManager {
 
         // Compare last 10 digits (ignoring country code)
         if (normalized1.length() >= 10 && normalized2.length() >= 10) {
-            String last10Digits1 = StringUtils.takeLast(10, normalized1);
-            String last10Digits2 = StringUtils.takeLast(10, normalized2);
+            String last10Digits1 = StringsKt.takeLast(normalized1, 10);
+            String last10Digits2 = StringsKt.takeLast(normalized2, 10);
             if (last10Digits1.equals(last10Digits2)) {
                 return true;
             }
@@ -78,7 +79,7 @@ public final class BlockSyncManager {
         // Compare without the 91 country code
         if (StringReplacer.startsWith(normalized1, "91", false) && normalized2.length() >= 10) {
             String withoutCountryCode = normalized1.substring(2);
-            if (withoutCountryCode.equals(StringUtils.takeLast(10, normalized2))) {
+            if (withoutCountryCode.equals(StringsKt.takeLast(normalized2, 10))) {
                 return true;
             }
         }
@@ -87,7 +88,7 @@ public final class BlockSyncManager {
         // argument order.
         if (StringReplacer.startsWith(normalized2, "91", false) && normalized1.length() >= 10) {
             String withoutCountryCode = normalized2.substring(2);
-            return withoutCountryCode.equals(StringUtils.takeLast(10, normalized1));
+            return withoutCountryCode.equals(StringsKt.takeLast(normalized1, 10));
         }
 
         return false;
@@ -112,9 +113,9 @@ public final class BlockSyncManager {
             List<String> phoneNumbers = new ArrayList<>();
             while (cursor.moveToNext()) {
                 String phoneNumber = cursor.getString(0);
-                if (phoneNumber != null && !StringUtils.isBlank(phoneNumber)) {
+                if (phoneNumber != null && !StringsKt.isBlank(phoneNumber)) {
                     // Blank entries, and entries that normalize to nothing, are dropped.
-                    String normalized = PhoneNumberNormalizer.normalize(StringUtils.trim(phoneNumber).toString());
+                    String normalized = PhoneNumberNormalizer.normalize(StringsKt.trim((CharSequence) phoneNumber).toString());
                     if (normalized.length() > 0) {
                         phoneNumbers.add(normalized);
                     }
@@ -122,7 +123,7 @@ public final class BlockSyncManager {
             }
 
             // Step 2: Batch lookup contact info for all numbers
-            List<String> uniqueNumbers = ListUtils.distinct(phoneNumbers);
+            List<String> uniqueNumbers = CollectionsKt.distinct(phoneNumbers);
             // Numbers are deduplicated after normalization, so two stored entries with the same
             // normalized form yield a single entity. The batch map has no entry for a number
             // without a contact, so get returns null for it.
@@ -201,7 +202,7 @@ public final class BlockSyncManager {
             List<String> numberVariants = new ArrayList<>();
             numberVariants.add(normalized);
             // Try with last 10 digits
-            String last10Digits = StringUtils.takeLast(10, normalized);
+            String last10Digits = StringsKt.takeLast(normalized, 10);
             numberVariants.add(last10Digits);
             // Try without country code if it starts with 91
             if (StringReplacer.startsWith(normalized, "91", false) && normalized.length() > 12) {
@@ -210,7 +211,7 @@ public final class BlockSyncManager {
             }
 
             // Remove duplicates
-            numberVariants = ListUtils.distinct(numberVariants);
+            numberVariants = CollectionsKt.distinct(numberVariants);
 
             // The selection is an exact string comparison on the stored number, so each form is
             // queried separately. The first row of the first variant that hits is the result.
@@ -263,7 +264,7 @@ public final class BlockSyncManager {
             // If normalization fails, try basic normalization
             if (normalizedNumber.length() <= 0) {
                 // When normalization produces nothing, the trimmed raw input is used instead.
-                normalizedNumber = StringUtils.trim(phoneNumber).toString();
+                normalizedNumber = StringsKt.trim((CharSequence) phoneNumber).toString();
             }
 
             if (normalizedNumber.length() == 0) {
@@ -310,11 +311,11 @@ public final class BlockSyncManager {
             // "91"-stripped form above 12 characters. The loop stops at the first delete that
             // removes any row.
             if (!original.equals(normalized)) candidates.add(original);
-            if (normalized.length() > 10) candidates.add(StringUtils.takeLast(10, normalized));
+            if (normalized.length() > 10) candidates.add(StringsKt.takeLast(normalized, 10));
             if (StringReplacer.startsWith(normalized, "91", false) && normalized.length() > 12) {
                 candidates.add(normalized.substring(2));
             }
-            candidates = ListUtils.distinct(candidates);
+            candidates = CollectionsKt.distinct(candidates);
 
             for (String c : candidates) {
                 if (deleteSystemBlockedNumber(c)) return true;
@@ -369,7 +370,7 @@ public final class BlockSyncManager {
         // the oldest. After a large batch the cache can stay above the limit until later calls.
         if (this.contactCache.size() > MAX_CACHE_SIZE) {
             Set<String> keys = this.contactCache.keySet();
-            List<String> keysToRemove = ListUtils.take(100, keys);
+            List<String> keysToRemove = CollectionsKt.take(keys, 100);
             for (String key : keysToRemove) {
                 this.contactCache.remove(key);
             }
@@ -397,7 +398,7 @@ public final class BlockSyncManager {
             if (normalizedNumber.length() <= 0) {
                 // This is the same fallback as in addToSystemBlockList, so both methods test the
                 // same stored form.
-                normalizedNumber = StringUtils.trim(phoneNumber).toString();
+                normalizedNumber = StringsKt.trim((CharSequence) phoneNumber).toString();
             }
 
             if (normalizedNumber.length() == 0) {
@@ -417,7 +418,7 @@ public final class BlockSyncManager {
 
             // Also try with the last 10 digits if the normalized number is longer
             if (normalizedNumber.length() > 10) {
-                queryVariants.add(StringUtils.takeLast(10, normalizedNumber));
+                queryVariants.add(StringsKt.takeLast(normalizedNumber, 10));
             }
 
             // Try without country code
@@ -427,7 +428,7 @@ public final class BlockSyncManager {
             }
 
             // Remove duplicates
-            queryVariants = ListUtils.distinct(queryVariants);
+            queryVariants = CollectionsKt.distinct(queryVariants);
 
             // Try each variant
             for (String variant : queryVariants) {
@@ -492,7 +493,7 @@ public final class BlockSyncManager {
                 allNumberVariants.add(phoneNumber);
                 // Add last 10 digits
                 if (phoneNumber.length() > 10) {
-                    allNumberVariants.add(StringUtils.takeLast(10, phoneNumber));
+                    allNumberVariants.add(StringsKt.takeLast(phoneNumber, 10));
                 }
                 // Add without country code
                 if (StringReplacer.startsWith(phoneNumber, "91", false) && phoneNumber.length() > 12) {
@@ -501,14 +502,14 @@ public final class BlockSyncManager {
             }
 
             // Remove duplicates
-            allNumberVariants = ListUtils.distinct(allNumberVariants);
+            allNumberVariants = CollectionsKt.distinct(allNumberVariants);
 
             // Build selection query with an IN clause of placeholders
             StringBuilder selection = new StringBuilder(ContactsContract.CommonDataKinds.Phone.NUMBER + " IN (");
             // The joined text must yield one placeholder per element of selectionArgs, because the
             // arguments are bound by position. Any exception from the query sends the method into
             // the per-number fallback.
-            selection.append(ListUtils.joinToString(allNumberVariants, ",", null, null, new QueryDispatcher(21), 30));
+            selection.append(CollectionsKt.joinToString$default(allNumberVariants, ",", null, null, 0, null, new QueryDispatcher(21), 30, null));
             selection.append(")");
 
             String[] selectionArgs = allNumberVariants.toArray(new String[0]);
@@ -519,12 +520,12 @@ public final class BlockSyncManager {
                     while (cursor.moveToNext()) {
                         String foundNumber = cursor.getString(0);
                         // Trim the found number from database for better matching
-                        String normalizedFoundNumber = foundNumber != null ? StringUtils.trim(foundNumber).toString() : null;
+                        String normalizedFoundNumber = foundNumber != null ? StringsKt.trim((CharSequence) foundNumber).toString() : null;
                         String name = cursor.getString(1);
                         String contactId = cursor.getString(2);
 
                         // Try to match with any of our original phone numbers (use normalized comparison)
-                        if (normalizedFoundNumber != null && !StringUtils.isBlank(normalizedFoundNumber)) {
+                        if (normalizedFoundNumber != null && !StringsKt.isBlank(normalizedFoundNumber)) {
                             // Find which original number this matches (exact match, last 10, or normalized)
                             String matchedOriginalNumber = null;
                             // Stored numbers are normalized before comparison, so formatting in
@@ -540,14 +541,14 @@ public final class BlockSyncManager {
                                     break;
                                 }
                                 // Last 10 digits match
-                                if (original.length() > 10 && StringUtils.takeLast(10, original).equals(
-                                        StringUtils.takeLast(10, normalizedFound))) {
+                                if (original.length() > 10 && StringsKt.takeLast(original, 10).equals(
+                                        StringsKt.takeLast(normalizedFound, 10))) {
                                     matchedOriginalNumber = original;
                                     break;
                                 }
                                 // Check if found number's last 10 matches original's last 10
-                                if (normalizedFound.length() > 10 && StringUtils.takeLast(10, original).equals(
-                                        StringUtils.takeLast(10, normalizedFound))) {
+                                if (normalizedFound.length() > 10 && StringsKt.takeLast(original, 10).equals(
+                                        StringsKt.takeLast(normalizedFound, 10))) {
                                     matchedOriginalNumber = original;
                                     break;
                                 }
@@ -608,8 +609,8 @@ public final class BlockSyncManager {
         if (StringReplacer.startsWith(phoneNumber, "91", false) && phoneNumber.length() > 12) {
             withoutCountryCode = phoneNumber.substring(2);
         }
-        List<String> numberVariants = ListUtils.distinct(ArrayUtils.filterNotNull(
-                new String[]{phoneNumber, StringUtils.takeLast(10, phoneNumber), withoutCountryCode}));
+        List<String> numberVariants = CollectionsKt.distinct(ArraysKt.filterNotNull(
+                new String[]{phoneNumber, StringsKt.takeLast(phoneNumber, 10), withoutCountryCode}));
 
         // Try to get contact name
         String name = "Unknown";

@@ -1,5 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
 
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,8 +16,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.closeables.CloseableUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultChecks;
 
 /**
  * Suspendable task that reports whether the contacts provider holds any contact. It runs to
@@ -46,7 +47,7 @@ public final class ContactPresenceChecker extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Context mContext = ContactSyncManager.getContext(this.context);
         ContentResolver contentResolver = mContext.getContentResolver();
         android.net.Uri uri = ContactsContract.Contacts.CONTENT_URI;
@@ -67,7 +68,7 @@ public final class ContactPresenceChecker extends SuspendLambda implements Funct
                 try {
                     throw error;
                 } finally {
-                    CloseableUtils.closeFinally(cursor, error);
+                    CloseableKt.closeFinally(cursor, error);
                 }
             }
 

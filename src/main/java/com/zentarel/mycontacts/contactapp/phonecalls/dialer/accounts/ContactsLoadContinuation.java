@@ -1,5 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
 
@@ -20,9 +23,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEn
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.PhoneNumberFormatter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.PhoneNumberInfo;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.DedupKey;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.EmptyList;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -189,8 +189,8 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
             }
             cursor7.close();
         }
-        final List list2 = ListUtils.toList(set2);
-        final EmptyList emptyList = EmptyList.INSTANCE;
+        final List list2 = CollectionsKt.toList(set2);
+        final EmptyList emptyList = CollectionsKt.emptyList();
         // Returning early when no contact has a local raw contact also keeps the later queries
         // from building an empty "contact_id IN ()" selection.
         if (list2.isEmpty()) {
@@ -200,7 +200,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
         // The ids are longs read from the provider, so they are inlined unquoted into the IN
         // clause. For ids 3, 7 and 12 the selection is "contact_id IN (3,7,12)". The same clause
         // is rebuilt for every later query.
-        Cursor cursor9 = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, array5, Strings.concat("contact_id IN (", ListUtils.joinToString(list2, ",", null, null, null, 62), ")"), (String[])null, (String)null);
+        Cursor cursor9 = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, array5, Strings.concat("contact_id IN (", CollectionsKt.joinToString$default(list2, ",", null, null, 0, null, null, 62, null), ")"), (String[])null, (String)null);
         if (cursor9 != null) {
             final Cursor cursor10 = cursor9;
             try {
@@ -217,7 +217,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                     if (string4 == null) {
                         continue;
                     }
-                    final String string5 = StringUtils.normalize(string4).toString();
+                    final String string5 = StringsKt.trim((CharSequence) string4).toString();
                     if (string5 == null) {
                         continue;
                     }
@@ -254,7 +254,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
             cursor9.close();
         }
         final String[] array6 = { "contact_id", "data1" };
-        Cursor cursor11 = contentResolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, array6, Strings.concat("contact_id IN (", ListUtils.joinToString(list2, ",", null, null, null, 62), ")"), (String[])null, (String)null);
+        Cursor cursor11 = contentResolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, array6, Strings.concat("contact_id IN (", CollectionsKt.joinToString$default(list2, ",", null, null, 0, null, null, 62, null), ")"), (String[])null, (String)null);
         if (cursor11 != null) {
             final Cursor cursor12 = cursor11;
             try {
@@ -266,7 +266,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                     if (string9 == null) {
                         continue;
                     }
-                    final String string10 = StringUtils.normalize(string9).toString();
+                    final String string10 = StringsKt.trim((CharSequence) string9).toString();
                     if (string10 == null) {
                         continue;
                     }
@@ -289,7 +289,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
         }
         final String[] array7 = { "contact_id", "data1", "data4" };
         // The mimetype is bound as a selection argument, while the contact ids are inlined.
-        Cursor cursor13 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array7, Strings.concat("mimetype = ? AND contact_id IN (", ListUtils.joinToString(list2, ",", null, null, null, 62), ")"), new String[] { "vnd.android.cursor.item/organization" }, (String)null);
+        Cursor cursor13 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array7, Strings.concat("mimetype = ? AND contact_id IN (", CollectionsKt.joinToString$default(list2, ",", null, null, 0, null, null, 62, null), ")"), new String[] { "vnd.android.cursor.item/organization" }, (String)null);
         if (cursor13 != null) {
             final Cursor cursor14 = cursor13;
             try {
@@ -300,12 +300,12 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                     final long long6 = cursor14.getLong(columnIndex17);
                     final String string11 = cursor14.getString(columnIndex18);
                     String string12;
-                    if (string11 == null || (string12 = StringUtils.normalize(string11).toString()) == null) {
+                    if (string11 == null || (string12 = StringsKt.trim((CharSequence) string11).toString()) == null) {
                         string12 = "";
                     }
                     final String string13 = cursor14.getString(columnIndex19);
                     String string14;
-                    if (string13 == null || (string14 = StringUtils.normalize(string13).toString()) == null) {
+                    if (string13 == null || (string14 = StringsKt.trim((CharSequence) string13).toString()) == null) {
                         string14 = "";
                     }
                     // "<title> at <company>" when both are present, otherwise whichever one exists
@@ -344,7 +344,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
             cursor13.close();
         }
         final String[] array8 = { "contact_id", "data1" };
-        Cursor cursor15 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array8, Strings.concat("mimetype = ? AND contact_id IN (", ListUtils.joinToString(list2, ",", null, null, null, 62), ")"), new String[] { "vnd.android.cursor.item/postal-address_v2" }, (String)null);
+        Cursor cursor15 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array8, Strings.concat("mimetype = ? AND contact_id IN (", CollectionsKt.joinToString$default(list2, ",", null, null, 0, null, null, 62, null), ")"), new String[] { "vnd.android.cursor.item/postal-address_v2" }, (String)null);
         if (cursor15 != null) {
             final Cursor cursor16 = cursor15;
             try {
@@ -356,7 +356,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                     if (string15 == null) {
                         continue;
                     }
-                    final String string16 = StringUtils.normalize(string15).toString();
+                    final String string16 = StringsKt.trim((CharSequence) string15).toString();
                     if (string16 == null) {
                         continue;
                     }
@@ -373,7 +373,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
             cursor15.close();
         }
         final String[] array9 = { "contact_id", "data1" };
-        Cursor cursor17 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array9, Strings.concat("mimetype = ? AND contact_id IN (", ListUtils.joinToString(list2, ",", null, null, null, 62), ")"), new String[] { "vnd.android.cursor.item/website" }, (String)null);
+        Cursor cursor17 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array9, Strings.concat("mimetype = ? AND contact_id IN (", CollectionsKt.joinToString$default(list2, ",", null, null, 0, null, null, 62, null), ")"), new String[] { "vnd.android.cursor.item/website" }, (String)null);
         if (cursor17 != null) {
             final Cursor cursor18 = cursor17;
             try {
@@ -385,7 +385,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                     if (string17 == null) {
                         continue;
                     }
-                    final String string18 = StringUtils.normalize(string17).toString();
+                    final String string18 = StringsKt.trim((CharSequence) string17).toString();
                     if (string18 == null) {
                         continue;
                     }
@@ -405,7 +405,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
         // In the structured-name mimetype, data4 is the prefix, data2 the given name, data5 the
         // middle name, data3 the family name and data6 the suffix. They are passed to NameDetails
         // in prefix, first, middle, last, suffix order. Missing parts become "".
-        Cursor cursor19 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array10, Strings.concat("mimetype = ? AND contact_id IN (", ListUtils.joinToString(list2, ",", null, null, null, 62), ")"), new String[] { "vnd.android.cursor.item/name" }, (String)null);
+        Cursor cursor19 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array10, Strings.concat("mimetype = ? AND contact_id IN (", CollectionsKt.joinToString$default(list2, ",", null, null, 0, null, null, 62, null), ")"), new String[] { "vnd.android.cursor.item/name" }, (String)null);
         if (cursor19 != null) {
             final Cursor cursor20 = cursor19;
             try {
@@ -419,27 +419,27 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                     final long long9 = cursor20.getLong(columnIndex24);
                     final String string19 = cursor20.getString(columnIndex25);
                     String string20;
-                    if (string19 == null || (string20 = StringUtils.normalize(string19).toString()) == null) {
+                    if (string19 == null || (string20 = StringsKt.trim((CharSequence) string19).toString()) == null) {
                         string20 = "";
                     }
                     final String string21 = cursor20.getString(columnIndex26);
                     String string22;
-                    if (string21 == null || (string22 = StringUtils.normalize(string21).toString()) == null) {
+                    if (string21 == null || (string22 = StringsKt.trim((CharSequence) string21).toString()) == null) {
                         string22 = "";
                     }
                     final String string23 = cursor20.getString(columnIndex27);
                     String string24;
-                    if (string23 == null || (string24 = StringUtils.normalize(string23).toString()) == null) {
+                    if (string23 == null || (string24 = StringsKt.trim((CharSequence) string23).toString()) == null) {
                         string24 = "";
                     }
                     final String string25 = cursor20.getString(columnIndex28);
                     String string26;
-                    if (string25 == null || (string26 = StringUtils.normalize(string25).toString()) == null) {
+                    if (string25 == null || (string26 = StringsKt.trim((CharSequence) string25).toString()) == null) {
                         string26 = "";
                     }
                     final String string27 = cursor20.getString(columnIndex29);
                     String string28;
-                    if (string27 == null || (string28 = StringUtils.normalize(string27).toString()) == null) {
+                    if (string27 == null || (string28 = StringsKt.trim((CharSequence) string27).toString()) == null) {
                         string28 = "";
                     }
                     // Only one name is kept per contact. When several raw contacts carry a name
@@ -456,7 +456,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
             cursor19.close();
         }
         final String[] array11 = { "contact_id", "_id", "account_type", "account_name" };
-        final String concat = Strings.concat("contact_id IN (", ListUtils.joinToString(list2, ",", null, null, null, 62), ")");
+        final String concat = Strings.concat("contact_id IN (", CollectionsKt.joinToString$default(list2, ",", null, null, 0, null, null, 62, null), ")");
         // One entity is built per local raw contact, not per contact. A contact merged from two
         // local raw contacts yields two entities that share every contact-level detail gathered
         // above (phones, emails, photo, organization, address, website, name parts), because all
@@ -579,7 +579,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                     // primary entry left after dedup. If no entry is marked primary, the first
                     // remaining number is used, and a contact with no numbers gets "".
                     if ((number = ((phoneNumberInfo4 == null) ? null : phoneNumberInfo5.getNumber())) == null) {
-                        final PhoneNumberInfo phoneNumberInfo6 = (PhoneNumberInfo)ListUtils.firstOrNull(list5);
+                        final PhoneNumberInfo phoneNumberInfo6 = (PhoneNumberInfo)CollectionsKt.firstOrNull(list5);
                         String number2;
                         if (phoneNumberInfo6 != null) {
                             number2 = phoneNumberInfo6.getNumber();
@@ -591,9 +591,9 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                     }
                     // A raw contact with neither a display name nor any phone number produces no
                     // entity.
-                    if (!StringUtils.isNullOrEmpty(s6) || !StringUtils.isNullOrEmpty(number)) {
+                    if (!(s6 == null || s6.length() == 0) || !(number == null || number.length() == 0)) {
                         String s15;
-                        if (StringUtils.isNullOrEmpty(s4)) {
+                        if ((s4 == null || s4.length() == 0)) {
                             // A raw contact without an account name is stored under "unknown".
                             s15 = "unknown";
                         }

@@ -36,10 +36,10 @@ public abstract class BatchWriter {
             } finally {
                 // The original error is passed in, so a failure from close is attached to it
                 // instead of replacing it.
-                kotlin.io.CloseableKt.closeFinally(statement, th);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, th);
             }
         }
-        kotlin.io.CloseableKt.closeFinally(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
     }
 
     public final void writeOne(androidx.sqlite.SQLiteConnection connection, Object value) throws Exception {
@@ -55,7 +55,7 @@ public abstract class BatchWriter {
             try {
                 throw th;
             } finally {
-                kotlin.io.CloseableKt.closeFinally(statement, th);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, th);
             }
         }
         // Unlike writeAll, a failure from close here propagates on its own.

@@ -1,5 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.util.SQLiteStatementUtil;
@@ -15,7 +17,6 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.IntList;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.CallUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity;
@@ -98,13 +99,13 @@ public final class QueryDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "elementSerializers");
                 // The list must supply the single element serializer that the collection
                 // serializer wraps.
-                return new CollectionSerializer((Serializer) ListUtils.singleElement(list));
+                return new CollectionSerializer((Serializer) CollectionsKt.single(list));
             case 7:
                 List list2 = (List) obj;
                 Intrinsics.checkNotNullParameter(list2, "argSerializers");
                 // The argument list is handled the same way: its single entry becomes the wrapped
                 // serializer.
-                return new ArgumentSerializer((Serializer) ListUtils.singleElement(list2));
+                return new ArgumentSerializer((Serializer) CollectionsKt.single(list2));
             case 8:
                 MutableCreationExtras mutableCreationExtras = (MutableCreationExtras) obj;
                 // No null check is made before the call, unlike most other branches.

@@ -35,9 +35,9 @@ public abstract class TrackedBatchWriter {
             try {
                 throw th;
             } finally {
-                kotlin.io.CloseableKt.closeFinally(statement, th);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, th);
             }
         }
-        kotlin.io.CloseableKt.closeFinally(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
     }
 }

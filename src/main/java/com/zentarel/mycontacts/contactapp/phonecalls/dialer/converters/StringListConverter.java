@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.converters;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builtins.CoroutineLauncher;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.PhoneNumberInfo;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.EmptyList;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serialization.Json;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
+import kotlinx.serialization.json.Json;
 
 import java.util.List;
 
@@ -17,10 +17,10 @@ public final class StringListConverter {
      */
     public static List splitCsv(String str) {
         Intrinsics.checkNotNullParameter(str, "value");
-        if (StringUtils.isEmpty(str)) {
-            return EmptyList.INSTANCE;
+        if (str.length() == 0) {
+            return CollectionsKt.emptyList();
         }
-        return StringUtils.split(str, new String[]{","}, 0, 6);
+        return StringsKt.split$default(str, new String[]{","}, false, 0, 6, null);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class StringListConverter {
      */
     public static String toJson(List list) {
         Intrinsics.checkNotNullParameter(list, "value");
-        return Json.Default.encodeToString(CoroutineLauncher.listSerializer(PhoneNumberInfo.Companion.serializer()), list);
+        return Json.Default.encodeToString(BuiltinSerializersKt.ListSerializer(PhoneNumberInfo.Companion.serializer()), list);
     }
 
     /**
@@ -38,11 +38,11 @@ public final class StringListConverter {
      */
     public static String joinCsv(List list) {
         Intrinsics.checkNotNullParameter(list, "value");
-        return ListUtils.joinToString(list, ",", null, null, null, 62);
+        return CollectionsKt.joinToString$default(list, ",", null, null, 0, null, null, 62, null);
     }
 
     public static List fromJson(String str) {
         Intrinsics.checkNotNullParameter(str, "value");
-        return (List) Json.Default.decodeFromString(CoroutineLauncher.listSerializer(PhoneNumberInfo.Companion.serializer()), str);
+        return (List) Json.Default.decodeFromString(BuiltinSerializersKt.ListSerializer(PhoneNumberInfo.Companion.serializer()), str);
     }
 }
