@@ -16,7 +16,7 @@ public abstract class AccountTypes {
      * Both methods below also accept every entry here. The set leaves out SIM, Google, Exchange,
      * Office 365 and WhatsApp types, so it is narrower than either method.
      */
-    private static final Set<String> localAccounts = ArraysKt.toSet(new String[]{"vnd.sec.contact.phone",
+    public static final Set<String> localAccounts = ArraysKt.toSet(new String[]{"vnd.sec.contact.phone",
             "com.android.phone",
             "com.android.contacts",
             "com.android.contacts.accounts",

@@ -85,11 +85,12 @@ class PhoneAccountLoader(
                 // Slot 0 gives id 1, and slot 1 gives id 2.
                 accounts.add(
                     SimAccount(
-                        // Account ids are 1-based
-                        id = finalSlotIndex + 1,
-                        handle = phoneAccount.accountHandle,
-                        label = label,
-                        address = address.removePrefix("tel:")
+                        // Account ids are 1-based; then handle, label and phone number (a Java
+                        // constructor, so the arguments are positional)
+                        finalSlotIndex + 1,
+                        phoneAccount.accountHandle,
+                        label,
+                        address.removePrefix("tel:")
                     )
                 )
             }
