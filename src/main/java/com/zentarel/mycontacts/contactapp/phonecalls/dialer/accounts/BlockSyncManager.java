@@ -15,10 +15,10 @@ import android.util.Log;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.phone.PhoneNumberNormalizer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tuple.FloatPair;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.Absent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.PhoneNumberNormalizer;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -37,7 +37,7 @@ public final class BlockSyncManager {
 
     private static final String TAG = "BlockSyncManager";
     // Cache for contact info to avoid repeated lookups
-    private final ConcurrentHashMap<String, FloatPair> contactCache;
+    private final ConcurrentHashMap<String, Pair> contactCache;
     /**
      * When the cache grows past this size, trimContactCache drops at most 100 keys per call.
      */
@@ -77,7 +77,7 @@ public final class BlockSyncManager {
         }
 
         // Compare without the 91 country code
-        if (StringReplacer.startsWith(normalized1, "91", false) && normalized2.length() >= 10) {
+        if (StringsKt.startsWith(normalized1, "91", false) && normalized2.length() >= 10) {
             String withoutCountryCode = normalized1.substring(2);
             if (withoutCountryCode.equals(StringsKt.takeLast(normalized2, 10))) {
                 return true;
@@ -86,7 +86,7 @@ public final class BlockSyncManager {
 
         // Mirror of the previous check with the roles swapped, so the result does not depend on
         // argument order.
-        if (StringReplacer.startsWith(normalized2, "91", false) && normalized1.length() >= 10) {
+        if (StringsKt.startsWith(normalized2, "91", false) && normalized1.length() >= 10) {
             String withoutCountryCode = normalized2.substring(2);
             return withoutCountryCode.equals(StringsKt.takeLast(normalized1, 10));
         }
@@ -127,11 +127,11 @@ public final class BlockSyncManager {
             // Numbers are deduplicated after normalization, so two stored entries with the same
             // normalized form yield a single entity. The batch map has no entry for a number
             // without a contact, so get returns null for it.
-            Map<String, FloatPair> contactInfoBatch = lookupContactsBatch(uniqueNumbers);
+            Map<String, Pair> contactInfoBatch = lookupContactsBatch(uniqueNumbers);
 
             // Step 3: Build BlockEntity list using cached contact info
             for (String phoneNumber : uniqueNumbers) {
-                FloatPair contactInfo = contactInfoBatch.get(phoneNumber);
+                Pair contactInfo = contactInfoBatch.get(phoneNumber);
                 String contactName = contactInfo != null ? (String) contactInfo.getFirst() : "Unknown";
                 String contactId = contactInfo != null ? (String) contactInfo.getSecond() : null;
 
@@ -166,9 +166,9 @@ public final class BlockSyncManager {
      * Looks up contact information for a phone number
      *
      * @param phoneNumber The phone number to look up
-     * @return A FloatPair containing the contact name and ID, or null if not found
+     * @return A Pair containing the contact name and ID, or null if not found
      */
-    public FloatPair lookupContactInfo(String phoneNumber) {
+    public Pair lookupContactInfo(String phoneNumber) {
         // A cache hit is returned at once. A hit is cached only under the normalized key; a miss
         // is not cached, so a number with no contact is queried again on every call. An entry
         // written by the batch fallback can hold ("Unknown", null), and that pair is returned here
@@ -180,12 +180,12 @@ public final class BlockSyncManager {
             }
 
             // Check cache first
-            FloatPair cached = this.contactCache.get(normalized);
+            Pair cached = this.contactCache.get(normalized);
             // Batch results may store a null name, so "Unknown" is substituted on read.
             if (cached != null) {
                 String cachedName = (String) cached.getFirst();
                 String cachedId = (String) cached.getSecond();
-                return new FloatPair(
+                return new Pair(
                         cachedName != null ? cachedName : "Unknown",
                         cachedId
                 );
@@ -205,7 +205,7 @@ public final class BlockSyncManager {
             String last10Digits = StringsKt.takeLast(normalized, 10);
             numberVariants.add(last10Digits);
             // Try without country code if it starts with 91
-            if (StringReplacer.startsWith(normalized, "91", false) && normalized.length() > 12) {
+            if (StringsKt.startsWith(normalized, "91", false) && normalized.length() > 12) {
                 String withoutCountryCode = normalized.substring(2);
                 numberVariants.add(withoutCountryCode);
             }
@@ -227,7 +227,7 @@ public final class BlockSyncManager {
                             String contactId = cursor.getString(1);
 
                             // Cache the result
-                            FloatPair result = new FloatPair(
+                            Pair result = new Pair(
                                     name != null ? name : "Unknown",
                                     contactId
                             );
@@ -312,7 +312,7 @@ public final class BlockSyncManager {
             // removes any row.
             if (!original.equals(normalized)) candidates.add(original);
             if (normalized.length() > 10) candidates.add(StringsKt.takeLast(normalized, 10));
-            if (StringReplacer.startsWith(normalized, "91", false) && normalized.length() > 12) {
+            if (StringsKt.startsWith(normalized, "91", false) && normalized.length() > 12) {
                 candidates.add(normalized.substring(2));
             }
             candidates = CollectionsKt.distinct(candidates);
@@ -422,7 +422,7 @@ public final class BlockSyncManager {
             }
 
             // Try without country code
-            if (StringReplacer.startsWith(normalizedNumber, "91", false) && normalizedNumber.length() > 12) {
+            if (StringsKt.startsWith(normalizedNumber, "91", false) && normalizedNumber.length() > 12) {
                 String withoutCountryCode = normalizedNumber.substring(2);
                 queryVariants.add(withoutCountryCode);
             }
@@ -463,11 +463,11 @@ public final class BlockSyncManager {
      * @param phoneNumbers List of phone numbers to look up
      * @return Map of phone number to contact info (name, id)
      */
-    public Map<String, FloatPair> lookupContactsBatch(List<String> phoneNumbers) {
+    public Map<String, Pair> lookupContactsBatch(List<String> phoneNumbers) {
         if (phoneNumbers.isEmpty()) {
-            // Empty input returns Absent.INSTANCE instead of a new map, without any provider
+            // Empty input returns MapsKt.emptyMap() instead of a new map, without any provider
             // query.
-            return (Map) Absent.INSTANCE;
+            return (Map) MapsKt.emptyMap();
         }
 
         ContentResolver contentResolver = this.context.getContentResolver();
@@ -480,7 +480,7 @@ public final class BlockSyncManager {
 
         // Keys come from phoneNumbers, which are compared below against normalized stored numbers.
         // The inputs are expected to be normalized already.
-        Map<String, FloatPair> result = new LinkedHashMap<>();
+        Map<String, Pair> result = new LinkedHashMap<>();
 
         try {
             // Collect number variants for all phone numbers
@@ -496,7 +496,7 @@ public final class BlockSyncManager {
                     allNumberVariants.add(StringsKt.takeLast(phoneNumber, 10));
                 }
                 // Add without country code
-                if (StringReplacer.startsWith(phoneNumber, "91", false) && phoneNumber.length() > 12) {
+                if (StringsKt.startsWith(phoneNumber, "91", false) && phoneNumber.length() > 12) {
                     allNumberVariants.add(phoneNumber.substring(2));
                 }
             }
@@ -509,7 +509,7 @@ public final class BlockSyncManager {
             // The joined text must yield one placeholder per element of selectionArgs, because the
             // arguments are bound by position. Any exception from the query sends the method into
             // the per-number fallback.
-            selection.append(CollectionsKt.joinToString$default(allNumberVariants, ",", null, null, 0, null, new QueryDispatcher(21), 30, null));
+            selection.append(CollectionsKt.joinToString(allNumberVariants, ",", "", "", -1, "...", new QueryDispatcher(21)));
             selection.append(")");
 
             String[] selectionArgs = allNumberVariants.toArray(new String[0]);
@@ -555,7 +555,7 @@ public final class BlockSyncManager {
                             }
 
                             if (matchedOriginalNumber != null) {
-                                FloatPair contactInfo = new FloatPair(name, contactId);
+                                Pair contactInfo = new Pair(name, contactId);
                                 // A later row for the same number overwrites an earlier one, so
                                 // when several contacts share a number, the last row wins. The
                                 // name here may be null.
@@ -575,7 +575,7 @@ public final class BlockSyncManager {
             // Fallback to individual lookups if batch fails
             for (String phoneNumber : phoneNumbers) {
                 if (!result.containsKey(phoneNumber)) {
-                    FloatPair contactInfo = this.contactCache.get(phoneNumber);
+                    Pair contactInfo = this.contactCache.get(phoneNumber);
                     if (contactInfo == null) {
                         // Perform individual lookup
                         contactInfo = lookupContactInfoIndividual(phoneNumber);
@@ -595,9 +595,9 @@ public final class BlockSyncManager {
      * Individual contact lookup (fallback method)
      *
      * @param phoneNumber The phone number to look up
-     * @return FloatPair containing contact name ("Unknown" if not found) and ID (null if not found)
+     * @return Pair containing contact name ("Unknown" if not found) and ID (null if not found)
      */
-    private FloatPair lookupContactInfoIndividual(String phoneNumber) {
+    private Pair lookupContactInfoIndividual(String phoneNumber) {
         // Name and id come from separate passes, so they can come from different rows when the
         // variants hit different contacts. A failing variant query is skipped.
         ContentResolver contentResolver = this.context.getContentResolver();
@@ -606,7 +606,7 @@ public final class BlockSyncManager {
 
         // Try different phone number variants
         String withoutCountryCode = null;
-        if (StringReplacer.startsWith(phoneNumber, "91", false) && phoneNumber.length() > 12) {
+        if (StringsKt.startsWith(phoneNumber, "91", false) && phoneNumber.length() > 12) {
             withoutCountryCode = phoneNumber.substring(2);
         }
         List<String> numberVariants = CollectionsKt.distinct(ArraysKt.filterNotNull(
@@ -648,7 +648,7 @@ public final class BlockSyncManager {
             }
         }
 
-        return new FloatPair(name, contactId);
+        return new Pair(name, contactId);
     }
 
     /**

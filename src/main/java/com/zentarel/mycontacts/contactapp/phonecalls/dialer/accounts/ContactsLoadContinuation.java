@@ -18,11 +18,10 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.PhoneNumberFormatter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.PhoneNumberInfo;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.DedupKey;
+import kotlin.Triple;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -190,7 +189,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
             cursor7.close();
         }
         final List list2 = CollectionsKt.toList(set2);
-        final EmptyList emptyList = CollectionsKt.emptyList();
+        final List emptyList = CollectionsKt.emptyList();
         // Returning early when no contact has a local raw contact also keeps the later queries
         // from building an empty "contact_id IN ()" selection.
         if (list2.isEmpty()) {
@@ -200,7 +199,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
         // The ids are longs read from the provider, so they are inlined unquoted into the IN
         // clause. For ids 3, 7 and 12 the selection is "contact_id IN (3,7,12)". The same clause
         // is rebuilt for every later query.
-        Cursor cursor9 = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, array5, Strings.concat("contact_id IN (", CollectionsKt.joinToString$default(list2, ",", null, null, 0, null, null, 62, null), ")"), (String[])null, (String)null);
+        Cursor cursor9 = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, array5, "contact_id IN (" + CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null) + ")", (String[])null, (String)null);
         if (cursor9 != null) {
             final Cursor cursor10 = cursor9;
             try {
@@ -254,7 +253,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
             cursor9.close();
         }
         final String[] array6 = { "contact_id", "data1" };
-        Cursor cursor11 = contentResolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, array6, Strings.concat("contact_id IN (", CollectionsKt.joinToString$default(list2, ",", null, null, 0, null, null, 62, null), ")"), (String[])null, (String)null);
+        Cursor cursor11 = contentResolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, array6, "contact_id IN (" + CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null) + ")", (String[])null, (String)null);
         if (cursor11 != null) {
             final Cursor cursor12 = cursor11;
             try {
@@ -289,7 +288,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
         }
         final String[] array7 = { "contact_id", "data1", "data4" };
         // The mimetype is bound as a selection argument, while the contact ids are inlined.
-        Cursor cursor13 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array7, Strings.concat("mimetype = ? AND contact_id IN (", CollectionsKt.joinToString$default(list2, ",", null, null, 0, null, null, 62, null), ")"), new String[] { "vnd.android.cursor.item/organization" }, (String)null);
+        Cursor cursor13 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array7, "mimetype = ? AND contact_id IN (" + CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null) + ")", new String[] { "vnd.android.cursor.item/organization" }, (String)null);
         if (cursor13 != null) {
             final Cursor cursor14 = cursor13;
             try {
@@ -344,7 +343,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
             cursor13.close();
         }
         final String[] array8 = { "contact_id", "data1" };
-        Cursor cursor15 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array8, Strings.concat("mimetype = ? AND contact_id IN (", CollectionsKt.joinToString$default(list2, ",", null, null, 0, null, null, 62, null), ")"), new String[] { "vnd.android.cursor.item/postal-address_v2" }, (String)null);
+        Cursor cursor15 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array8, "mimetype = ? AND contact_id IN (" + CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null) + ")", new String[] { "vnd.android.cursor.item/postal-address_v2" }, (String)null);
         if (cursor15 != null) {
             final Cursor cursor16 = cursor15;
             try {
@@ -373,7 +372,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
             cursor15.close();
         }
         final String[] array9 = { "contact_id", "data1" };
-        Cursor cursor17 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array9, Strings.concat("mimetype = ? AND contact_id IN (", CollectionsKt.joinToString$default(list2, ",", null, null, 0, null, null, 62, null), ")"), new String[] { "vnd.android.cursor.item/website" }, (String)null);
+        Cursor cursor17 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array9, "mimetype = ? AND contact_id IN (" + CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null) + ")", new String[] { "vnd.android.cursor.item/website" }, (String)null);
         if (cursor17 != null) {
             final Cursor cursor18 = cursor17;
             try {
@@ -405,7 +404,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
         // In the structured-name mimetype, data4 is the prefix, data2 the given name, data5 the
         // middle name, data3 the family name and data6 the suffix. They are passed to NameDetails
         // in prefix, first, middle, last, suffix order. Missing parts become "".
-        Cursor cursor19 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array10, Strings.concat("mimetype = ? AND contact_id IN (", CollectionsKt.joinToString$default(list2, ",", null, null, 0, null, null, 62, null), ")"), new String[] { "vnd.android.cursor.item/name" }, (String)null);
+        Cursor cursor19 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array10, "mimetype = ? AND contact_id IN (" + CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null) + ")", new String[] { "vnd.android.cursor.item/name" }, (String)null);
         if (cursor19 != null) {
             final Cursor cursor20 = cursor19;
             try {
@@ -456,7 +455,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
             cursor19.close();
         }
         final String[] array11 = { "contact_id", "_id", "account_type", "account_name" };
-        final String concat = Strings.concat("contact_id IN (", CollectionsKt.joinToString$default(list2, ",", null, null, 0, null, null, 62, null), ")");
+        final String concat = "contact_id IN (" + CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null) + ")";
         // One entity is built per local raw contact, not per contact. A contact merged from two
         // local raw contacts yields two entities that share every contact-level detail gathered
         // above (phones, emails, photo, organization, address, website, name parts), because all
@@ -506,7 +505,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                         // The key is number, type and label. The same number stored once as mobile
                         // and once as work survives twice. For exact repeats only the first
                         // occurrence is kept, and the order is preserved.
-                        if (!hashSet.add(new DedupKey(phoneNumberInfo3.getNumber(), new Integer(phoneNumberInfo3.getType()), phoneNumberInfo3.getLabel()))) {
+                        if (!hashSet.add(new Triple(phoneNumberInfo3.getNumber(), new Integer(phoneNumberInfo3.getType()), phoneNumberInfo3.getLabel()))) {
                             continue;
                         }
                         list5.add(phoneNumberInfo2);
@@ -609,7 +608,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                         final String middleName = nameDetails.getMiddleName();
                         final String lastName = nameDetails.getLastName();
                         final String suffix = nameDetails.getSuffix();
-                        final String format = PhoneNumberFormatter.format(s6);
+                        final String format = PhoneNumberFormatter.toDigits(s6);
                         String s16 = string29;
                         if (string29 == null) {
                             s16 = "";

@@ -20,7 +20,7 @@ public final class StringListConverter {
         if (str.length() == 0) {
             return CollectionsKt.emptyList();
         }
-        return StringsKt.split$default(str, new String[]{","}, false, 0, 6, null);
+        return StringsKt.split(str, new String[]{","}, false, 0);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class StringListConverter {
      */
     public static String joinCsv(List list) {
         Intrinsics.checkNotNullParameter(list, "value");
-        return CollectionsKt.joinToString$default(list, ",", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
     }
 
     public static List fromJson(String str) {
