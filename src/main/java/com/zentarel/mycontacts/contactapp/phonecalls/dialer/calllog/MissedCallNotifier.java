@@ -16,8 +16,8 @@ import android.util.Log;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.missed.MissedCallNotifyReceiver;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.missed.MissedCallWorker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.WorkRequestBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.WorkManagerAccess;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * Background half of a broadcast receiver that kept its broadcast alive through a PendingResult.
@@ -70,7 +70,7 @@ public final class MissedCallNotifier extends SuspendLambda implements Function2
                         Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
                         // A one-off request with no input data set here, so the worker receives no
                         // caller number from this task.
-                        WorkManagerAccess.getInstance(context2).enqueue(new WorkRequestBuilder(MissedCallWorker.class).build());
+                        WorkManager.getInstance(context2).enqueue(new OneTimeWorkRequest.Builder(MissedCallWorker.class).build());
                     } catch (Exception e) {
                         // Scheduling failures are logged and not rethrown, so the task still
                         // returns Unit.

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.BlockChangeSync;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.BlockListRepository;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.OooOOOo;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Thin wrapper over BlockListRepository. Suspending calls either return the repository's result as
@@ -61,7 +61,7 @@ public final class ContactsFacade {
         return unblockNumber;
     }
 
-    public final OooOOOo getContactByNumber(String userId) {
+    public final Flow getContactByNumber(String userId) {
 
         return this.repo.observeBlockedNumbers(userId);
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.ContactRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.RecycleBinRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooO0o;
+import kotlin.collections.CollectionsKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinContactProcessor;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinRefresher;
 
@@ -91,7 +91,7 @@ public final class RecycleBinManager {
      * repository, as an empty id list.
      */
     public final Object deleteEntities(List list, Continuation continuation) {
-        ArrayList ids = new ArrayList(OooO0o.OooOoo(list, 10));
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
 
         while(iterator.hasNext()) {
