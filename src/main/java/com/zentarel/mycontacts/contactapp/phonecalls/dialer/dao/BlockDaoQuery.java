@@ -5,11 +5,10 @@ import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.BsUTWEAMAI.Wja3o2vx62;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SpeedDialItem;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooO0oO;
+import kotlin.text.StringsKt;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.room.util.SQLiteStatementUtil;
 
@@ -160,24 +159,24 @@ public final class BlockDaoQuery implements Function1 {
                 case 5:
                     SpeedDialItem speedDialItem = (SpeedDialItem) obj;
                     Intrinsics.checkNotNullParameter(speedDialItem, "it");
-                    // The item must be non-null; the result is OooO0o0.Oooo000 applied to its
+                    // The item must be non-null; the result is Intrinsics.areEqual applied to its
                     // speed dial number and the argument.
                     return Intrinsics.areEqual(speedDialItem.getSpeedDialNumber(), this.argument);
                 default:
                     String value = (String) obj;
                     Intrinsics.checkNotNullParameter(value, "it");
-                    // When OooO0oO.OooooO0 holds for the value, the longer of the value and the
+                    // (kotlin.text prependIndent's line mapper.) When the value is blank, the longer of the value and the
                     // argument wins, and a tie keeps the value. For example, value "12" with
                     // argument "1234" gives "1234". Otherwise the result comes from
-                    // Wja3o2vx62.OooO0O0(argument, value).
-                    boolean keepLonger = OooO0oO.OooooO0(value);
+                    // argument + value.
+                    boolean keepLonger = StringsKt.isBlank(value);
                     String other = this.argument;
                     if (keepLonger) {
                         if (value.length() < other.length()) {
                             value = other;
                         }
                     } else {
-                        value = Wja3o2vx62.OooO0O0(other, value);
+                        value = other + value;
                     }
                     return value;
             }

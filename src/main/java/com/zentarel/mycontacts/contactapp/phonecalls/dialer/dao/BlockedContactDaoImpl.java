@@ -21,7 +21,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEnti
 import java.util.List;
 
 /**
- * Data access for the blocked_contacts table. Each operation runs through OooO0o0.o0OoOo0 with the
+ * Data access for the blocked_contacts table. Each operation runs through DBUtil.performSuspending with the
  * caller's continuation.
  */
 public final class BlockedContactDaoImpl implements ContactDaoMarker {

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Data access for the contacts2 table. Every public method hands its work to the db through
- * OooO0o0.o0OoOo0, and each query maps rows into ContactEntity objects the same way.
+ * DBUtil.performSuspending, and each query maps rows into ContactEntity objects the same way.
  */
 @SuppressWarnings({"unchecked", "deprecation", "all"})
 public final class ContactDaoImpl implements DaoMarker {

@@ -22,7 +22,7 @@ public final class EntityStatementBinder extends EntityDeleteOrUpdateAdapter {
 
     @Override
     public final String createQuery() {
-        // The placeholder count here must match the indexes bound in HISPj7KHQ7. Kinds 0 and 2 use
+        // The placeholder count here must match the indexes bound in bind. Kinds 0 and 2 use
         // one placeholder; kind 1 and the default use ten, the tenth being the WHERE id.
         switch (this.kind) {
             case 0:
@@ -53,7 +53,7 @@ public final class EntityStatementBinder extends EntityDeleteOrUpdateAdapter {
                 Intrinsics.checkNotNullParameter(entity3, "entity");
                 statement.bindText(1, entity3.getId());
                 String rawId = entity3.getRawId();
-                // Nullable columns are bound as SQL NULL with DxDJysLV5r instead of passing a null
+                // Nullable columns are bound as SQL NULL with bindNull instead of passing a null
                 // value to the text binder.
                 if (rawId == null) {
                     statement.bindNull(2);
@@ -92,7 +92,7 @@ public final class EntityStatementBinder extends EntityDeleteOrUpdateAdapter {
                 HistoryEntity entity5 = (HistoryEntity) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity5, "entity");
-                // The history id is a long, bound with eyd3OXAZgV, while the block id is bound
+                // The history id is a long, bound with bindLong, while the block id is bound
                 // with the text binder.
                 statement.bindLong(1, entity5.getId());
                 statement.bindText(2, entity5.getPhoneNumber());
