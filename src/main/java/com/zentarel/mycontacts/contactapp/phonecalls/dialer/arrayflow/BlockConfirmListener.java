@@ -17,7 +17,7 @@ import java.util.UUID;
 import org.xmlpull.v1.XmlPullParser;
 
 // Dispatches merged no-argument lambdas by case index.
-public final class BlockConfirmListener implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0{
+public final class BlockConfirmListener implements kotlin.jvm.functions.Function0{
     /**
      * Selects the branch in invoke. The meaning of owner, first and second depends on it.
      */
@@ -114,7 +114,7 @@ public final class BlockConfirmListener implements com.zentarel.mycontacts.conta
             default: {
                 M0 m0 = (M0)this.second;
                 Eg eg = (Eg)this.first;
-                return e.a((com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0)this.owner, m0, eg);
+                return e.a((kotlin.jvm.functions.Function0)this.owner, m0, eg);
             }
         }
     }

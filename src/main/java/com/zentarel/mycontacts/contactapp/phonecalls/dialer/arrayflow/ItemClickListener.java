@@ -50,7 +50,7 @@ import java.util.Set;
 import org.json.JSONObject;
 
 // Dispatches merged single-argument lambdas by case index.
-public final class ItemClickListener implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1{
+public final class ItemClickListener implements kotlin.jvm.functions.Function1{
     /**
      * Selects which branch invoke runs. The runtime type expected for target and p1 depends on
      * this value, so a mismatched pairing fails with ClassCastException at invoke time, not at
@@ -66,7 +66,7 @@ public final class ItemClickListener implements com.zentarel.mycontacts.contacta
     public final Object invoke(Object p1) {
         // Branches with no real result return this shared Unit instance. Case 20 is the exception
         // and returns null.
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (caseIndex){
             case 0:
                 // p1 is ignored here. The result comes from target alone.
@@ -77,7 +77,7 @@ public final class ItemClickListener implements com.zentarel.mycontacts.contacta
                 return unit;
             }
             case 2:
-                return ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0)target).invoke();
+                return ((kotlin.jvm.functions.Function0)target).invoke();
             case 3: {
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdLoadResult result = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdLoadResult)p1;
                 // A null argument throws before the action runs. The load result is not inspected,
@@ -190,7 +190,7 @@ public final class ItemClickListener implements com.zentarel.mycontacts.contacta
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullParameter((CallItem) p1, "callItem");
                 // The call item is only null-checked and is not passed on, so the callback cannot
                 // tell which row was clicked. A null callback makes the click a no-op.
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0 onItemClick = ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.CallItemAdapter) this.target).getOnItemClick();
+                kotlin.jvm.functions.Function0 onItemClick = ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.CallItemAdapter) this.target).getOnItemClick();
                 if (onItemClick != null) {
                     onItemClick.invoke();
                 }

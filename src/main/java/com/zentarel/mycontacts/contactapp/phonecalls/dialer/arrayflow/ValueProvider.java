@@ -24,7 +24,7 @@ import com.inmobi.media.K4;
 import java.lang.reflect.Method;
 
 // Each selector value picks one of several unrelated lazily computed values.
-public final class ValueProvider implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7 {
+public final class ValueProvider implements kotlin.jvm.functions.Function0 {
     /**
      * Set once at construction. Values 0 to 28 each have their own case; any other value,
      * negatives included, goes to the default branch.
