@@ -2,16 +2,16 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.pool;
 
 import kotlin.jvm.functions.Function0;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.SqlDatabase;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.connection.Connection;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sql.ChannelFactory;
+import androidx.sqlite.SQLiteDriver;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLite;
 
-public final class QueryCallable implements Function0{
+public final class QueryCallable implements Function0 {
     public final int kind;
-    public final SqlDatabase database;
+    public final SQLiteDriver database;
     public final String sql;
 
-    public QueryCallable(SqlDatabase database, String sql, int kind) {
+    public QueryCallable(SQLiteDriver database, String sql, int kind) {
         this.kind = kind;
         this.database = database;
         this.sql = sql;
@@ -22,10 +22,10 @@ public final class QueryCallable implements Function0{
         switch (kind) {
             // kind 0 opens the connection in read-only mode
             case 0:
-                Connection connection = database.open(sql);
+                SQLiteConnection connection = database.open(sql);
                 // Set right after opening, so no statement runs on this connection before SQLite's
                 // query_only blocks writes.
-                ChannelFactory.execSql(connection, "PRAGMA query_only = 1");
+                SQLite.execSQL(connection, "PRAGMA query_only = 1");
                 return connection;
 
             default:
