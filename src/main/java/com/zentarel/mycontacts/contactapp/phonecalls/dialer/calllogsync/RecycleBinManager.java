@@ -9,8 +9,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.ContactRepo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.RecycleBinRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity;
 import kotlin.collections.CollectionsKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinContactProcessor;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinRefresher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,7 +44,7 @@ public final class RecycleBinManager {
         return this.repo.getRecycleBinFlow();
     }
 
-    public final Object removePermanently(List contacts, RecycleBinContactProcessor processor) {
+    public final Object removePermanently(List contacts, Continuation processor) {
 
         Object removeRecycleItems = this.repo.deleteRecycleItems(contacts, processor);
         if (removeRecycleItems == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -111,7 +109,7 @@ public final class RecycleBinManager {
 
     }
 
-    public final Object cleanupEntry(RecycleBinRefresher refresher) {
+    public final Object cleanupEntry(Continuation refresher) {
         Object restoreRecycleItem = this.repo.restoreRecycleItem(refresher);
         if (restoreRecycleItem == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return restoreRecycleItem;

@@ -1,11 +1,11 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.RecordSearchAccess;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SaveSearchEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateCollector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.SearchRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
@@ -50,7 +50,7 @@ public final class SearchManager  {
     /**
      * The SearchEntity is passed through as is, and this layer adds no validation.
      */
-    public final Object saveSearch(SearchEntity phoneSearchEntity, SaveSearchEntity saveSearchEntity) {
+    public final Object saveSearch(SearchEntity phoneSearchEntity, Continuation saveSearchEntity) {
         SearchRepository saveSearch = repository;
         Object phoneSearch = saveSearch.saveSearch(phoneSearchEntity, saveSearchEntity);
 
@@ -65,7 +65,7 @@ public final class SearchManager  {
     /**
      * Delegates to updateSearches with the given ids.
      */
-    public final Object deleteSearches(List searchIds, RecordSearchAccess searchAccess) {
+    public final Object deleteSearches(List searchIds, Continuation searchAccess) {
         SearchRepository searchRepository = repository;
         Object deleteSearches = searchRepository.updateSearches(searchIds, searchAccess);
         if (deleteSearches == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -78,7 +78,7 @@ public final class SearchManager  {
      * Returns the repository's result unchanged, so callers see either its value or
      * COROUTINE_SUSPENDED.
      */
-    public final Object findSearch(String search, SaveSearchEntity saveSearchEntity) {
+    public final Object findSearch(String search, Continuation saveSearchEntity) {
         return repository.findSearch(search, saveSearchEntity);
     }
 }

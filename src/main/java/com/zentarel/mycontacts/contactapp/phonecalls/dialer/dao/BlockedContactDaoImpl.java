@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.BlockContactContinuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.UnblockNumberContinuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEntity;
 
@@ -57,7 +56,7 @@ public final class BlockedContactDaoImpl implements ContactDaoMarker {
         blockedContactDaoImpl.deleteAdapter.handleMultiple(connection, list);
     }
 
-    public final Object blockContact(BlockEntity blockEntity, BlockContactContinuation continuation) {
+    public final Object blockContact(BlockEntity blockEntity, Continuation continuation) {
         Object execute = DBUtil.performSuspending(this.db, false, true, new LambdaDispatcher(0, this, blockEntity), continuation);
         // A suspended execution returns the suspension marker; otherwise the result is replaced by
         // the fixed value Unit.INSTANCE.

@@ -1,5 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.room.util.SQLiteStatementUtil;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -21,7 +23,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBi
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.IteratorContinuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinRefresher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +59,7 @@ public final class RecycleBinDaoImpl implements RecycleBinDao {
      * A COROUTINE_SUSPENDED result is returned as is so the caller can resume later. Any other
      * result is replaced by Unit.INSTANCE, so a completed write yields no value.
      */
-    public final Object refresh(RecycleBinRefresher continuation) {
+    public final Object refresh(Continuation continuation) {
         Object result = DBUtil.performSuspending(this.__db, false, true, new QueryDispatcher(18), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

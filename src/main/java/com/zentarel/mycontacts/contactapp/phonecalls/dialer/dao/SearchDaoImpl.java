@@ -1,5 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 
+import kotlin.coroutines.Continuation;
+
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -12,8 +14,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.RecordSearchAccess;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SaveSearchEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateCollector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher;
@@ -32,7 +32,7 @@ public final class SearchDaoImpl implements SearchDao {
         this.__insertAdapterOfSearchEntity = new MultiEntityInsertAdapter(2);
     }
 
-    public final Object insert(SearchEntity searchEntity, SaveSearchEntity saveSearchEntity) {
+    public final Object insert(SearchEntity searchEntity, Continuation saveSearchEntity) {
         Object result = DBUtil.performSuspending(this.__db, false, true, new LambdaDispatcher(6, this, searchEntity), saveSearchEntity);
         // The suspended marker passes through; any completed result becomes Unit.INSTANCE.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -41,7 +41,7 @@ public final class SearchDaoImpl implements SearchDao {
         return Unit.INSTANCE;
     }
 
-    public final Object searchEntities(String timestamp, SaveSearchEntity continuation) {
+    public final Object searchEntities(String timestamp, Continuation continuation) {
         // The result is returned unchanged, unlike the writes in this class.
         return DBUtil.performSuspending(this.__db, true, true, new BlockDaoQuery(timestamp, 4), continuation);
     }
@@ -54,7 +54,7 @@ public final class SearchDaoImpl implements SearchDao {
         return Unit.INSTANCE;
     }
 
-    public final Object deleteByIds(List list, RecordSearchAccess continuation) {
+    public final Object deleteByIds(List list, Continuation continuation) {
         // One placeholder per id. The same list goes to the binder so every marker is bound; for
         // example, two ids give two markers.
         StringBuilder sbStringBuilder = new StringBuilder("DELETE FROM search WHERE id IN (");
