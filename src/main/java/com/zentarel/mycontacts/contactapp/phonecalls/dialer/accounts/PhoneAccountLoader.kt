@@ -12,8 +12,8 @@ import java.util.ArrayList
 
 class PhoneAccountLoader(
     private val dbHelper: HistorySuspendDao,
-    private val historyRepository: CallHistoryRepository,
-    private val context: Context
+    val historyRepository: CallHistoryRepository,
+    val context: Context
 ) {
 
     /**
