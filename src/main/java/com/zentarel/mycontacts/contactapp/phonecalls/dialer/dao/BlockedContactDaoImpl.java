@@ -63,9 +63,10 @@ public final class BlockedContactDaoImpl implements ContactDaoMarker {
         return execute == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
     }
 
-    public final Object clearAll(Continuation continuation) {
-        // The flags differ per operation: clearAll passes true, true; getAllBlocked passes true,
-        // false; the write operations pass false, true.
+    public final Object loadBlockedNumbers(Continuation continuation) {
+        // Reads the active blocks (SELECT * ... WHERE isActive = 1). The flags differ per
+        // operation: loadBlockedNumbers passes true, true; getAllBlocked (the active count) passes
+        // true, false; the write operations pass false, true.
         return DBUtil.performSuspending(this.db, true, true, new QueryDispatcher(12), continuation);
     }
 

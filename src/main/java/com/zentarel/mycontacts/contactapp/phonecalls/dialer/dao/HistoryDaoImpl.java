@@ -127,9 +127,10 @@ public final class HistoryDaoImpl implements DataMarker {
         return Unit.INSTANCE;
     }
 
-    public final Object clearHistory(BlockContinuation co) {
-        // Unlike the other writes, the result is returned as-is, and this call passes true as its
-        // fourth argument where the others pass false.
+    public final Object loadAllHistory(BlockContinuation co) {
+        // A read (SELECT * FROM history ORDER BY callDate DESC): unlike the writes, the result is
+        // returned as-is, and this call passes true as its read-only flag where the writes pass
+        // false.
         return DBUtil.performSuspending(this.database, true, true, new QueryDispatcher(17), co);
     }
 

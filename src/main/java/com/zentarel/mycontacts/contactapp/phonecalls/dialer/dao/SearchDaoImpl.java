@@ -69,7 +69,7 @@ public final class SearchDaoImpl implements SearchDao {
         return Unit.INSTANCE;
     }
 
-    public final Flow observeSearches() {
+    public final Flow observeAll() {
         // Observes only the search table, the one the writes here change.
         return FlowUtil.createFlow(this.__db, true, new String[]{"search"}, new QueryDispatcher(20));
     }
