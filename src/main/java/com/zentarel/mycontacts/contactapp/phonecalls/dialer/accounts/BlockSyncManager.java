@@ -1,5 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -11,13 +15,10 @@ import android.util.Log;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.phone.PhoneNumberNormalizer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tuple.FloatPair;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ArrayUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.Absent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.PhoneNumberNormalizer;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -36,7 +37,7 @@ public final class BlockSyncManager {
 
     private static final String TAG = "BlockSyncManager";
     // Cache for contact info to avoid repeated lookups
-    private final ConcurrentHashMap<String, FloatPair> contactCache;
+    private final ConcurrentHashMap<String, Pair> contactCache;
     /**
      * When the cache grows past this size, trimContactCache drops at most 100 keys per call.
      */
@@ -58,8 +59,8 @@ public final class BlockSyncManager {
     public static boolean phoneNumbersMatch(String phoneNumber1, String phoneNumber2) {
         // Example: normalized forms "919876543210" and "9876543210" are not equal, but both have
         // at least 10 characters and share the tail "9876543210", so they match.
-        String normalized1 = PhoneNumberNormalizer.normalize(StringUtils.trim(phoneNumber1).toString());
-        String normalized2 = PhoneNumberNormalizer.normalize(StringUtils.trim(phoneNumber2).toString());
+        String normalized1 = PhoneNumberNormalizer.normalize(StringsKt.trim((CharSequence) phoneNumber1).toString());
+        String normalized2 = PhoneNumberNormalizer.normalize(StringsKt.trim((CharSequence) phoneNumber2).toString());
 
         // Compare normalized numbers
         if (normalized1.equals(normalized2)) {
@@ -68,26 +69,26 @@ public final class BlockSyncManager {
 
         // Compare last 10 digits (ignoring country code)
         if (normalized1.length() >= 10 && normalized2.length() >= 10) {
-            String last10Digits1 = StringUtils.takeLast(10, normalized1);
-            String last10Digits2 = StringUtils.takeLast(10, normalized2);
+            String last10Digits1 = StringsKt.takeLast(normalized1, 10);
+            String last10Digits2 = StringsKt.takeLast(normalized2, 10);
             if (last10Digits1.equals(last10Digits2)) {
                 return true;
             }
         }
 
         // Compare without the 91 country code
-        if (StringReplacer.startsWith(normalized1, "91", false) && normalized2.length() >= 10) {
+        if (StringsKt.startsWith(normalized1, "91", false) && normalized2.length() >= 10) {
             String withoutCountryCode = normalized1.substring(2);
-            if (withoutCountryCode.equals(StringUtils.takeLast(10, normalized2))) {
+            if (withoutCountryCode.equals(StringsKt.takeLast(normalized2, 10))) {
                 return true;
             }
         }
 
         // Mirror of the previous check with the roles swapped, so the result does not depend on
         // argument order.
-        if (StringReplacer.startsWith(normalized2, "91", false) && normalized1.length() >= 10) {
+        if (StringsKt.startsWith(normalized2, "91", false) && normalized1.length() >= 10) {
             String withoutCountryCode = normalized2.substring(2);
-            return withoutCountryCode.equals(StringUtils.takeLast(10, normalized1));
+            return withoutCountryCode.equals(StringsKt.takeLast(normalized1, 10));
         }
 
         return false;
@@ -112,9 +113,9 @@ public final class BlockSyncManager {
             List<String> phoneNumbers = new ArrayList<>();
             while (cursor.moveToNext()) {
                 String phoneNumber = cursor.getString(0);
-                if (phoneNumber != null && !StringUtils.isBlank(phoneNumber)) {
+                if (phoneNumber != null && !StringsKt.isBlank(phoneNumber)) {
                     // Blank entries, and entries that normalize to nothing, are dropped.
-                    String normalized = PhoneNumberNormalizer.normalize(StringUtils.trim(phoneNumber).toString());
+                    String normalized = PhoneNumberNormalizer.normalize(StringsKt.trim((CharSequence) phoneNumber).toString());
                     if (normalized.length() > 0) {
                         phoneNumbers.add(normalized);
                     }
@@ -122,15 +123,15 @@ public final class BlockSyncManager {
             }
 
             // Step 2: Batch lookup contact info for all numbers
-            List<String> uniqueNumbers = ListUtils.distinct(phoneNumbers);
+            List<String> uniqueNumbers = CollectionsKt.distinct(phoneNumbers);
             // Numbers are deduplicated after normalization, so two stored entries with the same
             // normalized form yield a single entity. The batch map has no entry for a number
             // without a contact, so get returns null for it.
-            Map<String, FloatPair> contactInfoBatch = lookupContactsBatch(uniqueNumbers);
+            Map<String, Pair> contactInfoBatch = lookupContactsBatch(uniqueNumbers);
 
             // Step 3: Build BlockEntity list using cached contact info
             for (String phoneNumber : uniqueNumbers) {
-                FloatPair contactInfo = contactInfoBatch.get(phoneNumber);
+                Pair contactInfo = contactInfoBatch.get(phoneNumber);
                 String contactName = contactInfo != null ? (String) contactInfo.getFirst() : "Unknown";
                 String contactId = contactInfo != null ? (String) contactInfo.getSecond() : null;
 
@@ -165,9 +166,9 @@ public final class BlockSyncManager {
      * Looks up contact information for a phone number
      *
      * @param phoneNumber The phone number to look up
-     * @return A FloatPair containing the contact name and ID, or null if not found
+     * @return A Pair containing the contact name and ID, or null if not found
      */
-    public FloatPair lookupContactInfo(String phoneNumber) {
+    public Pair lookupContactInfo(String phoneNumber) {
         // A cache hit is returned at once. A hit is cached only under the normalized key; a miss
         // is not cached, so a number with no contact is queried again on every call. An entry
         // written by the batch fallback can hold ("Unknown", null), and that pair is returned here
@@ -179,12 +180,12 @@ public final class BlockSyncManager {
             }
 
             // Check cache first
-            FloatPair cached = this.contactCache.get(normalized);
+            Pair cached = this.contactCache.get(normalized);
             // Batch results may store a null name, so "Unknown" is substituted on read.
             if (cached != null) {
                 String cachedName = (String) cached.getFirst();
                 String cachedId = (String) cached.getSecond();
-                return new FloatPair(
+                return new Pair(
                         cachedName != null ? cachedName : "Unknown",
                         cachedId
                 );
@@ -201,16 +202,16 @@ public final class BlockSyncManager {
             List<String> numberVariants = new ArrayList<>();
             numberVariants.add(normalized);
             // Try with last 10 digits
-            String last10Digits = StringUtils.takeLast(10, normalized);
+            String last10Digits = StringsKt.takeLast(normalized, 10);
             numberVariants.add(last10Digits);
             // Try without country code if it starts with 91
-            if (StringReplacer.startsWith(normalized, "91", false) && normalized.length() > 12) {
+            if (StringsKt.startsWith(normalized, "91", false) && normalized.length() > 12) {
                 String withoutCountryCode = normalized.substring(2);
                 numberVariants.add(withoutCountryCode);
             }
 
             // Remove duplicates
-            numberVariants = ListUtils.distinct(numberVariants);
+            numberVariants = CollectionsKt.distinct(numberVariants);
 
             // The selection is an exact string comparison on the stored number, so each form is
             // queried separately. The first row of the first variant that hits is the result.
@@ -226,7 +227,7 @@ public final class BlockSyncManager {
                             String contactId = cursor.getString(1);
 
                             // Cache the result
-                            FloatPair result = new FloatPair(
+                            Pair result = new Pair(
                                     name != null ? name : "Unknown",
                                     contactId
                             );
@@ -263,7 +264,7 @@ public final class BlockSyncManager {
             // If normalization fails, try basic normalization
             if (normalizedNumber.length() <= 0) {
                 // When normalization produces nothing, the trimmed raw input is used instead.
-                normalizedNumber = StringUtils.trim(phoneNumber).toString();
+                normalizedNumber = StringsKt.trim((CharSequence) phoneNumber).toString();
             }
 
             if (normalizedNumber.length() == 0) {
@@ -310,11 +311,11 @@ public final class BlockSyncManager {
             // "91"-stripped form above 12 characters. The loop stops at the first delete that
             // removes any row.
             if (!original.equals(normalized)) candidates.add(original);
-            if (normalized.length() > 10) candidates.add(StringUtils.takeLast(10, normalized));
-            if (StringReplacer.startsWith(normalized, "91", false) && normalized.length() > 12) {
+            if (normalized.length() > 10) candidates.add(StringsKt.takeLast(normalized, 10));
+            if (StringsKt.startsWith(normalized, "91", false) && normalized.length() > 12) {
                 candidates.add(normalized.substring(2));
             }
-            candidates = ListUtils.distinct(candidates);
+            candidates = CollectionsKt.distinct(candidates);
 
             for (String c : candidates) {
                 if (deleteSystemBlockedNumber(c)) return true;
@@ -369,7 +370,7 @@ public final class BlockSyncManager {
         // the oldest. After a large batch the cache can stay above the limit until later calls.
         if (this.contactCache.size() > MAX_CACHE_SIZE) {
             Set<String> keys = this.contactCache.keySet();
-            List<String> keysToRemove = ListUtils.take(100, keys);
+            List<String> keysToRemove = CollectionsKt.take(keys, 100);
             for (String key : keysToRemove) {
                 this.contactCache.remove(key);
             }
@@ -397,7 +398,7 @@ public final class BlockSyncManager {
             if (normalizedNumber.length() <= 0) {
                 // This is the same fallback as in addToSystemBlockList, so both methods test the
                 // same stored form.
-                normalizedNumber = StringUtils.trim(phoneNumber).toString();
+                normalizedNumber = StringsKt.trim((CharSequence) phoneNumber).toString();
             }
 
             if (normalizedNumber.length() == 0) {
@@ -417,17 +418,17 @@ public final class BlockSyncManager {
 
             // Also try with the last 10 digits if the normalized number is longer
             if (normalizedNumber.length() > 10) {
-                queryVariants.add(StringUtils.takeLast(10, normalizedNumber));
+                queryVariants.add(StringsKt.takeLast(normalizedNumber, 10));
             }
 
             // Try without country code
-            if (StringReplacer.startsWith(normalizedNumber, "91", false) && normalizedNumber.length() > 12) {
+            if (StringsKt.startsWith(normalizedNumber, "91", false) && normalizedNumber.length() > 12) {
                 String withoutCountryCode = normalizedNumber.substring(2);
                 queryVariants.add(withoutCountryCode);
             }
 
             // Remove duplicates
-            queryVariants = ListUtils.distinct(queryVariants);
+            queryVariants = CollectionsKt.distinct(queryVariants);
 
             // Try each variant
             for (String variant : queryVariants) {
@@ -462,11 +463,11 @@ public final class BlockSyncManager {
      * @param phoneNumbers List of phone numbers to look up
      * @return Map of phone number to contact info (name, id)
      */
-    public Map<String, FloatPair> lookupContactsBatch(List<String> phoneNumbers) {
+    public Map<String, Pair> lookupContactsBatch(List<String> phoneNumbers) {
         if (phoneNumbers.isEmpty()) {
-            // Empty input returns Absent.INSTANCE instead of a new map, without any provider
+            // Empty input returns MapsKt.emptyMap() instead of a new map, without any provider
             // query.
-            return (Map) Absent.INSTANCE;
+            return (Map) MapsKt.emptyMap();
         }
 
         ContentResolver contentResolver = this.context.getContentResolver();
@@ -479,7 +480,7 @@ public final class BlockSyncManager {
 
         // Keys come from phoneNumbers, which are compared below against normalized stored numbers.
         // The inputs are expected to be normalized already.
-        Map<String, FloatPair> result = new LinkedHashMap<>();
+        Map<String, Pair> result = new LinkedHashMap<>();
 
         try {
             // Collect number variants for all phone numbers
@@ -492,23 +493,23 @@ public final class BlockSyncManager {
                 allNumberVariants.add(phoneNumber);
                 // Add last 10 digits
                 if (phoneNumber.length() > 10) {
-                    allNumberVariants.add(StringUtils.takeLast(10, phoneNumber));
+                    allNumberVariants.add(StringsKt.takeLast(phoneNumber, 10));
                 }
                 // Add without country code
-                if (StringReplacer.startsWith(phoneNumber, "91", false) && phoneNumber.length() > 12) {
+                if (StringsKt.startsWith(phoneNumber, "91", false) && phoneNumber.length() > 12) {
                     allNumberVariants.add(phoneNumber.substring(2));
                 }
             }
 
             // Remove duplicates
-            allNumberVariants = ListUtils.distinct(allNumberVariants);
+            allNumberVariants = CollectionsKt.distinct(allNumberVariants);
 
             // Build selection query with an IN clause of placeholders
             StringBuilder selection = new StringBuilder(ContactsContract.CommonDataKinds.Phone.NUMBER + " IN (");
             // The joined text must yield one placeholder per element of selectionArgs, because the
             // arguments are bound by position. Any exception from the query sends the method into
             // the per-number fallback.
-            selection.append(ListUtils.joinToString(allNumberVariants, ",", null, null, new QueryDispatcher(21), 30));
+            selection.append(CollectionsKt.joinToString(allNumberVariants, ",", "", "", -1, "...", new QueryDispatcher(21)));
             selection.append(")");
 
             String[] selectionArgs = allNumberVariants.toArray(new String[0]);
@@ -519,12 +520,12 @@ public final class BlockSyncManager {
                     while (cursor.moveToNext()) {
                         String foundNumber = cursor.getString(0);
                         // Trim the found number from database for better matching
-                        String normalizedFoundNumber = foundNumber != null ? StringUtils.trim(foundNumber).toString() : null;
+                        String normalizedFoundNumber = foundNumber != null ? StringsKt.trim((CharSequence) foundNumber).toString() : null;
                         String name = cursor.getString(1);
                         String contactId = cursor.getString(2);
 
                         // Try to match with any of our original phone numbers (use normalized comparison)
-                        if (normalizedFoundNumber != null && !StringUtils.isBlank(normalizedFoundNumber)) {
+                        if (normalizedFoundNumber != null && !StringsKt.isBlank(normalizedFoundNumber)) {
                             // Find which original number this matches (exact match, last 10, or normalized)
                             String matchedOriginalNumber = null;
                             // Stored numbers are normalized before comparison, so formatting in
@@ -540,21 +541,21 @@ public final class BlockSyncManager {
                                     break;
                                 }
                                 // Last 10 digits match
-                                if (original.length() > 10 && StringUtils.takeLast(10, original).equals(
-                                        StringUtils.takeLast(10, normalizedFound))) {
+                                if (original.length() > 10 && StringsKt.takeLast(original, 10).equals(
+                                        StringsKt.takeLast(normalizedFound, 10))) {
                                     matchedOriginalNumber = original;
                                     break;
                                 }
                                 // Check if found number's last 10 matches original's last 10
-                                if (normalizedFound.length() > 10 && StringUtils.takeLast(10, original).equals(
-                                        StringUtils.takeLast(10, normalizedFound))) {
+                                if (normalizedFound.length() > 10 && StringsKt.takeLast(original, 10).equals(
+                                        StringsKt.takeLast(normalizedFound, 10))) {
                                     matchedOriginalNumber = original;
                                     break;
                                 }
                             }
 
                             if (matchedOriginalNumber != null) {
-                                FloatPair contactInfo = new FloatPair(name, contactId);
+                                Pair contactInfo = new Pair(name, contactId);
                                 // A later row for the same number overwrites an earlier one, so
                                 // when several contacts share a number, the last row wins. The
                                 // name here may be null.
@@ -574,7 +575,7 @@ public final class BlockSyncManager {
             // Fallback to individual lookups if batch fails
             for (String phoneNumber : phoneNumbers) {
                 if (!result.containsKey(phoneNumber)) {
-                    FloatPair contactInfo = this.contactCache.get(phoneNumber);
+                    Pair contactInfo = this.contactCache.get(phoneNumber);
                     if (contactInfo == null) {
                         // Perform individual lookup
                         contactInfo = lookupContactInfoIndividual(phoneNumber);
@@ -594,9 +595,9 @@ public final class BlockSyncManager {
      * Individual contact lookup (fallback method)
      *
      * @param phoneNumber The phone number to look up
-     * @return FloatPair containing contact name ("Unknown" if not found) and ID (null if not found)
+     * @return Pair containing contact name ("Unknown" if not found) and ID (null if not found)
      */
-    private FloatPair lookupContactInfoIndividual(String phoneNumber) {
+    private Pair lookupContactInfoIndividual(String phoneNumber) {
         // Name and id come from separate passes, so they can come from different rows when the
         // variants hit different contacts. A failing variant query is skipped.
         ContentResolver contentResolver = this.context.getContentResolver();
@@ -605,11 +606,11 @@ public final class BlockSyncManager {
 
         // Try different phone number variants
         String withoutCountryCode = null;
-        if (StringReplacer.startsWith(phoneNumber, "91", false) && phoneNumber.length() > 12) {
+        if (StringsKt.startsWith(phoneNumber, "91", false) && phoneNumber.length() > 12) {
             withoutCountryCode = phoneNumber.substring(2);
         }
-        List<String> numberVariants = ListUtils.distinct(ArrayUtils.filterNotNull(
-                new String[]{phoneNumber, StringUtils.takeLast(10, phoneNumber), withoutCountryCode}));
+        List<String> numberVariants = CollectionsKt.distinct(ArraysKt.filterNotNull(
+                new String[]{phoneNumber, StringsKt.takeLast(phoneNumber, 10), withoutCountryCode}));
 
         // Try to get contact name
         String name = "Unknown";
@@ -647,7 +648,7 @@ public final class BlockSyncManager {
             }
         }
 
-        return new FloatPair(name, contactId);
+        return new Pair(name, contactId);
     }
 
     /**

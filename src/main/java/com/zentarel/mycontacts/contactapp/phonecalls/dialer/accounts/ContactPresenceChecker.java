@@ -1,33 +1,36 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
 
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.closeables.CloseableUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.UnitValue;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspension.SuspendMarker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultChecks;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.TwoArgFunction;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendTask;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.TaskScope;
 
 /**
  * Suspendable task that reports whether the contacts provider holds any contact. It runs to
  * completion without ever suspending.
  */
-public final class ContactPresenceChecker extends SuspendTask implements TwoArgFunction {
+public final class ContactPresenceChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactSyncManager context;
 
-    public ContactPresenceChecker(ContactSyncManager contactSyncManager, Continuation2 continuation) {
+    public ContactPresenceChecker(ContactSyncManager contactSyncManager, Continuation continuation) {
         super(2, continuation);
         this.context = contactSyncManager;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The incoming value is ignored. Each run gets a fresh instance bound to the same manager,
         // so no state carries over between runs.
         return new ContactPresenceChecker(this.context, continuation);
@@ -35,16 +38,16 @@ public final class ContactPresenceChecker extends SuspendTask implements TwoArgF
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ContactPresenceChecker contactPresenceChecker = (ContactPresenceChecker) create((TaskScope) scope, (Continuation2) continuation);
-        UnitValue unit = UnitValue.CoroutineResult;
+        ContactPresenceChecker contactPresenceChecker = (ContactPresenceChecker) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         return contactPresenceChecker.invokeSuspend(unit);
     }
 
     // Reports whether the contacts provider holds at least one contact.
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Context mContext = ContactSyncManager.getContext(this.context);
         ContentResolver contentResolver = mContext.getContentResolver();
         android.net.Uri uri = ContactsContract.Contacts.CONTENT_URI;
@@ -65,7 +68,7 @@ public final class ContactPresenceChecker extends SuspendTask implements TwoArgF
                 try {
                     throw error;
                 } finally {
-                    CloseableUtils.closeFinally(cursor, error);
+                    CloseableKt.closeFinally(cursor, error);
                 }
             }
 

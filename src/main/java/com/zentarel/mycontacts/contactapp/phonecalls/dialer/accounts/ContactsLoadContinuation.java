@@ -1,26 +1,27 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.PhoneNumberFormatter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.PhoneNumberInfo;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.DedupKey;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.EmptyList;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspending.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.io.CloseableKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.Triple;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -37,7 +38,7 @@ import java.util.Set;
  * display names and local raw contacts come first, then the detail rows restricted to those
  * contacts, and finally the raw contacts that become entities.
  */
-public final class ContactsLoadContinuation extends SuspendLambda implements Function2 {
+public final class ContactsLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactSyncManager owner;
 
     public ContactsLoadContinuation(ContactSyncManager o, Continuation o1) {
@@ -187,8 +188,8 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
             }
             cursor7.close();
         }
-        final List list2 = ListUtils.toList(set2);
-        final EmptyList emptyList = EmptyList.INSTANCE;
+        final List list2 = CollectionsKt.toList(set2);
+        final List emptyList = CollectionsKt.emptyList();
         // Returning early when no contact has a local raw contact also keeps the later queries
         // from building an empty "contact_id IN ()" selection.
         if (list2.isEmpty()) {
@@ -198,7 +199,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
         // The ids are longs read from the provider, so they are inlined unquoted into the IN
         // clause. For ids 3, 7 and 12 the selection is "contact_id IN (3,7,12)". The same clause
         // is rebuilt for every later query.
-        Cursor cursor9 = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, array5, Strings.concat("contact_id IN (", ListUtils.joinToString(list2, ",", null, null, null, 62), ")"), (String[])null, (String)null);
+        Cursor cursor9 = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, array5, "contact_id IN (" + CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null) + ")", (String[])null, (String)null);
         if (cursor9 != null) {
             final Cursor cursor10 = cursor9;
             try {
@@ -215,7 +216,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                     if (string4 == null) {
                         continue;
                     }
-                    final String string5 = StringUtils.normalize(string4).toString();
+                    final String string5 = StringsKt.trim((CharSequence) string4).toString();
                     if (string5 == null) {
                         continue;
                     }
@@ -252,7 +253,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
             cursor9.close();
         }
         final String[] array6 = { "contact_id", "data1" };
-        Cursor cursor11 = contentResolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, array6, Strings.concat("contact_id IN (", ListUtils.joinToString(list2, ",", null, null, null, 62), ")"), (String[])null, (String)null);
+        Cursor cursor11 = contentResolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, array6, "contact_id IN (" + CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null) + ")", (String[])null, (String)null);
         if (cursor11 != null) {
             final Cursor cursor12 = cursor11;
             try {
@@ -264,7 +265,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                     if (string9 == null) {
                         continue;
                     }
-                    final String string10 = StringUtils.normalize(string9).toString();
+                    final String string10 = StringsKt.trim((CharSequence) string9).toString();
                     if (string10 == null) {
                         continue;
                     }
@@ -287,7 +288,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
         }
         final String[] array7 = { "contact_id", "data1", "data4" };
         // The mimetype is bound as a selection argument, while the contact ids are inlined.
-        Cursor cursor13 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array7, Strings.concat("mimetype = ? AND contact_id IN (", ListUtils.joinToString(list2, ",", null, null, null, 62), ")"), new String[] { "vnd.android.cursor.item/organization" }, (String)null);
+        Cursor cursor13 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array7, "mimetype = ? AND contact_id IN (" + CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null) + ")", new String[] { "vnd.android.cursor.item/organization" }, (String)null);
         if (cursor13 != null) {
             final Cursor cursor14 = cursor13;
             try {
@@ -298,12 +299,12 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                     final long long6 = cursor14.getLong(columnIndex17);
                     final String string11 = cursor14.getString(columnIndex18);
                     String string12;
-                    if (string11 == null || (string12 = StringUtils.normalize(string11).toString()) == null) {
+                    if (string11 == null || (string12 = StringsKt.trim((CharSequence) string11).toString()) == null) {
                         string12 = "";
                     }
                     final String string13 = cursor14.getString(columnIndex19);
                     String string14;
-                    if (string13 == null || (string14 = StringUtils.normalize(string13).toString()) == null) {
+                    if (string13 == null || (string14 = StringsKt.trim((CharSequence) string13).toString()) == null) {
                         string14 = "";
                     }
                     // "<title> at <company>" when both are present, otherwise whichever one exists
@@ -342,7 +343,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
             cursor13.close();
         }
         final String[] array8 = { "contact_id", "data1" };
-        Cursor cursor15 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array8, Strings.concat("mimetype = ? AND contact_id IN (", ListUtils.joinToString(list2, ",", null, null, null, 62), ")"), new String[] { "vnd.android.cursor.item/postal-address_v2" }, (String)null);
+        Cursor cursor15 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array8, "mimetype = ? AND contact_id IN (" + CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null) + ")", new String[] { "vnd.android.cursor.item/postal-address_v2" }, (String)null);
         if (cursor15 != null) {
             final Cursor cursor16 = cursor15;
             try {
@@ -354,7 +355,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                     if (string15 == null) {
                         continue;
                     }
-                    final String string16 = StringUtils.normalize(string15).toString();
+                    final String string16 = StringsKt.trim((CharSequence) string15).toString();
                     if (string16 == null) {
                         continue;
                     }
@@ -371,7 +372,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
             cursor15.close();
         }
         final String[] array9 = { "contact_id", "data1" };
-        Cursor cursor17 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array9, Strings.concat("mimetype = ? AND contact_id IN (", ListUtils.joinToString(list2, ",", null, null, null, 62), ")"), new String[] { "vnd.android.cursor.item/website" }, (String)null);
+        Cursor cursor17 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array9, "mimetype = ? AND contact_id IN (" + CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null) + ")", new String[] { "vnd.android.cursor.item/website" }, (String)null);
         if (cursor17 != null) {
             final Cursor cursor18 = cursor17;
             try {
@@ -383,7 +384,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                     if (string17 == null) {
                         continue;
                     }
-                    final String string18 = StringUtils.normalize(string17).toString();
+                    final String string18 = StringsKt.trim((CharSequence) string17).toString();
                     if (string18 == null) {
                         continue;
                     }
@@ -403,7 +404,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
         // In the structured-name mimetype, data4 is the prefix, data2 the given name, data5 the
         // middle name, data3 the family name and data6 the suffix. They are passed to NameDetails
         // in prefix, first, middle, last, suffix order. Missing parts become "".
-        Cursor cursor19 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array10, Strings.concat("mimetype = ? AND contact_id IN (", ListUtils.joinToString(list2, ",", null, null, null, 62), ")"), new String[] { "vnd.android.cursor.item/name" }, (String)null);
+        Cursor cursor19 = contentResolver.query(ContactsContract.Data.CONTENT_URI, array10, "mimetype = ? AND contact_id IN (" + CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null) + ")", new String[] { "vnd.android.cursor.item/name" }, (String)null);
         if (cursor19 != null) {
             final Cursor cursor20 = cursor19;
             try {
@@ -417,27 +418,27 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                     final long long9 = cursor20.getLong(columnIndex24);
                     final String string19 = cursor20.getString(columnIndex25);
                     String string20;
-                    if (string19 == null || (string20 = StringUtils.normalize(string19).toString()) == null) {
+                    if (string19 == null || (string20 = StringsKt.trim((CharSequence) string19).toString()) == null) {
                         string20 = "";
                     }
                     final String string21 = cursor20.getString(columnIndex26);
                     String string22;
-                    if (string21 == null || (string22 = StringUtils.normalize(string21).toString()) == null) {
+                    if (string21 == null || (string22 = StringsKt.trim((CharSequence) string21).toString()) == null) {
                         string22 = "";
                     }
                     final String string23 = cursor20.getString(columnIndex27);
                     String string24;
-                    if (string23 == null || (string24 = StringUtils.normalize(string23).toString()) == null) {
+                    if (string23 == null || (string24 = StringsKt.trim((CharSequence) string23).toString()) == null) {
                         string24 = "";
                     }
                     final String string25 = cursor20.getString(columnIndex28);
                     String string26;
-                    if (string25 == null || (string26 = StringUtils.normalize(string25).toString()) == null) {
+                    if (string25 == null || (string26 = StringsKt.trim((CharSequence) string25).toString()) == null) {
                         string26 = "";
                     }
                     final String string27 = cursor20.getString(columnIndex29);
                     String string28;
-                    if (string27 == null || (string28 = StringUtils.normalize(string27).toString()) == null) {
+                    if (string27 == null || (string28 = StringsKt.trim((CharSequence) string27).toString()) == null) {
                         string28 = "";
                     }
                     // Only one name is kept per contact. When several raw contacts carry a name
@@ -454,7 +455,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
             cursor19.close();
         }
         final String[] array11 = { "contact_id", "_id", "account_type", "account_name" };
-        final String concat = Strings.concat("contact_id IN (", ListUtils.joinToString(list2, ",", null, null, null, 62), ")");
+        final String concat = "contact_id IN (" + CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null) + ")";
         // One entity is built per local raw contact, not per contact. A contact merged from two
         // local raw contacts yields two entities that share every contact-level detail gathered
         // above (phones, emails, photo, organization, address, website, name parts), because all
@@ -504,7 +505,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                         // The key is number, type and label. The same number stored once as mobile
                         // and once as work survives twice. For exact repeats only the first
                         // occurrence is kept, and the order is preserved.
-                        if (!hashSet.add(new DedupKey(phoneNumberInfo3.getNumber(), new Integer(phoneNumberInfo3.getType()), phoneNumberInfo3.getLabel()))) {
+                        if (!hashSet.add(new Triple(phoneNumberInfo3.getNumber(), new Integer(phoneNumberInfo3.getType()), phoneNumberInfo3.getLabel()))) {
                             continue;
                         }
                         list5.add(phoneNumberInfo2);
@@ -577,7 +578,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                     // primary entry left after dedup. If no entry is marked primary, the first
                     // remaining number is used, and a contact with no numbers gets "".
                     if ((number = ((phoneNumberInfo4 == null) ? null : phoneNumberInfo5.getNumber())) == null) {
-                        final PhoneNumberInfo phoneNumberInfo6 = (PhoneNumberInfo)ListUtils.firstOrNull(list5);
+                        final PhoneNumberInfo phoneNumberInfo6 = (PhoneNumberInfo)CollectionsKt.firstOrNull(list5);
                         String number2;
                         if (phoneNumberInfo6 != null) {
                             number2 = phoneNumberInfo6.getNumber();
@@ -589,9 +590,9 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                     }
                     // A raw contact with neither a display name nor any phone number produces no
                     // entity.
-                    if (!StringUtils.isNullOrEmpty(s6) || !StringUtils.isNullOrEmpty(number)) {
+                    if (!(s6 == null || s6.length() == 0) || !(number == null || number.length() == 0)) {
                         String s15;
-                        if (StringUtils.isNullOrEmpty(s4)) {
+                        if ((s4 == null || s4.length() == 0)) {
                             // A raw contact without an account name is stored under "unknown".
                             s15 = "unknown";
                         }
@@ -607,7 +608,7 @@ public final class ContactsLoadContinuation extends SuspendLambda implements Fun
                         final String middleName = nameDetails.getMiddleName();
                         final String lastName = nameDetails.getLastName();
                         final String suffix = nameDetails.getSuffix();
-                        final String format = PhoneNumberFormatter.format(s6);
+                        final String format = PhoneNumberFormatter.toDigits(s6);
                         String s16 = string29;
                         if (string29 == null) {
                             s16 = "";

@@ -1,33 +1,35 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.util.Log;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.KotlinRuntime;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.missed.MissedCallNotifyReceiver;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.missed.MissedCallWorker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.WorkRequestBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.WorkManagerAccess;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * Background half of a broadcast receiver that kept its broadcast alive through a PendingResult.
  * It schedules MissedCallWorker to handle the missed call.
  */
-public final class MissedCallNotifier extends SuspendLambda implements Function2 {
+public final class MissedCallNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String callerNumber;
     public final BroadcastReceiver.PendingResult result;
     public final MissedCallNotifyReceiver receiver;
 
-    public MissedCallNotifier(Context context, BroadcastReceiver.PendingResult pendingResult, MissedCallNotifyReceiver missedCallNotifyReceiver, String str, Continuation2 continuation2) {
+    public MissedCallNotifier(Context context, BroadcastReceiver.PendingResult pendingResult, MissedCallNotifyReceiver missedCallNotifyReceiver, String str, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
         this.result = pendingResult;
@@ -36,13 +38,13 @@ public final class MissedCallNotifier extends SuspendLambda implements Function2
     }
 
     @Override 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MissedCallNotifier(this.context, this.result, this.receiver, this.callerNumber, continuation2);
     }
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        MissedCallNotifier missedCallNotifier = (MissedCallNotifier) create((CoroutineScope) obj, (Continuation2) obj2);
+        MissedCallNotifier missedCallNotifier = (MissedCallNotifier) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         missedCallNotifier.invokeSuspend(unit);
         return unit;
@@ -65,10 +67,10 @@ public final class MissedCallNotifier extends SuspendLambda implements Function2
                         // The application context is passed to WorkManager because the receiver's
                         // own context is only valid while the broadcast lasts.
                         Context context2 = context.getApplicationContext();
-                        KotlinRuntime.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
                         // A one-off request with no input data set here, so the worker receives no
                         // caller number from this task.
-                        WorkManagerAccess.getInstance(context2).enqueue(new WorkRequestBuilder(MissedCallWorker.class).build());
+                        WorkManager.getInstance(context2).enqueue(new OneTimeWorkRequest.Builder(MissedCallWorker.class).build());
                     } catch (Exception e) {
                         // Scheduling failures are logged and not rethrown, so the task still
                         // returns Unit.
