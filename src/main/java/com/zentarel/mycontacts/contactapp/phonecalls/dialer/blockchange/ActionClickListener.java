@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.DisplayOptionsDialog;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ContactSource;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
+import kotlin.text.StringsKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // The event name is built from the option's label. For example, "Sort by" becomes
             // "sortby", giving "diplaycontac_click_sortby".
             String cleaned = StringUtils.trim(txt.getText().toString()).toString();
-            String removed = StringReplacer.replace(cleaned, " ", "");
+            String removed = StringsKt.replace(cleaned, " ", "");
             // Locale.ROOT keeps the lowercase form the same on every device locale.
             Locale loc = Locale.ROOT;
             String loweredName = removed.toLowerCase(loc);

@@ -5,8 +5,8 @@ import android.content.pm.PackageManager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.permissions.PermissionHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
 
 import java.util.ArrayList;

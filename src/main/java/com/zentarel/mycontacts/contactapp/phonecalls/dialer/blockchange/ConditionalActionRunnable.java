@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange;
 
 import android.app.Activity;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
 
 /**

@@ -9,20 +9,20 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.CallUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.permission.PermissionChecker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public final class DialNumberTask extends SuspendLambda implements Function2 {
     public final String $number;
     public final int $selectedSim;
 
-    public DialNumberTask(ArrayList arrayList, FragmentActivity fragmentActivity, String str, int i, Continuation2 continuation) {
+    public DialNumberTask(ArrayList arrayList, FragmentActivity fragmentActivity, String str, int i, Continuation continuation) {
         super(2, continuation);
         this.$allSims = arrayList;
         this.$this_dialNumber = fragmentActivity;
@@ -48,13 +48,13 @@ public final class DialNumberTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DialNumberTask(this.$allSims, this.$this_dialNumber, this.$number, this.$selectedSim, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DialNumberTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DialNumberTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SimAccount;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class PlaceCallContinuation extends SuspendLambda implements Functi
     public final Activity activity;
     public final String number;
 
-    public PlaceCallContinuation(int accountId, int accountIndex, ArrayList accounts, Activity activity, String number, Continuation2 completion) {
+    public PlaceCallContinuation(int accountId, int accountIndex, ArrayList accounts, Activity activity, String number, Continuation completion) {
         super(2, completion);
         this.accountId = accountId;
         this.accountIndex = accountIndex;
@@ -36,7 +36,7 @@ public final class PlaceCallContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ArrayList arrayList = this.accounts;
         return new PlaceCallContinuation(this.accountId, this.accountIndex, arrayList, this.activity, this.number, continuation);
     }
@@ -45,8 +45,8 @@ public final class PlaceCallContinuation extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object continuation) {
         // Builds a fresh instance bound to the given continuation and runs it at once. The body's
         // result is dropped and Unit is always returned.
-        PlaceCallContinuation placeCallContinuation = (PlaceCallContinuation) create((CoroutineScope) obj, (Continuation2) continuation);
-        Unit unit = Unit.CoroutineResult;
+        PlaceCallContinuation placeCallContinuation = (PlaceCallContinuation) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         placeCallContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -76,6 +76,6 @@ public final class PlaceCallContinuation extends SuspendLambda implements Functi
             // The stored id does not match the account at index, so the user chooses instead.
             DialerUtils.showListDialog(activity, str, arrayList, i, 48);
         }
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 }

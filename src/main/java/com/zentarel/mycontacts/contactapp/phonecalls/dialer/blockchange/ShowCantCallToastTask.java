@@ -5,13 +5,13 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspension.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend-lambda body that shows the "can't call this number" toast.
@@ -19,20 +19,20 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope
 public final class ShowCantCallToastTask extends SuspendLambda implements Function2 {
     public final FragmentActivity $this_showCantCallToast;
 
-    public ShowCantCallToastTask(FragmentActivity fragmentActivity, Continuation2 continuation) {
+    public ShowCantCallToastTask(FragmentActivity fragmentActivity, Continuation continuation) {
         super(2, continuation);
         this.$this_showCantCallToast = fragmentActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each invocation gets a fresh instance holding the same activity.
         return new ShowCantCallToastTask(this.$this_showCantCallToast, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowCantCallToastTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowCantCallToastTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the skip-call time, then runs the wrapped call action. Every variant value takes the same

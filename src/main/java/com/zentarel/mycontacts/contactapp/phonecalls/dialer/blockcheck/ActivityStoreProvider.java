@@ -1,9 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies view model parts from the activity only when invoked.

@@ -29,14 +29,13 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.A
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.DialogPresenter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.ContactInfo;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooOOo;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooO0oO;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooOOOO;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.phone.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -79,7 +78,7 @@ public final class AddBlockNumberDialog {
         DialogActionsBinding dialogActionsBinding = addBlockNumberDialog.dialogBinding;
         // A null binding (dialog already dismissed) yields null here. That is treated like empty
         // input and shows the "enter number" toast.
-        String string = (dialogActionsBinding == null || (text = dialogActionsBinding.inputField.getText()) == null) ? null : OooO0oO.o00oO0o(text.toString()).toString();
+        String string = (dialogActionsBinding == null || (text = dialogActionsBinding.inputField.getText()) == null) ? null : Function2.o00oO0o(text.toString()).toString();
         if (string == null || string.length() == 0) {
             Activity activity = addBlockNumberDialog.context;
             String enterNumberMessage = activity.getString(R.string.contact_enter_phone_number_string);
@@ -113,7 +112,7 @@ public final class AddBlockNumberDialog {
                             break lookup;
                         }
                     }
-                    String strippedNumber = OooOOOO.OoooO00(OooOOOO.OoooO00(OooOOOO.OoooO00(OooOOOO.OoooO00(normalizedNumber, " ", ""), "-", ""), "(", ""), ")", "");
+                    String strippedNumber = StringsKt.OoooO00(StringsKt.OoooO00(StringsKt.OoooO00(StringsKt.OoooO00(normalizedNumber, " ", ""), "-", ""), "(", ""), ")", "");
                     // The stripped form is looked up only if it differs from normalizedNumber.
                     if (!strippedNumber.equals(normalizedNumber)) {
                         String lookupContactName2 = BlockedContactsUtil.lookupContactName(addBlockNumberDialog.context, strippedNumber);

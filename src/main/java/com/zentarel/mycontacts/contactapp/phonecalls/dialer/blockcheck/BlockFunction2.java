@@ -1,20 +1,20 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.ChildContext;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.FloatPair;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.ContextElement;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.ElementKey;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow2.CollectorWithContext;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ranges.IntProgression;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ranges.IntRange;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.ChildHandle;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.ContextKeys;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineJob;
+import kotlinx.coroutines.Job;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity;
 import com.inmobi.media.Ua;
 import com.inmobi.media.V5;
@@ -66,7 +66,7 @@ public final class BlockFunction2 implements Function2 {
                 // returns null.
                 int index = StringUtils.indexOfAnyChar(input, (char[]) this.target, startIndex, false);
                 if (index >= 0) {
-                    return new FloatPair(index, 1);
+                    return new Pair(index, 1);
                 }
                 return null;
             case 4:
@@ -74,7 +74,7 @@ public final class BlockFunction2 implements Function2 {
                 int startIndex2 = ((Integer) arg2).intValue();
                 Intrinsics.checkNotNullParameter(input2, "$this$DelimitedRangesSequence");
                 List delimiters = (List) this.target;
-                FloatPair match = null;
+                Pair match = null;
                 // With exactly one delimiter, a direct string search replaces the
                 // position-by-position scan.
                 if (delimiters.size() == 1) {
@@ -88,7 +88,7 @@ public final class BlockFunction2 implements Function2 {
                     String delimiter = (String) delimiters.get(0);
                     int index2 = StringUtils.indexOfAnyString(input2, delimiter, startIndex2, false, 4);
                     if (index2 >= 0) {
-                        match = new FloatPair(index2, delimiter);
+                        match = new Pair(index2, delimiter);
                     }
                 } else {
                     // A negative startIndex is clamped to 0. The range includes the input length
@@ -107,13 +107,13 @@ public final class BlockFunction2 implements Function2 {
                                 Iterator it = delimiters.iterator();
                                 while (it.hasNext()) {
                                     String delimiter2 = (String) it.next();
-                                    if (StringReplacer.regionMatchesString(false, 0, delimiter2, first, (String) input2, delimiter2.length())) {
+                                    if (StringsKt.regionMatchesString(false, 0, delimiter2, first, (String) input2, delimiter2.length())) {
                                         matchingOpening = delimiter2;
                                         break;
                                     }
                                 }
                                 if (matchingOpening != null) {
-                                    match = new FloatPair(first, matchingOpening);
+                                    match = new Pair(first, matchingOpening);
                                     break;
                                 }
                                 if (first == last) {
@@ -140,7 +140,7 @@ public final class BlockFunction2 implements Function2 {
                                     }
                                 }
                                 if (matchingOpening2 != null) {
-                                    match = new FloatPair(first2, matchingOpening2);
+                                    match = new Pair(first2, matchingOpening2);
                                     break;
                                 }
                                 if (first2 == last2) {
@@ -153,20 +153,20 @@ public final class BlockFunction2 implements Function2 {
                 }
                 // Report the match as its start index and the matched delimiter's length
                 if (match != null) {
-                    return new FloatPair(match.getFirst(), ((String) match.getSecond()).length());
+                    return new Pair(match.getFirst(), ((String) match.getSecond()).length());
                 }
                 return null;
             default:
                 int count = ((Integer) arg1).intValue();
-                ContextElement element2 = (ContextElement) arg2;
-                ElementKey key = element2.getKey();
-                ContextElement previousElement = ((CollectorWithContext) this.target).elements.get(key);
+                Element element2 = (Element) arg2;
+                Key key = element2.getKey();
+                Element previousElement = ((CollectorWithContext) this.target).elements.get(key);
                 // For the job key, the emitting job must reach the collector's job through
                 // ChildContext parent links only. Reaching any other job throws.
                 if (key == ContextKeys.JOB) {
-                    CoroutineJob coroutineJob = (CoroutineJob) previousElement;
+                    Job coroutineJob = (Job) previousElement;
                     // Walk up past scope coroutines to the job that actually emits
-                    CoroutineJob element = (CoroutineJob) element2;
+                    Job element = (Job) element2;
                     while (element != null) {
                         if (element == coroutineJob || !(element instanceof ChildContext)) {
                             break;

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Checks;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.RowItemBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.BlockDisplayModel;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listbase.BaseListAdapter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public final class BlockedContactsAdapter extends BaseListAdapter {
     private final Context context;
-    private final UnaryFunction onUnblockClick;
+    private final Function1 onUnblockClick;
 
     public BlockedContactsAdapter(BlockActivity blockActivity, UnblockClickHandler function1) {
         // Kind 0 selects the blocked-contact comparison rules.
@@ -40,46 +40,46 @@ public final class BlockedContactsAdapter extends BaseListAdapter {
     /**
      * Static accessor used by the view holder's click path to reach the handler.
      */
-    public static final UnaryFunction getOnUnblockClick(BlockedContactsAdapter adapter) {
+    public static final Function1 getOnUnblockClick(BlockedContactsAdapter adapter) {
         return adapter.onUnblockClick;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BlockedContactViewHolder blockedContactViewHolder = (BlockedContactViewHolder) viewHolder;
-        Checks.checkNotNullParameter(blockedContactViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(blockedContactViewHolder, "holder");
         Object item = getItem(i);
         // Rows are bound by position, so a null item here fails at once.
-        Checks.checkNotNull(item);
+        Intrinsics.checkNotNull(item);
         blockedContactViewHolder.bind((BlockDisplayModel) item);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_blocked_contact, viewGroup, false);
         // i2 always holds the id being checked, so the exception names the first view missing from
         // the layout.
         int i2 = R.id.blockIconImageView;
         // The icon and the two constraint layouts are only checked for presence; the binding does
         // not keep them.
-        if (((ImageView) ViewFinder.find(R.id.blockIconImageView, inflate)) != null) {
+        if (((ImageView) ViewBindings.find(R.id.blockIconImageView, inflate)) != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             i2 = R.id.contactInfoConstraintLayout;
-            if (((ConstraintLayout) ViewFinder.find(R.id.contactInfoConstraintLayout, inflate)) != null) {
+            if (((ConstraintLayout) ViewBindings.find(R.id.contactInfoConstraintLayout, inflate)) != null) {
                 i2 = R.id.contactItemRoot;
-                if (((ConstraintLayout) ViewFinder.find(R.id.contactItemRoot, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.find(R.id.contactItemRoot, inflate)) != null) {
                     i2 = R.id.contactNameTextView;
-                    TextView textView = (TextView) ViewFinder.find(R.id.contactNameTextView, inflate);
+                    TextView textView = (TextView) ViewBindings.find(R.id.contactNameTextView, inflate);
                     if (textView != null) {
                         i2 = R.id.contactTypeTimeTextView;
-                        TextView textView2 = (TextView) ViewFinder.find(R.id.contactTypeTimeTextView, inflate);
+                        TextView textView2 = (TextView) ViewBindings.find(R.id.contactTypeTimeTextView, inflate);
                         if (textView2 != null) {
                             i2 = R.id.divider;
-                            View find = ViewFinder.find(R.id.divider, inflate);
+                            View find = ViewBindings.find(R.id.divider, inflate);
                             if (find != null) {
                                 i2 = R.id.unblockButtonImageView;
-                                ImageView imageView = (ImageView) ViewFinder.find(R.id.unblockButtonImageView, inflate);
+                                ImageView imageView = (ImageView) ViewBindings.find(R.id.unblockButtonImageView, inflate);
                                 if (imageView != null) {
                                     // The binding takes the root, the name text, the type/time
                                     // text, the divider and the unblock button, in that order.
@@ -97,7 +97,7 @@ public final class BlockedContactsAdapter extends BaseListAdapter {
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         BlockedContactViewHolder blockedContactViewHolder = (BlockedContactViewHolder) viewHolder;
-        Checks.checkNotNullParameter(blockedContactViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(blockedContactViewHolder, "holder");
         // Unbinding after the base call drops the listener and the item, so a recycled holder
         // cannot act on old data.
         super.onViewRecycled(blockedContactViewHolder);

@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.BlockDisplayModel;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactListEntry;
@@ -43,17 +43,17 @@ public final class BlockedDiffCallback extends BaseDiffCallback {
             case 0:
                 // Two blocked rows count as unchanged when their raw ids match, even if name or
                 // number differ.
-                return Checks.areEqual(((BlockDisplayModel) obj).getRawId(), ((BlockDisplayModel) obj2).getRawId());
+                return Intrinsics.areEqual(((BlockDisplayModel) obj).getRawId(), ((BlockDisplayModel) obj2).getRawId());
             case 1:
                 // A header and a contact never match. Two headers match on title, and two contacts
                 // match on raw id.
                 if (!(obj instanceof HeaderItem) || !(obj2 instanceof HeaderItem)) {
-                    return (obj instanceof ContactItem) && (obj2 instanceof ContactItem) && Checks.areEqual(((ContactItem) obj).getContact().getRawId(), ((ContactItem) obj2).getContact().getRawId());
+                    return (obj instanceof ContactItem) && (obj2 instanceof ContactItem) && Intrinsics.areEqual(((ContactItem) obj).getContact().getRawId(), ((ContactItem) obj2).getContact().getRawId());
                 }
-                return Checks.areEqual(((HeaderItem) obj).getTitle(), ((HeaderItem) obj2).getTitle());
+                return Intrinsics.areEqual(((HeaderItem) obj).getTitle(), ((HeaderItem) obj2).getTitle());
             default:
                 // Speed-dial rows count as unchanged when their speed-dial number matches.
-                return Checks.areEqual(((SpeedDialItem) obj).getSpeedDialNumber(), ((SpeedDialItem) obj2).getSpeedDialNumber());
+                return Intrinsics.areEqual(((SpeedDialItem) obj).getSpeedDialNumber(), ((SpeedDialItem) obj2).getSpeedDialNumber());
         }
     }
 }

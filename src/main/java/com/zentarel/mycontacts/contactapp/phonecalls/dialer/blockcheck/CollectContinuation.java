@@ -1,8 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SwitchingFlowCollector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for SwitchingFlowCollector.emit. It keeps the resumed result and the state label
@@ -14,7 +14,7 @@ public final class CollectContinuation extends ContinuationImpl {
     public final SwitchingFlowCollector collector;
     public int stateLabel;
 
-    public CollectContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation2 continuation2) {
+    public CollectContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = switchingFlowCollector;
     }

@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockViewModel;
 
 /**
@@ -18,21 +18,21 @@ public final class ErrorSyncBlocksJob extends SuspendLambda implements Function2
 
     public final BlockViewModel viewModel;
 
-    public ErrorSyncBlocksJob(BlockViewModel blockViewModel, Continuation2 continuation) {
+    public ErrorSyncBlocksJob(BlockViewModel blockViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = blockViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ErrorSyncBlocksJob(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance per call, so the view model is the only state carried between runs.
-        final ErrorSyncBlocksJob error = (ErrorSyncBlocksJob) create((CoroutineScope) obj, (Continuation2) obj2);
-        final Unit unit = Unit.CoroutineResult;
+        final ErrorSyncBlocksJob error = (ErrorSyncBlocksJob) create((CoroutineScope) obj, (Continuation) obj2);
+        final Unit unit = Unit.INSTANCE;
         error.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class ErrorSyncBlocksJob extends SuspendLambda implements Function2
         // A failed resume result is rethrown here, before any state is set.
         ResultKt.throwOnFailure(obj);
         ((MutableLiveData2) BlockViewModel.getMutableUiState(this.viewModel)).setValue(null, new SyncBlocksError("Error syncing blocks"));
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 }

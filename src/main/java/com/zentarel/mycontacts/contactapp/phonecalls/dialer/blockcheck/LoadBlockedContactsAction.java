@@ -2,18 +2,18 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launch.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AppDispatchers;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.BinaryFunction;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.UnitValue;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspension.SuspendState;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendBlock;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.SupportBase;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockViewModel;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.CancellationException;
 
@@ -21,27 +21,27 @@ import java.util.concurrent.CancellationException;
  * Starts a blocked-contacts load for one view model. Each invoke builds a new instance through
  * create.
  */
-public final class LoadBlockedContactsAction extends SuspendBlock implements BinaryFunction {
+public final class LoadBlockedContactsAction extends SuspendLambda implements Function2 {
     public final BlockViewModel viewModel;
 
-    public LoadBlockedContactsAction(BlockViewModel blockViewModel, Continuation2 continuation2) {
+    public LoadBlockedContactsAction(BlockViewModel blockViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = blockViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadBlockedContactsAction(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadBlockedContactsAction) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadBlockedContactsAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         SupportBase.throwOnFailure(obj);
         BlockViewModel blockViewModel = this.viewModel;
         // The loading flag drops a second call while one is running, so observation and the IO job
@@ -52,7 +52,7 @@ public final class LoadBlockedContactsAction extends SuspendBlock implements Bin
                 // The loading marker is shown only before the first load has completed, so reloads
                 // keep the current list on screen.
                 if (!BlockViewModel.isInitialLoadComplete(blockViewModel)) {
-                    MutableFlow uiState = BlockViewModel.getMutableUiState(blockViewModel);
+                    MutableStateFlow uiState = BlockViewModel.getMutableUiState(blockViewModel);
                     ((MutableLiveData2) uiState).updateState(null, MainContactsDispatcher.INSTANCE);
                 }
                 // Observation starts only once per view model.
@@ -61,11 +61,11 @@ public final class LoadBlockedContactsAction extends SuspendBlock implements Bin
                 }
                 // The check runs on the IO dispatcher. The loading flag is cleared when this block
                 // ends, not when that job ends.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(blockViewModel), AppDispatchers.IO, null, new CheckBlockedState(blockViewModel, (Continuation2) null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(blockViewModel), AppDispatchers.IO, null, new CheckBlockedState(blockViewModel, (Continuation) null), 2);
             } catch (Exception e) {
                 // Cancellation is not reported as a load failure.
                 if (!(e instanceof CancellationException)) {
-                    MutableFlow uiState = BlockViewModel.getMutableUiState(blockViewModel);
+                    MutableStateFlow uiState = BlockViewModel.getMutableUiState(blockViewModel);
                     ((MutableLiveData2) uiState).updateState(null, new Error("Failed to load blocked contacts"));
                 }
             } finally {
@@ -73,6 +73,6 @@ public final class LoadBlockedContactsAction extends SuspendBlock implements Bin
                 BlockViewModel.setLoading(blockViewModel, false);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

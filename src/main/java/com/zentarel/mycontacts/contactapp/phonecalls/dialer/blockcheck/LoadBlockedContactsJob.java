@@ -3,17 +3,17 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 import androidx.lifecycle.ViewModelKt;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.CoroutineLauncher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatchers.Dispatchers;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockViewModel;
 
 import java.util.concurrent.CancellationException;
@@ -26,13 +26,13 @@ public final class LoadBlockedContactsJob extends SuspendLambda implements Funct
 
     public final BlockViewModel viewModel;
 
-    public LoadBlockedContactsJob(BlockViewModel blockViewModel, Continuation2 continuation) {
+    public LoadBlockedContactsJob(BlockViewModel blockViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = blockViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadBlockedContactsJob(this.viewModel, continuation);
     }
 
@@ -40,8 +40,8 @@ public final class LoadBlockedContactsJob extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the same view model. The arguments must be a
         // scope and a continuation, or the casts throw.
-        final LoadBlockedContactsJob loadBlockedContactsJob = (LoadBlockedContactsJob) create((CoroutineScope) obj, (Continuation2) obj2);
-        final Unit unit = Unit.CoroutineResult;
+        final LoadBlockedContactsJob loadBlockedContactsJob = (LoadBlockedContactsJob) create((CoroutineScope) obj, (Continuation) obj2);
+        final Unit unit = Unit.INSTANCE;
         loadBlockedContactsJob.invokeSuspend(unit);
         return unit;
     }
@@ -53,7 +53,7 @@ public final class LoadBlockedContactsJob extends SuspendLambda implements Funct
         // Drops the request while another load body holds the flag, so overlapping calls do
         // nothing.
         if (BlockViewModel.isLoading(this.viewModel)) {
-            return Unit.CoroutineResult;
+            return Unit.INSTANCE;
         }
         BlockViewModel.setLoading(this.viewModel, true);
         try {
@@ -81,6 +81,6 @@ public final class LoadBlockedContactsJob extends SuspendLambda implements Funct
             // Always cleared, even after an error, so later requests are not ignored for good.
             BlockViewModel.setLoading(this.viewModel, false);
         }
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 }

@@ -1,44 +1,44 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.BinaryFunction;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.UnitValue;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspension.SuspendState;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendBlock;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.SupportBase;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockViewModel;
 
 /**
  * Each invoke builds a new instance bound to the same view model through create.
  */
-public final class SyncBlockedContactsAction extends SuspendBlock implements BinaryFunction {
+public final class SyncBlockedContactsAction extends SuspendLambda implements Function2 {
     public final BlockViewModel viewModel;
 
-    public SyncBlockedContactsAction(BlockViewModel blockViewModel, Continuation2 continuation2) {
+    public SyncBlockedContactsAction(BlockViewModel blockViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = blockViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SyncBlockedContactsAction(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SyncBlockedContactsAction) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SyncBlockedContactsAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         SupportBase.throwOnFailure(obj);
         // On every run this posts the sync-failure error to the UI state and returns Unit.
-        MutableFlow uiState = BlockViewModel.getMutableUiState(this.viewModel);
+        MutableStateFlow uiState = BlockViewModel.getMutableUiState(this.viewModel);
         ((MutableLiveData2) uiState).updateState(null, new Error("Failed to sync blocked contacts"));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

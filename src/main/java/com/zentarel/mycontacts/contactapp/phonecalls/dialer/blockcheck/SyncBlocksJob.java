@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.CoroutineLauncher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatchers.Dispatchers;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineJob;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockViewModel;
 
 import java.util.concurrent.CancellationException;
@@ -26,13 +26,13 @@ public final class SyncBlocksJob extends SuspendLambda implements Function2 {
 
     public final BlockViewModel viewModel;
 
-    public SyncBlocksJob(BlockViewModel blockViewModel, Continuation2 continuation) {
+    public SyncBlocksJob(BlockViewModel blockViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = blockViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.SyncBlocksJob(this.viewModel, continuation);
     }
 
@@ -40,8 +40,8 @@ public final class SyncBlocksJob extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance per call. The first argument must be a scope and the second a
         // continuation.
-        final com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.SyncBlocksJob syncBlock = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.SyncBlocksJob) create((CoroutineScope) obj, (Continuation2) obj2);
-        Unit unit = Unit.CoroutineResult;
+        final com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.SyncBlocksJob syncBlock = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.SyncBlocksJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         syncBlock.invokeSuspend(unit);
         return unit;
     }
@@ -51,7 +51,7 @@ public final class SyncBlocksJob extends SuspendLambda implements Function2 {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
-            CoroutineJob syncJob = BlockViewModel.getSyncJob(this.viewModel);
+            Job syncJob = BlockViewModel.getSyncJob(this.viewModel);
             // Null until a sync has first been started.
             if (syncJob != null) {
                 // Cancelling first keeps at most one sync started from here active at a time.
@@ -68,6 +68,6 @@ public final class SyncBlocksJob extends SuspendLambda implements Function2 {
                 ((MutableLiveData2) BlockViewModel.getMutableUiState(this.viewModel)).setValue(null, new SyncBlocksError("Error syncing blocks"));
             }
         }
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,19 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for a suspended updateHistory call. The resumed value is kept in value.
  */
-public final class BlockContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 {
+public final class BlockContinuation extends ContinuationImpl {
     public final CallHistoryRepository owner;
     public int state;
     public Object value;
     public Object result;
 
-    public BlockContinuation(CallHistoryRepository this$0, com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 completion) {
+    public BlockContinuation(CallHistoryRepository this$0, Continuation completion) {
         super(completion);
         owner = this$0;
     }

@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking
 
 import android.content.Context
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.HistorySuspendDao
 
 class CallHistoryRepository
@@ -13,7 +13,7 @@ class CallHistoryRepository
     private val context: Context
 ) {
     // A null callType selects every entry; any other value is passed through as the type filter.
-    fun getCallFlow(callType: Int?): Flow2<List<HistoryEntity>> {
+    fun getCallFlow(callType: Int?): Flow<List<HistoryEntity>> {
         return if (callType == null) {
             dbHelper.getAllHistory()
         } else {

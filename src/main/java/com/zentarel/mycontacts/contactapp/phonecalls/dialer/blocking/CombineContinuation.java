@@ -1,14 +1,18 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for a suspended findDistinctContacts call.
  */
-public final class CombineContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 {
+public final class CombineContinuation extends ContinuationImpl {
     public final ContactRepository owner;
     public int state;
     public Object result;
 
-    public CombineContinuation(ContactRepository fooRepository, com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 continuation) {
+    public CombineContinuation(ContactRepository fooRepository, Continuation continuation) {
         super(continuation);
         owner = fooRepository;
     }

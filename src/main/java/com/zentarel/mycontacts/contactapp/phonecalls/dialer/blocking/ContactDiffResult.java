@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.checks.Comparisons;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 
 import java.util.ArrayList;
@@ -45,12 +45,12 @@ public final class ContactDiffResult {
             return false;
         } else {
             ContactDiffResult other = (ContactDiffResult) obj;
-            if (!Comparisons.isEqual(toInsert, other.toInsert)) {
+            if (!Intrinsics.areEqual(toInsert, other.toInsert)) {
                 return false;
-            } else if (!Comparisons.isEqual(toUpdate, other.toUpdate)) {
+            } else if (!Intrinsics.areEqual(toUpdate, other.toUpdate)) {
                 return false;
             } else {
-                return Comparisons.isEqual(toDelete, other.toDelete);
+                return Intrinsics.areEqual(toDelete, other.toDelete);
             }
         }
     }

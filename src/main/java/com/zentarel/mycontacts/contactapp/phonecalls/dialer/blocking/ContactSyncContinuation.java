@@ -1,12 +1,16 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 
 /**
  * Saved state for a suspended setContactFavorite call. contact, flag and time keep the call's
  * values across the suspension.
  */
-public final class ContactSyncContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 {
+public final class ContactSyncContinuation extends ContinuationImpl {
     public final ContactRepository owner;
     public int state;
     public ContactEntity contact;
@@ -14,7 +18,7 @@ public final class ContactSyncContinuation extends com.zentarel.mycontacts.conta
     public Object result;
     public long time;
 
-    public ContactSyncContinuation(ContactRepository this$0, com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 completion) {
+    public ContactSyncContinuation(ContactRepository this$0, Continuation completion) {
         super(completion);
         owner = this$0;
     }

@@ -1,15 +1,19 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for a suspended updateBlockedNumbers call. The resumed value is kept in value.
  */
-public final class DeleteContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 {
+public final class DeleteContinuation extends ContinuationImpl {
     public final BlockListRepository owner;
     public int state;
     public Object value;
     public Object result;
 
-    public DeleteContinuation(BlockListRepository this$0, com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 completion) {
+    public DeleteContinuation(BlockListRepository this$0, Continuation completion) {
         super(completion);
         owner = this$0;
     }

@@ -1,17 +1,19 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SwitchingFlowCollector;
 
 /**
  * Saved state for a suspended emit on a SwitchingFlowCollector.
  */
-public final class EmitFlowContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 {
+public final class EmitFlowContinuation extends ContinuationImpl {
     public final SwitchingFlowCollector owner;
     public int state;
     public Object result;
 
-    public EmitFlowContinuation(SwitchingFlowCollector $receiver, CoroutineContinuation continuation) {
+    public EmitFlowContinuation(SwitchingFlowCollector $receiver, Continuation continuation) {
         super(continuation);
         owner = $receiver;
     }

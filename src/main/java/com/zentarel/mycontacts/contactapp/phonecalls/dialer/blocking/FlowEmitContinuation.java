@@ -1,17 +1,19 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.BlocklistCollector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended emit on a BlocklistCollector.
  */
-public final class FlowEmitContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public final BlocklistCollector owner;
     public int state;
     public Object result;
 
-    public FlowEmitContinuation(BlocklistCollector $receiver, CoroutineContinuation continuation) {
+    public FlowEmitContinuation(BlocklistCollector $receiver, Continuation continuation) {
         super(continuation);
         owner = $receiver;
     }

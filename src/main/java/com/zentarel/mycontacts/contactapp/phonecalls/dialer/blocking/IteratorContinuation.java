@@ -1,19 +1,23 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Iterator;
 
 /**
  * Saved state for a suspended purgeRecycleBin call. The iterator is kept so the loop can continue
  * from where it paused.
  */
-public final class IteratorContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 {
+public final class IteratorContinuation extends ContinuationImpl {
     public final RecycleBinRepository owner;
     public Iterator iterator;
 
     public int state;
     public Object value;
 
-    public IteratorContinuation(RecycleBinRepository this$0, com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 continuation) {
+    public IteratorContinuation(RecycleBinRepository this$0, Continuation continuation) {
         super(continuation);
         owner = this$0;
     }

@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Repository for recycle bin entries and the auto-delete setting.
@@ -13,7 +13,7 @@ class RecycleBinRepository(
 ) {
 
     /** Flow of recycle bin entries */
-    val recycleBinFlow: Flow2<List<RecycleBinEntity>>
+    val recycleBinFlow: Flow<List<RecycleBinEntity>>
         get() = helper.observeRecycleBin()
 
     suspend fun restoreRecycleItem(){

@@ -1,14 +1,18 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for a suspended searchContacts call.
  */
-public final class RetryContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 {
+public final class RetryContinuation extends ContinuationImpl {
     public final ContactRepository owner;
     public int state;
     public Object result;
 
-    public RetryContinuation(ContactRepository this$0, com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 completion) {
+    public RetryContinuation(ContactRepository this$0, Continuation completion) {
         super(completion);
         owner = this$0;
     }

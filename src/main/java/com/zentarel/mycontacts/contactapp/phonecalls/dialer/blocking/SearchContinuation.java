@@ -1,14 +1,18 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for a suspended ensureBlockListSynced call.
  */
-public final class SearchContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 {
+public final class SearchContinuation extends ContinuationImpl {
     public final BlockListRepository owner;
     public int state;
     public Object result;
 
-    public SearchContinuation(BlockListRepository this$0, com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 completion) {
+    public SearchContinuation(BlockListRepository this$0, Continuation completion) {
         super(completion);
         owner = this$0;
     }

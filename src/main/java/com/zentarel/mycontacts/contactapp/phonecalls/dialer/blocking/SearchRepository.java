@@ -3,9 +3,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.RecordSearchAccess;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SaveSearchEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateCollector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.UnitValue;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.SearchSuspendDao;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public final class SearchRepository {
      */
     public final Object saveSearch(SearchEntity searchEntity, SaveSearchEntity saveSearchEntity) {
         Object obj = dbHelper.saveSearch(searchEntity, saveSearchEntity);
-        return obj == SuspendState.COROUTINE_SUSPENDED ? obj : UnitValue.CoroutineResult;
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 
     /**
@@ -39,7 +39,7 @@ public final class SearchRepository {
 
     public final Object deleteSearch(SearchStateCollector completion) {
         Object obj = dbHelper.deleteSearch(completion);
-        return obj == SuspendState.COROUTINE_SUSPENDED ? obj : UnitValue.CoroutineResult;
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 
     /**
@@ -47,7 +47,7 @@ public final class SearchRepository {
      */
     public final Object updateSearches(List list, RecordSearchAccess saveSearchEntity) {
         Object obj = dbHelper.updateSearches(list, saveSearchEntity);
-        return obj == SuspendState.COROUTINE_SUSPENDED ? obj : UnitValue.CoroutineResult;
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 
     /**

@@ -1,17 +1,19 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for syncBlockedNumbers: it stores the resumed value and the resume state, then
  * calls back into the repository.
  */
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BlockListRepository repository;
 
-    public SuspendContinuation(BlockListRepository blockListRepository, Continuation2 continuation2) {
+    public SuspendContinuation(BlockListRepository blockListRepository, Continuation continuation2) {
         super(continuation2);
         this.repository = blockListRepository;
     }

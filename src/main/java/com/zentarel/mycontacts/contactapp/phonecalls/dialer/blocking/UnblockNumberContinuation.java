@@ -1,15 +1,19 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for a suspended unblockNumber call; owner is the repository whose method is
  * re-entered on resume.
  */
-public final class UnblockNumberContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 {
+public final class UnblockNumberContinuation extends ContinuationImpl {
     public final BlockListRepository owner;
     public int state;
     public Object result;
 
-    public UnblockNumberContinuation(BlockListRepository this$0, com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 completion) {
+    public UnblockNumberContinuation(BlockListRepository this$0, Continuation completion) {
         super(completion);
         owner = this$0;
     }

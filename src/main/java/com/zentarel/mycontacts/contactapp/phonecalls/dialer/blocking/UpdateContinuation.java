@@ -1,14 +1,18 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for a suspended addBlockedNumber call.
  */
-public final class UpdateContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 {
+public final class UpdateContinuation extends ContinuationImpl {
     public final BlockListRepository owner;
     public int state;
     public Object result;
 
-    public UpdateContinuation(BlockListRepository this$0, com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2 completion) {
+    public UpdateContinuation(BlockListRepository this$0, Continuation completion) {
         super(completion);
         owner = this$0;
     }

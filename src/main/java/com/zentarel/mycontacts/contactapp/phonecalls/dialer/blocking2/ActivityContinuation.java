@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspended state of GlobalContactDeleteManager.deleteContactsFromActivity.
 public final class ActivityContinuation extends ContinuationImpl {

@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
 import android.animation.AnimatorSet;
 import android.view.View;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancels the animator set when the view leaves its window, then unregisters itself so this runs

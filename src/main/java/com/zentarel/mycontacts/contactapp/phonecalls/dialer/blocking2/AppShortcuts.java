@@ -8,9 +8,9 @@ import android.graphics.drawable.Icon;
 import android.os.Build;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.shortcut.ShortcutApi;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public final class AppShortcuts {
     private final Context context;
 
     public AppShortcuts(Context context) {
-        RuntimeSupport.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -39,7 +39,7 @@ public final class AppShortcuts {
         intent.putExtra("isShortcut", "create_contact");
         intent.setAction("android.intent.action.VIEW");
         ShortcutInfo build = longLabel.setIntent(intent).build();
-        RuntimeSupport.checkNotNullExpressionValue(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         return build;
     }
 
@@ -53,7 +53,7 @@ public final class AppShortcuts {
         intent.putExtra("isShortcut", "favourite");
         intent.setAction("android.intent.action.VIEW");
         ShortcutInfo build = longLabel.setIntent(intent).build();
-        RuntimeSupport.checkNotNullExpressionValue(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         return build;
     }
 
@@ -67,7 +67,7 @@ public final class AppShortcuts {
         intent.putExtra("isShortcut", "recent_history");
         intent.setAction("android.intent.action.VIEW");
         ShortcutInfo build = longLabel.setIntent(intent).build();
-        RuntimeSupport.checkNotNullExpressionValue(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         return build;
     }
 
@@ -85,7 +85,7 @@ public final class AppShortcuts {
                     // existing set as it is.
                     if (dynamicShortcuts.isEmpty()) {
                         // The list order is contact, history, favourite.
-                        ShortcutApi.publishShortcuts(shortcutManager, ArrayUtils2.listOf(new ShortcutInfo[]{contactShortcut(), historyShortcut(), favouriteShortcut()}));
+                        ShortcutApi.publishShortcuts(shortcutManager, CollectionsKt.listOf(new ShortcutInfo[]{contactShortcut(), historyShortcut(), favouriteShortcut()}));
                     }
                 }
             }

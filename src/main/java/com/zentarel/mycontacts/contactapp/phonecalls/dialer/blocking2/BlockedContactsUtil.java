@@ -12,11 +12,10 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ArrayUtils2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.PhoneNumberFormatter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
+import kotlin.text.StringsKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
@@ -92,23 +91,23 @@ public final class BlockedContactsUtil {
             String substring;
             // Drops a leading "+1", so "+15551234567" is also tried as "5551234567". The length
             // check keeps a bare "+1" from adding an empty string.
-            if (StringReplacer.startsWith(number, "+1", false) && number.length() > 2) {
+            if (StringsKt.startsWith(number, "+1", false) && number.length() > 2) {
                 substring = number.substring(2);
                 arrayList.add(substring);
-            } else if (!StringReplacer.startsWith(number, "+", false) && number.length() == 10) {
+            } else if (!StringsKt.startsWith(number, "+", false) && number.length() == 10) {
                 arrayList.add("+1".concat(number));
             }
             // Each separator is removed on its own, so "(555) 123-4567" yields one variant per
             // separator kind. The fully stripped form comes only from the digits-only step.
-            for (String separator : (List<String>) ArrayUtils2.asList(new String[]{"-", " ", ".", "(", ")"})) {
+            for (String separator : (List<String>) CollectionsKt.listOf(new String[]{"-", " ", ".", "(", ")"})) {
                 if (StringUtils.contains(number, separator, false)) {
-                    substring = StringReplacer.replace(number, separator, "");
+                    substring = StringsKt.replace(number, separator, "");
                     arrayList.add(substring);
                 }
             }
             // Duplicates are dropped so each spelling is queried once. For example, "5551234567"
             // is both the input and its digits-only form.
-            List candidates = ListUtils.distinct(arrayList);
+            List candidates = CollectionsKt.distinct(arrayList);
             // Any exception from the block-list query is printed and the method falls through to
             // false, so a failed lookup counts as not blocked.
             try {

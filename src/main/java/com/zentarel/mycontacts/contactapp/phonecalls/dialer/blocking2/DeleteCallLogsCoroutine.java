@@ -4,14 +4,14 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.CallLog;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspension.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.types.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Set;
@@ -24,7 +24,7 @@ public final class DeleteCallLogsCoroutine extends SuspendLambda implements Func
     public final Context context;
     public final List ids;
 
-    public DeleteCallLogsCoroutine(SystemCallLogDeleter deleter, Context context, List list, Continuation2 continuation2) {
+    public DeleteCallLogsCoroutine(SystemCallLogDeleter deleter, Context context, List list, Continuation continuation2) {
         this.deleter = deleter;
         this.context = context;
         this.ids = list;
@@ -32,7 +32,7 @@ public final class DeleteCallLogsCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         Context context = this.context;
         List list = this.ids;
         return new DeleteCallLogsCoroutine(deleter, context, list, continuation2);
@@ -40,7 +40,7 @@ public final class DeleteCallLogsCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeleteCallLogsCoroutine deleteCallLogsCoroutine = (DeleteCallLogsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        DeleteCallLogsCoroutine deleteCallLogsCoroutine = (DeleteCallLogsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return deleteCallLogsCoroutine.invokeSuspend(unit);
     }
@@ -55,12 +55,12 @@ public final class DeleteCallLogsCoroutine extends SuspendLambda implements Func
             SystemCallLogDeleter systemCallLogDeleter = this.deleter;
             Context context = this.context;
             // toSet drops duplicate ids before they are joined.
-            Set set = ListUtils.toSet(this.ids);
+            Set set = CollectionsKt.toSet(this.ids);
             systemCallLogDeleter.getClass();
             ContentResolver contentResolver = context.getContentResolver();
             // The ids are written into the SQL text rather than bound as arguments, e.g. ids [5,
             // 5, 7] give "_id IN (5,7)".
-            String selection = "_id IN (" + ListUtils.joinToString(set, ",", null, null, null, 62) + ")";
+            String selection = "_id IN (" + CollectionsKt.joinToString(set, ",", null, null, null, 62) + ")";
             // Deleting from the system call log needs WRITE_CALL_LOG. A SecurityException lands in
             // the catch below and yields false.
             if (contentResolver.delete(CallLog.Calls.CONTENT_URI, selection, null) > 0) {

@@ -3,12 +3,12 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinebase.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineintrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
 
 /**
@@ -21,7 +21,7 @@ public final class DeleteErrorCallbackCoroutine extends SuspendLambda implements
     public final Exception $error;
     public final ProgressDialog $progressDialog;
 
-    public DeleteErrorCallbackCoroutine(final ProgressDialog $progressDialog, final Exception $error, final QueryDispatcher $callback, final AppCompatActivity $activity, final Continuation2 $completion) {
+    public DeleteErrorCallbackCoroutine(final ProgressDialog $progressDialog, final Exception $error, final QueryDispatcher $callback, final AppCompatActivity $activity, final Continuation $completion) {
         super(2, $completion);
         this.$progressDialog = $progressDialog;
         this.$error = $error;
@@ -30,7 +30,7 @@ public final class DeleteErrorCallbackCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation2 create(Object value, final Continuation2 $completion) {
+    public final Continuation create(Object value, final Continuation $completion) {
         // The value argument is ignored. Each invocation gets a fresh instance sharing the
         // captured dialog, error, callback and activity.
         return new DeleteErrorCallbackCoroutine(this.$progressDialog, this.$error, this.$callback, this.$activity, $completion);
@@ -38,7 +38,7 @@ public final class DeleteErrorCallbackCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DeleteErrorCallbackCoroutine) this.create(p1, (Continuation2) p2)).invokeSuspend(Unit.CoroutineResult);
+        return ((DeleteErrorCallbackCoroutine) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class DeleteErrorCallbackCoroutine extends SuspendLambda implements
         this.$progressDialog.dismiss();
         final String s = Strings.concat("Error deleting contacts: ", this.$error.getMessage());
         this.$callback.invoke(s);
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 }

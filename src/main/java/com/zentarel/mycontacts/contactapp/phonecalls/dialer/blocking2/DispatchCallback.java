@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.context.CoroutineContext;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.QuickResponseCallback;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.Cursor
 import android.provider.ContactsContract
 import android.telephony.PhoneNumberUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ContactOption
+import kotlin.jvm.internal.Ref.IntRef
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.SyncIntCallback
@@ -38,7 +38,7 @@ class FindContactIdCoroutine(
                 contentUri, projection, selection, null, null
             )
 
-            val contactOption = ContactOption()
+            val contactOption = IntRef()
 
             // use closes the cursor even if getColumnIndexOrThrow throws.
             cursor?.use {

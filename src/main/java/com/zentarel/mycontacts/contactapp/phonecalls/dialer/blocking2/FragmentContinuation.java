@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspended state of GlobalContactDeleteManager.deleteContactsFromFragment.
 public final class FragmentContinuation extends ContinuationImpl {

@@ -1,12 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.SyncIntCallback;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinebase.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineintrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Reports a count of 0 to the callback and does nothing else.
@@ -14,13 +14,13 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
 public final class InvokeZeroCoroutine extends SuspendLambda implements Function2 {
     public final SyncIntCallback $callback;
 
-    public InvokeZeroCoroutine(final SyncIntCallback $callback, final Continuation2 $completion) {
+    public InvokeZeroCoroutine(final SyncIntCallback $callback, final Continuation $completion) {
         super(2, $completion);
         this.$callback = $callback;
     }
 
     @Override
-    public final Continuation2 create(Object value, final Continuation2 $completion) {
+    public final Continuation create(Object value, final Continuation $completion) {
         // The value argument is ignored. A new instance wraps the same callback for each
         // invocation.
         return new InvokeZeroCoroutine(this.$callback, $completion);
@@ -28,7 +28,7 @@ public final class InvokeZeroCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((InvokeZeroCoroutine) this.create(p1, (Continuation2) p2)).invokeSuspend(Unit.CoroutineResult);
+        return ((InvokeZeroCoroutine) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class InvokeZeroCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure($result);
         // The callback receives a boxed Integer, freshly allocated on each run.
         this.$callback.invoke(new Integer(0));
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
 
 import java.util.List;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspended state of GlobalContactDeleteManager.deleteContactRecords.
 public final class LoadListContinuation extends ContinuationImpl {

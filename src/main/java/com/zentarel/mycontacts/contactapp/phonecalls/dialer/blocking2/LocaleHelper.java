@@ -6,11 +6,10 @@ import android.content.res.Resources;
 import android.os.Build;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.MyApplication;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ArrayUtils2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CollectionUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.MapCapacityUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.SystemServices;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.locales.LocaleWrapper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.LanguageOption;
 
@@ -30,7 +29,7 @@ public abstract class LocaleHelper {
       * Order of the suggested list after the system-default entry. Codes with no matching option
       * are skipped silently.
       */
-     private static final List<String> suggestedCodesOrder = ArrayUtils2.asList(
+     private static final List<String> suggestedCodesOrder = CollectionsKt.listOf(
         "en", "es", "it", "fr", "pt",
         "de", "ar", "ro", "ms", "pl",
         "nl", "sr"
@@ -40,7 +39,7 @@ public abstract class LocaleHelper {
      * Codes the app treats as supported. They must match the codes used in getLanguageOptions.
      * Indonesian is listed only as "in".
      */
-    private static final List<String> supportedCodes = ArrayUtils2.asList(
+    private static final List<String> supportedCodes = CollectionsKt.listOf(
         "en", "ar", "bg", "zh", "da", "nl", "fi", "fr", "de",
         "el", "ha", "hi", "in", "it", "ja", "ko", "lv",
         "ms", "fa", "fil", "pl", "pt", "ro", "sk", "es",
@@ -86,7 +85,7 @@ public abstract class LocaleHelper {
         }
 
         // Sizes the map for the number of options, with a floor of 16.
-        int capacity = MapCapacityUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(optionsWithoutSystem, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(optionsWithoutSystem, 10));
         Map<String, LanguageOption> optionsMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object item : optionsWithoutSystem) {
             LanguageOption option = (LanguageOption) item;

@@ -5,12 +5,11 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CallListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.MapUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.RuntimeSupport;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.types.ValuePair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 public abstract class PhoneNumberFormatter {
     public static final int UNSET = 0;
@@ -19,32 +18,32 @@ public abstract class PhoneNumberFormatter {
 
     static {
         // Only digits 2 to 9 carry letters, so no character ever maps to 0 or 1.
-        ValuePair[] valuePairArr = new ValuePair[8];
+        Pair[] valuePairArr = new Pair[8];
         Character ch = '2';
 
-        valuePairArr[0] = new ValuePair(ch, "ABC");
+        valuePairArr[0] = new Pair(ch, "ABC");
         Character ch2 = '3';
 
-        valuePairArr[1] = new ValuePair(ch2, "DEF");
+        valuePairArr[1] = new Pair(ch2, "DEF");
         Character ch3 = '4';
 
-        valuePairArr[2] = new ValuePair(ch3, "GHI");
+        valuePairArr[2] = new Pair(ch3, "GHI");
         Character ch4 = '5';
 
-        valuePairArr[3] = new ValuePair(ch4, "JKL");
+        valuePairArr[3] = new Pair(ch4, "JKL");
         Character ch5 = '6';
 
-        valuePairArr[4] = new ValuePair(ch5, "MNO");
+        valuePairArr[4] = new Pair(ch5, "MNO");
         Character ch6 = '7';
 
-        valuePairArr[5] = new ValuePair(ch6, "PQRS");
+        valuePairArr[5] = new Pair(ch6, "PQRS");
         Character ch7 = '8';
 
-        valuePairArr[6] = new ValuePair(ch7, "TUV");
+        valuePairArr[6] = new Pair(ch7, "TUV");
         Character ch8 = '9';
 
-        valuePairArr[7] = new ValuePair(ch8, "WXYZ");
-        Map<Character, String> digitLetters = MapUtils.mapOf(valuePairArr);
+        valuePairArr[7] = new Pair(ch8, "WXYZ");
+        Map<Character, String> digitLetters = MapsKt.mapOf(valuePairArr);
         t9Map = digitLetters;
         ArrayList arrayList = new ArrayList();
         Iterator it = digitLetters.entrySet().iterator();
@@ -60,11 +59,11 @@ public abstract class PhoneNumberFormatter {
             for (int i = 0; i < str.length(); i++) {
                 // For example '7' with "PQRS" adds P, Q, R and S, each pointing to '7'. Every
                 // letter sits under exactly one digit, so the inverted map has no clashing keys.
-                arrayList2.add(new ValuePair(Character.valueOf(str.charAt(i)), ch9));
+                arrayList2.add(new Pair(Character.valueOf(str.charAt(i)), ch9));
             }
-            CallListUtils.addAll(arrayList2, arrayList);
+            CollectionsKt.addAll(arrayList2, arrayList);
         }
-        Map<Character, Character> letterDigits = MapUtils.toMap(arrayList);
+        Map<Character, Character> letterDigits = MapsKt.toMap(arrayList);
         charToDigit = letterDigits;
     }
 
@@ -72,13 +71,13 @@ public abstract class PhoneNumberFormatter {
      * Converts a name to the keypad digits that spell it, e.g. "Ann Lee" gives "266533".
      */
     public static String toDigits(String str) {
-        RuntimeSupport.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         // Locale.ROOT keeps upper-casing independent of the device language. The map's keys are
         // only upper-case A–Z.
         String upperCase = str.toUpperCase(Locale.ROOT);
-        RuntimeSupport.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         Map<Character, Character> map = charToDigit;
-        String compact = StringReplacer.replace(upperCase, " ", "");
+        String compact = StringsKt.replace(upperCase, " ", "");
         ArrayList arrayList = new ArrayList();
 
         for (int i = 0; i < compact.length(); i++) {
@@ -90,7 +89,7 @@ public abstract class PhoneNumberFormatter {
                 arrayList.add(ch);
             }
         }
-        return ListUtils.joinToString(arrayList, "", null, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, "", null, null, null, 62);
     }
 
 }

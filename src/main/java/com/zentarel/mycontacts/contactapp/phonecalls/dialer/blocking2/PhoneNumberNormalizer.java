@@ -2,9 +2,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
 
 import android.telephony.PhoneNumberUtils;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
+import kotlin.text.StringsKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.CoroutineLauncher;
 
@@ -18,7 +18,7 @@ public abstract class PhoneNumberNormalizer {
      * falls back to the whole input lower-cased with Locale.ROOT.
      */
     public static String normalize(String phoneNumber) {
-        Checks.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         String normalized = "";
 
         if (!StringUtils.isBlank(phoneNumber)) {
@@ -35,11 +35,11 @@ public abstract class PhoneNumberNormalizer {
 
         if (normalized.length() == 0) {
             String lowerCase = phoneNumber.toLowerCase(Locale.ROOT);
-            Checks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             return lowerCase;
-        } else if (StringReplacer.startsWith(normalized, "91", false) && normalized.length() == 12) {
+        } else if (StringsKt.startsWith(normalized, "91", false) && normalized.length() == 12) {
             String withoutPrefix = normalized.substring(2);
-            Checks.checkNotNullExpressionValue(withoutPrefix, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(withoutPrefix, "substring(...)");
             return normalized + "|" + withoutPrefix;
         } else {
             return normalized.length() == 10 ? Strings.joinWith(normalized, "|91", normalized) : normalized;

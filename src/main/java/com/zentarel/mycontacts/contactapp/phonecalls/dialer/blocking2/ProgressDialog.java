@@ -12,8 +12,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.KotlinHelpers;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A bottom-anchored progress dialog that cannot be cancelled by the user. If a coroutine scope is
@@ -66,7 +66,7 @@ public final class ProgressDialog extends Dialog {
         // away.
         CoroutineScope coroutineScope = this.coroutineScope;
         if (coroutineScope != null) {
-            KotlinHelpers.cancel(coroutineScope, null);
+            CoroutineScopeKt.cancel(coroutineScope, null);
         }
         super.dismiss();
     }
@@ -141,7 +141,7 @@ public final class ProgressDialog extends Dialog {
     public final void onDetachedFromWindow() {
         CoroutineScope coroutineScope = this.coroutineScope;
         if (coroutineScope != null) {
-            KotlinHelpers.cancel(coroutineScope, null);
+            CoroutineScopeKt.cancel(coroutineScope, null);
         }
         super.onDetachedFromWindow();
     }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.Dispatcher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooO0oO
+import kotlin.jvm.functions.Function2
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.QuickItemData
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -123,7 +123,7 @@ class QuickReplyBottomSheet @JvmOverloads constructor(
                 setOnClickListener {
                     val bundle = Bundle()
                     FirebaseAnalytics.getInstance(requireActivity())
-                        .HISPj7KHQ7(bundle, OooO0oO.o00ooo(40, "quick_dialog_click_send"))
+                        .HISPj7KHQ7(bundle, Function2.o00ooo(40, "quick_dialog_click_send"))
                     // The callback's target must be a NewCallActivity, or this cast throws.
                     onReplyCallback?.let { callback ->
                         NewCallActivity.sendSmsMessage(callback.target as NewCallActivity, message)
@@ -146,7 +146,7 @@ class QuickReplyBottomSheet @JvmOverloads constructor(
 
                 val bundle = Bundle()
                 FirebaseAnalytics.getInstance(requireActivity())
-                    .HISPj7KHQ7(bundle, OooO0oO.o00ooo(40, "quick_dialog_click_c_send"))
+                    .HISPj7KHQ7(bundle, Function2.o00ooo(40, "quick_dialog_click_c_send"))
 
                 onReplyCallback?.let { callback ->
                     NewCallActivity.sendSmsMessage(callback.target as NewCallActivity, userInput)

@@ -1,5 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,16 +13,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scope.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bottom-anchored progress dialog that cannot be cancelled by the user. The view fields stay null
  * until onCreate runs, so setTitle and updateProgress do nothing before the dialog is shown.
  */
 public final class RestoreProgressDialog extends Dialog {
-   private WorkScope coroutineScope;
+   private CoroutineScope coroutineScope;
    private TextView percentageText;
    private ProgressBar progressBar;
    private TextView progressText;
@@ -28,7 +30,7 @@ public final class RestoreProgressDialog extends Dialog {
 
    public RestoreProgressDialog(RecycleBinActivity context) {
       super(context, R.style.CustomDialogTheme);
-      Checks.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public final void setTitle(String title) {
@@ -72,9 +74,9 @@ public final class RestoreProgressDialog extends Dialog {
    @Override
    public final void dismiss() {
       // Cancels the work scope before closing, so background work does not outlive the dialog.
-      WorkScope scope = this.coroutineScope;
+      CoroutineScope scope = this.coroutineScope;
       if (scope != null) {
-         Checks.cancel(scope, null);
+         CoroutineScopeKt.cancel(scope, null);
       }
 
       super.dismiss();
@@ -120,7 +122,7 @@ public final class RestoreProgressDialog extends Dialog {
       }
 
       // The lookups below need the inflated view.
-      Checks.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       this.titleTextView = view.findViewById(R.id.titleTextView);
       this.progressBar = view.findViewById(R.id.progressBar);
       this.percentageText = view.findViewById(R.id.percentageText);
@@ -156,9 +158,9 @@ public final class RestoreProgressDialog extends Dialog {
    @Override
    public final void onDetachedFromWindow() {
       // Also cancels when the window goes away without dismiss() being called.
-      WorkScope scope = this.coroutineScope;
+      CoroutineScope scope = this.coroutineScope;
       if (scope != null) {
-         Checks.cancel(scope, null);
+         CoroutineScopeKt.cancel(scope, null);
       }
 
       super.onDetachedFromWindow();

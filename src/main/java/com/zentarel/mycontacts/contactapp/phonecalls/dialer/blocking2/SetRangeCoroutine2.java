@@ -1,11 +1,11 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinebase.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineintrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Forwards one progress snapshot to the dialog. The ints are fixed when this object is built, so
@@ -17,7 +17,7 @@ public final class SetRangeCoroutine2 extends SuspendLambda implements Function2
     public final ProgressDialog $progressDialog;
     public final int $totalContacts;
 
-    public SetRangeCoroutine2(final ProgressDialog $progressDialog, final int $phase, final int $totalContacts, final int $processedContacts, final Continuation2 $completion) {
+    public SetRangeCoroutine2(final ProgressDialog $progressDialog, final int $phase, final int $totalContacts, final int $processedContacts, final Continuation $completion) {
         super(2, $completion);
         this.$progressDialog = $progressDialog;
         this.$phase = $phase;
@@ -26,7 +26,7 @@ public final class SetRangeCoroutine2 extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object value, final Continuation2 $completion) {
+    public final Continuation create(Object value, final Continuation $completion) {
         // The value argument is ignored. Every invocation runs on a new instance with the same
         // captured snapshot.
         return new SetRangeCoroutine2(this.$progressDialog, this.$phase, this.$totalContacts, this.$processedContacts, $completion);
@@ -34,7 +34,7 @@ public final class SetRangeCoroutine2 extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetRangeCoroutine2) this.create(p1, (Continuation2) p2)).invokeSuspend(Unit.CoroutineResult);
+        return ((SetRangeCoroutine2) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class SetRangeCoroutine2 extends SuspendLambda implements Function2
         // A failed resumption rethrows here before the dialog is touched.
         ResultKt.throwOnFailure($result);
         this.$progressDialog.updateProgress(this.$phase, this.$totalContacts, this.$processedContacts);
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 }

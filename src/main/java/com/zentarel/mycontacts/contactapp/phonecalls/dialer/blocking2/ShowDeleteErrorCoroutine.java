@@ -2,12 +2,12 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
 
 import android.widget.Toast;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinebase.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineintrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
 
 /**
@@ -19,7 +19,7 @@ public final class ShowDeleteErrorCoroutine extends SuspendLambda implements Fun
     public final ProgressDialog $progressDialog;
     public final androidx.fragment.app.OooO0o0 $this_deleteContactsFromFragment;
 
-    public ShowDeleteErrorCoroutine(final ProgressDialog $progressDialog, final Exception $error, final androidx.fragment.app.OooO0o0 $this_deleteContactsFromFragment, final Continuation2 $completion) {
+    public ShowDeleteErrorCoroutine(final ProgressDialog $progressDialog, final Exception $error, final androidx.fragment.app.OooO0o0 $this_deleteContactsFromFragment, final Continuation $completion) {
         super(2, $completion);
         this.$progressDialog = $progressDialog;
         this.$error = $error;
@@ -27,7 +27,7 @@ public final class ShowDeleteErrorCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object value, final Continuation2 $completion) {
+    public final Continuation create(Object value, final Continuation $completion) {
         // The value argument is ignored. Each invocation gets a fresh instance that shares the
         // same captured dialog, error and target.
         return new ShowDeleteErrorCoroutine(this.$progressDialog, this.$error, this.$this_deleteContactsFromFragment, $completion);
@@ -35,7 +35,7 @@ public final class ShowDeleteErrorCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ShowDeleteErrorCoroutine) this.create(p1, (Continuation2) p2)).invokeSuspend(Unit.CoroutineResult);
+        return ((ShowDeleteErrorCoroutine) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ShowDeleteErrorCoroutine extends SuspendLambda implements Fun
         // Dismissed first, so the dialog is closed even if building the toast throws.
         this.$progressDialog.dismiss();
         Toast.makeText(this.$this_deleteContactsFromFragment.requireContext(), (CharSequence) Strings.concat("Error deleting contacts: ", this.$error.getMessage()), Toast.LENGTH_SHORT).show();
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import android.content.Context;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppComponent;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AppDispatchers;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.jobs.Job2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
 
 public abstract class StartupLauncher {
@@ -23,7 +25,7 @@ public abstract class StartupLauncher {
         AppComponent component = PhoneCallUtils.createComponent();
         // Reading the field makes sure its class is initialised at this point.
         int defaultValue = CoroutineConstants.DEFAULT_VALUE;
-        appScope = RuntimeSupport.createScope(Job2.plus(component, AppDispatchers.BACKGROUND));
+        appScope = CoroutineScopeKt.CoroutineScope(Job2.plus(component, AppDispatchers.BACKGROUND));
     }
 
     public static void start(SplashActivity activity) {

@@ -2,19 +2,19 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme;
 
 import android.content.res.AssetManager;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.StringIterator;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.StreamUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorCall.ColorCallListActivity;
 
 import java.io.IOException;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallButtonsBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.ThemeSelectionHandler;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorCall.ColorCallListActivity;
@@ -89,10 +89,10 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
         // id tracks the view being looked up so the exception names the first one that is missing.
         int id = R.id.ivCheck;
-        ImageView checkView = (ImageView) ViewFinder.find(R.id.ivCheck, rootView);
+        ImageView checkView = (ImageView) ViewBindings.find(R.id.ivCheck, rootView);
         if (checkView != null) {
             id = R.id.ivImage;
-            ImageView imageView = (ImageView) ViewFinder.find(R.id.ivImage, rootView);
+            ImageView imageView = (ImageView) ViewBindings.find(R.id.ivImage, rootView);
             if (imageView != null) {
                 CallButtonsBinding callButtons = new CallButtonsBinding(layout, layout, checkView, imageView);
 

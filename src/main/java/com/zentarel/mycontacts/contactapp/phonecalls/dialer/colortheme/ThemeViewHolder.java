@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallButtonsBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ClickDispatcher;
 
@@ -30,7 +30,7 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder {
         if ((this.adapter.isSwapButton() && !AvatarKt.isDefaultAccountSet(this.adapter.getContext())) || (!this.adapter.isSwapButton() && AvatarKt.isDefaultAccountSet(this.adapter.getContext()))) {
             // Only names containing theme2 or theme3 have swapped images; every other name uses
             // the normal folders even in the swapped case.
-            if (StringReplacer.contains(themeName, "theme3", false) || StringReplacer.contains(themeName, "theme2", false)) {
+            if (StringsKt.contains(themeName, "theme3", false) || StringsKt.contains(themeName, "theme2", false)) {
                 String tempImage = themeName;
                 // Any selected theme other than "light" loads from the dark folders.
                 if (Intrinsics.areEqual(this.adapter.getSelectedTheme(), "light")) {
@@ -55,7 +55,7 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder {
         }
         // The saved value has no extension, so ".webp" is stripped before comparing; for example
         // "theme0.webp" is compared as "theme0". When nothing is saved, theme0 is the one checked.
-        if (StringReplacer.sameText(ThemeAdapter.access$getPreferenceClass(this.adapter).getStringWithDefault("SELECTED_COLOR_CALL", "theme0"), StringReplacer.replace(themeName, ".webp", ""), false)) {
+        if (StringsKt.sameText(ThemeAdapter.access$getPreferenceClass(this.adapter).getStringWithDefault("SELECTED_COLOR_CALL", "theme0"), StringsKt.replace(themeName, ".webp", ""), false)) {
             // 0 is View.VISIBLE and 8 is View.GONE; both branches set it because holders are
             // reused across rows.
             this.binding.acceptIcon.setVisibility(0);

@@ -2,16 +2,16 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2;
 
 import android.net.ConnectivityManager;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.RequestKey;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.logging.LogManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.net.ConfigKey;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.net.ConfigSource;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.net.ContextHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooOO0o;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.security.CertVerifier;
 
@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Deferred action chosen by kind: unregisters network callbacks or filters a certificate chain.
-public final class ConnectivityTask extends OooO0o implements HISPj7KHQ7 {
+public final class ConnectivityTask extends Lambda implements HISPj7KHQ7 {
     /**
      * Field types depend on kind, and each branch casts target, payload and callback differently,
      * so a wrong kind throws ClassCastException.
@@ -46,7 +46,7 @@ public final class ConnectivityTask extends OooO0o implements HISPj7KHQ7 {
             case 0:
                 // The callback is unregistered only while this flag on target is set; otherwise it
                 // stays registered.
-                if (((OooOO0o) this.target).OooOo0) {
+                if (((BooleanRef) this.target).OooOo0) {
                     LogManager.getInstance().log(LogTags.getTag(), "NetworkRequestConstraintController unregister callback");
                     ((ConnectivityManager) this.payload).unregisterNetworkCallback((ConstraintNetworkCallback) this.callback);
                 }
@@ -85,7 +85,7 @@ public final class ConnectivityTask extends OooO0o implements HISPj7KHQ7 {
                 if (filtered != null) {
                     list = filtered;
                 }
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     // Every element must be an X509Certificate, or this cast throws
@@ -96,7 +96,7 @@ public final class ConnectivityTask extends OooO0o implements HISPj7KHQ7 {
             }
             default: {
                 CertVerifier verifier = ((ContextHolder) this.target).getCertVerifier();
-                OooO0o0.Oooo0o(verifier);
+                Intrinsics.checkNotNull(verifier);
                 List list = ((ConfigSource) this.payload).getCertificates();
                 // The host name of the configured address is the name the chain is filtered
                 // against.

@@ -1,9 +1,11 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.config.RemoteConfig;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.menu.FlagInterface;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.Oooo00O;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -24,14 +26,14 @@ public final class BottomNavListener implements OnCompleteListener, FlagInterfac
     @Override
     public void onComplete(Task task) {
         int i = MainActivity.initialValue;
-        OooO0o0.OoooO00(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         MainActivity mainActivity = this.activity;
         if (task.isSuccessful()) {
             RemoteConfig remoteConfig = mainActivity.remoteConfig;
             // remoteConfig must be set before the fetch completes; if it is null the method throws
             // instead of logging anything.
             if (remoteConfig == null) {
-                OooO0o0.oo000o("remoteConfig");
+                Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                 throw null;
             }
             String value = remoteConfig.getConfigJson();
@@ -40,7 +42,7 @@ public final class BottomNavListener implements OnCompleteListener, FlagInterfac
                 int ignored = Oooo00O.HISPj7KHQ7;
                 // Parse the fetched config JSON in the background
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r.OooO(
-                        OooO0o0.OooOoO0(com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0Oo.DxDJysLV5r.OooOo0),
+                        CoroutineScopeKt.CoroutineScope(com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0Oo.DxDJysLV5r.OooOo0),
                         null, null, new ConfigParseCoroutine(value, null), 3);
             }
             BlockedContactsUtil.logScreenAction(mainActivity, "rc_loaded");

@@ -4,35 +4,35 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.DxDJysLV5r;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.HISPj7KHQ7;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.OooO00o;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.Wja3o2vx62;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0oO;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOo00;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.gson.Gson;
 
 /**
  * Coroutine body that parses the config JSON into AdConfig2 with Gson and passes the result to
  * AdConfig3.setConfig.
  */
-public final class ConfigParseCoroutine extends OooO00o implements OooO0oO {
+public final class ConfigParseCoroutine extends SuspendLambda implements OooO0oO {
     public final String json;
 
-    public ConfigParseCoroutine(String str, DxDJysLV5r continuation) {
+    public ConfigParseCoroutine(String str, Continuation continuation) {
         super(2, continuation);
         this.json = str;
     }
 
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance holds the same json reference, bound to the given continuation.
         return new ConfigParseCoroutine(this.json, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConfigParseCoroutine configParseCoroutine = (ConfigParseCoroutine) create((OooOo00) obj, (DxDJysLV5r) obj2);
+        ConfigParseCoroutine configParseCoroutine = (ConfigParseCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         OooOo0 unit = OooOo0.HISPj7KHQ7;
         // The body runs straight through without suspending, so invoke returns unit once parsing
         // has finished.
@@ -42,7 +42,7 @@ public final class ConfigParseCoroutine extends OooO00o implements OooO0oO {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HISPj7KHQ7 coroutineSingletons = HISPj7KHQ7.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Wja3o2vx62.OooOo0O(obj);
         // Any exception is printed and swallowed; JSON that Gson rejects never reaches setConfig,
         // so the caller sees no error.

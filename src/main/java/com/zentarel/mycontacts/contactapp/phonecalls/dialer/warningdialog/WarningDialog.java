@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.DialogWarningBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.defaultSet.DefaultSetActivity;
 
 /**
@@ -51,22 +51,22 @@ public final class WarningDialog {
         // i holds the id being looked up. When a lookup returns null, the exception at the end
         // names that view, so set i before each lookup.
         int i = R.id.divider;
-        View divider = ViewLookup.findViewById(R.id.divider, inflate);
+        View divider = ViewBindings.findViewById(R.id.divider, inflate);
         if (divider != null) {
             i = R.id.ivWarning;
-            ImageView imageView = (ImageView) ViewLookup.findViewById(R.id.ivWarning, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findViewById(R.id.ivWarning, inflate);
             if (imageView != null) {
                 i = R.id.tvCancel;
-                TextView cancelText = (TextView) ViewLookup.findViewById(R.id.tvCancel, inflate);
+                TextView cancelText = (TextView) ViewBindings.findViewById(R.id.tvCancel, inflate);
                 if (cancelText != null) {
                     i = R.id.tvContinue;
-                    TextView continueText = (TextView) ViewLookup.findViewById(R.id.tvContinue, inflate);
+                    TextView continueText = (TextView) ViewBindings.findViewById(R.id.tvContinue, inflate);
                     if (continueText != null) {
                         i = R.id.tvMessage;
-                        TextView messageText = (TextView) ViewLookup.findViewById(R.id.tvMessage, inflate);
+                        TextView messageText = (TextView) ViewBindings.findViewById(R.id.tvMessage, inflate);
                         if (messageText != null) {
                             i = R.id.tvTitle;
-                            TextView titleText = (TextView) ViewLookup.findViewById(R.id.tvTitle, inflate);
+                            TextView titleText = (TextView) ViewBindings.findViewById(R.id.tvTitle, inflate);
                             if (titleText != null) {
                                 // ivWarning, tvMessage and tvTitle are only checked for presence.
                                 // The binding keeps the root, the divider and the two buttons.

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ThemeUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.MainContentBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
@@ -49,52 +49,52 @@ class ThemeActivity : Hilt_ThemeActivity() {
         // that is missing. Views that are looked up but not kept, such as headerLayout, are still
         // required, and a layout without them fails here.
         val newBinding = run bind@{
-            val clThemeDark = ViewBindingUtils.findChildViewById(id, view) as ConstraintLayout? ?: return@bind null
+            val clThemeDark = ViewBindings.findChildViewById(id, view) as ConstraintLayout? ?: return@bind null
             id = R.id.clThemeLight
-            val clThemeLight = ViewBindingUtils.findChildViewById(id, view) as ConstraintLayout? ?: return@bind null
+            val clThemeLight = ViewBindings.findChildViewById(id, view) as ConstraintLayout? ?: return@bind null
             id = R.id.clThemeSystem
-            val clThemeSystem = ViewBindingUtils.findChildViewById(id, view) as ConstraintLayout? ?: return@bind null
+            val clThemeSystem = ViewBindings.findChildViewById(id, view) as ConstraintLayout? ?: return@bind null
             id = R.id.divider
-            val divider = ViewBindingUtils.findChildViewById(id, view) ?: return@bind null
+            val divider = ViewBindings.findChildViewById(id, view) ?: return@bind null
             id = R.id.divider1
-            val divider1 = ViewBindingUtils.findChildViewById(id, view) ?: return@bind null
+            val divider1 = ViewBindings.findChildViewById(id, view) ?: return@bind null
             id = R.id.divider2
-            val divider2 = ViewBindingUtils.findChildViewById(id, view) ?: return@bind null
+            val divider2 = ViewBindings.findChildViewById(id, view) ?: return@bind null
             id = R.id.divider4
-            val divider4 = ViewBindingUtils.findChildViewById(id, view) ?: return@bind null
+            val divider4 = ViewBindings.findChildViewById(id, view) ?: return@bind null
             id = R.id.headerLayout
-            ViewBindingUtils.findChildViewById(id, view) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById(id, view) as ConstraintLayout? ?: return@bind null
             id = R.id.ivBack
-            val ivBack = ViewBindingUtils.findChildViewById(id, view) as ImageView? ?: return@bind null
+            val ivBack = ViewBindings.findChildViewById(id, view) as ImageView? ?: return@bind null
             id = R.id.ivDarkTheme
-            ViewBindingUtils.findChildViewById(id, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById(id, view) as ImageView? ?: return@bind null
             id = R.id.ivLightTheme
-            ViewBindingUtils.findChildViewById(id, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById(id, view) as ImageView? ?: return@bind null
             id = R.id.ivTheme
-            ViewBindingUtils.findChildViewById(id, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById(id, view) as ImageView? ?: return@bind null
             id = R.id.ltNativeSmall
-            val ltNativeSmall = ViewBindingUtils.findChildViewById(id, view) ?: return@bind null
+            val ltNativeSmall = ViewBindings.findChildViewById(id, view) ?: return@bind null
             val nativeAdBinding = AdLayoutBinding.bind(ltNativeSmall)
             id = R.id.rdModeDark
-            val rdModeDark = ViewBindingUtils.findChildViewById(id, view) as ImageView? ?: return@bind null
+            val rdModeDark = ViewBindings.findChildViewById(id, view) as ImageView? ?: return@bind null
             id = R.id.rdModeLight
-            val rdModeLight = ViewBindingUtils.findChildViewById(id, view) as ImageView? ?: return@bind null
+            val rdModeLight = ViewBindings.findChildViewById(id, view) as ImageView? ?: return@bind null
             id = R.id.rdModeSystem
-            val rdModeSystem = ViewBindingUtils.findChildViewById(id, view) as ImageView? ?: return@bind null
+            val rdModeSystem = ViewBindings.findChildViewById(id, view) as ImageView? ?: return@bind null
             id = R.id.rlBottom
-            ViewBindingUtils.findChildViewById(id, view) as RelativeLayout? ?: return@bind null
+            ViewBindings.findChildViewById(id, view) as RelativeLayout? ?: return@bind null
             id = R.id.rlDone
-            val rlDone = ViewBindingUtils.findChildViewById(id, view) as RelativeLayout? ?: return@bind null
+            val rlDone = ViewBindings.findChildViewById(id, view) as RelativeLayout? ?: return@bind null
             id = R.id.scrollView
-            ViewBindingUtils.findChildViewById(id, view) as NestedScrollView? ?: return@bind null
+            ViewBindings.findChildViewById(id, view) as NestedScrollView? ?: return@bind null
             id = R.id.titleText
-            ViewBindingUtils.findChildViewById(id, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById(id, view) as TextView? ?: return@bind null
             id = R.id.tvThemeDark
-            ViewBindingUtils.findChildViewById(id, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById(id, view) as TextView? ?: return@bind null
             id = R.id.tvThemeLight
-            ViewBindingUtils.findChildViewById(id, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById(id, view) as TextView? ?: return@bind null
             id = R.id.tvThemeSystem
-            ViewBindingUtils.findChildViewById(id, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById(id, view) as TextView? ?: return@bind null
             MainContentBinding(
                 view as ConstraintLayout,
                 clThemeDark, clThemeLight, clThemeSystem, divider, divider1,
