@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
             String prefix = "diplaycontac_click_";
             String event = StringUtils.stringOf(40, prefix + loweredName);
             Bundle params = new Bundle();
-            FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(params, event);
+            FirebaseAnalytics.getInstance(activity).logEvent(event, params);
             // The callback receives the source's name before the dialog closes.
             String name = ((ContactSource) this.fourth).getName();
             ((ContactCallback) this.third).invoke(name);

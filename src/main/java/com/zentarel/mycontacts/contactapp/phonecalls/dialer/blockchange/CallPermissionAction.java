@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.permissions.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
@@ -30,7 +30,7 @@ public final class CallPermissionAction implements Function0 {
    @Override
    public final Object invoke() {
       // checkSelfPermission returns 0 (PERMISSION_GRANTED) only when CALL_PHONE is held.
-      int callPhonePermission = PermissionHelper.checkSelfPermission(this.activity, "android.permission.CALL_PHONE");
+      int callPhonePermission = ContextCompat.checkSelfPermission(this.activity, "android.permission.CALL_PHONE");
       if (callPhonePermission != 0) {
          PackageManager pm = this.activity.getPackageManager();
          String key = "android.hardware.telephony";

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.telecom.PhoneAccount
 import android.telecom.TelecomManager
 import android.telephony.SubscriptionManager
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.OooOoOO.Wja3o2vx62
+import androidx.core.content.ContextCompat
 
 /**
  * Returns the default outgoing tel: account id as a string, or INVALID_SUBSCRIPTION_ID as text
@@ -13,7 +13,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.OooOoOO.Wja3o2vx62
  */
 suspend fun defaultPhoneAccountIdLoader(context: Context) =
     try {
-        if (Wja3o2vx62.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 android.Manifest.permission.READ_PHONE_STATE
             ) == PackageManager.PERMISSION_GRANTED

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.permission.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers;
@@ -112,14 +112,14 @@ public final class DialNumberTask extends SuspendLambda implements Function2 {
                 if (z) {
                     Toast.makeText(this.$this_dialNumber, this.$this_dialNumber.getString(R.string.can_t_call_to_this_number), 0).show();
                 }
-                else if (PermissionChecker.checkSelfPermission(this.$this_dialNumber, "android.permission.CALL_PHONE") != 0 && this.$this_dialNumber.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
+                else if (ContextCompat.checkSelfPermission(this.$this_dialNumber, "android.permission.CALL_PHONE") != 0 && this.$this_dialNumber.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
                     PhoneCallUtils.dialNumber(this.$this_dialNumber, this.$number);
                 }
                 else {
                     PhoneCallUtils.placeCallWithSelection(this.$this_dialNumber, this.$allSims, this.$number, this.$selectedSim);
                 }
             }
-            else if (PermissionChecker.checkSelfPermission(this.$this_dialNumber, "android.permission.CALL_PHONE") != 0 && this.$this_dialNumber.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
+            else if (ContextCompat.checkSelfPermission(this.$this_dialNumber, "android.permission.CALL_PHONE") != 0 && this.$this_dialNumber.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
                 PhoneCallUtils.dialNumber(this.$this_dialNumber, this.$number);
             }
             else {

@@ -28,7 +28,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.BackDispatche
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.AlertDialogConfig;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.DialogPresenter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.ContactInfo;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooOOo;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.phone.CoroutineLauncher;
@@ -78,7 +78,7 @@ public final class AddBlockNumberDialog {
         DialogActionsBinding dialogActionsBinding = addBlockNumberDialog.dialogBinding;
         // A null binding (dialog already dismissed) yields null here. That is treated like empty
         // input and shows the "enter number" toast.
-        String string = (dialogActionsBinding == null || (text = dialogActionsBinding.inputField.getText()) == null) ? null : Function2.o00oO0o(text.toString()).toString();
+        String string = (dialogActionsBinding == null || (text = dialogActionsBinding.inputField.getText()) == null) ? null : StringsKt.trim((CharSequence) text.toString()).toString();
         if (string == null || string.length() == 0) {
             Activity activity = addBlockNumberDialog.context;
             String enterNumberMessage = activity.getString(R.string.contact_enter_phone_number_string);
@@ -112,7 +112,7 @@ public final class AddBlockNumberDialog {
                             break lookup;
                         }
                     }
-                    String strippedNumber = StringsKt.OoooO00(StringsKt.OoooO00(StringsKt.OoooO00(StringsKt.OoooO00(normalizedNumber, " ", ""), "-", ""), "(", ""), ")", "");
+                    String strippedNumber = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(normalizedNumber, " ", "", false), "-", "", false), "(", "", false), ")", "", false);
                     // The stripped form is looked up only if it differs from normalizedNumber.
                     if (!strippedNumber.equals(normalizedNumber)) {
                         String lookupContactName2 = BlockedContactsUtil.lookupContactName(addBlockNumberDialog.context, strippedNumber);
@@ -213,19 +213,19 @@ public final class AddBlockNumberDialog {
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_add_block_number, null, false);
         // Each required view is looked up in turn. The first one missing sets its id and ends in
         // the NullPointerException below.
-        AppCompatButton appCompatButton = (AppCompatButton) OooOOo.OooO(R.id.blockImageView, inflate);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.OooO(R.id.blockImageView, inflate);
         if (appCompatButton != null) {
-            if (((TextView) OooOOo.OooO(R.id.blockTextView, inflate)) != null) {
-                if (((RelativeLayout) OooOOo.OooO(R.id.buttonLinearLayout, inflate)) != null) {
-                    AppCompatButton appCompatButton2 = (AppCompatButton) OooOOo.OooO(R.id.cancelImageView, inflate);
+            if (((TextView) ViewBindings.OooO(R.id.blockTextView, inflate)) != null) {
+                if (((RelativeLayout) ViewBindings.OooO(R.id.buttonLinearLayout, inflate)) != null) {
+                    AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.OooO(R.id.cancelImageView, inflate);
                     if (appCompatButton2 != null) {
-                        EditText editText = (EditText) OooOOo.OooO(R.id.etPhoneNumber, inflate);
+                        EditText editText = (EditText) ViewBindings.OooO(R.id.etPhoneNumber, inflate);
                         if (editText != null) {
-                            View horizontalLine = OooOOo.OooO(R.id.horizontalLine, inflate);
+                            View horizontalLine = ViewBindings.OooO(R.id.horizontalLine, inflate);
                             if (horizontalLine != null) {
-                                ImageView imageView = (ImageView) OooOOo.OooO(R.id.ivPlus, inflate);
+                                ImageView imageView = (ImageView) ViewBindings.OooO(R.id.ivPlus, inflate);
                                 if (imageView != null) {
-                                    View verticalLine = OooOOo.OooO(R.id.verticalLine, inflate);
+                                    View verticalLine = ViewBindings.OooO(R.id.verticalLine, inflate);
                                     if (verticalLine != null) {
                                         this.dialogBinding = new DialogActionsBinding((ConstraintLayout) inflate, appCompatButton, appCompatButton2, editText, horizontalLine, imageView, verticalLine);
                                         Dialog dialog = this.dialog;

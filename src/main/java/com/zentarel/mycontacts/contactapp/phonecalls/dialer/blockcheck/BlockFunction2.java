@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.ChildContext;
+import kotlinx.coroutines.ChildJob;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext.Element;
@@ -12,8 +12,7 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.ChildHandle;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.ContextKeys;
+import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity;
 import com.inmobi.media.Ua;
@@ -162,16 +161,16 @@ public final class BlockFunction2 implements Function2 {
                 Key key = element2.getKey();
                 Element previousElement = ((CollectorWithContext) this.target).elements.get(key);
                 // For the job key, the emitting job must reach the collector's job through
-                // ChildContext parent links only. Reaching any other job throws.
-                if (key == ContextKeys.JOB) {
+                // ChildJob parent links only. Reaching any other job throws.
+                if (key == Job.Key) {
                     Job coroutineJob = (Job) previousElement;
                     // Walk up past scope coroutines to the job that actually emits
                     Job element = (Job) element2;
                     while (element != null) {
-                        if (element == coroutineJob || !(element instanceof ChildContext)) {
+                        if (element == coroutineJob || !(element instanceof ChildJob)) {
                             break;
                         }
-                        ChildHandle node = ((ChildContext) element).getNode();
+                        ChildHandle node = ((ChildJob) element).getNode();
                         element = node != null ? node.getParent() : null;
                     }
                     if (element != coroutineJob) {

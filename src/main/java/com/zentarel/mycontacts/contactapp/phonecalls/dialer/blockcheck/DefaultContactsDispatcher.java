@@ -1,10 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.SupportBase;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockactions.BlockAction;
 
 /**
  * Shared singleton reached through INSTANCE; this class adds no members.
  */
-public final class DefaultContactsDispatcher extends SupportBase {
+public final class DefaultContactsDispatcher extends BlockAction {
     public static final DefaultContactsDispatcher INSTANCE = new DefaultContactsDispatcher();
 }

@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +42,7 @@ public final class ErrorSyncBlocksJob extends SuspendLambda implements Function2
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any state is set.
         ResultKt.throwOnFailure(obj);
-        ((MutableLiveData2) BlockViewModel.getMutableUiState(this.viewModel)).setValue(null, new SyncBlocksError("Error syncing blocks"));
+        ((MutableStateFlow) BlockViewModel.getMutableUiState(this.viewModel)).setValue(null, new SyncBlocksError("Error syncing blocks"));
         return Unit.INSTANCE;
     }
 }

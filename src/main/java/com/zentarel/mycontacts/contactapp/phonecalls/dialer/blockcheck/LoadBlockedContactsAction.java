@@ -3,7 +3,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launch.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AppDispatchers;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.SupportBase;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockViewModel;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -42,7 +41,7 @@ public final class LoadBlockedContactsAction extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SupportBase.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BlockViewModel blockViewModel = this.viewModel;
         // The loading flag drops a second call while one is running, so observation and the IO job
         // are not doubled.
@@ -53,7 +52,7 @@ public final class LoadBlockedContactsAction extends SuspendLambda implements Fu
                 // keep the current list on screen.
                 if (!BlockViewModel.isInitialLoadComplete(blockViewModel)) {
                     MutableStateFlow uiState = BlockViewModel.getMutableUiState(blockViewModel);
-                    ((MutableLiveData2) uiState).updateState(null, MainContactsDispatcher.INSTANCE);
+                    ((MutableStateFlow) uiState).updateState(null, MainContactsDispatcher.INSTANCE);
                 }
                 // Observation starts only once per view model.
                 if (!BlockViewModel.getObserving(blockViewModel)) {
@@ -66,7 +65,7 @@ public final class LoadBlockedContactsAction extends SuspendLambda implements Fu
                 // Cancellation is not reported as a load failure.
                 if (!(e instanceof CancellationException)) {
                     MutableStateFlow uiState = BlockViewModel.getMutableUiState(blockViewModel);
-                    ((MutableLiveData2) uiState).updateState(null, new Error("Failed to load blocked contacts"));
+                    ((MutableStateFlow) uiState).updateState(null, new Error("Failed to load blocked contacts"));
                 }
             } finally {
                 // Cleared in finally so that a thrown error cannot leave later loads blocked.

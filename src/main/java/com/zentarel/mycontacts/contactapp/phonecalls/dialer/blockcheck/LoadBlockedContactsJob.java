@@ -2,7 +2,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.CoroutineLauncher;
 import kotlin.Unit;
@@ -62,7 +61,7 @@ public final class LoadBlockedContactsJob extends SuspendLambda implements Funct
             if (!BlockViewModel.isInitialLoadComplete(this.viewModel)) {
                 MutableStateFlow mutableUiState = BlockViewModel.getMutableUiState(this.viewModel);
                 MainContactsDispatcher mainContactsDispatcher = MainContactsDispatcher.INSTANCE;
-                ((MutableLiveData2) mutableUiState).setValue(null, mainContactsDispatcher);
+                ((MutableStateFlow) mutableUiState).setValue(null, mainContactsDispatcher);
             }
             // This body starts observation at most once per view model.
             if (!BlockViewModel.isObserving(this.viewModel)) {
@@ -75,7 +74,7 @@ public final class LoadBlockedContactsJob extends SuspendLambda implements Funct
         } catch (Exception e) {
             // Cancellation is not shown to the user as a load failure.
             if (!(e instanceof CancellationException)) {
-                ((MutableLiveData2) BlockViewModel.getMutableUiState(this.viewModel)).setValue(null, new SyncBlocksError("Failed to load blocked contacts"));
+                ((MutableStateFlow) BlockViewModel.getMutableUiState(this.viewModel)).setValue(null, new SyncBlocksError("Failed to load blocked contacts"));
             }
         } finally {
             // Always cleared, even after an error, so later requests are not ignored for good.

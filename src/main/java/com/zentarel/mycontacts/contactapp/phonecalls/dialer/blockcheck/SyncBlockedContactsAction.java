@@ -1,13 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.SupportBase;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockViewModel;
 
@@ -35,10 +34,10 @@ public final class SyncBlockedContactsAction extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SupportBase.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // On every run this posts the sync-failure error to the UI state and returns Unit.
         MutableStateFlow uiState = BlockViewModel.getMutableUiState(this.viewModel);
-        ((MutableLiveData2) uiState).updateState(null, new Error("Failed to sync blocked contacts"));
+        ((MutableStateFlow) uiState).updateState(null, new Error("Failed to sync blocked contacts"));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -65,7 +65,7 @@ public final class SyncBlocksJob extends SuspendLambda implements Function2 {
             // Errors while cancelling or launching become an error state. Cancellation stays
             // silent.
             if (!(e instanceof CancellationException)) {
-                ((MutableLiveData2) BlockViewModel.getMutableUiState(this.viewModel)).setValue(null, new SyncBlocksError("Error syncing blocks"));
+                ((MutableStateFlow) BlockViewModel.getMutableUiState(this.viewModel)).setValue(null, new SyncBlocksError("Error syncing blocks"));
             }
         }
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.PhoneNumberFormatter;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.PhoneNumberFormatter;
 import kotlin.text.StringsKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
@@ -32,14 +32,14 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.display
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.feedback.FeedbackActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.importExport.ImportExportActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.language.LanguageActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.activity.LanguageActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.byName.DuplicateNameListActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.byNumber.DuplicateNumberListActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.mergeDetailList.MergeDetailListActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.mergeMain.MergeMainActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.overlay.OverlayActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permission.PermissionActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.activity.PermissionActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permission.PermissionDialogActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentCallHistoryActivity;
@@ -72,7 +72,7 @@ public final class BlockedContactsUtil {
         // Event names are cut to at most 40 characters
         String substring = StringUtils.take(40, eventName);
         Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(bundle, substring);
+        FirebaseAnalytics.getInstance(activity).logEvent(substring, bundle);
     }
 
     // Checks the number in several common spellings against the system block list

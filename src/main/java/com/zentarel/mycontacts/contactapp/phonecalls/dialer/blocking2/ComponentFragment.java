@@ -8,22 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponent;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponentImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.BaseFragment;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentholder.ComponentHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentmanager.ComponentContextWrapper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentmanager.ComponentManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.FragmentContextFlags;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodel.ViewModelFactories;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that owns its own dependency component. Both attach hooks cast this to
  * QuickReplyBottomSheet, so attaching any other subclass throws ClassCastException.
  */
-public abstract class ComponentFragment extends BaseFragment implements ComponentHolder {
+public abstract class ComponentFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
    private ContextWrapper componentContext;
-   private volatile ComponentManager componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean disableGetContextFix;
    private boolean injected = false;
@@ -34,8 +33,8 @@ public abstract class ComponentFragment extends BaseFragment implements Componen
     */
    public final void initComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = FragmentContextFlags.shouldDisableGetContextFix(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -48,7 +47,7 @@ public abstract class ComponentFragment extends BaseFragment implements Componen
          Object lock = this.componentManagerLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -70,7 +69,7 @@ public abstract class ComponentFragment extends BaseFragment implements Componen
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -81,7 +80,7 @@ public abstract class ComponentFragment extends BaseFragment implements Componen
       if (!this.injected) {
          this.injected = true;
          ComponentMarker component = (ComponentMarker) this.generatedComponent();
-         ((FragmentComponent) component).injectListener((QuickReplyBottomSheet) this);
+         ((FragmentComponentImpl) component).injectListener((QuickReplyBottomSheet) this);
       }
 
    }
@@ -91,7 +90,7 @@ public abstract class ComponentFragment extends BaseFragment implements Componen
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Clones the inflater so views inflated by this fragment get a context that resolves to this
       // fragment's component.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -101,7 +100,7 @@ public abstract class ComponentFragment extends BaseFragment implements Componen
       boolean attachedToSameActivity;
       // A context left from an earlier attach must point to the same activity. A fragment
       // re-attached to a new activity fails the check.
-      if (currentContext != null && ComponentManager.findActivity(currentContext) != activity) {
+      if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
          attachedToSameActivity = false;
       } else {
          attachedToSameActivity = true;
@@ -114,7 +113,7 @@ public abstract class ComponentFragment extends BaseFragment implements Componen
       if (!this.injected) {
          this.injected = true;
          ComponentMarker component = (ComponentMarker) this.generatedComponent();
-         ((FragmentComponent) component).injectListener((QuickReplyBottomSheet) this);
+         ((FragmentComponentImpl) component).injectListener((QuickReplyBottomSheet) this);
       }
 
    }

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.Dispatcher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
-import kotlin.jvm.functions.Function2
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.QuickItemData
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -27,7 +26,7 @@ import javax.inject.Inject
  */
 class QuickReplyBottomSheet @JvmOverloads constructor(
     private val onReplyCallback: Dispatcher? = null
-) : Provider() {
+) : ComponentFragment() {
 
     @Inject
     lateinit var preferences: PhoneCallPrefs
@@ -123,7 +122,7 @@ class QuickReplyBottomSheet @JvmOverloads constructor(
                 setOnClickListener {
                     val bundle = Bundle()
                     FirebaseAnalytics.getInstance(requireActivity())
-                        .HISPj7KHQ7(bundle, Function2.o00ooo(40, "quick_dialog_click_send"))
+                        .logEvent("quick_dialog_click_send".take(40), bundle)
                     // The callback's target must be a NewCallActivity, or this cast throws.
                     onReplyCallback?.let { callback ->
                         NewCallActivity.sendSmsMessage(callback.target as NewCallActivity, message)
@@ -146,7 +145,7 @@ class QuickReplyBottomSheet @JvmOverloads constructor(
 
                 val bundle = Bundle()
                 FirebaseAnalytics.getInstance(requireActivity())
-                    .HISPj7KHQ7(bundle, Function2.o00ooo(40, "quick_dialog_click_c_send"))
+                    .logEvent("quick_dialog_click_c_send".take(40), bundle)
 
                 onReplyCallback?.let { callback ->
                     NewCallActivity.sendSmsMessage(callback.target as NewCallActivity, userInput)

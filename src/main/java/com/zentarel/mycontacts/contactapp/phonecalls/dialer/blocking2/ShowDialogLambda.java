@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultUtils;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -60,7 +60,7 @@ public final class ShowDialogLambda extends SuspendLambda implements Function2 {
          outcome = ResultKt.createFailure(throwable);
       }
 
-      Throwable error = ResultUtils.exceptionOrNull(outcome);
+      Throwable error = Result.exceptionOrNull(outcome);
       if (error != null) {
          error.printStackTrace();
       }

@@ -8,9 +8,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.StringIterator;
+import java.util.Iterator;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.StreamUtils;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
@@ -65,7 +65,7 @@ public final class LoadThemesCoroutine extends SuspendLambda implements Function
         // button still gets enabled.
         if (listReturn != null) {
             ArrayList<String> colorList = ColorCallListActivity.getColorList(this.activity);
-            StringIterator itArrayListIterator = StreamUtils.arrayIterator(listReturn);
+            Iterator itArrayListIterator = ArrayIteratorKt.iterator(listReturn);
             while (itArrayListIterator.hasNext()) {
                 colorList.add(String.valueOf((String) itArrayListIterator.next()));
             }

@@ -8,7 +8,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.logging.LogManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.net.ConfigKey;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.net.ConfigSource;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.net.ContextHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -50,7 +50,7 @@ public final class ConnectivityTask extends Lambda implements HISPj7KHQ7 {
                     LogManager.getInstance().log(LogTags.getTag(), "NetworkRequestConstraintController unregister callback");
                     ((ConnectivityManager) this.payload).unregisterNetworkCallback((ConstraintNetworkCallback) this.callback);
                 }
-                return OooOo0.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 1: {
                 Object lock = SharedNetworkCallback.getLock();
                 RequestKey key = (RequestKey) this.target;
@@ -70,7 +70,7 @@ public final class ConnectivityTask extends Lambda implements HISPj7KHQ7 {
                         SharedNetworkCallback.resetState();
                     }
                 }
-                return OooOo0.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CertVerifier verifier = ((ContextHolder) this.target).getCertVerifier();

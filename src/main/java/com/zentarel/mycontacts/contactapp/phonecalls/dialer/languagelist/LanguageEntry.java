@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.locale.Language;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.Language;
 
 /**
  * One language row in the list. Equality and hash delegate to the wrapped Language.

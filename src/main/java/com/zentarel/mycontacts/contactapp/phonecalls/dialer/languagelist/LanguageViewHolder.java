@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactRowBinding2;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.locale.Language;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.Language;
 
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final LanguageAdapter owner;

@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -33,7 +33,7 @@ public final class ConfigParseCoroutine extends SuspendLambda implements OooO0oO
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ConfigParseCoroutine configParseCoroutine = (ConfigParseCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        OooOo0 unit = OooOo0.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         // The body runs straight through without suspending, so invoke returns unit once parsing
         // has finished.
         configParseCoroutine.invokeSuspend(unit);
@@ -53,6 +53,6 @@ public final class ConfigParseCoroutine extends SuspendLambda implements OooO0oO
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return OooOo0.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 
@@ -20,7 +20,7 @@ public final class DefaultDialerCallback implements OooO0OO {
 
     @Override
     public final Object invoke(Object obj) {
-        OooOo0 unit = OooOo0.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         int i = this.caseId;
         MainActivity mainActivity = this.activity;
         boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -6,25 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.OooO0o0;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.ContextFixes;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.component.ComponentContextWrapper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.component.ComponentManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentholder.ComponentHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodel.HiltViewModelFactories;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponentImpl;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 
 /**
  * Base for SettingFragment only: onAttach casts this to SettingFragment, so any other subclass
  * throws ClassCastException.
  */
-public abstract class InjectableFragment extends OooO0o0 implements ComponentHolder {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile ComponentManager componentManager = null;
+    private volatile FragmentComponentManager componentManager = null;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -35,7 +34,7 @@ public abstract class InjectableFragment extends OooO0o0 implements ComponentHol
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -45,14 +44,14 @@ public abstract class InjectableFragment extends OooO0o0 implements ComponentHol
     public final void ensureComponentContext() {
         // Built once. Later calls keep the first wrapper and the first fix flag.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -73,11 +72,11 @@ public abstract class InjectableFragment extends OooO0o0 implements ComponentHol
         // Injects dependencies only once per fragment instance
         if (!this.injected) {
             this.injected = true;
-            // The component must implement both InjectionEntryPoint and FragmentComponent for
+            // The component must implement both InjectionEntryPoint and FragmentComponentImpl for
             // these casts to succeed.
             InjectionEntryPoint entryPoint = (InjectionEntryPoint) generatedComponent();
             SettingFragment fragment = (SettingFragment) this;
-            ((FragmentComponent) entryPoint).injectSettingFragment(fragment);
+            ((FragmentComponentImpl) entryPoint).injectViewHolder(fragment);
         }
     }
 
@@ -85,7 +84,7 @@ public abstract class InjectableFragment extends OooO0o0 implements ComponentHol
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so inflated views see the component-aware context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -94,7 +93,7 @@ public abstract class InjectableFragment extends OooO0o0 implements ComponentHol
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on first attach while componentContext is null. It fails if the fragment is
         // re-attached to a different activity.
-        AdsUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AdsUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The flag is shared with the other onAttach, so whichever runs first injects and the
         // other skips.
@@ -102,7 +101,7 @@ public abstract class InjectableFragment extends OooO0o0 implements ComponentHol
             this.injected = true;
             InjectionEntryPoint entryPoint = (InjectionEntryPoint) generatedComponent();
             SettingFragment fragment = (SettingFragment) this;
-            ((FragmentComponent) entryPoint).injectSettingFragment(fragment);
+            ((FragmentComponentImpl) entryPoint).injectViewHolder(fragment);
         }
     }
 }

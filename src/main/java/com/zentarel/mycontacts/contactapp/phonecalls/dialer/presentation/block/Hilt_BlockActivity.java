@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockActivity_GeneratedInjector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 
 public abstract class Hilt_BlockActivity extends BaseActivity {
@@ -19,7 +19,7 @@ public abstract class Hilt_BlockActivity extends BaseActivity {
     if (!injected) {
       // Set before injecting, so a call made again during injection returns at once.
       injected = true;
-      ((ActivityCImpl) (BlockActivity_GeneratedInjector) generatedComponent())
+      ((ActivityCImpl) (BlockMarker) generatedComponent())
           .injectBlockActivity(((BlockActivity)this));
     }
   }

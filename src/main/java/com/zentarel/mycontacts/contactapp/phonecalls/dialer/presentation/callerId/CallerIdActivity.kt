@@ -12,7 +12,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall3.CallerIdLoadCoroutine
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.BackPressHandler
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.ActivityCallerIdActivityBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.canShowOverlay
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.isDefaultDialer

@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorC
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colorcall.CallPreviewActivity_GeneratedInjector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme.ThemeObserver;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 
 /**
@@ -26,6 +26,6 @@ public abstract class Hilt_CallPreviewActivity extends BaseActivity {
     // Set first, so a failing injection is not retried. The cast of this throws unless the
     // instance is a CallPreviewActivity.
     injected = true;
-    ((ActivityCImpl) (CallPreviewActivity_GeneratedInjector) generatedComponent()).injectCallPreviewActivity((CallPreviewActivity) this);
+    ((ActivityCImpl) (ThemeObserver) generatedComponent()).injectCallPreviewActivity((CallPreviewActivity) this);
   }
 }

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.feedback;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.feedback.FeedbackActivity_GeneratedInjector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rating.ClickAction;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 
 /**
@@ -23,8 +23,8 @@ public abstract class Hilt_FeedbackActivity extends BaseActivity {
     }
     injected = true;
     // Throws ClassCastException unless the component implements
-    // FeedbackActivity_GeneratedInjector; the flag is already set, so no retry follows.
-    FeedbackActivity_GeneratedInjector injector = (FeedbackActivity_GeneratedInjector) generatedComponent();
+    // ClickAction; the flag is already set, so no retry follows.
+    ClickAction injector = (ClickAction) generatedComponent();
     FeedbackActivity activity = (FeedbackActivity) this;
     // nothing to inject; the component is only checked for null
     injector.getClass();
