@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * Suspend-lambda body that checks SIM, airplane-mode and default-dialer state. It then either
  * dials $number, places the call with SIM selection, or first asks to become the default dialer.
  */
-public final class DialNumberTask extends SuspendLambda implements Function2 {
+public final class DialNumberTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $allSims;
     public final FragmentActivity $this_dialNumber;
     public final String $number;

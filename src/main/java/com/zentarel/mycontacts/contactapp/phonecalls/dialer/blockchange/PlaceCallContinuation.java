@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Coroutine body that either places a call through one SIM account or opens the account chooser.
  * It never suspends and finishes in a single step.
  */
-public final class PlaceCallContinuation extends SuspendLambda implements Function2 {
+public final class PlaceCallContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int accountId;
     public final int accountIndex;
     public final ArrayList accounts;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend-lambda body that shows the "can't call this number" toast.
  */
-public final class ShowCantCallToastTask extends SuspendLambda implements Function2 {
+public final class ShowCantCallToastTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity $this_showCantCallToast;
 
     public ShowCantCallToastTask(FragmentActivity fragmentActivity, Continuation continuation) {

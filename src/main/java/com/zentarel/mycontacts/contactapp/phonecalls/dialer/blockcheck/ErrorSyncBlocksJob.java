@@ -14,7 +14,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.B
  * Coroutine body that only publishes the sync error state. It never suspends and does not look at
  * any sync outcome.
  */
-public final class ErrorSyncBlocksJob extends SuspendLambda implements Function2 {
+public final class ErrorSyncBlocksJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BlockViewModel viewModel;
 

@@ -1,10 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launch.CoroutineLauncher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AppDispatchers;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +24,7 @@ import java.util.concurrent.CancellationException;
  * Starts a blocked-contacts load for one view model. Each invoke builds a new instance through
  * create.
  */
-public final class LoadBlockedContactsAction extends SuspendLambda implements Function2 {
+public final class LoadBlockedContactsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlockViewModel viewModel;
 
     public LoadBlockedContactsAction(BlockViewModel blockViewModel, Continuation continuation2) {
@@ -60,7 +64,7 @@ public final class LoadBlockedContactsAction extends SuspendLambda implements Fu
                 }
                 // The check runs on the IO dispatcher. The loading flag is cleared when this block
                 // ends, not when that job ends.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(blockViewModel), AppDispatchers.IO, null, new CheckBlockedState(blockViewModel, (Continuation) null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(blockViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckBlockedState(blockViewModel, (Continuation) null));
             } catch (Exception e) {
                 // Cancellation is not reported as a load failure.
                 if (!(e instanceof CancellationException)) {

@@ -1,9 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +16,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatchers.Dispatchers;
 import kotlin.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
 import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockViewModel;
 
@@ -21,7 +25,7 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that prepares the blocked-contacts screen and hands the actual check to a
  * separate background coroutine.
  */
-public final class LoadBlockedContactsJob extends SuspendLambda implements Function2 {
+public final class LoadBlockedContactsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BlockViewModel viewModel;
 
@@ -68,9 +72,8 @@ public final class LoadBlockedContactsJob extends SuspendLambda implements Funct
                 BlockViewModel.startObserving(this.viewModel);
             }
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.viewModel);
-            int i = CoroutineConstants.INSTANCE;
             // The check itself runs in its own coroutine on the default dispatcher.
-            CoroutineLauncher.launch(viewModelScope, Dispatchers.defaultDispatcher, null, new CheckBlockedWithFallback(this.viewModel, null), 2);
+            BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CheckBlockedWithFallback(this.viewModel, null));
         } catch (Exception e) {
             // Cancellation is not shown to the user as a load failure.
             if (!(e instanceof CancellationException)) {

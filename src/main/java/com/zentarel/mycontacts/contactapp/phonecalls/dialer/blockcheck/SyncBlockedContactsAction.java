@@ -13,7 +13,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.B
 /**
  * Each invoke builds a new instance bound to the same view model through create.
  */
-public final class SyncBlockedContactsAction extends SuspendLambda implements Function2 {
+public final class SyncBlockedContactsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlockViewModel viewModel;
 
     public SyncBlockedContactsAction(BlockViewModel blockViewModel, Continuation continuation2) {

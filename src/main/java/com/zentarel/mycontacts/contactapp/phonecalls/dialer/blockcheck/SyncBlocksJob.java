@@ -1,9 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +16,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatchers.Dispatchers;
 import kotlin.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockViewModel;
@@ -22,7 +26,7 @@ import java.util.concurrent.CancellationException;
  * Restarts block syncing. It cancels the running sync, if there is one, then starts a new one and
  * records it on the view model.
  */
-public final class SyncBlocksJob extends SuspendLambda implements Function2 {
+public final class SyncBlocksJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BlockViewModel viewModel;
 
@@ -58,9 +62,8 @@ public final class SyncBlocksJob extends SuspendLambda implements Function2 {
                 syncJob.cancel(null);
             }
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.viewModel);
-            int i = CoroutineConstants.INSTANCE;
             // Stored so the next call can cancel it. The new body runs on the default dispatcher.
-            BlockViewModel.setSyncJob(this.viewModel, CoroutineLauncher.launch(viewModelScope, Dispatchers.defaultDispatcher, null, new ReportBlockCheckError(this.viewModel, null), 2));
+            BlockViewModel.setSyncJob(this.viewModel, BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ReportBlockCheckError(this.viewModel, null)));
         } catch (Exception e) {
             // Errors while cancelling or launching become an error state. Cancellation stays
             // silent.

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Two-argument block (scope, continuation) that passes the counter's current value to the
  * callback. It never suspends.
  */
-public final class CounterCallbackLambda extends SuspendLambda implements Function2 {
+public final class CounterCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SyncIntCallback $callback;
    public final IntRef $counter;
 

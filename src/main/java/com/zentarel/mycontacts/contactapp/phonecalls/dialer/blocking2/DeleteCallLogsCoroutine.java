@@ -19,7 +19,7 @@ import java.util.Set;
 /**
  * Deletes system call log rows by _id and returns true only if at least one row was removed.
  */
-public final class DeleteCallLogsCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteCallLogsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SystemCallLogDeleter deleter;
     public final Context context;
     public final List ids;

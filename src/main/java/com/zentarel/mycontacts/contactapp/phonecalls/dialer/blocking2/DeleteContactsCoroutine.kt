@@ -1,12 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2
 
+import kotlinx.coroutines.Dispatchers
+
+import kotlinx.coroutines.withContext
+
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ContactDeleteAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher
-
 /**
  * Deletes the given contacts while reporting progress to contactInfo, then passes the result to
  * the success path or the error path.
@@ -31,7 +32,7 @@ class DeleteContactsCoroutine(
             )
             // This runs only after deleteContacts has returned, and an exception thrown inside it
             // also lands in the catch below.
-            CoroutineLauncher.runWithContext(DispatcherHolder.IoDispatcher) {
+            withContext(Dispatchers.IO) {
                 val successCallback = DeleteContactsForActivity(
                     manager = manager,
                     activity = activity,
@@ -49,7 +50,7 @@ class DeleteContactsCoroutine(
                 "Error during deletion: ${e.message}",
                 e
             )
-            CoroutineLauncher.runWithContext(DispatcherHolder.IoDispatcher) {
+            withContext(Dispatchers.IO) {
                 val errorCallback = DeleteErrorCallbackCoroutine(contactInfo, e, logger,activity)
                 errorCallback.invoke()
             }}

@@ -15,7 +15,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
  * Error step for a failed delete. It closes the progress dialog, then hands "Error deleting
  * contacts: " plus the exception message to the callback instead of showing it.
  */
-public final class DeleteErrorCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteErrorCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppCompatActivity $activity;
     public final QueryDispatcher $callback;
     public final Exception $error;

@@ -1,5 +1,11 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -7,10 +13,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.QuickResponseCallback;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sync.ContinuationHolder;
 
 // Three-argument callback; kind selects which action is run on invoke.
@@ -59,12 +62,9 @@ public final class DispatchCallback implements QuickResponseCallback {
                 int max = (Integer) second;
                 int requestCode = (Integer) third;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope((AppCompatActivity) target);
-                // Reading the field makes sure the class is initialised
-                int i = CoroutineConstants.initMarker;
                 // Launched in the activity's lifecycleScope, so the work is cancelled when the
                 // activity is destroyed.
-                CoroutineLauncher.launch(lifecycleScope, DispatcherHolder.dispatcher, null,
-                        new ActivitySetRangeCoroutine((RangeHandler) extra, progress, max, requestCode, null), 2);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ActivitySetRangeCoroutine((RangeHandler) extra, progress, max, requestCode, null));
                 return unit;
             }
             case 0: {
@@ -72,11 +72,8 @@ public final class DispatchCallback implements QuickResponseCallback {
                 int max = (Integer) second;
                 int requestCode = (Integer) third;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope((Fragment) target);
-                // Reading the field makes sure the class is initialised
-                int i = CoroutineConstants.initMarker;
                 // Same as kind 1, but scoped to the fragment's lifecycle.
-                CoroutineLauncher.launch(lifecycleScope, DispatcherHolder.dispatcher, null,
-                        new SetRangeCoroutine((RangeHandler) extra, progress, max, requestCode, null), 2);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetRangeCoroutine((RangeHandler) extra, progress, max, requestCode, null));
                 return unit;
             }
         }

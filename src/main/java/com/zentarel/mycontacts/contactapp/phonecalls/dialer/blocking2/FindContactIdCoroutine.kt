@@ -1,12 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2
 
+import kotlinx.coroutines.Dispatchers
+
+import kotlinx.coroutines.withContext
+
 import android.content.Context
 import android.database.Cursor
 import android.provider.ContactsContract
 import android.telephony.PhoneNumberUtils
 import kotlin.jvm.internal.Ref.IntRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.SyncIntCallback
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringUtils
 
@@ -59,11 +61,11 @@ class FindContactIdCoroutine(
                 }
             }
 
-            CoroutineLauncher.runWithContext(DispatcherHolder.IoDispatcher) {
+            withContext(Dispatchers.IO) {
                CounterCallbackLambda(listener, contactOption).invoke()
             }
         } else {
-            CoroutineLauncher.runWithContext(DispatcherHolder.IoDispatcher) {
+            withContext(Dispatchers.IO) {
                InvokeZeroCoroutine(listener).invoke()
             }
         }

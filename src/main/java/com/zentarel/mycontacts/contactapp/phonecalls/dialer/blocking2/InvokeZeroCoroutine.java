@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Reports a count of 0 to the callback and does nothing else.
  */
-public final class InvokeZeroCoroutine extends SuspendLambda implements Function2 {
+public final class InvokeZeroCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncIntCallback $callback;
 
     public InvokeZeroCoroutine(final SyncIntCallback $callback, final Continuation $completion) {

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
  * Forwards one progress snapshot to the dialog. The three ints are copied at construction, so
  * later counter changes never alter this update.
  */
-public final class SetRangeCoroutine extends SuspendLambda implements Function2 {
+public final class SetRangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $phase;
     public final int $processedContacts;
     public final ProgressDialog $progressDialog;

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
  * Forwards one progress snapshot to the dialog. The ints are fixed when this object is built, so
  * later counter changes never reach this update.
  */
-public final class SetRangeCoroutine2 extends SuspendLambda implements Function2 {
+public final class SetRangeCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $phase;
     public final int $processedContacts;
     public final ProgressDialog $progressDialog;

@@ -14,7 +14,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
  * Error step for a failed delete. It closes the progress dialog, then shows the exception message
  * in a short toast.
  */
-public final class ShowDeleteErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ShowDeleteErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception $error;
     public final ProgressDialog $progressDialog;
     public final androidx.fragment.app.OooO0o0 $this_deleteContactsFromFragment;

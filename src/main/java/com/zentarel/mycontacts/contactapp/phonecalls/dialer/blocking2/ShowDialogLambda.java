@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Runs ContextAction with the captured context. Any Throwable from it is caught and printed, so
  * the coroutine always completes with unit.
  */
-public final class ShowDialogLambda extends SuspendLambda implements Function2 {
+public final class ShowDialogLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context $appContext;
    private Object launchScope;
 

@@ -1,14 +1,19 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.content.Context;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppComponent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
 import kotlinx.coroutines.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AppDispatchers;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.jobs.Job2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
@@ -23,9 +28,7 @@ public abstract class StartupLauncher {
 
     static {
         AppComponent component = PhoneCallUtils.createComponent();
-        // Reading the field makes sure its class is initialised at this point.
-        int defaultValue = CoroutineConstants.DEFAULT_VALUE;
-        appScope = CoroutineScopeKt.CoroutineScope(Job2.plus(component, AppDispatchers.BACKGROUND));
+        appScope = CoroutineScopeKt.CoroutineScope(component.plus(Dispatchers.getDefault()));
     }
 
     public static void start(SplashActivity activity) {
@@ -37,6 +40,6 @@ public abstract class StartupLauncher {
         // Only the application context goes to the job, so a coroutine that outlives the splash
         // screen does not hold the activity.
         Context applicationContext = activity.getApplicationContext();
-        Job2.launch(appScope, null, null, new ShowDialogLambda(applicationContext, null), 3);
+        BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowDialogLambda(applicationContext, null));
     }
 }

@@ -14,7 +14,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorCa
  * Second step after LoadThemesCoroutine: builds the list view from the loaded names, then enables
  * the button.
  */
-public final class EnableButtonCoroutine extends SuspendLambda implements Function2 {
+public final class EnableButtonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ColorCallListActivity activity;
 
     public EnableButtonCoroutine(ColorCallListActivity colorCallListActivity, Continuation continuation) {

@@ -1,5 +1,15 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.res.AssetManager;
 
 import kotlin.Unit;
@@ -9,11 +19,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
 import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorCall.ColorCallListActivity;
 
@@ -24,7 +31,7 @@ import java.util.ArrayList;
  * Suspend lambda that refills the activity's color list with asset names from the colorcall
  * folder, then launches EnableButtonCoroutine.
  */
-public final class LoadThemesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadThemesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ColorCallListActivity activity;
 
     public LoadThemesCoroutine(ColorCallListActivity colorCallListActivity, Continuation continuation) {
@@ -72,10 +79,9 @@ public final class LoadThemesCoroutine extends SuspendLambda implements Function
         }
 
         final ColorCallListActivity colorCallListActivity = this.activity;
-        int i = CoroutineConstants.FLAG;
         // The list is already filled when this launch happens, so the second coroutine sees every
         // name; the launch result is returned as this coroutine's result.
-        return CoroutineLauncher.launch(Intrinsics.contextOf(DispatcherHolder.IO_DISPATCHER), null, null, new EnableButtonCoroutine(colorCallListActivity, null), 3);
+        return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableButtonCoroutine(colorCallListActivity, null));
     }
 
     @SuppressWarnings("unchecked")

@@ -14,7 +14,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactRowBi
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.HeaderBinding2
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.Dispatcher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.QuickReplyClickListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.activity.LanguageActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.language.LanguageActivity
 import androidx.viewbinding.ViewBindings
 
 class LanguageAdapter(

@@ -1,21 +1,21 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.Language;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.LanguageOption;
 
 /**
  * One language row in the list. Equality and hash delegate to the wrapped Language.
  */
 public final class LanguageEntry extends LanguageListItem {
-    private final Language language;
+    private final LanguageOption language;
 
-    public LanguageEntry(Language language) {
+    public LanguageEntry(LanguageOption language) {
         // Must not be null: hashCode calls language.hashCode() directly.
         Intrinsics.checkNotNullParameter(language, "language");
         this.language = language;
     }
 
-    public final Language getLanguage() {
+    public final LanguageOption getLanguage() {
         return this.language;
     }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactRowBinding2;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.Language;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.LanguageOption;
 
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final LanguageAdapter owner;
@@ -20,7 +20,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
      * Binds one language row. The check icon is visible only when selected, and 8 (GONE) frees its
      * space. Detail shows the name, subtitle the local name, and title the letter.
      */
-    public final void bindLanguage(Language language, boolean selected) {
+    public final void bindLanguage(LanguageOption language, boolean selected) {
         Intrinsics.checkNotNullParameter(language, "language");
         this.languageBinding.icon.setVisibility(selected ? 0 : 8);
         this.languageBinding.detail.setText(language.getName());

@@ -1,12 +1,19 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.config.RemoteConfig;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.menu.FlagInterface;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.Oooo00O;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -39,11 +46,8 @@ public final class BottomNavListener implements OnCompleteListener, FlagInterfac
             String value = remoteConfig.getConfigJson();
             // An empty config string skips parsing, but rc_loaded is still logged.
             if (value.length() > 0) {
-                int ignored = Oooo00O.HISPj7KHQ7;
                 // Parse the fetched config JSON in the background
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r.OooO(
-                        CoroutineScopeKt.CoroutineScope(com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0Oo.DxDJysLV5r.OooOo0),
-                        null, null, new ConfigParseCoroutine(value, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigParseCoroutine(value, null));
             }
             BlockedContactsUtil.logScreenAction(mainActivity, "rc_loaded");
             return;

@@ -28,7 +28,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorCa
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.displayOption.DisplayOptionActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.feedback.FeedbackActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.importExport.ImportExportActivity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.activity.LanguageActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.language.LanguageActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.mergeMain.MergeMainActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinActivity
