@@ -16,7 +16,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.C
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import kotlin.text.StringsKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -97,15 +97,15 @@ public final class ActionClickListener implements View.OnClickListener {
             TextView txt = (TextView) this.first;
             // The event name is built from the option's label. For example, "Sort by" becomes
             // "sortby", giving "diplaycontac_click_sortby".
-            String cleaned = StringUtils.trim(txt.getText().toString()).toString();
-            String removed = StringsKt.replace(cleaned, " ", "");
+            String cleaned = StringsKt.trim((CharSequence) txt.getText().toString()).toString();
+            String removed = StringsKt.replace(cleaned, " ", "", false);
             // Locale.ROOT keeps the lowercase form the same on every device locale.
             Locale loc = Locale.ROOT;
             String loweredName = removed.toLowerCase(loc);
             Intrinsics.checkNotNullExpressionValue(loweredName, "toLowerCase(...)");
             FragmentActivity activity = (FragmentActivity) this.second;
             String prefix = "diplaycontac_click_";
-            String event = StringUtils.stringOf(40, prefix + loweredName);
+            String event = StringsKt.take(prefix + loweredName, 40);
             Bundle params = new Bundle();
             FirebaseAnalytics.getInstance(activity).logEvent(event, params);
             // The callback receives the source's name before the dialog closes.

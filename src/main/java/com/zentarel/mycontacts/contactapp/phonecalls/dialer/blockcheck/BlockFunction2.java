@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
+
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity;
@@ -63,7 +63,7 @@ public final class BlockFunction2 implements Function2 {
                 // A case-sensitive search for any of the target chars, starting at startIndex. A
                 // hit is reported as (index, 1) because every delimiter is one char long; no hit
                 // returns null.
-                int index = StringUtils.indexOfAnyChar(input, (char[]) this.target, startIndex, false);
+                int index = StringsKt.indexOfAny(input, (char[]) this.target, startIndex, false);
                 if (index >= 0) {
                     return new Pair(index, 1);
                 }
@@ -85,7 +85,7 @@ public final class BlockFunction2 implements Function2 {
                         throw new IllegalArgumentException("List has more than one element.");
                     }
                     String delimiter = (String) delimiters.get(0);
-                    int index2 = StringUtils.indexOfAnyString(input2, delimiter, startIndex2, false, 4);
+                    int index2 = StringsKt.indexOf(input2, delimiter, startIndex2, false);
                     if (index2 >= 0) {
                         match = new Pair(index2, delimiter);
                     }
@@ -106,7 +106,7 @@ public final class BlockFunction2 implements Function2 {
                                 Iterator it = delimiters.iterator();
                                 while (it.hasNext()) {
                                     String delimiter2 = (String) it.next();
-                                    if (StringsKt.regionMatchesString(false, 0, delimiter2, first, (String) input2, delimiter2.length())) {
+                                    if (StringsKt.regionMatches(delimiter2, 0, (String) input2, first, delimiter2.length(), false)) {
                                         matchingOpening = delimiter2;
                                         break;
                                     }
@@ -133,7 +133,7 @@ public final class BlockFunction2 implements Function2 {
                                 Iterator it2 = delimiters.iterator();
                                 while (it2.hasNext()) {
                                     String delimiter3 = (String) it2.next();
-                                    if (StringUtils.regionMatchesChars(delimiter3, 0, input2, first2, delimiter3.length(), false)) {
+                                    if (StringsKt.regionMatches(delimiter3, 0, input2, first2, delimiter3.length(), false)) {
                                         matchingOpening2 = delimiter3;
                                         break;
                                     }

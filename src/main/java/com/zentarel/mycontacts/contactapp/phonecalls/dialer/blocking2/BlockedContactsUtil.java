@@ -14,9 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.PhoneNumberFormatter;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.AfterCallActivity;
@@ -70,7 +70,7 @@ public final class BlockedContactsUtil {
 
     public static void logEvent(Activity activity, String eventName) {
         // Event names are cut to at most 40 characters
-        String substring = StringUtils.take(40, eventName);
+        String substring = StringsKt.take(eventName, 40);
         Bundle bundle = new Bundle();
         FirebaseAnalytics.getInstance(activity).logEvent(substring, bundle);
     }
@@ -79,12 +79,12 @@ public final class BlockedContactsUtil {
     public static boolean isNumberBlocked(Context context, String number) {
         // A null context, or a null or blank number, returns false without querying the block
         // list.
-        if (context != null && number != null && !StringUtils.isBlank(number)) {
+        if (context != null && number != null && !StringsKt.isBlank(number)) {
             List arrayList = new ArrayList();
             arrayList.add(number);
             // Strips every non-digit, the leading "+" included, so "+1 (555) 123-4567" becomes
             // "15551234567".
-            String digitsOnly = new PhoneNumberFormatter("[^\\d]").replace("", number);
+            String digitsOnly = new Regex("[^\\d]").replace(number, "");
             if (!digitsOnly.equals(number)) {
                 arrayList.add(digitsOnly);
             }
@@ -100,8 +100,8 @@ public final class BlockedContactsUtil {
             // Each separator is removed on its own, so "(555) 123-4567" yields one variant per
             // separator kind. The fully stripped form comes only from the digits-only step.
             for (String separator : (List<String>) CollectionsKt.listOf(new String[]{"-", " ", ".", "(", ")"})) {
-                if (StringUtils.contains(number, separator, false)) {
-                    substring = StringsKt.replace(number, separator, "");
+                if (StringsKt.contains(number, separator, false)) {
+                    substring = StringsKt.replace(number, separator, "", false);
                     arrayList.add(substring);
                 }
             }
@@ -232,12 +232,12 @@ public final class BlockedContactsUtil {
         // For a class outside the app's package, this is the fully qualified name, which is why
         // the dots are handled below.
         String localClassName = activity.getLocalClassName();
-        boolean isAdActivity = StringUtils.contains(localClassName, "AdActivity", false);
+        boolean isAdActivity = StringsKt.contains(localClassName, "AdActivity", false);
         if (isAdActivity) {
-            hasPackage = StringUtils.contains(localClassName, ".", false);
+            hasPackage = StringsKt.contains(localClassName, ".", false);
             if (hasPackage) {
                 // Ad activities are reported by their simple class name
-                substring = localClassName.substring(StringUtils.lastIndexOf(6, localClassName, ".") + 1);
+                substring = localClassName.substring(StringsKt.lastIndexOf(localClassName, ".", StringsKt.getLastIndex(localClassName), false) + 1);
                 String toLowerCase = substring.toLowerCase(Locale.ROOT);
                 return toLowerCase;
             }
@@ -270,8 +270,8 @@ public final class BlockedContactsUtil {
             ComponentName callingActivity = appCompatActivity.getCallingActivity();
             if (callingActivity != null) {
                 String className = callingActivity.getClassName();
-                if (StringUtils.contains(className, ".", false)) {
-                    className = className.substring(StringUtils.lastIndexOf(6, className, ".") + 1);
+                if (StringsKt.contains(className, ".", false)) {
+                    className = className.substring(StringsKt.lastIndexOf(className, ".", StringsKt.getLastIndex(className), false) + 1);
                 }
                 bundle.putString("Parent", className);
             }
@@ -314,8 +314,8 @@ public final class BlockedContactsUtil {
             ComponentName callingActivity = activity.getCallingActivity();
             if (callingActivity != null) {
                 String className = callingActivity.getClassName();
-                if (StringUtils.contains(className, ".", false)) {
-                    className = className.substring(StringUtils.lastIndexOf(6, className, ".") + 1);
+                if (StringsKt.contains(className, ".", false)) {
+                    className = className.substring(StringsKt.lastIndexOf(className, ".", StringsKt.getLastIndex(className), false) + 1);
                 }
                 bundle.putString("Parent", className);
             }

@@ -47,7 +47,7 @@ public final class CounterCallbackLambda extends SuspendLambda implements Functi
       SyncIntCallback callback = this.$callback;
       // Reads the counter when the block runs, not when it is created, so the callback gets the
       // latest value.
-      Integer count = new Integer(this.$counter.value);
+      Integer count = new Integer(this.$counter.element);
       callback.invoke(count);
       return Unit.INSTANCE;
    }

@@ -25,10 +25,10 @@ public final class DeleteCallLogsCoroutine extends SuspendLambda implements Func
     public final List ids;
 
     public DeleteCallLogsCoroutine(SystemCallLogDeleter deleter, Context context, List list, Continuation continuation2) {
+        super(2, continuation2);
         this.deleter = deleter;
         this.context = context;
         this.ids = list;
-        super(2, continuation2);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class DeleteCallLogsCoroutine extends SuspendLambda implements Func
             ContentResolver contentResolver = context.getContentResolver();
             // The ids are written into the SQL text rather than bound as arguments, e.g. ids [5,
             // 5, 7] give "_id IN (5,7)".
-            String selection = "_id IN (" + CollectionsKt.joinToString(set, ",", null, null, null, 62) + ")";
+            String selection = "_id IN (" + CollectionsKt.joinToString(set, ",", "", "", -1, "...", null) + ")";
             // Deleting from the system call log needs WRITE_CALL_LOG. A SecurityException lands in
             // the catch below and yields false.
             if (contentResolver.delete(CallLog.Calls.CONTENT_URI, selection, null) > 0) {

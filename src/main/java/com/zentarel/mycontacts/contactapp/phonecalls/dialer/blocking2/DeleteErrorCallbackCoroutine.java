@@ -9,7 +9,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
 
 /**
  * Error step for a failed delete. It closes the progress dialog, then hands "Error deleting
@@ -49,7 +48,7 @@ public final class DeleteErrorCallbackCoroutine extends SuspendLambda implements
         // Dismissed before the callback runs, so the callback sees a closed dialog and a throwing
         // callback cannot leave it open.
         this.$progressDialog.dismiss();
-        final String s = Strings.concat("Error deleting contacts: ", this.$error.getMessage());
+        final String s = "Error deleting contacts: " + this.$error.getMessage();
         this.$callback.invoke(s);
         return Unit.INSTANCE;
     }

@@ -13,11 +13,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.QuickResponseCallback;
+import kotlin.jvm.functions.Function3;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sync.ContinuationHolder;
 
 // Three-argument callback; kind selects which action is run on invoke.
-public final class DispatchCallback implements QuickResponseCallback {
+public final class DispatchCallback implements Function3<Object, Object, Object, Object> {
     /**
      * Kind 0 runs the fragment range action and kind 1 the activity one. Kind 2 resumes with
      * extra, and any other value resumes with null.
@@ -64,7 +64,7 @@ public final class DispatchCallback implements QuickResponseCallback {
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope((AppCompatActivity) target);
                 // Launched in the activity's lifecycleScope, so the work is cancelled when the
                 // activity is destroyed.
-                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ActivitySetRangeCoroutine((RangeHandler) extra, progress, max, requestCode, null));
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetRangeCoroutine2((ProgressDialog) extra, progress, max, requestCode, null));
                 return unit;
             }
             case 0: {
@@ -73,7 +73,7 @@ public final class DispatchCallback implements QuickResponseCallback {
                 int requestCode = (Integer) third;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope((Fragment) target);
                 // Same as kind 1, but scoped to the fragment's lifecycle.
-                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetRangeCoroutine((RangeHandler) extra, progress, max, requestCode, null));
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetRangeCoroutine((ProgressDialog) extra, progress, max, requestCode, null));
                 return unit;
             }
         }

@@ -10,7 +10,6 @@ import android.provider.ContactsContract
 import android.telephony.PhoneNumberUtils
 import kotlin.jvm.internal.Ref.IntRef
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.SyncIntCallback
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringUtils
 
 /**
  * Finds the Phone row whose number matches phoneNumber and reports its _ID to listener; both
@@ -25,7 +24,7 @@ class FindContactIdCoroutine(
             val normalizedNumber = PhoneNumberUtils.normalizeNumber(phoneNumber)
             // For example, "+1 (555) 123-4567" normalizes to "+15551234567" and compares as
             // "5551234567".
-            val lastDigits = StringUtils.lastDigits(10, normalizedNumber)
+            val lastDigits = normalizedNumber.takeLast(10)
 
             val contentUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI
             val projection = arrayOf(
@@ -50,7 +49,7 @@ class FindContactIdCoroutine(
                     ))
                     contactNumber?.let { number ->
                         val normalizedContactNumber = PhoneNumberUtils.normalizeNumber(number)
-                        val lastDigitsContact = StringUtils.lastDigits(10, normalizedContactNumber)
+                        val lastDigitsContact = normalizedContactNumber.takeLast(10)
                         // Numbers match when their last 10 digits are the same; the last match wins
                         if (lastDigitsContact == lastDigits) {
                             contactOption.contactId = it.getInt(

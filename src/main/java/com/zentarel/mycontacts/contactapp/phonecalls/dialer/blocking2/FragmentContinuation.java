@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspended state of GlobalContactDeleteManager.deleteContactsFromFragment.
 public final class FragmentContinuation extends ContinuationImpl {
-    public androidx.fragment.app.OooO0o0 fragment;
+    public androidx.fragment.app.Fragment fragment;
     /**
      * The fields hold the method's locals while it is suspended.
      */

@@ -125,7 +125,7 @@ class GlobalContactDeleteManager(
     }
 
     suspend fun deleteContactsFromFragment(
-        fragment: androidx.fragment.app.OooO0o0,
+        fragment: androidx.fragment.app.Fragment,
         deleteResult: DeleteResult,
         loadingDialog: ProgressDialog,
         onSuccess: ValueProvider? = null

@@ -77,7 +77,7 @@ public abstract class PhoneNumberFormatter {
         String upperCase = str.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         Map<Character, Character> map = charToDigit;
-        String compact = StringsKt.replace(upperCase, " ", "");
+        String compact = StringsKt.replace(upperCase, " ", "", false);
         ArrayList arrayList = new ArrayList();
 
         for (int i = 0; i < compact.length(); i++) {
@@ -89,7 +89,7 @@ public abstract class PhoneNumberFormatter {
                 arrayList.add(ch);
             }
         }
-        return CollectionsKt.joinToString(arrayList, "", null, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
     }
 
 }

@@ -3,9 +3,8 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
 import android.telephony.PhoneNumberUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
 import kotlin.text.StringsKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.CoroutineLauncher;
 
 import java.util.Locale;
@@ -21,12 +20,12 @@ public abstract class PhoneNumberNormalizer {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         String normalized = "";
 
-        if (!StringUtils.isBlank(phoneNumber)) {
+        if (!StringsKt.isBlank(phoneNumber)) {
             try {
-                String candidate = PhoneNumberUtils.normalizeNumber(StringUtils.removeFormatting(phoneNumber).toString());
-                if (candidate != null && !StringUtils.isBlank(candidate)) {
+                String candidate = PhoneNumberUtils.normalizeNumber(StringsKt.trim((CharSequence) phoneNumber).toString());
+                if (candidate != null && !StringsKt.isBlank(candidate)) {
                     String digits = CoroutineLauncher.toCanonicalNumber(candidate);
-                    normalized = StringUtils.isBlank(digits) ? "" : digits;
+                    normalized = StringsKt.isBlank(digits) ? "" : digits;
                 }
             } catch (Exception ignored) {
                 // Falls back to the lower-cased input below.
@@ -42,7 +41,7 @@ public abstract class PhoneNumberNormalizer {
             Intrinsics.checkNotNullExpressionValue(withoutPrefix, "substring(...)");
             return normalized + "|" + withoutPrefix;
         } else {
-            return normalized.length() == 10 ? Strings.joinWith(normalized, "|91", normalized) : normalized;
+            return normalized.length() == 10 ? normalized + "|91" + normalized : normalized;
         }
     }
 }

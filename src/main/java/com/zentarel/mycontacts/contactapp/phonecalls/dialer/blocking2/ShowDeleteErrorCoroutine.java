@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
 
 /**
  * Error step for a failed delete. It closes the progress dialog, then shows the exception message
@@ -17,9 +16,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
 public final class ShowDeleteErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception $error;
     public final ProgressDialog $progressDialog;
-    public final androidx.fragment.app.OooO0o0 $this_deleteContactsFromFragment;
+    public final androidx.fragment.app.Fragment $this_deleteContactsFromFragment;
 
-    public ShowDeleteErrorCoroutine(final ProgressDialog $progressDialog, final Exception $error, final androidx.fragment.app.OooO0o0 $this_deleteContactsFromFragment, final Continuation $completion) {
+    public ShowDeleteErrorCoroutine(final ProgressDialog $progressDialog, final Exception $error, final androidx.fragment.app.Fragment $this_deleteContactsFromFragment, final Continuation $completion) {
         super(2, $completion);
         this.$progressDialog = $progressDialog;
         this.$error = $error;
@@ -45,7 +44,7 @@ public final class ShowDeleteErrorCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure($result);
         // Dismissed first, so the dialog is closed even if building the toast throws.
         this.$progressDialog.dismiss();
-        Toast.makeText(this.$this_deleteContactsFromFragment.requireContext(), (CharSequence) Strings.concat("Error deleting contacts: ", this.$error.getMessage()), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.$this_deleteContactsFromFragment.requireContext(), (CharSequence) "Error deleting contacts: " + this.$error.getMessage(), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class ShowDialogLambda extends SuspendLambda implements Function2<O
          outcome = ResultKt.createFailure(throwable);
       }
 
-      Throwable error = Result.exceptionOrNull(outcome);
+      Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
       if (error != null) {
          error.printStackTrace();
       }

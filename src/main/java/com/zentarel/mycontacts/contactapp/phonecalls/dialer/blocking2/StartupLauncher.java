@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.content.Context;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppComponent;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
 
 public abstract class StartupLauncher {
 
@@ -27,7 +27,7 @@ public abstract class StartupLauncher {
     private static volatile boolean started;
 
     static {
-        AppComponent component = PhoneCallUtils.createComponent();
+        CompletableJob component = SupervisorKt.SupervisorJob(null);
         appScope = CoroutineScopeKt.CoroutineScope(component.plus(Dispatchers.getDefault()));
     }
 

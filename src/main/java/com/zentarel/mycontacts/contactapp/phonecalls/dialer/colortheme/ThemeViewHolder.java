@@ -55,7 +55,7 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder {
         }
         // The saved value has no extension, so ".webp" is stripped before comparing; for example
         // "theme0.webp" is compared as "theme0". When nothing is saved, theme0 is the one checked.
-        if (StringsKt.sameText(ThemeAdapter.access$getPreferenceClass(this.adapter).getStringWithDefault("SELECTED_COLOR_CALL", "theme0"), StringsKt.replace(themeName, ".webp", ""), false)) {
+        if (StringsKt.equals(ThemeAdapter.access$getPreferenceClass(this.adapter).getStringWithDefault("SELECTED_COLOR_CALL", "theme0"), StringsKt.replace(themeName, ".webp", "", false), false)) {
             // 0 is View.VISIBLE and 8 is View.GONE; both branches set it because holders are
             // reused across rows.
             this.binding.acceptIcon.setVisibility(0);

@@ -33,6 +33,6 @@ public final class SectionItem extends LanguageListItem {
 
     @Override
     public final String toString() {
-        return com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings.concat("Section(title=", this.title, ")");
+        return @@CONCAT("Section(title=", this.title, ")");
     }
 }

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.Wja3o2vx62;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0oO;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import com.google.gson.Gson;
 
@@ -16,7 +16,7 @@ import com.google.gson.Gson;
  * Coroutine body that parses the config JSON into AdConfig2 with Gson and passes the result to
  * AdConfig3.setConfig.
  */
-public final class ConfigParseCoroutine extends SuspendLambda implements OooO0oO {
+public final class ConfigParseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String json;
 
     public ConfigParseCoroutine(String str, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class ConfigParseCoroutine extends SuspendLambda implements OooO0oO
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Wja3o2vx62.OooOo0O(obj);
+        ResultKt.throwOnFailure(obj);
         // Any exception is printed and swallowed; JSON that Gson rejects never reaches setConfig,
         // so the caller sees no error.
         try {

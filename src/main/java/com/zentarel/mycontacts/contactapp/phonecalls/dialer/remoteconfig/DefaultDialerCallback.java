@@ -1,14 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig;
 
 import kotlin.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 
 /**
  * Receives a Boolean result and stores a value under the skiptime preference; caseId picks the
  * branch.
  */
-public final class DefaultDialerCallback implements OooO0OO {
+public final class DefaultDialerCallback implements Function1<Object, Object> {
 
     public final int caseId;
     public final MainActivity activity;

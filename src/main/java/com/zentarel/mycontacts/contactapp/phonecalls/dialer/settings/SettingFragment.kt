@@ -21,7 +21,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.preventDou
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialog.RateUsDialog
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.currentThemeMode
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.utils.StringUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.callerId.CallerIdActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorCall.ColorCallListActivity
@@ -317,7 +316,7 @@ class SettingFragment : InjectableFragment() {
             // The text label is the analytics event name, so renaming it starts a new event series
             // in reports. The bundle is empty, so the event carries no parameters.
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_displayopetion"),
+                "setting_click_displayopetion".take(40),
                 Bundle().apply {
                 })
 
@@ -337,7 +336,7 @@ class SettingFragment : InjectableFragment() {
         fun openQuickResponse(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_quickresponse"),
+                "setting_click_quickresponse".take(40),
                 Bundle().apply {
                 })
 
@@ -352,7 +351,7 @@ class SettingFragment : InjectableFragment() {
         fun openBlockList(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_blocknumber"),
+                "setting_click_blocknumber".take(40),
                 Bundle().apply {
                 })
 
@@ -367,7 +366,7 @@ class SettingFragment : InjectableFragment() {
         fun openButtonStyles(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_buttonstyles"),
+                "setting_click_buttonstyles".take(40),
                 Bundle().apply {
                 })
 
@@ -382,7 +381,7 @@ class SettingFragment : InjectableFragment() {
         fun openAfterCallFeature(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_aftercallfeature"),
+                "setting_click_aftercallfeature".take(40),
                 Bundle().apply {
                 })
 
@@ -397,7 +396,7 @@ class SettingFragment : InjectableFragment() {
         fun shareApp(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_shareapp"),
+                "setting_click_shareapp".take(40),
                 Bundle().apply {
                 })
 
@@ -419,7 +418,7 @@ class SettingFragment : InjectableFragment() {
         fun openCallSettings(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_callsetting"),
+                "setting_click_callsetting".take(40),
                 Bundle().apply {
                 })
 
@@ -441,7 +440,7 @@ class SettingFragment : InjectableFragment() {
         fun rateUs(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_rateus"),
+                "setting_click_rateus".take(40),
                 Bundle().apply {
                 })
 
@@ -459,7 +458,7 @@ class SettingFragment : InjectableFragment() {
         fun openSpeedDial(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_speeddial"),
+                "setting_click_speeddial".take(40),
                 Bundle().apply {
                 })
 
@@ -474,7 +473,7 @@ class SettingFragment : InjectableFragment() {
         fun openRecycleBin(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_recyclebin"),
+                "setting_click_recyclebin".take(40),
                 Bundle().apply {
                 })
 
@@ -489,7 +488,7 @@ class SettingFragment : InjectableFragment() {
         fun openImportExport(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_importexport"),
+                "setting_click_importexport".take(40),
                 Bundle().apply {
                 })
 
@@ -504,7 +503,7 @@ class SettingFragment : InjectableFragment() {
         fun openLanguage(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_language"),
+                "setting_click_language".take(40),
                 Bundle().apply {
                 })
 
@@ -525,7 +524,7 @@ class SettingFragment : InjectableFragment() {
         fun openPrivacyPolicy(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_privacy_policy"),
+                "setting_click_privacy_policy".take(40),
                 Bundle().apply {
                 })
 
@@ -547,7 +546,7 @@ class SettingFragment : InjectableFragment() {
         fun openFeedback(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_feedback"),
+                "setting_click_feedback".take(40),
                 Bundle().apply {
                 })
 
@@ -563,7 +562,7 @@ class SettingFragment : InjectableFragment() {
         fun openThemeMode(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_thememode"),
+                "setting_click_thememode".take(40),
                 Bundle().apply {
                 })
 
@@ -580,7 +579,7 @@ class SettingFragment : InjectableFragment() {
         fun openMergeDuplicates(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_meargeduplicate"),
+                "setting_click_meargeduplicate".take(40),
                 Bundle().apply {
                 })
 
