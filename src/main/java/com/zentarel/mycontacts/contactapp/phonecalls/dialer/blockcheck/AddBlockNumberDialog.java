@@ -54,7 +54,7 @@ public final class AddBlockNumberDialog {
     private DialogActionsBinding dialogBinding;
     private DialogPresenter confirmationDialog;
 
-    public AddBlockNumberDialog(BlockActivity context, BlockedContactsUtil blockedNumberRepository, BlockNumberHandler onBlockNumber, TaskRunner onContactSelectionRequest) {
+    public AddBlockNumberDialog(BlockActivity context, BlockedContactsUtil blockedNumberRepository, Function2 onBlockNumber, TaskRunner onContactSelectionRequest) {
         this.context = context;
         this.constant = blockedNumberRepository;
         this.onBlockNumber = onBlockNumber;

@@ -1,11 +1,11 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
-import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow2.CollectorWithContext;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
@@ -25,7 +25,7 @@ import java.util.NoSuchElementException;
 
 /**
  * A single Function2 whose behaviour is chosen by kind. The type of target depends on kind:
- * BlockActivity (0), Ua (1), V5 (2), char[] (3), List of String (4), and CollectorWithContext for
+ * BlockActivity (0), Ua (1), V5 (2), char[] (3), List of String (4), and SafeCollector for
  * any other kind. A mismatched pair fails with a ClassCastException inside invoke.
  */
 public final class BlockFunction2 implements Function2 {
@@ -92,7 +92,7 @@ public final class BlockFunction2 implements Function2 {
                 } else {
                     // A negative startIndex is clamped to 0. The range includes the input length
                     // itself, so an empty delimiter can still match at the very end.
-                    IntProgression indices = new IntRange(startIndex2 >= 0 ? startIndex2 : 0, input2.length(), 1);
+                    IntProgression indices = new IntRange(startIndex2 >= 0 ? startIndex2 : 0, input2.length());
                     if (input2 instanceof String) {
                         int first = indices.getFirst();
                         int last = indices.getLast();
@@ -159,18 +159,18 @@ public final class BlockFunction2 implements Function2 {
                 int count = ((Integer) arg1).intValue();
                 Element element2 = (Element) arg2;
                 Key key = element2.getKey();
-                Element previousElement = ((CollectorWithContext) this.target).elements.get(key);
+                Element previousElement = ((SafeCollector) this.target).collectContext.get(key);
                 // For the job key, the emitting job must reach the collector's job through
-                // ChildJob parent links only. Reaching any other job throws.
+                // ScopeCoroutine parent links only. Reaching any other job throws.
                 if (key == Job.Key) {
                     Job coroutineJob = (Job) previousElement;
                     // Walk up past scope coroutines to the job that actually emits
                     Job element = (Job) element2;
                     while (element != null) {
-                        if (element == coroutineJob || !(element instanceof ChildJob)) {
+                        if (element == coroutineJob || !(element instanceof ScopeCoroutine)) {
                             break;
                         }
-                        ChildHandle node = ((ChildJob) element).getNode();
+                        ChildHandle node = ((ScopeCoroutine) element).getParentHandle$kotlinx_coroutines_core();
                         element = node != null ? node.getParent() : null;
                     }
                     if (element != coroutineJob) {

@@ -42,7 +42,7 @@ public final class ErrorSyncBlocksJob extends SuspendLambda implements Function2
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any state is set.
         ResultKt.throwOnFailure(obj);
-        ((MutableStateFlow) BlockViewModel.getMutableUiState(this.viewModel)).setValue(null, new SyncBlocksError("Error syncing blocks"));
+        ((MutableStateFlow) BlockViewModel.getMutableUiState(this.viewModel)).setValue(new Error("Error syncing blocks"));
         return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public final class LoadBlockedContactsAction extends SuspendLambda implements Fu
                 // keep the current list on screen.
                 if (!BlockViewModel.isInitialLoadComplete(blockViewModel)) {
                     MutableStateFlow uiState = BlockViewModel.getMutableUiState(blockViewModel);
-                    ((MutableStateFlow) uiState).updateState(null, MainContactsDispatcher.INSTANCE);
+                    ((MutableStateFlow) uiState).setValue(MainContactsDispatcher.INSTANCE);
                 }
                 // Observation starts only once per view model.
                 if (!BlockViewModel.getObserving(blockViewModel)) {
@@ -69,7 +69,7 @@ public final class LoadBlockedContactsAction extends SuspendLambda implements Fu
                 // Cancellation is not reported as a load failure.
                 if (!(e instanceof CancellationException)) {
                     MutableStateFlow uiState = BlockViewModel.getMutableUiState(blockViewModel);
-                    ((MutableStateFlow) uiState).updateState(null, new Error("Failed to load blocked contacts"));
+                    ((MutableStateFlow) uiState).setValue(new Error("Failed to load blocked contacts"));
                 }
             } finally {
                 // Cleared in finally so that a thrown error cannot leave later loads blocked.

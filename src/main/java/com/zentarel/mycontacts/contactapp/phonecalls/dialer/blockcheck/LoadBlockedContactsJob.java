@@ -14,7 +14,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatchers.Dispatchers;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockViewModel;
@@ -65,7 +64,7 @@ public final class LoadBlockedContactsJob extends SuspendLambda implements Funct
             if (!BlockViewModel.isInitialLoadComplete(this.viewModel)) {
                 MutableStateFlow mutableUiState = BlockViewModel.getMutableUiState(this.viewModel);
                 MainContactsDispatcher mainContactsDispatcher = MainContactsDispatcher.INSTANCE;
-                ((MutableStateFlow) mutableUiState).setValue(null, mainContactsDispatcher);
+                ((MutableStateFlow) mutableUiState).setValue(mainContactsDispatcher);
             }
             // This body starts observation at most once per view model.
             if (!BlockViewModel.isObserving(this.viewModel)) {
@@ -77,7 +76,7 @@ public final class LoadBlockedContactsJob extends SuspendLambda implements Funct
         } catch (Exception e) {
             // Cancellation is not shown to the user as a load failure.
             if (!(e instanceof CancellationException)) {
-                ((MutableStateFlow) BlockViewModel.getMutableUiState(this.viewModel)).setValue(null, new SyncBlocksError("Failed to load blocked contacts"));
+                ((MutableStateFlow) BlockViewModel.getMutableUiState(this.viewModel)).setValue(new Error("Failed to load blocked contacts"));
             }
         } finally {
             // Always cleared, even after an error, so later requests are not ignored for good.

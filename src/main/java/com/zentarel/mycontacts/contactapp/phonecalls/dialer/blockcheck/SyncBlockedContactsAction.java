@@ -37,7 +37,7 @@ public final class SyncBlockedContactsAction extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         // On every run this posts the sync-failure error to the UI state and returns Unit.
         MutableStateFlow uiState = BlockViewModel.getMutableUiState(this.viewModel);
-        ((MutableStateFlow) uiState).updateState(null, new Error("Failed to sync blocked contacts"));
+        ((MutableStateFlow) uiState).setValue(new Error("Failed to sync blocked contacts"));
         return Unit.INSTANCE;
     }
 }

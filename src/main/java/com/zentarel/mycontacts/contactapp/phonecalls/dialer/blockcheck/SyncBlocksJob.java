@@ -14,7 +14,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatchers.Dispatchers;
 import kotlin.ResultKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
@@ -68,7 +67,7 @@ public final class SyncBlocksJob extends SuspendLambda implements Function2<Obje
             // Errors while cancelling or launching become an error state. Cancellation stays
             // silent.
             if (!(e instanceof CancellationException)) {
-                ((MutableStateFlow) BlockViewModel.getMutableUiState(this.viewModel)).setValue(null, new SyncBlocksError("Error syncing blocks"));
+                ((MutableStateFlow) BlockViewModel.getMutableUiState(this.viewModel)).setValue(new Error("Error syncing blocks"));
             }
         }
         return Unit.INSTANCE;

@@ -33,6 +33,6 @@ public final class SectionItem extends LanguageListItem {
 
     @Override
     public final String toString() {
-        return @@CONCAT("Section(title=", this.title, ")");
+        return "Section(title=" + this.title + ")";
     }
 }
