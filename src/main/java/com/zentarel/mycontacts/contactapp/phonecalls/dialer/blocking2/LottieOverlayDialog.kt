@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.LottieAnimationBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permission.PermissionDialogActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.PopupTouchListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.newLoader
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedPrefs
 
 /**
  * A bottom-anchored dialog with a transparent window that plays the overlay animation in the app's
@@ -46,19 +46,19 @@ class LottieOverlayDialog(
         // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
         val binding = LottieAnimationBinding(view as RelativeLayout, lottieView)
         setContentView(binding.root)
-            val update = newLoader(context)
+            val update = context.getSharedPrefs()
 
         // "--" means no language was chosen, so the default language is used.
-        val language  = update.languageCode.let { lang ->
+        val language  = update.selectedLanguage.let { lang ->
             when (lang) {
-                "--"  -> LocaleHelper.getDefaultLanguage()
+                "--"  -> LocaleHelper.getCurrentLanguageCode()
                 else -> lang
             }
         }
         Log.e(
             "TAG",
             "lottieSet: ${
-                LocaleHelper.getDefaultLanguage()}"
+                LocaleHelper.getCurrentLanguageCode()}"
         )
 
         // Matching is exact, so a code such as "pt-BR" or any unlisted language falls back to

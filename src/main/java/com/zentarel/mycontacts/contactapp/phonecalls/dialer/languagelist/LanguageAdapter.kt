@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.newLoader
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactRowBinding2
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.HeaderBinding2
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.Dispatcher
@@ -27,7 +27,7 @@ class LanguageAdapter(
     /**
      * Read once at construction. A later change to the stored code is not seen by this adapter.
      */
-    private var selLanguageCode: String = newLoader(mContext).getLanguageCode()
+    private var selLanguageCode: String = mContext.getSharedPrefs().selectedLanguage
     /**
      * -1 means no row is shown as selected, because no bind position equals it.
      */

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.MainScreenBinding
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.preventDoubleClick
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.disableAndRun
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialog.RateUsDialog
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.currentThemeMode
@@ -322,7 +322,7 @@ class SettingFragment : InjectableFragment() {
 
             // The row that was tapped is passed here, before navigation starts. If the binding has
             // already been released, null is passed.
-            preventDoubleClick(settingFragment.settingBinding?.layoutFourth)
+            settingFragment.settingBinding?.layoutFourth.disableAndRun()
 
             val intent = Intent(settingFragment.requireActivity(), DisplayOptionActivity::class.java)
             // Opens the screen through `AdsUtils` rather than calling `startActivity` directly.
@@ -340,7 +340,7 @@ class SettingFragment : InjectableFragment() {
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutTenth)
+            settingFragment.settingBinding?.layoutTenth.disableAndRun()
             val intent = Intent(settingFragment.requireActivity(), QuickResponseActivity::class.java)
             AdsUtils.startIntentWithAd(
                 settingFragment.requireActivity(),
@@ -355,7 +355,7 @@ class SettingFragment : InjectableFragment() {
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutFirst)
+            settingFragment.settingBinding?.layoutFirst.disableAndRun()
             val intent = Intent(settingFragment.requireActivity(), BlockActivity::class.java)
             AdsUtils.startIntentWithAd(
                 settingFragment.requireActivity(),
@@ -370,7 +370,7 @@ class SettingFragment : InjectableFragment() {
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutSecond)
+            settingFragment.settingBinding?.layoutSecond.disableAndRun()
             val intent = Intent(settingFragment.requireActivity(), ColorCallListActivity::class.java)
             AdsUtils.startIntentWithAd(
                 settingFragment.requireActivity(),
@@ -385,7 +385,7 @@ class SettingFragment : InjectableFragment() {
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutSecond)
+            settingFragment.settingBinding?.layoutSecond.disableAndRun()
             val intent = Intent(settingFragment.requireActivity(), CallerIdActivity::class.java)
             AdsUtils.startIntentWithAd(
                 settingFragment.requireActivity(),
@@ -400,7 +400,7 @@ class SettingFragment : InjectableFragment() {
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutFourteenth)
+            settingFragment.settingBinding?.layoutFourteenth.disableAndRun()
             // Only `InterruptedException` is caught and logged. Any other exception from
             // `AdsUtils.shareApp` propagates to the caller.
             try {
@@ -422,7 +422,7 @@ class SettingFragment : InjectableFragment() {
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutThirteenth)
+            settingFragment.settingBinding?.layoutThirteenth.disableAndRun()
             // This is the system call settings screen, not an app screen, so it is started
             // directly and does not go through `AdsUtils`.
             val intent = Intent(TelecomManager.ACTION_SHOW_CALL_SETTINGS)
@@ -444,7 +444,7 @@ class SettingFragment : InjectableFragment() {
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutEleventh)
+            settingFragment.settingBinding?.layoutEleventh.disableAndRun()
 
             // The dialog needs an attached activity. When there is none, nothing is shown, and the
             // analytics event above has still been logged.
@@ -462,7 +462,7 @@ class SettingFragment : InjectableFragment() {
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutFifteenth)
+            settingFragment.settingBinding?.layoutFifteenth.disableAndRun()
             val intent = Intent(settingFragment.requireActivity(), SpeedDialActivity::class.java)
             AdsUtils.startIntentWithAd(
                 settingFragment.requireActivity(),
@@ -477,7 +477,7 @@ class SettingFragment : InjectableFragment() {
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutTwelfth)
+            settingFragment.settingBinding?.layoutTwelfth.disableAndRun()
             val intent = Intent(settingFragment.requireActivity(), RecycleBinActivity::class.java)
             AdsUtils.startIntentWithAd(
                 settingFragment.requireActivity(),
@@ -492,7 +492,7 @@ class SettingFragment : InjectableFragment() {
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutSixth)
+            settingFragment.settingBinding?.layoutSixth.disableAndRun()
             val intent = Intent(settingFragment.requireActivity(), ImportExportActivity::class.java)
             AdsUtils.startIntentWithAd(
                 settingFragment.requireActivity(),
@@ -507,7 +507,7 @@ class SettingFragment : InjectableFragment() {
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutSeventh)
+            settingFragment.settingBinding?.layoutSeventh.disableAndRun()
 
 
             val intent = Intent(settingFragment.requireActivity(), LanguageActivity::class.java)
@@ -528,7 +528,7 @@ class SettingFragment : InjectableFragment() {
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutNinth)
+            settingFragment.settingBinding?.layoutNinth.disableAndRun()
             with(settingFragment.requireActivity()) {
                 // Covers the case where no app can handle `ACTION_VIEW` for a web address, which
                 // throws `ActivityNotFoundException`. The error is only logged, so the tap then
@@ -550,7 +550,7 @@ class SettingFragment : InjectableFragment() {
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutFifth)
+            settingFragment.settingBinding?.layoutFifth.disableAndRun()
 
             val intent = Intent(settingFragment.requireActivity(), FeedbackActivity::class.java)
             AdsUtils.startIntentWithAd(
@@ -566,7 +566,7 @@ class SettingFragment : InjectableFragment() {
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutSixteenth)
+            settingFragment.settingBinding?.layoutSixteenth.disableAndRun()
             // The theme is chosen in `ThemeActivity`. The label on this screen changes only when
             // `updateThemeLabel` runs again.
             val intent = Intent(settingFragment.requireActivity(), ThemeActivity::class.java)
@@ -585,7 +585,7 @@ class SettingFragment : InjectableFragment() {
 
             // `MergeMainActivity` is opened through the same ad-aware path as the other app
             // screens.
-            preventDoubleClick(settingFragment.settingBinding?.layoutEighth)
+            settingFragment.settingBinding?.layoutEighth.disableAndRun()
             val intent = Intent(settingFragment.requireActivity(), MergeMainActivity::class.java)
             AdsUtils.startIntentWithAd(
                 settingFragment.requireActivity(),

@@ -20,8 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.launchIntentWithAd
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.showInterstitialAd
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactListBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.AddBlockNumberDialog
@@ -150,7 +149,7 @@ class BlockActivity : Hilt_BlockActivity() {
             isInitialized = true
         }
         viewModel.dispatch(BlockUiAction.Load)
-        constant.logViewWithParent(this)
+        BlockedContactsUtil.logViewWithParent(this)
     }
 
     override fun onDestroy() {
@@ -217,7 +216,7 @@ class BlockActivity : Hilt_BlockActivity() {
                 // into the ltNativeSmall view.
                 if (isAds) {
                     isAds = false
-                    binding?.let { showInterstitialAd(it.ltNativeSmall) }
+                    binding?.let { AdsUtils.showInterstitialAd(this, it.ltNativeSmall) }
                 }
 
                 val list = state.blocks
@@ -283,7 +282,7 @@ class BlockActivity : Hilt_BlockActivity() {
 
     private fun showAddNumberDialog(isAllowed: Boolean) {
         if (isAllowed) {
-            constant.logItemClick(this, "block_number", "addnumber")
+            BlockedContactsUtil.logItemClick(this, "block_number", "addnumber")
             (binding?.iconStart).disableAndRun()
             addBlockNumberDialog?.showDialog()
         }
@@ -329,7 +328,7 @@ class BlockActivity : Hilt_BlockActivity() {
         val intent = Intent(this, SelectContactActivity::class.java)
         // Marks this launch as coming from the block screen.
         intent.putExtra("from_block_activity", true)
-        launchIntentWithAd(startForResult, intent)
+        AdsUtils.launchIntentWithAd(this, startForResult, intent)
     }
 
 }

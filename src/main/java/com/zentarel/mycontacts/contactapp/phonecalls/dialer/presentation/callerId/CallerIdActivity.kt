@@ -14,9 +14,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCal
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall3.CallerIdLoadCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.ActivityCallerIdActivityBinding
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.canShowOverlay
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.isDefaultDialer
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.redirectToSetupIfNeeded
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +41,7 @@ class CallerIdActivity : Hilt_CallerIdActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The result code is ignored. The permission is checked again on return, and callerId
             // is enabled only if it was actually granted.
-            if (canShowOverlay()) enableCallerId()
+            if (AppHelpers.canShowOverlay(this)) enableCallerId()
         }
 
     /**
@@ -65,12 +63,12 @@ class CallerIdActivity : Hilt_CallerIdActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Returning here leaves binding null, which is why every later use goes through binding?.
-        if (redirectToSetupIfNeeded()) return
+        if (AppHelpers.redirectToSetupIfNeeded(this)) return
 
         binding = ActivityCallerIdActivityBinding.inflate(layoutInflater)
         setContentView(binding?.root)
 
-        constant.logViewWithParent(this)
+        BlockedContactsUtil.logViewWithParent(this)
         val preferenceStore = PhoneCallPrefs(this@CallerIdActivity)
         var isCallerIdEnabled = true
         if (!preferenceStore.getBoolean("after_call", true)) {
@@ -92,14 +90,14 @@ class CallerIdActivity : Hilt_CallerIdActivity() {
 
         binding?.apply {
             rlDisable.setOnClickListener({
-                constant.logClickAction(this@CallerIdActivity, "disable")
+                BlockedContactsUtil.logClickAction(this@CallerIdActivity, "disable")
                 updateRadioSelection(true)
                 preferenceClass.putBoolean("after_call", true)
                 preferenceClass.putLong(0L, "after_call_time")
             })
 
             rlEnable.setOnClickListener({
-                constant.logClickAction(this@CallerIdActivity, "enable")
+                BlockedContactsUtil.logClickAction(this@CallerIdActivity, "enable")
                 enableCallerId()
             })
 
@@ -113,22 +111,22 @@ class CallerIdActivity : Hilt_CallerIdActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (redirectToSetupIfNeeded()) return
+        if (AppHelpers.redirectToSetupIfNeeded(this)) return
         // The ad is shown only when binding exists, meaning onCreate did not redirect.
         binding?.let { AdsUtils.showInterstitialAd(this, it.ltNativeSmall) }
     }
 
     private fun enableCallerId() {
-        constant.logClickAction(this, "enable")
+        BlockedContactsUtil.logClickAction(this, "enable")
         // Both branches write the same prefs. They differ only in the logged event, which records
         // whether this app is also the default dialer.
-        if (isDefaultDialer() && canShowOverlay()){
-            constant.logClickAction(this, "enable_with_def")
+        if (AppHelpers.isDefaultDialer(this) && AppHelpers.canShowOverlay(this)){
+            BlockedContactsUtil.logClickAction(this, "enable_with_def")
             updateRadioSelection(true)
             preferenceClass.putBoolean("after_call", true)
             preferenceClass.putLong(0L, "after_call_time")
-        } else if (canShowOverlay()) {
-            constant.logClickAction(this, "enable_with_perm")
+        } else if (AppHelpers.canShowOverlay(this)) {
+            BlockedContactsUtil.logClickAction(this, "enable_with_perm")
             updateRadioSelection(true)
             preferenceClass.putBoolean("after_call", true)
             preferenceClass.putLong(0L, "after_call_time")

@@ -14,9 +14,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SlideCallC
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SwipeAnswerController
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.ActivityCallPreviewBinding
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialerrole.requestDefaultDialer
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.disableTemporarily
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.disableAndRun
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -90,16 +90,16 @@ class CallPreviewActivity : Hilt_CallPreviewActivity() {
             }
             isInitialized = true
         }
-        constant.logViewWithParent(this)
+        BlockedContactsUtil.logViewWithParent(this)
     }
 
     private fun saveThemeAndFinish(currentBinding: ActivityCallPreviewBinding) {
-        constant.logClickAction(this, "style_$selectedTheme")
-        currentBinding.dkSetCallButton.disableTemporarily()
+        BlockedContactsUtil.logClickAction(this, "style_$selectedTheme")
+        currentBinding.dkSetCallButton.disableAndRun()
         // Without telephony the dialer role can't be requested, so the theme is saved directly
         // after the toast. With telephony, saving waits for the role result.
         if (packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) {
-            requestDefaultDialer {
+            PhoneCallUtils.requestDefaultDialer(this) {
                 saveThemeIfConfirmed(it)
             }
             return

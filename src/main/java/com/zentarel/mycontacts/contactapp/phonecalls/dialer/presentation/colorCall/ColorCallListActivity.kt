@@ -82,8 +82,8 @@ class ColorCallListActivity : Hilt_ColorCallListActivity() {
             )
         }
 
-        if (isToggleOn) constant.logClickAction(this, "call_button_style_1")
-        else constant.logClickAction(this, "call_button_style_0")
+        if (isToggleOn) BlockedContactsUtil.logClickAction(this, "call_button_style_1")
+        else BlockedContactsUtil.logClickAction(this, "call_button_style_0")
 
         // This key must match the one read in onCreate, or the toggle will not survive a restart.
         preferenceClass.putBoolean("SWAP_BUTTONS", isToggleOn)
@@ -134,7 +134,7 @@ class ColorCallListActivity : Hilt_ColorCallListActivity() {
             )
             isInitialized = true
         }
-        constant.logViewWithParent(this)
+        BlockedContactsUtil.logViewWithParent(this)
     }
 
     private fun onColorCallResult(result: ActivityResult) {

@@ -10,8 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.analytics.logClickAction
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.analytics.logViewWithParent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rating.FeedbackOptionClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.ActivityFeedbackBinding
@@ -181,7 +180,7 @@ private var binding: ActivityFeedbackBinding? = null
 
         setContentView(binding.root)
 
-        logViewWithParent()
+        BlockedContactsUtil.logViewWithParent(this)
 
         // Handle back button press using OnBackPressedDispatcher
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 13))
@@ -249,7 +248,7 @@ private var binding: ActivityFeedbackBinding? = null
                 // Spaces are removed and the label lowercased for the event name, so a label like
                 // "Feature idea" logs "submit_featureidea".
                 val feedbackOption = activity.feedbackTypeLabel.toString().trim().replace(" ", "").lowercase()
-                activity.logClickAction("submit_${feedbackOption}")
+                BlockedContactsUtil.logClickAction(activity, "submit_${feedbackOption}")
 
                 val userFeedback = Feedback(
                     userFeedback = activity.binding?.edTextComment?.text.toString().trim(),

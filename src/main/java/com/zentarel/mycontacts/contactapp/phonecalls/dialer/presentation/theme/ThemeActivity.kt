@@ -107,7 +107,7 @@ class ThemeActivity : Hilt_ThemeActivity() {
         // through it.
         binding = newBinding
         setContentView(newBinding.root)
-        constant.logScreenView(this)
+        BlockedContactsUtil.logScreenView(this)
 
         // Load saved theme
         selectedTheme = ThemeUtils.getSavedTheme(this)
@@ -141,7 +141,7 @@ class ThemeActivity : Hilt_ThemeActivity() {
     }
 
     private fun selectSystemTheme() {
-        constant.logClickAction(context = this, clickAction = "system_default")
+        BlockedContactsUtil.logClickAction(this, "system_default")
         // Choosing a theme only changes the in-memory value and the checkmarks. Nothing is
         // persisted until Done is pressed.
         selectedTheme = "default"
@@ -149,13 +149,13 @@ class ThemeActivity : Hilt_ThemeActivity() {
     }
     
     private fun selectLightTheme() {
-        constant.logClickAction(context = this, clickAction = "light")
+        BlockedContactsUtil.logClickAction(this, "light")
         selectedTheme = "light"
         updateThemeCheckmarks("light")
     }
     
     private fun selectDarkTheme() {
-        constant.logClickAction(context = this, clickAction = "dark")
+        BlockedContactsUtil.logClickAction(this, "dark")
         selectedTheme = "dark"
         updateThemeCheckmarks("dark")
     }
@@ -190,7 +190,7 @@ class ThemeActivity : Hilt_ThemeActivity() {
      * on lifecycleScope. If the activity is destroyed, that scope cancels the launched work.
      */
     private fun saveThemeAndFinish() {
-        constant.logClickAction(context = this, clickAction = "done")
+        BlockedContactsUtil.logClickAction(this, "done")
         binding?.let { disableAndRun(it.rlDone) }
         preferenceClass.putBoolean("appoverlaystart", false)
         preferenceClass.putBoolean("appstart", false)
