@@ -2,6 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange
 
 import android.app.Activity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SimAccount
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,7 +26,7 @@ suspend fun callListRefresher(
             // no listed account.
             withContext(
                 Dispatchers.Main,
-                PlaceCallContinuation(includeBlockedNumber, defaultIndex, subscriptionManagerCompat, activity, callerNumber)
+                PlaceCallContinuation(includeBlockedNumber, defaultIndex, subscriptionManagerCompat, activity, callerNumber, null) as suspend CoroutineScope.() -> Any?
             )
         }
 }

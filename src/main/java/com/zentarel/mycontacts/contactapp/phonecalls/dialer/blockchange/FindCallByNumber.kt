@@ -5,6 +5,7 @@ import android.telephony.PhoneNumberUtils
 import androidx.fragment.app.FragmentActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -37,7 +38,7 @@ suspend fun findCallByNumber(
         }) {
         withContext(
             Dispatchers.Main,
-            ShowCantCallToastTask(activity)
+            ShowCantCallToastTask(activity, null) as suspend CoroutineScope.() -> Any?
         )
     } else {
         withContext(
@@ -46,8 +47,9 @@ suspend fun findCallByNumber(
                 PhoneCallUtils.getCallAccounts(activity),
                 activity,
                 callerNumber,
-                includeBlockedNumber
-            )
+                includeBlockedNumber,
+                null
+            ) as suspend CoroutineScope.() -> Any?
         )
     }
 }

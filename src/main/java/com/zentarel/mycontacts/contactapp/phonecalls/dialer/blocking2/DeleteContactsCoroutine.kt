@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.withContext
@@ -50,9 +51,7 @@ class DeleteContactsCoroutine(
                 "Error during deletion: ${e.message}",
                 e
             )
-            withContext(Dispatchers.IO) {
-                val errorCallback = DeleteErrorCallbackCoroutine(contactInfo, e, logger,activity)
-                errorCallback.invoke()
-            }}
+            withContext(Dispatchers.IO, DeleteErrorCallbackCoroutine(contactInfo, e, logger,activity, null) as suspend CoroutineScope.() -> Any?)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.withContext
@@ -52,7 +53,7 @@ class FindContactIdCoroutine(
                         val lastDigitsContact = normalizedContactNumber.takeLast(10)
                         // Numbers match when their last 10 digits are the same; the last match wins
                         if (lastDigitsContact == lastDigits) {
-                            contactOption.contactId = it.getInt(
+                            contactOption.element = it.getInt(
                                 it.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone._ID)
                             )
                         }
@@ -60,13 +61,9 @@ class FindContactIdCoroutine(
                 }
             }
 
-            withContext(Dispatchers.IO) {
-               CounterCallbackLambda(listener, contactOption).invoke()
-            }
+            withContext(Dispatchers.IO, CounterCallbackLambda(listener, contactOption, null) as suspend CoroutineScope.() -> Any?)
         } else {
-            withContext(Dispatchers.IO) {
-               InvokeZeroCoroutine(listener).invoke()
-            }
+            withContext(Dispatchers.IO, InvokeZeroCoroutine(listener, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2
 import android.util.Log
 import androidx.fragment.app.Fragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ValueProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,10 +30,10 @@ class GlobalContactDeleteTask(
             )
 
             // Results and errors are handed to the UI on the main thread
-            withContext(Dispatchers.Main, DeleteContactsJob(repository, fragment, result, options, scope))
+            withContext(Dispatchers.Main) { DeleteContactsJob(repository, fragment, result, options, scope).execute() }
         } catch (e: Exception) {
             Log.e("GlobalContactDeleteManager", "Error during deletion: ${e.message}", e)
-            withContext(Dispatchers.Main, ShowDeleteErrorCoroutine(options , e,  fragment))
+            withContext(Dispatchers.Main, ShowDeleteErrorCoroutine(options , e,  fragment, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

@@ -13,11 +13,14 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCal
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme.LoadThemesCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme.ThemeAdapter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.OverlayPermissionContract
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.concurrency.CoroutineLauncher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.BackPressCallback
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Lists the call screen color styles and holds the toggle that swaps the call buttons.
@@ -127,10 +130,11 @@ class ColorCallListActivity : Hilt_ColorCallListActivity() {
                 }
             }
             onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
-            CoroutineLauncher.launch(
-                LoadThemesCoroutine(
+            lifecycleScope.launch(
+                Dispatchers.IO,
+                block = LoadThemesCoroutine(
                     this, null
-                )
+                ) as suspend CoroutineScope.() -> Unit
             )
             isInitialized = true
         }

@@ -15,14 +15,14 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressH
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.MainContentBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0Oo.DxDJysLV5r
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.themes.ThemeSaver
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.disableAndRun
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ThemeActivity : Hilt_ThemeActivity() {
@@ -196,13 +196,9 @@ class ThemeActivity : Hilt_ThemeActivity() {
         preferenceClass.putBoolean("appstart", false)
         preferenceClass.saveInt(0, "skipovercounter")
         preferenceClass.saveInt(0, "skipcounter")
-        CoroutineLauncher.launch(
-            lifecycleScope, 
-            DxDJysLV5r.OooOo0, 
-            null,
-            ThemeSaver(this, null),
-            2
-        )
+        lifecycleScope.launch(Dispatchers.IO) {
+            ThemeSaver(this@ThemeActivity).save()
+        }
     }
 
     override fun onDestroy() {
