@@ -213,19 +213,19 @@ public final class AddBlockNumberDialog {
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_add_block_number, null, false);
         // Each required view is looked up in turn. The first one missing sets its id and ends in
         // the NullPointerException below.
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.OooO(R.id.blockImageView, inflate);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.blockImageView);
         if (appCompatButton != null) {
-            if (((TextView) ViewBindings.OooO(R.id.blockTextView, inflate)) != null) {
-                if (((RelativeLayout) ViewBindings.OooO(R.id.buttonLinearLayout, inflate)) != null) {
-                    AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.OooO(R.id.cancelImageView, inflate);
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.blockTextView)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.buttonLinearLayout)) != null) {
+                    AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.cancelImageView);
                     if (appCompatButton2 != null) {
-                        EditText editText = (EditText) ViewBindings.OooO(R.id.etPhoneNumber, inflate);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.etPhoneNumber);
                         if (editText != null) {
-                            View horizontalLine = ViewBindings.OooO(R.id.horizontalLine, inflate);
+                            View horizontalLine = ViewBindings.findChildViewById(inflate, R.id.horizontalLine);
                             if (horizontalLine != null) {
-                                ImageView imageView = (ImageView) ViewBindings.OooO(R.id.ivPlus, inflate);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPlus);
                                 if (imageView != null) {
-                                    View verticalLine = ViewBindings.OooO(R.id.verticalLine, inflate);
+                                    View verticalLine = ViewBindings.findChildViewById(inflate, R.id.verticalLine);
                                     if (verticalLine != null) {
                                         this.dialogBinding = new DialogActionsBinding((ConstraintLayout) inflate, appCompatButton, appCompatButton2, editText, horizontalLine, imageView, verticalLine);
                                         Dialog dialog = this.dialog;

@@ -63,23 +63,23 @@ public final class BlockedContactsAdapter extends BaseListAdapter {
         int i2 = R.id.blockIconImageView;
         // The icon and the two constraint layouts are only checked for presence; the binding does
         // not keep them.
-        if (((ImageView) ViewBindings.find(R.id.blockIconImageView, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.blockIconImageView)) != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             i2 = R.id.contactInfoConstraintLayout;
-            if (((ConstraintLayout) ViewBindings.find(R.id.contactInfoConstraintLayout, inflate)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.contactInfoConstraintLayout)) != null) {
                 i2 = R.id.contactItemRoot;
-                if (((ConstraintLayout) ViewBindings.find(R.id.contactItemRoot, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.contactItemRoot)) != null) {
                     i2 = R.id.contactNameTextView;
-                    TextView textView = (TextView) ViewBindings.find(R.id.contactNameTextView, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.contactNameTextView);
                     if (textView != null) {
                         i2 = R.id.contactTypeTimeTextView;
-                        TextView textView2 = (TextView) ViewBindings.find(R.id.contactTypeTimeTextView, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.contactTypeTimeTextView);
                         if (textView2 != null) {
                             i2 = R.id.divider;
-                            View find = ViewBindings.find(R.id.divider, inflate);
+                            View find = ViewBindings.findChildViewById(inflate, R.id.divider);
                             if (find != null) {
                                 i2 = R.id.unblockButtonImageView;
-                                ImageView imageView = (ImageView) ViewBindings.find(R.id.unblockButtonImageView, inflate);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.unblockButtonImageView);
                                 if (imageView != null) {
                                     // The binding takes the root, the name text, the type/time
                                     // text, the divider and the unblock button, in that order.

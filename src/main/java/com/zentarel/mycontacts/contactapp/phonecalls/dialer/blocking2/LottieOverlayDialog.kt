@@ -10,6 +10,7 @@ import android.view.Window
 import android.widget.RelativeLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import android.view.View
 import androidx.viewbinding.ViewBindings
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.LottieAnimationBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permission.PermissionDialogActivity
@@ -39,7 +40,7 @@ class LottieOverlayDialog(
         }
         val view = layoutInflater.inflate(R.layout.dialog_overlay, null, false)
         // Fails fast with the resource name if dialog_overlay lacks this view.
-        val lottieView = ViewBindings.findChildViewById(R.id.displayOverTheAppLottieAnimationView, view) as LottieAnimationView?
+        val lottieView = ViewBindings.findChildViewById<View>(view, R.id.displayOverTheAppLottieAnimationView) as LottieAnimationView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.displayOverTheAppLottieAnimationView)
             )

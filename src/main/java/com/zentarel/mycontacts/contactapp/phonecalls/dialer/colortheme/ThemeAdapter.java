@@ -89,10 +89,10 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
         // id tracks the view being looked up so the exception names the first one that is missing.
         int id = R.id.ivCheck;
-        ImageView checkView = (ImageView) ViewBindings.find(R.id.ivCheck, rootView);
+        ImageView checkView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCheck);
         if (checkView != null) {
             id = R.id.ivImage;
-            ImageView imageView = (ImageView) ViewBindings.find(R.id.ivImage, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivImage);
             if (imageView != null) {
                 CallButtonsBinding callButtons = new CallButtonsBinding(layout, layout, checkView, imageView);
 

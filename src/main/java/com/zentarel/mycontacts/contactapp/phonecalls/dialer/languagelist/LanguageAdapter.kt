@@ -126,10 +126,10 @@ class LanguageAdapter(
                 // Tracks the view being looked up, so the exception names the first required child
                 // that is missing.
                 var missingId = R.id.txtSectionTitle
-                val txtSectionTitle = ViewBindings.findChildViewById(R.id.txtSectionTitle, view) as TextView?
+                val txtSectionTitle = ViewBindings.findChildViewById<View>(view, R.id.txtSectionTitle) as TextView?
                 if (txtSectionTitle != null) {
                     missingId = R.id.viewSpace
-                    val viewSpace = ViewBindings.findChildViewById(R.id.viewSpace, view)
+                    val viewSpace = ViewBindings.findChildViewById<View>(view, R.id.viewSpace)
                     if (viewSpace != null) {
                         val binding = HeaderBinding2(view as ConstraintLayout, txtSectionTitle, viewSpace)
                         return SectionViewHolder(this, binding)
@@ -148,19 +148,19 @@ class LanguageAdapter(
                 // The root must be a ConstraintLayout, or this cast throws before any lookup.
                 val layout = view as ConstraintLayout
                 var missingId = R.id.ivCheck
-                val ivCheck = ViewBindings.findChildViewById(R.id.ivCheck, view) as ImageView?
+                val ivCheck = ViewBindings.findChildViewById<View>(view, R.id.ivCheck) as ImageView?
                 if (ivCheck != null) {
                     missingId = R.id.llTexts
                     // Only checked for presence. It is not passed to the binding.
-                    if ((ViewBindings.findChildViewById(R.id.llTexts, view) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.llTexts) as LinearLayout?) != null) {
                         missingId = R.id.tvLetter
-                        val tvLetter = ViewBindings.findChildViewById(R.id.tvLetter, view) as TextView?
+                        val tvLetter = ViewBindings.findChildViewById<View>(view, R.id.tvLetter) as TextView?
                         if (tvLetter != null) {
                             missingId = R.id.txtSubTitle
-                            val txtSubTitle = ViewBindings.findChildViewById(R.id.txtSubTitle, view) as TextView?
+                            val txtSubTitle = ViewBindings.findChildViewById<View>(view, R.id.txtSubTitle) as TextView?
                             if (txtSubTitle != null) {
                                 missingId = R.id.txtTitle
-                                val txtTitle = ViewBindings.findChildViewById(R.id.txtTitle, view) as TextView?
+                                val txtTitle = ViewBindings.findChildViewById<View>(view, R.id.txtTitle) as TextView?
                                 if (txtTitle != null) {
                                     val binding = ContactRowBinding2(layout, ivCheck, tvLetter, txtSubTitle, txtTitle)
                                     return LanguageViewHolder(this, binding)

@@ -51,22 +51,22 @@ public final class WarningDialog {
         // i holds the id being looked up. When a lookup returns null, the exception at the end
         // names that view, so set i before each lookup.
         int i = R.id.divider;
-        View divider = ViewBindings.findViewById(R.id.divider, inflate);
+        View divider = ViewBindings.findChildViewById(inflate, R.id.divider);
         if (divider != null) {
             i = R.id.ivWarning;
-            ImageView imageView = (ImageView) ViewBindings.findViewById(R.id.ivWarning, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivWarning);
             if (imageView != null) {
                 i = R.id.tvCancel;
-                TextView cancelText = (TextView) ViewBindings.findViewById(R.id.tvCancel, inflate);
+                TextView cancelText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCancel);
                 if (cancelText != null) {
                     i = R.id.tvContinue;
-                    TextView continueText = (TextView) ViewBindings.findViewById(R.id.tvContinue, inflate);
+                    TextView continueText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvContinue);
                     if (continueText != null) {
                         i = R.id.tvMessage;
-                        TextView messageText = (TextView) ViewBindings.findViewById(R.id.tvMessage, inflate);
+                        TextView messageText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMessage);
                         if (messageText != null) {
                             i = R.id.tvTitle;
-                            TextView titleText = (TextView) ViewBindings.findViewById(R.id.tvTitle, inflate);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                             if (titleText != null) {
                                 // ivWarning, tvMessage and tvTitle are only checked for presence.
                                 // The binding keeps the root, the divider and the two buttons.

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ThemeUtils
+import android.view.View
 import androidx.viewbinding.ViewBindings
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.MainContentBinding
@@ -49,52 +50,52 @@ class ThemeActivity : Hilt_ThemeActivity() {
         // that is missing. Views that are looked up but not kept, such as headerLayout, are still
         // required, and a layout without them fails here.
         val newBinding = run bind@{
-            val clThemeDark = ViewBindings.findChildViewById(id, view) as ConstraintLayout? ?: return@bind null
+            val clThemeDark = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@bind null
             id = R.id.clThemeLight
-            val clThemeLight = ViewBindings.findChildViewById(id, view) as ConstraintLayout? ?: return@bind null
+            val clThemeLight = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@bind null
             id = R.id.clThemeSystem
-            val clThemeSystem = ViewBindings.findChildViewById(id, view) as ConstraintLayout? ?: return@bind null
+            val clThemeSystem = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@bind null
             id = R.id.divider
-            val divider = ViewBindings.findChildViewById(id, view) ?: return@bind null
+            val divider = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             id = R.id.divider1
-            val divider1 = ViewBindings.findChildViewById(id, view) ?: return@bind null
+            val divider1 = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             id = R.id.divider2
-            val divider2 = ViewBindings.findChildViewById(id, view) ?: return@bind null
+            val divider2 = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             id = R.id.divider4
-            val divider4 = ViewBindings.findChildViewById(id, view) ?: return@bind null
+            val divider4 = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             id = R.id.headerLayout
-            ViewBindings.findChildViewById(id, view) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@bind null
             id = R.id.ivBack
-            val ivBack = ViewBindings.findChildViewById(id, view) as ImageView? ?: return@bind null
+            val ivBack = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind null
             id = R.id.ivDarkTheme
-            ViewBindings.findChildViewById(id, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind null
             id = R.id.ivLightTheme
-            ViewBindings.findChildViewById(id, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind null
             id = R.id.ivTheme
-            ViewBindings.findChildViewById(id, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind null
             id = R.id.ltNativeSmall
-            val ltNativeSmall = ViewBindings.findChildViewById(id, view) ?: return@bind null
+            val ltNativeSmall = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             val nativeAdBinding = AdLayoutBinding.bind(ltNativeSmall)
             id = R.id.rdModeDark
-            val rdModeDark = ViewBindings.findChildViewById(id, view) as ImageView? ?: return@bind null
+            val rdModeDark = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind null
             id = R.id.rdModeLight
-            val rdModeLight = ViewBindings.findChildViewById(id, view) as ImageView? ?: return@bind null
+            val rdModeLight = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind null
             id = R.id.rdModeSystem
-            val rdModeSystem = ViewBindings.findChildViewById(id, view) as ImageView? ?: return@bind null
+            val rdModeSystem = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind null
             id = R.id.rlBottom
-            ViewBindings.findChildViewById(id, view) as RelativeLayout? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as RelativeLayout? ?: return@bind null
             id = R.id.rlDone
-            val rlDone = ViewBindings.findChildViewById(id, view) as RelativeLayout? ?: return@bind null
+            val rlDone = ViewBindings.findChildViewById<View>(view, id) as RelativeLayout? ?: return@bind null
             id = R.id.scrollView
-            ViewBindings.findChildViewById(id, view) as NestedScrollView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as NestedScrollView? ?: return@bind null
             id = R.id.titleText
-            ViewBindings.findChildViewById(id, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind null
             id = R.id.tvThemeDark
-            ViewBindings.findChildViewById(id, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind null
             id = R.id.tvThemeLight
-            ViewBindings.findChildViewById(id, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind null
             id = R.id.tvThemeSystem
-            ViewBindings.findChildViewById(id, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind null
             MainContentBinding(
                 view as ConstraintLayout,
                 clThemeDark, clThemeLight, clThemeSystem, divider, divider1,
