@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange;
 
 import android.app.Activity;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
 
 /**
  * Posts the SIM-select dialog.
@@ -27,7 +27,7 @@ public final class ActivityActionRunnable implements Runnable {
         ConfirmCallback confirmCallback = this.$callback;
         boolean z2 = this.$handleConsentRejection;
         try {
-            DialerUtils.showSimSelectDialog(activity, z, confirmCallback, z2);
+            DialerUtilsKt.showSimSelectDialog(activity, z, confirmCallback, z2);
         }
         catch (Exception e2) {
             e2.printStackTrace();

@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange;
 import android.app.Activity;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
 
 /**
  * Shows the fallback SIM dialog only if the primary dialog has not been shown.
@@ -27,7 +27,7 @@ public final class ConditionalActionRunnable implements Runnable {
     public final void run() {
         // The shared flag is read when this runs, not when posted, so updates after posting count.
         if (!this.$canShowDialog.element) {
-            DialerUtils.showFallbackSimDialog(this.$activity, this.$cancelable, this.$callback, this.$handleConsentRejection);
+            DialerUtilsKt.showFallbackSimDialog(this.$activity, this.$cancelable, this.$callback, this.$handleConsentRejection);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ChannelFactory;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.SingletonComponentImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers.BlockChangeReceiver;
 
@@ -25,11 +25,11 @@ public abstract class InjectingReceiver extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    PendingCallMarker entryPoint = (PendingCallMarker) ChannelFactory.getComponent(context);
+                    PendingCallMarker entryPoint = (PendingCallMarker) BroadcastReceiverComponentManager.generatedComponent(context);
                     // Only a BlockChangeReceiver subclass works here; any other subclass gets a
                     // ClassCastException.
                     BlockChangeReceiver receiver = (BlockChangeReceiver) this;
-                    receiver.blockRepository = ((SingletonComponentImpl) entryPoint).getContactRepository();
+                    receiver.blockRepository = SingletonComponentImpl.getContactRepository((SingletonComponentImpl) entryPoint);
                     injected = true;
                 }
             }

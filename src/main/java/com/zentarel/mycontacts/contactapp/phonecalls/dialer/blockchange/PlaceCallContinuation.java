@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange;
 import android.app.Activity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SimAccount;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -68,13 +68,13 @@ public final class PlaceCallContinuation extends SuspendLambda implements Functi
             if (index != -1) {
                 PhoneCallUtils.placeCallWithAccount(activity, str, ((SimAccount) arrayList.get(index)).getHandle());
             } else {
-                DialerUtils.showListDialog(activity, str, arrayList, i, 52);
+                DialerUtilsKt.showListDialog(activity, str, arrayList, i, false);
             }
         } else if (i == ((SimAccount) arrayList.get(index)).getId()) {
             PhoneCallUtils.placeCallWithAccount(activity, str, ((SimAccount) arrayList.get(index)).getHandle());
         } else {
             // The stored id does not match the account at index, so the user chooses instead.
-            DialerUtils.showListDialog(activity, str, arrayList, i, 48);
+            DialerUtilsKt.showListDialog(activity, str, arrayList, i, false);
         }
         return Unit.INSTANCE;
     }

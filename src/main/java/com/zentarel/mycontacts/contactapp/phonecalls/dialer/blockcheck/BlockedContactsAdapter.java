@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.RowItemBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.BlockDisplayModel;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listbase.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity;
 
@@ -26,11 +26,11 @@ import java.util.List;
  * Lists blocked contacts and passes unblock clicks back through the handler given to the
  * constructor.
  */
-public final class BlockedContactsAdapter extends BaseListAdapter {
+public final class BlockedContactsAdapter extends ListAdapter {
     private final Context context;
     private final Function1 onUnblockClick;
 
-    public BlockedContactsAdapter(BlockActivity blockActivity, UnblockClickHandler function1) {
+    public BlockedContactsAdapter(BlockActivity blockActivity, Function1 function1) {
         // Kind 0 selects the blocked-contact comparison rules.
         super(new BlockedDiffCallback(0));
         this.context = blockActivity;

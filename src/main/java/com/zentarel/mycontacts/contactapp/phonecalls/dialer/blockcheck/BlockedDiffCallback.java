@@ -6,13 +6,13 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactI
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactListEntry;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.HeaderItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SpeedDialItem;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listbase.BaseDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Compares list rows for one of three lists chosen by kind. Items must be of that kind's type, or
  * the casts throw ClassCastException.
  */
-public final class BlockedDiffCallback extends BaseDiffCallback {
+public final class BlockedDiffCallback extends DiffUtil.ItemCallback {
     // 0: blocked contacts, 1: contact list entries, otherwise speed dial items
     public final int kind;
 
