@@ -14,7 +14,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallButtonsB
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.ThemeSelectionHandler;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorCall.ColorCallListActivity;
 
 import java.util.List;
@@ -31,7 +30,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     private String selectedTheme;
     private boolean swapButton;
 
-    public ThemeAdapter(ColorCallListActivity context, List<String> arrayList, PhoneCallPrefs preferenceClass, ThemeSelectionHandler listener) {
+    public ThemeAdapter(ColorCallListActivity context, List<String> arrayList, PhoneCallPrefs preferenceClass, ThemeSelectionListener listener) {
         Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         this.context = context;
         // The list is kept by reference, so changes made elsewhere show here only after a notify

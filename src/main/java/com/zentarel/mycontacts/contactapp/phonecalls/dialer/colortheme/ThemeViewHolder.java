@@ -19,7 +19,7 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder {
     private final CallButtonsBinding binding;
 
     public ThemeViewHolder(ThemeAdapter themeAdapter, CallButtonsBinding callButtons) {
-        super(callButtons.getRootView());
+        super(callButtons.getRoot());
         this.adapter = themeAdapter;
         this.binding = callButtons;
     }

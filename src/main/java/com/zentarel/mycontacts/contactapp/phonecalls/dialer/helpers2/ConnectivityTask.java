@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.security.CertVerifier;
 
 import java.security.cert.Certificate;
@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Deferred action chosen by kind: unregisters network callbacks or filters a certificate chain.
-public final class ConnectivityTask extends Lambda implements HISPj7KHQ7 {
+public final class ConnectivityTask extends Lambda implements Function0 {
     /**
      * Field types depend on kind, and each branch casts target, payload and callback differently,
      * so a wrong kind throws ClassCastException.
@@ -46,7 +46,7 @@ public final class ConnectivityTask extends Lambda implements HISPj7KHQ7 {
             case 0:
                 // The callback is unregistered only while this flag on target is set; otherwise it
                 // stays registered.
-                if (((BooleanRef) this.target).OooOo0) {
+                if (((BooleanRef) this.target).element) {
                     LogManager.getInstance().log(LogTags.getTag(), "NetworkRequestConstraintController unregister callback");
                     ((ConnectivityManager) this.payload).unregisterNetworkCallback((ConstraintNetworkCallback) this.callback);
                 }
