@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.DialogWarningBinding;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.TwoLineItemBinding;
 import androidx.viewbinding.ViewBindings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.defaultSet.DefaultSetActivity;
 
@@ -24,7 +24,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.default
 public final class WarningDialog {
     private final Context context;
     private Dialog dialog;
-    private DialogWarningBinding binding;
+    private TwoLineItemBinding binding;
 
     public WarningDialog(DefaultSetActivity context) {
         this.context = context;
@@ -70,7 +70,7 @@ public final class WarningDialog {
                             if (titleText != null) {
                                 // ivWarning, tvMessage and tvTitle are only checked for presence.
                                 // The binding keeps the root, the divider and the two buttons.
-                                this.binding = new DialogWarningBinding((ConstraintLayout) inflate, divider, cancelText, continueText);
+                                this.binding = new TwoLineItemBinding((ConstraintLayout) inflate, divider, cancelText, continueText);
                                 Dialog dialog = this.dialog;
                                 if (dialog != null) {
                                     dialog.setContentView(this.binding.getRoot());
@@ -85,15 +85,15 @@ public final class WarningDialog {
                                 if (dialog3 != null) {
                                     dialog3.setCanceledOnTouchOutside(false);
                                 }
-                                DialogWarningBinding cancelBinding = this.binding;
+                                TwoLineItemBinding cancelBinding = this.binding;
                                 if (cancelBinding != null) {
                                     // 0 wires cancel to the negative callback and 1 wires continue
                                     // to the positive one.
-                                    cancelBinding.tvCancel.setOnClickListener(new DialogButtonListener(this, config, 0));
+                                    cancelBinding.subtitleText.setOnClickListener(new DialogButtonListener(this, config, 0));
                                 }
-                                DialogWarningBinding continueBinding = this.binding;
+                                TwoLineItemBinding continueBinding = this.binding;
                                 if (continueBinding != null) {
-                                    continueBinding.tvContinue.setOnClickListener(new DialogButtonListener(this, config, 1));
+                                    continueBinding.titleText.setOnClickListener(new DialogButtonListener(this, config, 1));
                                 }
                                 Dialog dialog4 = this.dialog;
                                 if (dialog4 != null) {

@@ -13,7 +13,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedCon
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall3.CallerIdLoadCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.ActivityCallerIdActivityBinding
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.AdScreenBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -29,7 +29,7 @@ class CallerIdActivity : Hilt_CallerIdActivity() {
 
     @Inject lateinit var preferenceClass: PhoneCallPrefs
 
-    private var binding: ActivityCallerIdActivityBinding? = null
+    private var binding: AdScreenBinding? = null
 
     @Inject lateinit var constant: BlockedContactsUtil
 
@@ -48,13 +48,13 @@ class CallerIdActivity : Hilt_CallerIdActivity() {
      * Both icons are cleared first, so exactly one radio ever shows as checked.
      */
     private fun updateRadioSelection(isCallerIdEnabled: Boolean) {
-        binding?.rdbEnable?.setImageResource(R.drawable.ic_uncheck_white)
-        binding?.rdbDisable?.setImageResource(R.drawable.ic_uncheck_white)
+        binding?.adImage?.setImageResource(R.drawable.ic_uncheck_white)
+        binding?.adIcon?.setImageResource(R.drawable.ic_uncheck_white)
         if (isCallerIdEnabled){
-            binding?.rdbEnable?.setImageResource(R.drawable.ic_radio_check_drawable)
+            binding?.adImage?.setImageResource(R.drawable.ic_radio_check_drawable)
 
         }else{
-            binding?.rdbDisable?.setImageResource(R.drawable.ic_radio_check_drawable)
+            binding?.adIcon?.setImageResource(R.drawable.ic_radio_check_drawable)
 
         }
 
@@ -65,7 +65,7 @@ class CallerIdActivity : Hilt_CallerIdActivity() {
         // Returning here leaves binding null, which is why every later use goes through binding?.
         if (AppHelpers.redirectToSetupIfNeeded(this)) return
 
-        binding = ActivityCallerIdActivityBinding.inflate(layoutInflater)
+        binding = AdScreenBinding.inflate(layoutInflater)
         setContentView(binding?.root)
 
         BlockedContactsUtil.logViewWithParent(this)
@@ -89,19 +89,19 @@ class CallerIdActivity : Hilt_CallerIdActivity() {
         updateRadioSelection(isCallerIdEnabled)
 
         binding?.apply {
-            rlDisable.setOnClickListener({
+            adContainer.setOnClickListener({
                 BlockedContactsUtil.logClickAction(this@CallerIdActivity, "disable")
                 updateRadioSelection(true)
                 preferenceClass.putBoolean("after_call", true)
                 preferenceClass.putLong(0L, "after_call_time")
             })
 
-            rlEnable.setOnClickListener({
+            adFrame.setOnClickListener({
                 BlockedContactsUtil.logClickAction(this@CallerIdActivity, "enable")
                 enableCallerId()
             })
 
-            backImageview.setOnClickListener({
+            adButton.setOnClickListener({
                 finish()
             })
         }
@@ -113,7 +113,7 @@ class CallerIdActivity : Hilt_CallerIdActivity() {
         super.onResume()
         if (AppHelpers.redirectToSetupIfNeeded(this)) return
         // The ad is shown only when binding exists, meaning onCreate did not redirect.
-        binding?.let { AdsUtils.showInterstitialAd(this, it.ltNativeSmall) }
+        binding?.let { AdsUtils.showInterstitialAd(this, it.nativeAdSmall) }
     }
 
     private fun enableCallerId() {
