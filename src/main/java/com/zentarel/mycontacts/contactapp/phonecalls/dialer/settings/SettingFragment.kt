@@ -18,7 +18,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.MainScreenBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.disableAndRun
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialog.RateUsDialog
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialogs.ReviewDialog
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.currentThemeMode
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity
@@ -449,7 +449,7 @@ class SettingFragment : InjectableFragment() {
             // The dialog needs an attached activity. When there is none, nothing is shown, and the
             // analytics event above has still been logged.
             settingFragment.activity?.let { activity ->
-                RateUsDialog(
+                ReviewDialog(
                     activity, activity.packageName
                 ).show()
             }
