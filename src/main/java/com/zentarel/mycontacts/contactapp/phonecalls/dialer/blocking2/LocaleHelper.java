@@ -8,9 +8,8 @@ import android.os.Build;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.MyApplication;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.SystemServices;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.locales.LocaleWrapper;
+import androidx.core.os.LocaleListCompat;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.LanguageOption;
 
 import java.util.ArrayList;
@@ -232,15 +231,15 @@ public abstract class LocaleHelper {
      */
     public static Locale getAppLocale (Context context) {
 
-        LocaleWrapper appLocales = LocaleWrapper.empty();
+        LocaleListCompat appLocales = LocaleListCompat.getEmptyLocaleList();
         if (Build.VERSION.SDK_INT >= 33) {
             // If the service is unavailable, appLocales stays empty.
             Object obj = context.getSystemService("locale");
             if (obj != null) {
-                appLocales = LocaleWrapper.fromLocaleList(SystemServices.toLocaleList(obj));
+                appLocales = LocaleListCompat.wrap(com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.LocaleHelper.getApplicationLocales2(obj));
             }
         } else {
-            appLocales = LocaleWrapper.fromLanguageTags(Resources.getSystem().getConfiguration().getLocales().toLanguageTags());
+            appLocales = LocaleListCompat.forLanguageTags(Resources.getSystem().getConfiguration().getLocales().toLanguageTags());
         }
         return appLocales.get(0);
     }

@@ -34,7 +34,7 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
         // Works on a copy so the adapter context's own configuration is left unchanged.
         Configuration configuration = new Configuration(LanguageAdapter.getContext(this.owner).getResources().getConfiguration());
         // "--" means follow the system language.
-        configuration.setLocale(Locale.forLanguageTag(selLanguage.equals("--") ? LocaleHelper.getSystemLanguage() : selLanguage));
+        configuration.setLocale(Locale.forLanguageTag(selLanguage.equals("--") ? LocaleHelper.getCurrentLanguageCode() : selLanguage));
         Resources resources = context.createConfigurationContext(configuration).getResources();
         try {
             // Position 0 is the suggested section header. Any later header shows "all languages".
