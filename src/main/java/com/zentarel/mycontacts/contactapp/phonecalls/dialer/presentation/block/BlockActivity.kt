@@ -108,7 +108,7 @@ class BlockActivity : Hilt_BlockActivity() {
             )
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         binding = inflated
-        setContentView(inflated.root)
+        setContentView(inflated.rootView)
         confirmationDialog = DialogPresenter(this)
 
 
@@ -157,7 +157,7 @@ class BlockActivity : Hilt_BlockActivity() {
         // Open dialogs are dismissed here so that none outlives the activity window.
         currentDialog?.dismiss()
         currentDialog = null
-        addBlockNumberDialog?.dismiss()
+        addBlockNumberDialog?.dismissDialog()
         addBlockNumberDialog = null
         backPressedCallback?.remove()
         backPressedCallback = null
@@ -216,7 +216,7 @@ class BlockActivity : Hilt_BlockActivity() {
                 // into the ltNativeSmall view.
                 if (isAds) {
                     isAds = false
-                    binding?.let { AdsUtils.showInterstitialAd(this, it.ltNativeSmall) }
+                    binding?.let { AdsUtils.showInterstitialAd(this, it.adLayout) }
                 }
 
                 val list = state.blocks

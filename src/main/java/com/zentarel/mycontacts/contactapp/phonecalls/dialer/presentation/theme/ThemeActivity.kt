@@ -180,7 +180,7 @@ class ThemeActivity : Hilt_ThemeActivity() {
     }
 
     private fun goBack() {
-        binding?.let { disableAndRun(it.btnIcon) }
+        binding?.let { it.btnIcon.disableAndRun() }
         // Going through the dispatcher runs the BackPressHandler registered in onCreate instead of
         // finishing directly.
         onBackPressedDispatcher.onBackPressed()
@@ -192,11 +192,11 @@ class ThemeActivity : Hilt_ThemeActivity() {
      */
     private fun saveThemeAndFinish() {
         BlockedContactsUtil.logClickAction(this, "done")
-        binding?.let { disableAndRun(it.rlDone) }
+        binding?.let { it.rlDone.disableAndRun() }
         preferenceClass.putBoolean("appoverlaystart", false)
         preferenceClass.putBoolean("appstart", false)
-        preferenceClass.saveInt(0, "skipovercounter")
-        preferenceClass.saveInt(0, "skipcounter")
+        preferenceClass.putInt(0, "skipovercounter")
+        preferenceClass.putInt(0, "skipcounter")
         lifecycleScope.launch(Dispatchers.IO) {
             ThemeSaver(this@ThemeActivity).save()
         }
