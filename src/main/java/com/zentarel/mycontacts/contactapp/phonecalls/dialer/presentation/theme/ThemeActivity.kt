@@ -107,30 +107,30 @@ class ThemeActivity : Hilt_ThemeActivity() {
         // The field is set before any listener is attached, because each listener reads the views
         // through it.
         binding = newBinding
-        setContentView(newBinding.root)
-        BlockedContactsUtil.logScreenView(this)
+        setContentView(newBinding.rootView)
+        BlockedContactsUtil.logViewWithParent(this)
 
         // Load saved theme
         selectedTheme = ThemeUtils.getSavedTheme(this)
 
         // Set up click listeners
-        binding?.btnIcon?.setOnClickListener {
+        binding?.iconImage?.setOnClickListener {
             
             goBack()
         }
 
-        binding?.rlDone?.setOnClickListener {
+        binding?.cardLayout?.setOnClickListener {
             
             saveThemeAndFinish()
         }
 
-        binding?.llDefault?.setOnClickListener {
+        binding?.headerLayout?.setOnClickListener {
             selectSystemTheme()
         }
-        binding?.llLight?.setOnClickListener {
+        binding?.footerLayout?.setOnClickListener {
             selectLightTheme()
         }
-        binding?.llDark?.setOnClickListener {
+        binding?.contentLayout?.setOnClickListener {
             selectDarkTheme()
         }
 
@@ -167,20 +167,20 @@ class ThemeActivity : Hilt_ThemeActivity() {
      */
     private fun updateThemeCheckmarks(theme: String) {
         // Reset all radio buttons
-        binding?.rdSystem?.setImageResource(R.drawable.ic_uncheck_white)
-        binding?.rdLight?.setImageResource(R.drawable.ic_uncheck_white)
-        binding?.rdDark?.setImageResource(R.drawable.ic_uncheck_white)
+        binding?.shareIcon?.setImageResource(R.drawable.ic_uncheck_white)
+        binding?.closeIcon?.setImageResource(R.drawable.ic_uncheck_white)
+        binding?.actionIcon?.setImageResource(R.drawable.ic_uncheck_white)
 
         // Set selected theme
         when (theme) {
-            "default" -> binding?.rdSystem?.setImageResource(R.drawable.ic_radio_check_drawable)
-            "light" -> binding?.rdLight?.setImageResource(R.drawable.ic_radio_check_drawable)
-            "dark" -> binding?.rdDark?.setImageResource(R.drawable.ic_radio_check_drawable)
+            "default" -> binding?.shareIcon?.setImageResource(R.drawable.ic_radio_check_drawable)
+            "light" -> binding?.closeIcon?.setImageResource(R.drawable.ic_radio_check_drawable)
+            "dark" -> binding?.actionIcon?.setImageResource(R.drawable.ic_radio_check_drawable)
         }
     }
 
     private fun goBack() {
-        binding?.let { it.btnIcon.disableAndRun() }
+        binding?.let { it.iconImage.disableAndRun() }
         // Going through the dispatcher runs the BackPressHandler registered in onCreate instead of
         // finishing directly.
         onBackPressedDispatcher.onBackPressed()
@@ -192,7 +192,7 @@ class ThemeActivity : Hilt_ThemeActivity() {
      */
     private fun saveThemeAndFinish() {
         BlockedContactsUtil.logClickAction(this, "done")
-        binding?.let { it.rlDone.disableAndRun() }
+        binding?.let { it.cardLayout.disableAndRun() }
         preferenceClass.putBoolean("appoverlaystart", false)
         preferenceClass.putBoolean("appstart", false)
         preferenceClass.putInt(0, "skipovercounter")
@@ -221,7 +221,7 @@ class ThemeActivity : Hilt_ThemeActivity() {
         if (!AppHelpers.redirectToSetupIfNeeded(this)) {
             // The binding is null when onCreate returned early for the setup redirect, so no
             // interstitial is shown in that case. The redirect check is repeated on every resume.
-            binding?.let { AdsUtils.showInterstitialAd(this, it.rlnot) }
+            binding?.let { AdsUtils.showInterstitialAd(this, it.contactItem) }
         }
     }
 }
