@@ -46,7 +46,7 @@ class LottieOverlayDialog(
             )
         // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
         val binding = LottieAnimationBinding(view as RelativeLayout, lottieView)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
             val update = context.getSharedPrefs()
 
         // "--" means no language was chosen, so the default language is used.
@@ -75,7 +75,7 @@ class LottieOverlayDialog(
             else -> R.raw.contact_overlay_en
         }
 
-        binding.displayOverTheAppLottieAnimationView.setAnimation(rawRes)
-        binding.root.setOnTouchListener(PopupTouchListener(this, 2))
+        lottieView.setAnimation(rawRes)
+        binding.rootView.setOnTouchListener(PopupTouchListener(this, 2))
     }
 }

@@ -66,7 +66,7 @@ class CallerIdActivity : Hilt_CallerIdActivity() {
         if (AppHelpers.redirectToSetupIfNeeded(this)) return
 
         binding = AdScreenBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
+        setContentView(binding?.rootView)
 
         BlockedContactsUtil.logViewWithParent(this)
         val preferenceStore = PhoneCallPrefs(this@CallerIdActivity)
