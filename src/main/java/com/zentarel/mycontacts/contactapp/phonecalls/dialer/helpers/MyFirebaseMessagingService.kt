@@ -13,9 +13,9 @@ import android.net.Uri
 import android.os.Build
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.SystemCompat
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.toSingletonList
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.notify.NotificationUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.notification.NotificationBuilder
+import androidx.core.app.NotificationCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -63,15 +63,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     // FLAG_ONE_SHOT | FLAG_IMMUTABLE
                     1140850688
                 )
-            val builder: NotificationBuilder = NotificationBuilder(this, DEFAULT_CHANNEL_ID)
-            val notification: Notification = builder.notification
+            val builder: NotificationCompat.Builder = NotificationCompat.Builder(this, DEFAULT_CHANNEL_ID)
+            val notification: Notification = builder.mNotification
             notification.icon = i
-            builder.contentTitle = NotificationBuilder.limitLength(title)
-            builder.contentText = NotificationBuilder.limitLength(body)
+            builder.setContentTitle(title)
+            builder.setContentText(body)
             // 16 = auto cancel
-            builder.setFlag(16, true)
-            builder.contentIntent = activity
-            builder.priority = 0
+            builder.setAutoCancel(true)
+            builder.setContentIntent(activity)
+            builder.setPriority(0)
             if (imageUrl != null) {
                 try {
                     var bitmap: Bitmap?
@@ -133,7 +133,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             SystemCompat.setLightsBlue(defaultChannel)
             SystemCompat.enableChannelVibration(defaultChannel)
             NotificationUtils.applyChannelSettings(defaultChannel)
-            val arguments = DialerUtils.toSingletonList(defaultChannel)
+            val arguments = defaultChannel.toSingletonList()
             for (channel: NotificationChannel in arguments) {
                 notificationManager.createNotificationChannel(channel)
             }
