@@ -64,8 +64,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     1140850688
                 )
             val builder: NotificationCompat.Builder = NotificationCompat.Builder(this, DEFAULT_CHANNEL_ID)
-            val notification: Notification = builder.mNotification
-            notification.icon = i
+            builder.setSmallIcon(i)
             builder.setContentTitle(title)
             builder.setContentText(body)
             // 16 = auto cancel
@@ -101,13 +100,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
             try {
                 // The five 1000 ms entries are a one-second delay, then buzz, pause, buzz, pause.
-                notification.vibrate = LongArray(5) { 1000L }
-                notification.ledARGB = Color.BLUE
-                notification.ledOnMS = 3000
-                notification.ledOffMS = 3000
-                // Clearing bit 1 and then setting it leaves FLAG_SHOW_LIGHTS on, so the blue LED
-                // blinks 3 s on, 3 s off.
-                notification.flags = notification.flags and 1.inv() or 1
+                builder.setVibrate(LongArray(5) { 1000L })
+                // setLights turns FLAG_SHOW_LIGHTS on, so the blue LED blinks 3 s on, 3 s off.
+                builder.setLights(Color.BLUE, 3000, 3000)
             } catch (e4: Exception) {
                 e4.printStackTrace()
             }
