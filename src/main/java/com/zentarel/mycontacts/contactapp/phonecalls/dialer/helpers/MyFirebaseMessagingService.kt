@@ -128,7 +128,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             SystemCompat.setLightsBlue(defaultChannel)
             SystemCompat.enableChannelVibration(defaultChannel)
             NotificationUtils.applyChannelSettings(defaultChannel)
-            val arguments = defaultChannel.toSingletonList()
+            val arguments = defaultChannel.toSingletonList() as List<NotificationChannel>
             for (channel: NotificationChannel in arguments) {
                 notificationManager.createNotificationChannel(channel)
             }
