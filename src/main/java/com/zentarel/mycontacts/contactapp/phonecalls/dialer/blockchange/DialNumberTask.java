@@ -9,20 +9,20 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.CallUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.permission.PermissionChecker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.core.content.ContextCompat;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,13 +33,13 @@ import java.util.concurrent.TimeUnit;
  * Suspend-lambda body that checks SIM, airplane-mode and default-dialer state. It then either
  * dials $number, places the call with SIM selection, or first asks to become the default dialer.
  */
-public final class DialNumberTask extends SuspendLambda implements Function2 {
+public final class DialNumberTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $allSims;
     public final FragmentActivity $this_dialNumber;
     public final String $number;
     public final int $selectedSim;
 
-    public DialNumberTask(ArrayList arrayList, FragmentActivity fragmentActivity, String str, int i, Continuation2 continuation) {
+    public DialNumberTask(ArrayList arrayList, FragmentActivity fragmentActivity, String str, int i, Continuation continuation) {
         super(2, continuation);
         this.$allSims = arrayList;
         this.$this_dialNumber = fragmentActivity;
@@ -48,13 +48,13 @@ public final class DialNumberTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DialNumberTask(this.$allSims, this.$this_dialNumber, this.$number, this.$selectedSim, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DialNumberTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DialNumberTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -112,14 +112,14 @@ public final class DialNumberTask extends SuspendLambda implements Function2 {
                 if (z) {
                     Toast.makeText(this.$this_dialNumber, this.$this_dialNumber.getString(R.string.can_t_call_to_this_number), 0).show();
                 }
-                else if (PermissionChecker.checkSelfPermission(this.$this_dialNumber, "android.permission.CALL_PHONE") != 0 && this.$this_dialNumber.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
+                else if (ContextCompat.checkSelfPermission(this.$this_dialNumber, "android.permission.CALL_PHONE") != 0 && this.$this_dialNumber.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
                     PhoneCallUtils.dialNumber(this.$this_dialNumber, this.$number);
                 }
                 else {
                     PhoneCallUtils.placeCallWithSelection(this.$this_dialNumber, this.$allSims, this.$number, this.$selectedSim);
                 }
             }
-            else if (PermissionChecker.checkSelfPermission(this.$this_dialNumber, "android.permission.CALL_PHONE") != 0 && this.$this_dialNumber.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
+            else if (ContextCompat.checkSelfPermission(this.$this_dialNumber, "android.permission.CALL_PHONE") != 0 && this.$this_dialNumber.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
                 PhoneCallUtils.dialNumber(this.$this_dialNumber, this.$number);
             }
             else {

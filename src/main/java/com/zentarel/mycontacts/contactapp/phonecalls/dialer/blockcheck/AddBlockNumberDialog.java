@@ -28,15 +28,14 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.BackDispatche
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.AlertDialogConfig;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.DialogPresenter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.ContactInfo;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooOOo;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooO0oO;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooOOOO;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.phone.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -55,7 +54,7 @@ public final class AddBlockNumberDialog {
     private DialogActionsBinding dialogBinding;
     private DialogPresenter confirmationDialog;
 
-    public AddBlockNumberDialog(BlockActivity context, BlockedContactsUtil blockedNumberRepository, BlockNumberHandler onBlockNumber, TaskRunner onContactSelectionRequest) {
+    public AddBlockNumberDialog(BlockActivity context, BlockedContactsUtil blockedNumberRepository, Function2 onBlockNumber, TaskRunner onContactSelectionRequest) {
         this.context = context;
         this.constant = blockedNumberRepository;
         this.onBlockNumber = onBlockNumber;
@@ -79,7 +78,7 @@ public final class AddBlockNumberDialog {
         DialogActionsBinding dialogActionsBinding = addBlockNumberDialog.dialogBinding;
         // A null binding (dialog already dismissed) yields null here. That is treated like empty
         // input and shows the "enter number" toast.
-        String string = (dialogActionsBinding == null || (text = dialogActionsBinding.inputField.getText()) == null) ? null : OooO0oO.o00oO0o(text.toString()).toString();
+        String string = (dialogActionsBinding == null || (text = dialogActionsBinding.inputField.getText()) == null) ? null : StringsKt.trim((CharSequence) text.toString()).toString();
         if (string == null || string.length() == 0) {
             Activity activity = addBlockNumberDialog.context;
             String enterNumberMessage = activity.getString(R.string.contact_enter_phone_number_string);
@@ -113,7 +112,7 @@ public final class AddBlockNumberDialog {
                             break lookup;
                         }
                     }
-                    String strippedNumber = OooOOOO.OoooO00(OooOOOO.OoooO00(OooOOOO.OoooO00(OooOOOO.OoooO00(normalizedNumber, " ", ""), "-", ""), "(", ""), ")", "");
+                    String strippedNumber = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(normalizedNumber, " ", "", false), "-", "", false), "(", "", false), ")", "", false);
                     // The stripped form is looked up only if it differs from normalizedNumber.
                     if (!strippedNumber.equals(normalizedNumber)) {
                         String lookupContactName2 = BlockedContactsUtil.lookupContactName(addBlockNumberDialog.context, strippedNumber);
@@ -214,19 +213,19 @@ public final class AddBlockNumberDialog {
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_add_block_number, null, false);
         // Each required view is looked up in turn. The first one missing sets its id and ends in
         // the NullPointerException below.
-        AppCompatButton appCompatButton = (AppCompatButton) OooOOo.OooO(R.id.blockImageView, inflate);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.blockImageView);
         if (appCompatButton != null) {
-            if (((TextView) OooOOo.OooO(R.id.blockTextView, inflate)) != null) {
-                if (((RelativeLayout) OooOOo.OooO(R.id.buttonLinearLayout, inflate)) != null) {
-                    AppCompatButton appCompatButton2 = (AppCompatButton) OooOOo.OooO(R.id.cancelImageView, inflate);
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.blockTextView)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.buttonLinearLayout)) != null) {
+                    AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.cancelImageView);
                     if (appCompatButton2 != null) {
-                        EditText editText = (EditText) OooOOo.OooO(R.id.etPhoneNumber, inflate);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.etPhoneNumber);
                         if (editText != null) {
-                            View horizontalLine = OooOOo.OooO(R.id.horizontalLine, inflate);
+                            View horizontalLine = ViewBindings.findChildViewById(inflate, R.id.horizontalLine);
                             if (horizontalLine != null) {
-                                ImageView imageView = (ImageView) OooOOo.OooO(R.id.ivPlus, inflate);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPlus);
                                 if (imageView != null) {
-                                    View verticalLine = OooOOo.OooO(R.id.verticalLine, inflate);
+                                    View verticalLine = ViewBindings.findChildViewById(inflate, R.id.verticalLine);
                                     if (verticalLine != null) {
                                         this.dialogBinding = new DialogActionsBinding((ConstraintLayout) inflate, appCompatButton, appCompatButton2, editText, horizontalLine, imageView, verticalLine);
                                         Dialog dialog = this.dialog;

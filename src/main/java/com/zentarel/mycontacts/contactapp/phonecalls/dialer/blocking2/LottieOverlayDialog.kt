@@ -10,11 +10,12 @@ import android.view.Window
 import android.widget.RelativeLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.LottieAnimationBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permission.PermissionDialogActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.PopupTouchListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.newLoader
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedPrefs
 
 /**
  * A bottom-anchored dialog with a transparent window that plays the overlay animation in the app's
@@ -39,26 +40,26 @@ class LottieOverlayDialog(
         }
         val view = layoutInflater.inflate(R.layout.dialog_overlay, null, false)
         // Fails fast with the resource name if dialog_overlay lacks this view.
-        val lottieView = ViewFinder.findChildViewById(R.id.displayOverTheAppLottieAnimationView, view) as LottieAnimationView?
+        val lottieView = ViewBindings.findChildViewById<View>(view, R.id.displayOverTheAppLottieAnimationView) as LottieAnimationView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.displayOverTheAppLottieAnimationView)
             )
         // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
         val binding = LottieAnimationBinding(view as RelativeLayout, lottieView)
-        setContentView(binding.root)
-            val update = newLoader(context)
+        setContentView(binding.rootView)
+            val update = context.getSharedPrefs()
 
         // "--" means no language was chosen, so the default language is used.
-        val language  = update.languageCode.let { lang ->
+        val language  = update.selectedLanguage.let { lang ->
             when (lang) {
-                "--"  -> LocaleHelper.getDefaultLanguage()
+                "--"  -> LocaleHelper.getCurrentLanguageCode()
                 else -> lang
             }
         }
         Log.e(
             "TAG",
             "lottieSet: ${
-                LocaleHelper.getDefaultLanguage()}"
+                LocaleHelper.getCurrentLanguageCode()}"
         )
 
         // Matching is exact, so a code such as "pt-BR" or any unlisted language falls back to
@@ -74,7 +75,7 @@ class LottieOverlayDialog(
             else -> R.raw.contact_overlay_en
         }
 
-        binding.displayOverTheAppLottieAnimationView.setAnimation(rawRes)
-        binding.root.setOnTouchListener(PopupTouchListener(this, 2))
+        lottieView.setAnimation(rawRes)
+        binding.rootView.setOnTouchListener(PopupTouchListener(this, 2))
     }
 }

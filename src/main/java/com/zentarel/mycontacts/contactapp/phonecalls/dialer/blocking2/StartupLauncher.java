@@ -1,15 +1,22 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import android.content.Context;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppComponent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AppDispatchers;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.jobs.Job2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.RuntimeSupport;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StartupLauncher {
 
@@ -20,10 +27,8 @@ public abstract class StartupLauncher {
     private static volatile boolean started;
 
     static {
-        AppComponent component = PhoneCallUtils.createComponent();
-        // Reading the field makes sure its class is initialised at this point.
-        int defaultValue = CoroutineConstants.DEFAULT_VALUE;
-        appScope = RuntimeSupport.createScope(Job2.plus(component, AppDispatchers.BACKGROUND));
+        CompletableJob component = SupervisorKt.SupervisorJob(null);
+        appScope = CoroutineScopeKt.CoroutineScope(component.plus(Dispatchers.getDefault()));
     }
 
     public static void start(SplashActivity activity) {
@@ -35,6 +40,6 @@ public abstract class StartupLauncher {
         // Only the application context goes to the job, so a coroutine that outlives the splash
         // screen does not hold the activity.
         Context applicationContext = activity.getApplicationContext();
-        Job2.launch(appScope, null, null, new ShowDialogLambda(applicationContext, null), 3);
+        BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowDialogLambda(applicationContext, null));
     }
 }

@@ -13,9 +13,9 @@ import android.net.Uri
 import android.os.Build
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.SystemCompat
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.toSingletonList
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.notify.NotificationUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.notification.NotificationBuilder
+import androidx.core.app.NotificationCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -63,15 +63,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     // FLAG_ONE_SHOT | FLAG_IMMUTABLE
                     1140850688
                 )
-            val builder: NotificationBuilder = NotificationBuilder(this, DEFAULT_CHANNEL_ID)
-            val notification: Notification = builder.notification
-            notification.icon = i
-            builder.contentTitle = NotificationBuilder.limitLength(title)
-            builder.contentText = NotificationBuilder.limitLength(body)
+            val builder: NotificationCompat.Builder = NotificationCompat.Builder(this, DEFAULT_CHANNEL_ID)
+            builder.setSmallIcon(i)
+            builder.setContentTitle(title)
+            builder.setContentText(body)
             // 16 = auto cancel
-            builder.setFlag(16, true)
-            builder.contentIntent = activity
-            builder.priority = 0
+            builder.setAutoCancel(true)
+            builder.setContentIntent(activity)
+            builder.setPriority(0)
             if (imageUrl != null) {
                 try {
                     var bitmap: Bitmap?
@@ -101,13 +100,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
             try {
                 // The five 1000 ms entries are a one-second delay, then buzz, pause, buzz, pause.
-                notification.vibrate = LongArray(5) { 1000L }
-                notification.ledARGB = Color.BLUE
-                notification.ledOnMS = 3000
-                notification.ledOffMS = 3000
-                // Clearing bit 1 and then setting it leaves FLAG_SHOW_LIGHTS on, so the blue LED
-                // blinks 3 s on, 3 s off.
-                notification.flags = notification.flags and 1.inv() or 1
+                builder.setVibrate(LongArray(5) { 1000L })
+                // setLights turns FLAG_SHOW_LIGHTS on, so the blue LED blinks 3 s on, 3 s off.
+                builder.setLights(Color.BLUE, 3000, 3000)
             } catch (e4: Exception) {
                 e4.printStackTrace()
             }
@@ -133,7 +128,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             SystemCompat.setLightsBlue(defaultChannel)
             SystemCompat.enableChannelVibration(defaultChannel)
             NotificationUtils.applyChannelSettings(defaultChannel)
-            val arguments = DialerUtils.toSingletonList(defaultChannel)
+            val arguments = defaultChannel.toSingletonList() as List<NotificationChannel>
             for (channel: NotificationChannel in arguments) {
                 notificationManager.createNotificationChannel(channel)
             }

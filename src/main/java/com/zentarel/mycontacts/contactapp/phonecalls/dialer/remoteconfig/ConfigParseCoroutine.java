@@ -3,37 +3,37 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.DxDJysLV5r;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.HISPj7KHQ7;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.OooO00o;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.Wja3o2vx62;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0oO;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOo00;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.gson.Gson;
 
 /**
  * Coroutine body that parses the config JSON into AdConfig2 with Gson and passes the result to
  * AdConfig3.setConfig.
  */
-public final class ConfigParseCoroutine extends OooO00o implements OooO0oO {
+public final class ConfigParseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String json;
 
-    public ConfigParseCoroutine(String str, DxDJysLV5r continuation) {
+    public ConfigParseCoroutine(String str, Continuation continuation) {
         super(2, continuation);
         this.json = str;
     }
 
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance holds the same json reference, bound to the given continuation.
         return new ConfigParseCoroutine(this.json, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConfigParseCoroutine configParseCoroutine = (ConfigParseCoroutine) create((OooOo00) obj, (DxDJysLV5r) obj2);
-        OooOo0 unit = OooOo0.HISPj7KHQ7;
+        ConfigParseCoroutine configParseCoroutine = (ConfigParseCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The body runs straight through without suspending, so invoke returns unit once parsing
         // has finished.
         configParseCoroutine.invokeSuspend(unit);
@@ -42,8 +42,8 @@ public final class ConfigParseCoroutine extends OooO00o implements OooO0oO {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HISPj7KHQ7 coroutineSingletons = HISPj7KHQ7.COROUTINE_SUSPENDED;
-        Wja3o2vx62.OooOo0O(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Any exception is printed and swallowed; JSON that Gson rejects never reaches setConfig,
         // so the caller sees no error.
         try {
@@ -53,6 +53,6 @@ public final class ConfigParseCoroutine extends OooO00o implements OooO0oO {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return OooOo0.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.DialogWarningBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.ViewLookup;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.TwoLineItemBinding;
+import androidx.viewbinding.ViewBindings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.defaultSet.DefaultSetActivity;
 
 /**
@@ -24,7 +24,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.default
 public final class WarningDialog {
     private final Context context;
     private Dialog dialog;
-    private DialogWarningBinding binding;
+    private TwoLineItemBinding binding;
 
     public WarningDialog(DefaultSetActivity context) {
         this.context = context;
@@ -51,26 +51,26 @@ public final class WarningDialog {
         // i holds the id being looked up. When a lookup returns null, the exception at the end
         // names that view, so set i before each lookup.
         int i = R.id.divider;
-        View divider = ViewLookup.findViewById(R.id.divider, inflate);
+        View divider = ViewBindings.findChildViewById(inflate, R.id.divider);
         if (divider != null) {
             i = R.id.ivWarning;
-            ImageView imageView = (ImageView) ViewLookup.findViewById(R.id.ivWarning, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivWarning);
             if (imageView != null) {
                 i = R.id.tvCancel;
-                TextView cancelText = (TextView) ViewLookup.findViewById(R.id.tvCancel, inflate);
+                TextView cancelText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCancel);
                 if (cancelText != null) {
                     i = R.id.tvContinue;
-                    TextView continueText = (TextView) ViewLookup.findViewById(R.id.tvContinue, inflate);
+                    TextView continueText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvContinue);
                     if (continueText != null) {
                         i = R.id.tvMessage;
-                        TextView messageText = (TextView) ViewLookup.findViewById(R.id.tvMessage, inflate);
+                        TextView messageText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMessage);
                         if (messageText != null) {
                             i = R.id.tvTitle;
-                            TextView titleText = (TextView) ViewLookup.findViewById(R.id.tvTitle, inflate);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                             if (titleText != null) {
                                 // ivWarning, tvMessage and tvTitle are only checked for presence.
                                 // The binding keeps the root, the divider and the two buttons.
-                                this.binding = new DialogWarningBinding((ConstraintLayout) inflate, divider, cancelText, continueText);
+                                this.binding = new TwoLineItemBinding((ConstraintLayout) inflate, divider, cancelText, continueText);
                                 Dialog dialog = this.dialog;
                                 if (dialog != null) {
                                     dialog.setContentView(this.binding.getRoot());
@@ -85,15 +85,15 @@ public final class WarningDialog {
                                 if (dialog3 != null) {
                                     dialog3.setCanceledOnTouchOutside(false);
                                 }
-                                DialogWarningBinding cancelBinding = this.binding;
+                                TwoLineItemBinding cancelBinding = this.binding;
                                 if (cancelBinding != null) {
                                     // 0 wires cancel to the negative callback and 1 wires continue
                                     // to the positive one.
-                                    cancelBinding.tvCancel.setOnClickListener(new DialogButtonListener(this, config, 0));
+                                    cancelBinding.subtitleText.setOnClickListener(new DialogButtonListener(this, config, 0));
                                 }
-                                DialogWarningBinding continueBinding = this.binding;
+                                TwoLineItemBinding continueBinding = this.binding;
                                 if (continueBinding != null) {
-                                    continueBinding.tvContinue.setOnClickListener(new DialogButtonListener(this, config, 1));
+                                    continueBinding.titleText.setOnClickListener(new DialogButtonListener(this, config, 1));
                                 }
                                 Dialog dialog4 = this.dialog;
                                 if (dialog4 != null) {

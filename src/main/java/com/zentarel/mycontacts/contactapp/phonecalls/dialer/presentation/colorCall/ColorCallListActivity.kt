@@ -13,11 +13,14 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCal
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme.LoadThemesCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme.ThemeAdapter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.OverlayPermissionContract
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.concurrency.CoroutineLauncher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.BackPressCallback
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Lists the call screen color styles and holds the toggle that swaps the call buttons.
@@ -82,8 +85,8 @@ class ColorCallListActivity : Hilt_ColorCallListActivity() {
             )
         }
 
-        if (isToggleOn) constant.logClickAction(this, "call_button_style_1")
-        else constant.logClickAction(this, "call_button_style_0")
+        if (isToggleOn) BlockedContactsUtil.logClickAction(this, "call_button_style_1")
+        else BlockedContactsUtil.logClickAction(this, "call_button_style_0")
 
         // This key must match the one read in onCreate, or the toggle will not survive a restart.
         preferenceClass.putBoolean("SWAP_BUTTONS", isToggleOn)
@@ -127,14 +130,15 @@ class ColorCallListActivity : Hilt_ColorCallListActivity() {
                 }
             }
             onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
-            CoroutineLauncher.launch(
-                LoadThemesCoroutine(
+            lifecycleScope.launch(
+                Dispatchers.IO,
+                block = LoadThemesCoroutine(
                     this, null
-                )
+                ) as suspend CoroutineScope.() -> Unit
             )
             isInitialized = true
         }
-        constant.logViewWithParent(this)
+        BlockedContactsUtil.logViewWithParent(this)
     }
 
     private fun onColorCallResult(result: ActivityResult) {

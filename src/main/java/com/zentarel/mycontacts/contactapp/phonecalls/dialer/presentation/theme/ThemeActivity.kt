@@ -10,19 +10,20 @@ import androidx.lifecycle.lifecycleScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ThemeUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewBindingUtils
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.MainContentBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0Oo.DxDJysLV5r
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.themes.ThemeSaver
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.disableAndRun
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ThemeActivity : Hilt_ThemeActivity() {
@@ -49,52 +50,52 @@ class ThemeActivity : Hilt_ThemeActivity() {
         // that is missing. Views that are looked up but not kept, such as headerLayout, are still
         // required, and a layout without them fails here.
         val newBinding = run bind@{
-            val clThemeDark = ViewBindingUtils.findChildViewById(id, view) as ConstraintLayout? ?: return@bind null
+            val clThemeDark = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@bind null
             id = R.id.clThemeLight
-            val clThemeLight = ViewBindingUtils.findChildViewById(id, view) as ConstraintLayout? ?: return@bind null
+            val clThemeLight = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@bind null
             id = R.id.clThemeSystem
-            val clThemeSystem = ViewBindingUtils.findChildViewById(id, view) as ConstraintLayout? ?: return@bind null
+            val clThemeSystem = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@bind null
             id = R.id.divider
-            val divider = ViewBindingUtils.findChildViewById(id, view) ?: return@bind null
+            val divider = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             id = R.id.divider1
-            val divider1 = ViewBindingUtils.findChildViewById(id, view) ?: return@bind null
+            val divider1 = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             id = R.id.divider2
-            val divider2 = ViewBindingUtils.findChildViewById(id, view) ?: return@bind null
+            val divider2 = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             id = R.id.divider4
-            val divider4 = ViewBindingUtils.findChildViewById(id, view) ?: return@bind null
+            val divider4 = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             id = R.id.headerLayout
-            ViewBindingUtils.findChildViewById(id, view) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@bind null
             id = R.id.ivBack
-            val ivBack = ViewBindingUtils.findChildViewById(id, view) as ImageView? ?: return@bind null
+            val ivBack = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind null
             id = R.id.ivDarkTheme
-            ViewBindingUtils.findChildViewById(id, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind null
             id = R.id.ivLightTheme
-            ViewBindingUtils.findChildViewById(id, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind null
             id = R.id.ivTheme
-            ViewBindingUtils.findChildViewById(id, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind null
             id = R.id.ltNativeSmall
-            val ltNativeSmall = ViewBindingUtils.findChildViewById(id, view) ?: return@bind null
+            val ltNativeSmall = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             val nativeAdBinding = AdLayoutBinding.bind(ltNativeSmall)
             id = R.id.rdModeDark
-            val rdModeDark = ViewBindingUtils.findChildViewById(id, view) as ImageView? ?: return@bind null
+            val rdModeDark = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind null
             id = R.id.rdModeLight
-            val rdModeLight = ViewBindingUtils.findChildViewById(id, view) as ImageView? ?: return@bind null
+            val rdModeLight = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind null
             id = R.id.rdModeSystem
-            val rdModeSystem = ViewBindingUtils.findChildViewById(id, view) as ImageView? ?: return@bind null
+            val rdModeSystem = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind null
             id = R.id.rlBottom
-            ViewBindingUtils.findChildViewById(id, view) as RelativeLayout? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as RelativeLayout? ?: return@bind null
             id = R.id.rlDone
-            val rlDone = ViewBindingUtils.findChildViewById(id, view) as RelativeLayout? ?: return@bind null
+            val rlDone = ViewBindings.findChildViewById<View>(view, id) as RelativeLayout? ?: return@bind null
             id = R.id.scrollView
-            ViewBindingUtils.findChildViewById(id, view) as NestedScrollView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as NestedScrollView? ?: return@bind null
             id = R.id.titleText
-            ViewBindingUtils.findChildViewById(id, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind null
             id = R.id.tvThemeDark
-            ViewBindingUtils.findChildViewById(id, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind null
             id = R.id.tvThemeLight
-            ViewBindingUtils.findChildViewById(id, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind null
             id = R.id.tvThemeSystem
-            ViewBindingUtils.findChildViewById(id, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind null
             MainContentBinding(
                 view as ConstraintLayout,
                 clThemeDark, clThemeLight, clThemeSystem, divider, divider1,
@@ -106,30 +107,30 @@ class ThemeActivity : Hilt_ThemeActivity() {
         // The field is set before any listener is attached, because each listener reads the views
         // through it.
         binding = newBinding
-        setContentView(newBinding.root)
-        constant.logScreenView(this)
+        setContentView(newBinding.rootView)
+        BlockedContactsUtil.logViewWithParent(this)
 
         // Load saved theme
         selectedTheme = ThemeUtils.getSavedTheme(this)
 
         // Set up click listeners
-        binding?.btnIcon?.setOnClickListener {
+        binding?.iconImage?.setOnClickListener {
             
             goBack()
         }
 
-        binding?.rlDone?.setOnClickListener {
+        binding?.cardLayout?.setOnClickListener {
             
             saveThemeAndFinish()
         }
 
-        binding?.llDefault?.setOnClickListener {
+        binding?.headerLayout?.setOnClickListener {
             selectSystemTheme()
         }
-        binding?.llLight?.setOnClickListener {
+        binding?.footerLayout?.setOnClickListener {
             selectLightTheme()
         }
-        binding?.llDark?.setOnClickListener {
+        binding?.contentLayout?.setOnClickListener {
             selectDarkTheme()
         }
 
@@ -141,7 +142,7 @@ class ThemeActivity : Hilt_ThemeActivity() {
     }
 
     private fun selectSystemTheme() {
-        constant.logClickAction(context = this, clickAction = "system_default")
+        BlockedContactsUtil.logClickAction(this, "system_default")
         // Choosing a theme only changes the in-memory value and the checkmarks. Nothing is
         // persisted until Done is pressed.
         selectedTheme = "default"
@@ -149,13 +150,13 @@ class ThemeActivity : Hilt_ThemeActivity() {
     }
     
     private fun selectLightTheme() {
-        constant.logClickAction(context = this, clickAction = "light")
+        BlockedContactsUtil.logClickAction(this, "light")
         selectedTheme = "light"
         updateThemeCheckmarks("light")
     }
     
     private fun selectDarkTheme() {
-        constant.logClickAction(context = this, clickAction = "dark")
+        BlockedContactsUtil.logClickAction(this, "dark")
         selectedTheme = "dark"
         updateThemeCheckmarks("dark")
     }
@@ -166,20 +167,20 @@ class ThemeActivity : Hilt_ThemeActivity() {
      */
     private fun updateThemeCheckmarks(theme: String) {
         // Reset all radio buttons
-        binding?.rdSystem?.setImageResource(R.drawable.ic_uncheck_white)
-        binding?.rdLight?.setImageResource(R.drawable.ic_uncheck_white)
-        binding?.rdDark?.setImageResource(R.drawable.ic_uncheck_white)
+        binding?.shareIcon?.setImageResource(R.drawable.ic_uncheck_white)
+        binding?.closeIcon?.setImageResource(R.drawable.ic_uncheck_white)
+        binding?.actionIcon?.setImageResource(R.drawable.ic_uncheck_white)
 
         // Set selected theme
         when (theme) {
-            "default" -> binding?.rdSystem?.setImageResource(R.drawable.ic_radio_check_drawable)
-            "light" -> binding?.rdLight?.setImageResource(R.drawable.ic_radio_check_drawable)
-            "dark" -> binding?.rdDark?.setImageResource(R.drawable.ic_radio_check_drawable)
+            "default" -> binding?.shareIcon?.setImageResource(R.drawable.ic_radio_check_drawable)
+            "light" -> binding?.closeIcon?.setImageResource(R.drawable.ic_radio_check_drawable)
+            "dark" -> binding?.actionIcon?.setImageResource(R.drawable.ic_radio_check_drawable)
         }
     }
 
     private fun goBack() {
-        binding?.let { disableAndRun(it.btnIcon) }
+        binding?.let { it.iconImage.disableAndRun() }
         // Going through the dispatcher runs the BackPressHandler registered in onCreate instead of
         // finishing directly.
         onBackPressedDispatcher.onBackPressed()
@@ -190,19 +191,15 @@ class ThemeActivity : Hilt_ThemeActivity() {
      * on lifecycleScope. If the activity is destroyed, that scope cancels the launched work.
      */
     private fun saveThemeAndFinish() {
-        constant.logClickAction(context = this, clickAction = "done")
-        binding?.let { disableAndRun(it.rlDone) }
+        BlockedContactsUtil.logClickAction(this, "done")
+        binding?.let { it.cardLayout.disableAndRun() }
         preferenceClass.putBoolean("appoverlaystart", false)
         preferenceClass.putBoolean("appstart", false)
-        preferenceClass.saveInt(0, "skipovercounter")
-        preferenceClass.saveInt(0, "skipcounter")
-        CoroutineLauncher.launch(
-            lifecycleScope, 
-            DxDJysLV5r.OooOo0, 
-            null,
-            ThemeSaver(this, null),
-            2
-        )
+        preferenceClass.putInt(0, "skipovercounter")
+        preferenceClass.putInt(0, "skipcounter")
+        lifecycleScope.launch(Dispatchers.IO) {
+            ThemeSaver(this@ThemeActivity).save()
+        }
     }
 
     override fun onDestroy() {
@@ -224,7 +221,7 @@ class ThemeActivity : Hilt_ThemeActivity() {
         if (!AppHelpers.redirectToSetupIfNeeded(this)) {
             // The binding is null when onCreate returned early for the setup redirect, so no
             // interstitial is shown in that case. The redirect check is repeated on every resume.
-            binding?.let { AdsUtils.showInterstitialAd(this, it.rlnot) }
+            binding?.let { AdsUtils.showInterstitialAd(this, it.contactItem) }
         }
     }
 }
