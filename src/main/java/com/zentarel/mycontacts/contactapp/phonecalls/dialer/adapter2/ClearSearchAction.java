@@ -1,8 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchActivity;
 
 /**
@@ -20,7 +20,7 @@ public final class ClearSearchAction implements Function0 {
       this.activity = searchXActivity;
    }
 
-   @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0
+   @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
       Unit unit = Unit.INSTANCE;
       SearchActivity searchXActivity = this.activity;

@@ -1,8 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds the holder, adapter and contact at bind time. It then forwards each highlight result for
@@ -23,7 +23,7 @@ public final class ContactSearchResultHandler implements Function2 {
       this.contact = contactEntity;
    }
 
-   @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2
+   @Override // kotlin.jvm.functions.Function2
    public final Object invoke(Object obj, Object obj2) {
       CharSequence text = (CharSequence) obj;
       // Unboxing throws NullPointerException if the flag is null.

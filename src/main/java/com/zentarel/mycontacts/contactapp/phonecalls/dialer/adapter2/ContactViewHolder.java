@@ -14,8 +14,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.Collecti
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.LongClickActionListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.BooleanRef;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 

@@ -1,11 +1,11 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchActivity;
 
 /**
@@ -24,7 +24,7 @@ public final class SearchActionHandler implements Function1 {
       this.activity = searchXActivity;
    }
 
-   @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1
+   @Override // kotlin.jvm.functions.Function1
    public final Object invoke(Object obj) {
       Unit unit = Unit.INSTANCE;
       SearchActivity searchXActivity = this.activity;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallInfoBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ItemInfoBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
 
 import java.util.ArrayList;

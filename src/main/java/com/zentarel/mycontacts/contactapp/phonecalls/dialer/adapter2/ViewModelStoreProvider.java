@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchActivity;
 
 /**
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
       this.activity = searchXActivity;
    }
 
-   @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0
+   @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
       switch (this.selector) {
          case 0:

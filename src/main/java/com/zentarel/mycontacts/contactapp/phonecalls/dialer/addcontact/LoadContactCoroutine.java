@@ -1,27 +1,27 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine body that asks the activity's view model to load the given contact. */
 public final class LoadContactCoroutine extends SuspendLambda implements Function2 {
     public final AddContactActivity activity;
     public final long contactId;
 
-    public LoadContactCoroutine(AddContactActivity addContactActivity, long j, Continuation2 continuation) {
+    public LoadContactCoroutine(AddContactActivity addContactActivity, long j, Continuation continuation) {
         super(2, continuation);
         this.activity = addContactActivity;
         this.contactId = j;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy carries the same activity and contact id, so every run loads the same contact.
         return new LoadContactCoroutine(this.activity, this.contactId, continuation);
     }
@@ -30,7 +30,7 @@ public final class LoadContactCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, runs the body to completion without suspending, and
         // returns Unit whatever the body returns.
-        LoadContactCoroutine coroutine = (LoadContactCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        LoadContactCoroutine coroutine = (LoadContactCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit result = Unit.CoroutineResult;
         coroutine.invokeSuspend(result);
         return result;

@@ -8,8 +8,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.BlockNumberCo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.BlockToggleCoroutine;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentFragment;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.StringActionRunner;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentCallHistoryActivity;
 import com.inmobi.ads.InMobiBanner;

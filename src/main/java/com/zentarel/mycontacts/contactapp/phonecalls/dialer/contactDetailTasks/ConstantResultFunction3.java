@@ -1,9 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.QuickResponseCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ConstantResultFunction3 implements QuickResponseCallback {
+public final class ConstantResultFunction3 implements Function3 {
     public ConstantResultFunction3() {
     }
 

@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Asks the detail view model to act on one contact id. The body finishes in one step with no
@@ -17,14 +17,14 @@ public final class ContactRemoveAction extends SuspendLambda implements Function
    public final ContactDetailActivity activity;
    public final long contactId;
 
-   public ContactRemoveAction(ContactDetailActivity activity, long contactId, Continuation2 completion) {
+   public ContactRemoveAction(ContactDetailActivity activity, long contactId, Continuation completion) {
       super(2, completion);
       this.activity = activity;
       this.contactId = contactId;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // The contact id is fixed at construction and carried into each fresh copy.
       return new ContactRemoveAction(this.activity, this.contactId, completion);
    }
@@ -32,7 +32,7 @@ public final class ContactRemoveAction extends SuspendLambda implements Function
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Each launch runs on a new instance tied to the given completion, not on this one.
-      ContactRemoveAction action = (ContactRemoveAction)this.create((CoroutineScope)scope, (Continuation2)completion);
+      ContactRemoveAction action = (ContactRemoveAction)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;

@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.StringBuilderHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are required non-null, and a null argument fails in the constructor.

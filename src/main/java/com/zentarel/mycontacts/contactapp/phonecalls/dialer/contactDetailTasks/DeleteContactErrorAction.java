@@ -4,14 +4,14 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Shows the localized deletion error followed by the exception message. The body finishes in one
@@ -21,14 +21,14 @@ public final class DeleteContactErrorAction extends SuspendLambda implements Fun
    public final ContactDetailActivity activity;
    public final Exception error;
 
-   public DeleteContactErrorAction(ContactDetailActivity activity, Exception error, Continuation2 completion) {
+   public DeleteContactErrorAction(ContactDetailActivity activity, Exception error, Continuation completion) {
       super(2, completion);
       this.activity = activity;
       this.error = error;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new DeleteContactErrorAction(this.activity, this.error, completion);
    }
 
@@ -36,7 +36,7 @@ public final class DeleteContactErrorAction extends SuspendLambda implements Fun
    public final Object invoke(Object scope, Object completion) {
       // Each launch builds a fresh copy bound to the given completion, so the activity and error
       // travel with the copy.
-      DeleteContactErrorAction action = (DeleteContactErrorAction)this.create((CoroutineScope)scope, (Continuation2)completion);
+      DeleteContactErrorAction action = (DeleteContactErrorAction)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a message, and equality compares only that message.

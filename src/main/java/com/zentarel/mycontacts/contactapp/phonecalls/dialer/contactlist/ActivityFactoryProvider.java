@@ -2,14 +2,14 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o;
+import kotlin.jvm.internal.Lambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
 
 /**
  * Returns the host activity's default ViewModel factory. requireActivity throws if the fragment is
  * detached.
  */
-public final class ActivityFactoryProvider extends OooO0o implements HISPj7KHQ7 {
+public final class ActivityFactoryProvider extends Lambda implements HISPj7KHQ7 {
     public final ContactsFragment fragment;
 
     public ActivityFactoryProvider(ContactsFragment contactsFragment) {

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.cWbN6pumKk;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o;
+import kotlin.jvm.internal.Lambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
 
 /**
  * Gives creation extras for the owner held in the lazy; the owner is only resolved when invoke
  * runs.
  */
-public final class BackStackExtrasProvider extends OooO0o implements HISPj7KHQ7 {
+public final class BackStackExtrasProvider extends Lambda implements HISPj7KHQ7 {
     public final Object lazyOwner;
 
     public BackStackExtrasProvider(cWbN6pumKk lazy) {

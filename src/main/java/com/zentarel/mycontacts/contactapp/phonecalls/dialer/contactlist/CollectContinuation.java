@@ -1,19 +1,19 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SwitchingFlowCollector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspendbase.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming a suspended emit on the switching collector. On resume, emit is called
  * again with a null value and this object.
  */
-public final class CollectContinuation extends ContinuationBase {
+public final class CollectContinuation extends ContinuationImpl {
     public int label;
     public final SwitchingFlowCollector collector;
     public Object result;
 
-    public CollectContinuation(SwitchingFlowCollector collector, ContinuationHandle continuation) {
+    public CollectContinuation(SwitchingFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -2,19 +2,19 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
 import android.os.Bundle;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.InterceptorKey;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CombinedContext;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.ContextElement;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineContext;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.EmptyContext;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.InterceptorElement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.ContinuationInterceptor.Key;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.types.TypeClass;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.ThreadContextHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serialization.ContactInfoSerializer;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serialization.TypeListFunction;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.TypeProvider;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launch.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers.CursorHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.ContactElement;
@@ -67,7 +67,7 @@ public final class ContactFunction implements Function2 {
         return TimeoutConfigurations.a((JSONObject) obj, ((Integer) obj2).intValue());
       case 5:
         String f32 = (String) obj;
-        ContextElement f42 = (ContextElement) obj2;
+        Element f42 = (Element) obj2;
         Intrinsics.requireNotNullParam(f32, "acc");
         Intrinsics.requireNotNullParam(f42, "element");
         // Joins elements with ", ". An empty accumulator yields the element alone, so "" then A
@@ -75,18 +75,18 @@ public final class ContactFunction implements Function2 {
         return f32.length() == 0 ? f42.toString() : f32 + ", " + f42;
       case 6:
         CoroutineContext f5 = (CoroutineContext) obj;
-        ContextElement f6 = (ContextElement) obj2;
+        Element f6 = (Element) obj2;
         Intrinsics.requireNotNullParam(f5, "acc");
         Intrinsics.requireNotNullParam(f6, "element");
         // Drops any element with the same key, so the new element replaces it rather than
         // duplicating it.
         CoroutineContext minusKey = f5.minusKey(f6.getKey());
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         if (minusKey == emptyContext) {
           return f6;
         }
-        InterceptorKey coroutineContextKey = InterceptorKey.INSTANCE;
-        InterceptorElement interceptor = (InterceptorElement) minusKey.get(coroutineContextKey);
+        Key coroutineContextKey = Key.INSTANCE;
+        ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(coroutineContextKey);
         if (interceptor == null) {
           return new CombinedContext(f6, minusKey);
         }
@@ -95,7 +95,7 @@ public final class ContactFunction implements Function2 {
         minusKey = minusKey.minusKey(coroutineContextKey);
         return minusKey == emptyContext ? new CombinedContext(interceptor, f6) : new CombinedContext(interceptor, new CombinedContext(f6, minusKey));
       case 7:
-        ContextElement f7 = (ContextElement) obj2;
+        Element f7 = (Element) obj2;
         if (f7 instanceof ContactElement) {
           // Counts ContactElements. Starting from 0, the first one becomes the accumulator itself.
           // A non-Integer accumulator counts as 1, so a second one gives 2 and a third gives 3.
@@ -114,7 +114,7 @@ public final class ContactFunction implements Function2 {
         return obj;
       case 8:
         ContactElement f8 = (ContactElement) obj;
-        ContextElement f9 = (ContextElement) obj2;
+        Element f9 = (Element) obj2;
         // Keeps the first ContactElement found and ignores later ones.
         if (f8 != null) {
           return f8;
@@ -122,7 +122,7 @@ public final class ContactFunction implements Function2 {
         return f9 instanceof ContactElement ? (ContactElement) f9 : null;
       case 9:
         ThreadContextHolder f10 = (ThreadContextHolder) obj;
-        ContextElement f11 = (ContextElement) obj2;
+        Element f11 = (Element) obj2;
         if (f11 instanceof ContactElement) {
           ContactElement element = (ContactElement) f11;
           // Records each ContactElement together with the value its updateThreadContext returns
@@ -154,20 +154,20 @@ public final class ContactFunction implements Function2 {
       case 12:
         return Intrinsics.areEqual(obj, obj2);
       case 13:
-        ContextElement one = (ContextElement) obj2;
+        Element one = (Element) obj2;
         // Counts every element; the element itself is unused.
         return ((Integer) obj) + 1;
       case 14:
-        ContextElement two = (ContextElement) obj2;
+        Element two = (Element) obj2;
         Boolean f13 = (Boolean) obj;
         // Returns the accumulator unchanged. Unboxing throws if it is null.
         f13.booleanValue();
         return f13;
       case 15:
-        return ((CoroutineContext) obj).plus((ContextElement) obj2);
+        return ((CoroutineContext) obj).plus((Element) obj2);
       default:
         CoroutineContext p02 = (CoroutineContext) obj;
-        ContextElement p12 = (ContextElement) obj2;
+        Element p12 = (Element) obj2;
         return p02.plus(p12);
     }
   }

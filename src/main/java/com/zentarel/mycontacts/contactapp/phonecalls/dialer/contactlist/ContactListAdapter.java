@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ShapeablePhotoItemBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockedDiffCallback;
@@ -28,7 +28,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CallList
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CollectionUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.MutableListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.NoItemsList;
+import kotlin.collections.EmptyList;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.comparators.SortKeyComparator;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
@@ -36,11 +36,11 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledA
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Action;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Callback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listadapter.BaseDiffCallback;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listadapter.BaseListAdapter;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+import androidx.recyclerview.widget.ListAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sorting.EntryComparator;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AsyncScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -57,9 +57,9 @@ import java.util.Set;
  * RecyclerView adapter for the contact list. Each letter group becomes a header row plus one row
  * per contact. Selection is kept as a set of contact ids, separate from the rows.
  */
-public final class ContactListAdapter extends BaseListAdapter {
-    private static final BaseDiffCallback DIFF_CALLBACK = new BlockedDiffCallback(1);
-    private final AsyncScope adapterScope;
+public final class ContactListAdapter extends ListAdapter {
+    private static final ItemCallback DIFF_CALLBACK = new BlockedDiffCallback(1);
+    private final CoroutineScope adapterScope;
     private Activity activity;
     private List<ContactEntity> allContacts;
     private BlockedContactsUtil constant;
@@ -76,14 +76,14 @@ public final class ContactListAdapter extends BaseListAdapter {
 
     public ContactListAdapter() {
         super(DIFF_CALLBACK);
-        this.allContacts = NoItemsList.INSTANCE;
+        this.allContacts = EmptyList.INSTANCE;
         this.sortByFirstName = true;
         this.nameFormat = true;
         // Work launched on this scope starts on the main dispatcher, so the coroutine in
         // buildAndSubmit may touch adapter state directly.
-        this.adapterScope = RuntimeHelpers.createScope(CoroutineConstants.getMainDispatcher().plus(PhoneCallUtils.createEmptyBuilder()));
+        this.adapterScope = Intrinsics.createScope(CoroutineConstants.getMainDispatcher().plus(PhoneCallUtils.createEmptyBuilder()));
         this.selectedContacts = new LinkedHashSet();
-        this.grouped = NoItemsList.INSTANCE;
+        this.grouped = EmptyList.INSTANCE;
         this.sectionInfoCache = new LinkedHashMap();
     }
 
@@ -115,7 +115,7 @@ public final class ContactListAdapter extends BaseListAdapter {
             int index = -1;
             for (Object item : currentList) {
                 if (item instanceof ContactItem
-                        && RuntimeHelpers.areEqual(((ContactItem) item).getContact().getId(), contactEntity.getId())) {
+                        && Intrinsics.areEqual(((ContactItem) item).getContact().getId(), contactEntity.getId())) {
                     index = position;
                     break;
                 }
@@ -145,7 +145,7 @@ public final class ContactListAdapter extends BaseListAdapter {
      */
     public static final List buildSections(ContactListAdapter adapter, List list) {
         if (list.isEmpty()) {
-            return NoItemsList.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
         for (ContactEntity contactEntity : (List<ContactEntity>) list) {
@@ -157,7 +157,7 @@ public final class ContactListAdapter extends BaseListAdapter {
             // Locale.ROOT keeps the upper-casing the same on every device locale, so group letters
             // do not shift under locale-specific case rules.
             String upperCase = strTrim.toUpperCase(locale);
-            RuntimeHelpers.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             // An empty key, such as a blank name, has no first character and also lands under "#".
             Character chValueOf = upperCase.length() == 0 ? null : Character.valueOf(upperCase.charAt(0));
             Character chUpper = chValueOf == null ? null : Character.valueOf(Character.toUpperCase(chValueOf.charValue()));
@@ -188,7 +188,7 @@ public final class ContactListAdapter extends BaseListAdapter {
             List header = DialerUtils.toSingletonList(new HeaderItem(str));
             Object group = linkedHashMap.get(str);
             // The key came from this map's own key set, so the lookup cannot miss.
-            RuntimeHelpers.checkNotNull(group);
+            Intrinsics.checkNotNull(group);
             Iterable groupItems = (Iterable) group;
             ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(groupItems, 10));
             for (SortableContact sortableContact : (Iterable<SortableContact>) groupItems) {
@@ -210,9 +210,9 @@ public final class ContactListAdapter extends BaseListAdapter {
         }
         Locale locale = Locale.ROOT;
         String strLowerCase = str.toLowerCase(locale);
-        RuntimeHelpers.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
         String strLowerCase2 = str2.toLowerCase(locale);
-        RuntimeHelpers.checkNotNullExpressionValue(strLowerCase2, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(strLowerCase2, "toLowerCase(...)");
         int iIndexOf$default = StringUtils.indexOf(strLowerCase, strLowerCase2, 0, false, 6);
         if (iIndexOf$default == -1) {
             return str;
@@ -252,8 +252,8 @@ public final class ContactListAdapter extends BaseListAdapter {
      */
     public final void buildAndSubmit(Action action) {
         if (this.allContacts.isEmpty()) {
-            this.grouped = NoItemsList.INSTANCE;
-            ContactFunction.processList(NoItemsList.INSTANCE);
+            this.grouped = EmptyList.INSTANCE;
+            ContactFunction.processList(EmptyList.INSTANCE);
             if (action != null) {
                 ((ContactTabAction) action).invoke();
                 return;
@@ -339,12 +339,12 @@ public final class ContactListAdapter extends BaseListAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        RuntimeHelpers.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ContactListEntry contactListEntry = (ContactListEntry) getItem(i);
         if (contactListEntry instanceof HeaderItem) {
             ContactViewHolder contactViewHolder = (ContactViewHolder) viewHolder;
             String string = ((HeaderItem) contactListEntry).getTitle().toString();
-            RuntimeHelpers.checkNotNullParameter(string, "title");
+            Intrinsics.checkNotNullParameter(string, "title");
             ((TextView) contactViewHolder.itemView.findViewById(R.id.headerTextView)).setText(string);
             return;
         }
@@ -356,11 +356,11 @@ public final class ContactListAdapter extends BaseListAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RuntimeHelpers.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         if (i == 0) {
             View viewInflate = layoutInflaterFrom.inflate(R.layout.header_item, viewGroup, false);
-            RuntimeHelpers.checkNotNullExpressionValue(viewInflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
             return new ContactViewHolder(viewInflate);
         }
         View viewInflate2 = layoutInflaterFrom.inflate(R.layout.contact_list_item, viewGroup, false);
@@ -398,7 +398,7 @@ public final class ContactListAdapter extends BaseListAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
-        RuntimeHelpers.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         super.onViewRecycled(viewHolder);
         if (viewHolder instanceof ContactViewHolder3) {
             ((ContactViewHolder3) viewHolder).showLoading();
@@ -426,7 +426,7 @@ public final class ContactListAdapter extends BaseListAdapter {
      * reads sortByFirstName and allContacts. Both preferences default to true.
      */
     public final void setContacts(List<ContactEntity> list, FragmentActivity fragmentActivity, BlockedContactsUtil blockedContactsUtil) {
-        RuntimeHelpers.checkNotNullParameter(list, "contacts");
+        Intrinsics.checkNotNullParameter(list, "contacts");
         PhoneCallPrefs phoneCallPrefs = new PhoneCallPrefs(fragmentActivity);
         this.preference = phoneCallPrefs;
         this.nameFormat = phoneCallPrefs.getBoolean("name_format", true);

@@ -1,11 +1,11 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableState;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.ValueCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.ContactViewModel;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.values.UnitValue;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Pushes flow values into the view model. Type 0 handles the full contact list; any other type
  * handles keyword search results.
  */
-public final class ContactListCollector2 implements ValueCollector {
+public final class ContactListCollector2 implements FlowCollector {
    public final int type;
    public final ContactViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class ContactListCollector2 implements ValueCollector {
    }
 
    @Override
-   public final Object emit(Object value, ContinuationHandle continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       switch (this.type) {
          case 0: {
             // contact list: store it and end the initial load once data is there or no sync is pending
@@ -37,16 +37,16 @@ public final class ContactListCollector2 implements ValueCollector {
             if ((Boolean) ((MutableLiveData2) ContactViewModel.getIsInitialLoad(model)).getValue()
                   && (!contacts.isEmpty()
                   || !((Boolean) ((MutableLiveData2) ContactViewModel.getIsFirstTimeSync(model)).getValue()))) {
-               MutableState isInitialLoad = ContactViewModel.getIsInitialLoad(model);
+               MutableStateFlow isInitialLoad = ContactViewModel.getIsInitialLoad(model);
                MutableLiveData2 initialLoadState = (MutableLiveData2) isInitialLoad;
                initialLoadState.updateState(null, Boolean.FALSE);
             }
-            return UnitValue.CoroutineResult;
+            return Unit.CoroutineResult;
          }
          default: {
             List results = (List) value;
             ((MutableLiveData2) ContactViewModel.getKeywordSearchResults(this.viewModel)).setValue(results);
-            return UnitValue.CoroutineResult;
+            return Unit.CoroutineResult;
          }
       }
    }

@@ -5,14 +5,14 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ContactListAdapter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooOOOO;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooO0oO;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SelectContactActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchActivity;
 
 /**
- * One watcher serves two screens. Mode 0 is the select-contact search, with target an OooOOOO; any
+ * One watcher serves two screens. Mode 0 is the select-contact search, with target an ObjectRef; any
  * other mode is SearchActivity, with target its EditText. A mismatched target fails the casts in
  * afterTextChanged.
  */
@@ -55,7 +55,7 @@ public final class ContactSearchWatcher implements TextWatcher {
                 if (editable == null || (text = editable.toString()) == null || (str = OooO0oO.o00oO0o(text).toString()) == null) {
                     str = "";
                 }
-                OooOOOO queryRef = (OooOOOO) obj;
+                ObjectRef queryRef = (ObjectRef) obj;
                 // A SearchRequest is sent only when the text differs from the last value stored in
                 // queryRef.OooOo0, so repeated callbacks with the same text send nothing. The
                 // value is stored before dispatch.

@@ -12,21 +12,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.BuildersKt__Builders_commonKt;
+import kotlinx.coroutines.BuildersKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CallListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CollectionsKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.comparators.IndexedComparator;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ItemAvatarBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.jobs.JobKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.JobKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.ViewBindings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sorting.SelectorComparator;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
@@ -157,7 +157,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
             this.items.clear();
             this.notifyDataSetChanged();
          } else {
-            BuildersKt__Builders_commonKt.launch$default(
+            BuildersKt.launch$default(
                this.adapterScope, null, null, new ContactListLoaderLambda(this, null), 3
             );
          }

@@ -2,12 +2,12 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.OooOOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adds no state beyond the row view handed to the superclass.
  */
-public final class ContactViewHolder extends OooOOO0 {
+public final class ContactViewHolder extends RecyclerView.ViewHolder {
   public ContactViewHolder(View view) {
     super(view);
   }

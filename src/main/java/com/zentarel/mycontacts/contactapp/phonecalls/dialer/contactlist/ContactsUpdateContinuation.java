@@ -1,12 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinestate.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspendlambda.CoroutineImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.unit.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -18,14 +18,14 @@ public final class ContactsUpdateContinuation extends CoroutineImpl implements F
    public final ContactListAdapter adapter;
    public final ContactTabAction onUpdated;
 
-   public ContactsUpdateContinuation(ContactListAdapter adapter, ContactTabAction onUpdated, Continuation2 continuation) {
+   public ContactsUpdateContinuation(ContactListAdapter adapter, ContactTabAction onUpdated, Continuation continuation) {
       super(2, continuation);
       this.adapter = adapter;
       this.onUpdated = onUpdated;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ContactsUpdateContinuation(this.adapter, this.onUpdated, continuation);
    }
 
@@ -33,7 +33,7 @@ public final class ContactsUpdateContinuation extends CoroutineImpl implements F
    public final Object invoke(Object scope, Object continuation) {
       // A fresh instance is created for every invocation. The result of invokeSuspend is ignored,
       // and the caller always gets Unit.
-      ContactsUpdateContinuation task = (ContactsUpdateContinuation)this.create((CoroutineScope)scope, (Continuation2)continuation);
+      ContactsUpdateContinuation task = (ContactsUpdateContinuation)this.create((CoroutineScope)scope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;

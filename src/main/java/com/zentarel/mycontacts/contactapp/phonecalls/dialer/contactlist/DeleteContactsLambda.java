@@ -7,17 +7,17 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrays.ArrayUtils2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.QuickResponseCallback;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.TwoArgFunction;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultChecks;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.LangSupport;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspendbase.SuspendFunctionBase;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspension.SuspendState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.ContactIdParser;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.TaskScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.values.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,16 +27,16 @@ import java.util.List;
  * failure count and the total. The progress callback fires exactly once per contact with the
  * 1-based position, the total and the number deleted so far.
  */
-public final class DeleteContactsLambda extends SuspendFunctionBase implements TwoArgFunction {
+public final class DeleteContactsLambda extends SuspendLambda implements Function2 {
    public final Context context;
    public final List contacts;
-   public final QuickResponseCallback progressCallback;
+   public final Function3 progressCallback;
    public final ContactUtils resolver;
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-      ResultChecks.throwOnFailure(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       Context context = this.context;
       ContentResolver resolver = context.getContentResolver();
       ArrayList<ContentProviderOperation> operations = new ArrayList<>();
@@ -101,7 +101,7 @@ public final class DeleteContactsLambda extends SuspendFunctionBase implements T
       return new DeleteResult(deletedContacts, failed, this.contacts.size());
    }
 
-   public DeleteContactsLambda(Context context, List contacts, QuickResponseCallback progressCallback, ContactUtils resolver, ContinuationHandle completion) {
+   public DeleteContactsLambda(Context context, List contacts, Function3 progressCallback, ContactUtils resolver, Continuation completion) {
       super(2, completion);
       this.context = context;
       this.contacts = contacts;
@@ -111,11 +111,11 @@ public final class DeleteContactsLambda extends SuspendFunctionBase implements T
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((DeleteContactsLambda)create((TaskScope)scope, (ContinuationHandle)completion)).invokeSuspend(UnitValue.CoroutineResult);
+      return ((DeleteContactsLambda)create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.CoroutineResult);
    }
 
    @Override
-   public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new DeleteContactsLambda(this.context, this.contacts, this.progressCallback, this.resolver, completion);
    }
 }

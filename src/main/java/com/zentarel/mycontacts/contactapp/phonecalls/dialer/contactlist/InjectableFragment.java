@@ -10,18 +10,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FragmentInjector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ComponentHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextfix.ContextFixUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.managers.ComponentContextWrapper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.managers.ComponentManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.StateChecks;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps its context in a component context and injects itself once, on first
  * attach. Subclasses must be ContactsFragment, because injection casts this to that type.
  */
-public abstract class InjectableFragment extends Fragment implements ComponentHolder {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private final Object componentManagerLock = new Object();
 
@@ -29,7 +28,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
      * volatile so the double-checked creation in getComponent hands other threads a fully built
      * manager.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean injected;
 
@@ -46,22 +45,27 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
     public final void injectIfNeeded() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix =
-                    ContextFixUtils.requiresContextFix(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
 
@@ -78,7 +82,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,7 +95,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
         // call.
         if (!injected) {
             injected = true;
-            ContactListState contactListState = (ContactListState) this.getComponent();
+            ContactListState contactListState = (ContactListState) this.generatedComponent();
             ContactsFragment fragment = (ContactsFragment) this;
             ((FragmentInjector)contactListState).injectViewModelHost(fragment);
         }
@@ -102,7 +106,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the component context makes views inflated by this fragment see the wrapped
         // context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -111,15 +115,15 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
 
         // A fragment reattached to a different activity would keep the old wrapper, so this fails
         // at once.
-        StateChecks.checkState(
-                componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         injectIfNeeded();
 
         if (!injected) {
             injected = true;
-            ContactListState contactListState = (ContactListState) this.getComponent();
+            ContactListState contactListState = (ContactListState) this.generatedComponent();
             ContactsFragment fragment = (ContactsFragment) this;
             ((FragmentInjector)contactListState).injectViewModelHost(fragment);
         }

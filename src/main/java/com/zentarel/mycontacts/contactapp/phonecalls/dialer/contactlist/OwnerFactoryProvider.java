@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.cWbN6pumKk;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o;
+import kotlin.jvm.internal.Lambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
 
 /**
  * Picks the ViewModel factory for the owner held in the lazy, resolving it only when invoke runs.
  */
-public final class OwnerFactoryProvider extends OooO0o implements HISPj7KHQ7 {
+public final class OwnerFactoryProvider extends Lambda implements HISPj7KHQ7 {
     public final ContactsFragment fragment;
     public final Object lazyOwner;
 

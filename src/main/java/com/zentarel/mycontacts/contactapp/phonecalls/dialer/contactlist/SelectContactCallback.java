@@ -1,9 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SelectContactActivity;
 
 /**

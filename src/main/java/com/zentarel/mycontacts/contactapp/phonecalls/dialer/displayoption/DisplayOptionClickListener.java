@@ -7,7 +7,7 @@ import android.view.Window;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.PermissionChecker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ThemeColorHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.DialogNameFormatBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.SortDialogBinding;

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatename;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.byName.DuplicateNameListActivity;
 
 /**
@@ -17,7 +17,7 @@ public final class ActivityViewModelFactoryLambda extends Lambda
         this.activity = activity;
     }
 
-    @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }

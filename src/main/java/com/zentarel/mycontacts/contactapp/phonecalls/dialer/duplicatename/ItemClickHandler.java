@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatename;
 
 import android.view.View;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click listener that hands the bound item to the callback.

@@ -1,8 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.diff.DiffBase;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * DiffUtil callback for call-history rows. Rows are matched by id, and their contents by name,
  * number, call date and position.
  */
-public final class ContactDiffCallback extends DiffBase {
+public final class ContactDiffCallback extends Callback {
     private final List<HistoryEntity> oldList;
     private final List<HistoryEntity> newList;
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactFavoriteItemBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.diff.DiffResult;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.diff.DiffUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.diff.ListUpdateCallbackAdapter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.EmptyList;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -84,6 +84,6 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
         // The new list must be in place before dispatching, because rebinding reads the entries
         // from this field.
         this.contacts = list;
-        calculateDiff.dispatchUpdatesTo(new ListUpdateCallbackAdapter(this));
+        calculateDiff.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
     }
 }

@@ -6,50 +6,54 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.OooO0o0;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.hiltcontext.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.hiltmanager.ComponentContextWrapper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.hiltmanager.ComponentManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.hiltviewmodel.HiltViewModelFactories;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.hiltcomponent.ComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class of FavoriteCallFragment. It wraps the host context in a component context and injects
  * the fragment once, on its first attach.
  */
-public abstract class Hilt_FavoriteCallFragment extends OooO0o0
-        implements ComponentHolder {
+public abstract class Hilt_FavoriteCallFragment extends Fragment
+        implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
 
     public final void injectIfNeeded() {
         // The wrapper is built once, on the first call. Later calls keep it, even if the host
         // context changes.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = GetContextFix.isEnabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets later callers skip the lock once the
         // manager exists, and the second check stops two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override
@@ -65,7 +69,7 @@ public abstract class Hilt_FavoriteCallFragment extends OooO0o0
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +90,7 @@ public abstract class Hilt_FavoriteCallFragment extends OooO0o0
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this fragment get the component context, so they can reach the
         // fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,7 +100,7 @@ public abstract class Hilt_FavoriteCallFragment extends OooO0o0
         ContextWrapper componentContext = this.componentContext;
         // A fragment reattached to a different activity would still hold a wrapper of the old one,
         // and checkState fails in that case.
-        if (componentContext != null && ComponentManager.unwrapActivity(componentContext) != activity) {
+        if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             sameActivity = false;
         }
         AdsUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

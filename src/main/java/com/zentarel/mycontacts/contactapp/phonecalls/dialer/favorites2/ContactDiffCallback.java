@@ -1,15 +1,15 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.diff.DiffBase;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Diff callback for two contact lists. Both lists must be non-null.
  */
-public final class ContactDiffCallback extends DiffBase {
+public final class ContactDiffCallback extends Callback {
     private final List<ContactEntity> oldList;
     private final List<ContactEntity> newList;
 

@@ -2,20 +2,20 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.OooOOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactFavoriteItemBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ClickDispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
 
 /**
  * Binds one favorite contact row. Strings and avatar loading use the adapter's context.
  */
-public final class ContactViewHolder extends OooOOO0 {
+public final class ContactViewHolder extends RecyclerView.ViewHolder {
     public final FavoriteContactsAdapter adapter;
     private final ContactFavoriteItemBinding binding;
 

@@ -6,23 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.OooO0o0;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ComponentHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.factories.HiltViewModelFactories;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.StateChecks;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.managers.ComponentContextWrapper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.managers.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base class that wraps the fragment context in a ComponentContextWrapper and injects once on
+ * Base class that wraps the fragment context in a FragmentContextWrapper and injects once on
  * first attach. The subclass must be FavoriteFragment, because onAttach casts this to it.
  */
-public abstract class InjectableFragment extends OooO0o0 implements ComponentHolder {
-    private volatile ComponentManager componentManager;
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -32,23 +31,28 @@ public abstract class InjectableFragment extends OooO0o0 implements ComponentHol
      */
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets a thread that skips the lock see a fully
         // built manager, and the lock ensures only one is created.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override
@@ -64,7 +68,7 @@ public abstract class InjectableFragment extends OooO0o0 implements ComponentHol
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,7 +88,7 @@ public abstract class InjectableFragment extends OooO0o0 implements ComponentHol
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the component wrapper as their context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -93,7 +97,7 @@ public abstract class InjectableFragment extends OooO0o0 implements ComponentHol
         ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching to a different activity fails here, because the wrapper and the injected
         // objects stay tied to the first activity.
-        StateChecks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;

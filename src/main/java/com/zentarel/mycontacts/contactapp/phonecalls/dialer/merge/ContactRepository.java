@@ -2,13 +2,13 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.BlockingContinuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.UpdateContinuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.BlockedContactDaoImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.Flow;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.unit.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import java.util.List;
 

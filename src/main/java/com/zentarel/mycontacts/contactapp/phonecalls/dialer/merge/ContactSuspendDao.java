@@ -1,12 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DaoMarker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspending.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -45,21 +45,21 @@ public final class ContactSuspendDao {
     /**
      * Retrieve contacts by IDs
      */
-    public final Object getContactsByIds(List<Long> ids, Continuation2 continuation) {
+    public final Object getContactsByIds(List<Long> ids, Continuation continuation) {
         return ((ContactDaoImpl) dao).getContactsByIds(ids, continuation);
     }
 
     /**
      * Retrieve contact by ID
      */
-    public final Object findContactById(long identifier, Continuation2 continuation) {
+    public final Object findContactById(long identifier, Continuation continuation) {
         return ((ContactDaoImpl) dao).findContactById(identifier, continuation);
     }
 
     /**
      * Search contacts by phone number
      */
-    public final Flow2 observeContactsByPhone(String filter, String identifier) {
+    public final Flow observeContactsByPhone(String filter, String identifier) {
         // filter and identifier are forwarded in that order, so swapped arguments at a call site
         // reach the query swapped.
         return ((ContactDaoImpl) dao).observeContactsByPhone(filter, identifier);
@@ -68,14 +68,14 @@ public final class ContactSuspendDao {
     /**
      * Stream all contacts
      */
-    public final Flow2 observeAllContacts() {
+    public final Flow observeAllContacts() {
         return ((ContactDaoImpl) dao).observeAllContacts();
     }
 
     /**
      * Search contacts by display name
      */
-    public final Flow2 observeContactsByName(String filter, String identifier) {
+    public final Flow observeContactsByName(String filter, String identifier) {
         return ((ContactDaoImpl) dao).observeContactsByName(filter, identifier);
     }
 
@@ -98,7 +98,7 @@ public final class ContactSuspendDao {
     /**
      * Insert or update multiple contacts
      */
-    public final Object insertAllContacts(List<ContactEntity> contacts, Continuation2 continuation) {
+    public final Object insertAllContacts(List<ContactEntity> contacts, Continuation continuation) {
         Object result = ((ContactDaoImpl) dao).insertAllContacts(contacts, continuation);
 
         return result == CoroutineSingletons.COROUTINE_SUSPENDED
@@ -112,7 +112,7 @@ public final class ContactSuspendDao {
     /**
      * Update multiple contacts
      */
-    public final Object updateContactList(List<ContactEntity> contacts, Continuation2 continuation) {
+    public final Object updateContactList(List<ContactEntity> contacts, Continuation continuation) {
         Object result = ((ContactDaoImpl) dao).updateContactList(contacts, continuation);
 
         return result == CoroutineSingletons.COROUTINE_SUSPENDED
@@ -126,7 +126,7 @@ public final class ContactSuspendDao {
     /**
      * Delete multiple contacts
      */
-    public final Object deleteContacts(List<ContactEntity> contacts, Continuation2 continuation) {
+    public final Object deleteContacts(List<ContactEntity> contacts, Continuation continuation) {
         // The entities themselves go to the DAO, unlike history deletion, which reduces entities
         // to ids first.
         Object result = ((ContactDaoImpl) dao).deleteContactsSuspend(contacts, continuation);

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SwitchingFlowCollector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for SwitchingFlowCollector.emit. The result and label fields are written when

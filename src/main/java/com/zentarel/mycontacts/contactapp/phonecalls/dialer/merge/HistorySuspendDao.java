@@ -5,14 +5,14 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.CallHisto
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.BlockContinuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.MultiCollectFlow;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DataMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.HistoryDaoImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.DeleteHistoryCoroutine;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspending.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CollectionUtils;
 
 import java.util.ArrayList;
@@ -35,14 +35,14 @@ public final class HistorySuspendDao {
      * Retrieve all history entries
      */
 
-    public final Flow2 getAllHistory() {
+    public final Flow getAllHistory() {
         return ((HistoryDaoImpl) dao).getAllHistory();
     }
 
     /**
      * Retrieve recent history entries limited to a given count
      */
-    public final Flow2 getHistoryLimit(int value) {
+    public final Flow getHistoryLimit(int value) {
         // The limit is forwarded unchanged, and nothing here rejects a zero or negative count.
         return ((HistoryDaoImpl) dao).getHistoryLimit(value);
     }
@@ -133,7 +133,7 @@ public final class HistorySuspendDao {
     /**
      * Remove contact association from history
      */
-    public final Object clearContacts(List<Long> ids, Continuation2 continuation) {
+    public final Object clearContacts(List<Long> ids, Continuation continuation) {
         Object result = ((HistoryDaoImpl) dao).clearContactsByIds(ids, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? result : Unit.INSTANCE;

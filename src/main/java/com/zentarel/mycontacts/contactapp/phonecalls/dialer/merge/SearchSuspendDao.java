@@ -1,14 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.SearchDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.SearchDaoImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.RecordSearchAccess;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SaveSearchEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateCollector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class SearchSuspendDao {
     /**
      * Stream all search history entries
      */
-    public final Flow2 observeAll() {
+    public final Flow observeAll() {
         return ((SearchDaoImpl) dao).observeAll();
     }
 

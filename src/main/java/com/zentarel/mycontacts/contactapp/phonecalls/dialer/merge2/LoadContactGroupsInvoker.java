@@ -3,9 +3,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2;
 import androidx.lifecycle.ViewModelKt;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.CoroutineLauncher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.mergeDetailList.MergeDetailListViewModel;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred call that starts a load in the view model's scope, so the coroutine is cancelled

@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.model3;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
 
 /**

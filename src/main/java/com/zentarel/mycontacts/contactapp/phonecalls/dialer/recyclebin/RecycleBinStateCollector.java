@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.exceptions.NoWhenBranchMatchedException;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Continuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspending.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.EmptyList;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinActivity;
 
 /**

@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactRowBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockedDiffCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ArrayUtils2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SpeedDialItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialListActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * List adapter for speed dial rows. Rows are read from the differ's list, not from speedDialItems,
  * which only gathers the latest items before they are copied and submitted.
  */
-public final class SpeedDialAdapter extends BaseListAdapter {
+public final class SpeedDialAdapter extends ListAdapter {
     private final Activity context;
     private List<SpeedDialItem> speedDialItems;
     private final Function1 onDeleteClick;

@@ -21,11 +21,11 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.SimpleClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactDialogBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.ClickDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.BindingClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
 
 /**

@@ -27,7 +27,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.DismissClickListener;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ClickDispatcher2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressDialog2;
@@ -36,11 +36,11 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.Bot
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.SheetDialog;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.DedupKey;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.ChildJob;
+import kotlinx.coroutines.Job;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineJob;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.TaskScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ioutil.CloseHelper;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.io.CloseableKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.importExport.ImportExportActivity;
@@ -60,9 +60,9 @@ public final class CheckboxBinder {
     private final Activity activity;
     private VcardSource importCallback;
     private ProgressDialog2 customProgressDialog;
-    private CoroutineJob importJob;
+    private Job importJob;
 
-    private final TaskScope importScope;
+    private final CoroutineScope importScope;
 
     /**
      * Background loading runs on importScope, which is built on the IO dispatcher and is not tied
@@ -72,7 +72,7 @@ public final class CheckboxBinder {
         this.context = context;
         this.activity = activity;
         int defaultMode = CoroutineConstants.DEFAULT_MODE;
-        this.importScope = RuntimeHelpers.createCoroutineScope(DispatcherHolder.IoDispatcher.plus(PhoneCallUtils.createEmptyBuilder()));
+        this.importScope = Intrinsics.createCoroutineScope(DispatcherHolder.IoDispatcher.plus(PhoneCallUtils.createEmptyBuilder()));
     }
 
     /**
@@ -125,7 +125,7 @@ public final class CheckboxBinder {
     private final void showImportDialog(Uri uri, DedupKey dedupKeys) {
         BottomSheetBuilder builder = new BottomSheetBuilder(context, R.style.CustomDialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        RuntimeHelpers.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
         View dialogView = inflater.inflate(R.layout.dialog_import_contacts, null);
 
         LinearLayout llCheckboxContainer = dialogView.findViewById(R.id.ll_checkbox_container);
@@ -186,9 +186,9 @@ public final class CheckboxBinder {
                 ivSource.setImageResource(R.drawable.ic_other_account);
                 tvAccountType.setVisibility(View.VISIBLE);
             }
-            RuntimeHelpers.checkNotNull(ivCircle);
-            RuntimeHelpers.checkNotNull(tvText);
-            RuntimeHelpers.checkNotNull(tvAccountType);
+            Intrinsics.checkNotNull(ivCircle);
+            Intrinsics.checkNotNull(tvText);
+            Intrinsics.checkNotNull(tvAccountType);
             updateCheckState(ivCircle, tvText, checkbox.isChecked());
 
             checkboxView.setOnClickListener(new ClickDispatcher2(checkboxItems, checkbox, llCheckboxContainer, this, 2));
@@ -274,7 +274,7 @@ public final class CheckboxBinder {
             bottomSheetDialog.dismiss();
             // Any earlier import is cancelled before a new one starts, so only one import job is
             // ever held.
-            CoroutineJob coroutineJob = importJob;
+            Job coroutineJob = importJob;
 
             if (coroutineJob != null) {
                 coroutineJob.cancel(null);
@@ -284,7 +284,7 @@ public final class CheckboxBinder {
             // If the activity is not an AppCompatActivity, no job is launched and importJob ends
             // up null.
             AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
-            ChildJob newJob = null;
+            Job newJob = null;
             if (appCompatActivity != null) {
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(appCompatActivity);
                 if (lifecycleScope != null) {
@@ -301,7 +301,7 @@ public final class CheckboxBinder {
      * showing, and the reference is always cleared.
      */
     public final void dismissProgressDialog() {
-        CoroutineJob coroutineJob = this.importJob;
+        Job coroutineJob = this.importJob;
 
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
@@ -421,7 +421,7 @@ public final class CheckboxBinder {
                 }
             } catch (Throwable e) {
                 // Closes the cursor without hiding the original exception, then rethrows it.
-                CloseHelper.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
                 throw e;
             }
             cursor.close();
@@ -436,7 +436,7 @@ public final class CheckboxBinder {
                 if (i != -1 && i < path.length() - 1) {
                     String substring = path.substring(i + 1);
 
-                    RuntimeHelpers.checkNotNullExpressionValue(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     return substring;
                 }
             }

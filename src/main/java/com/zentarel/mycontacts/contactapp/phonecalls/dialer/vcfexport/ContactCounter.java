@@ -2,18 +2,18 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport;
 
 import android.net.Uri;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.closeables.CloseableKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.readers.LinesSequence;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sequences.SequenceIterable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.LinesSequence;
+import kotlin.ResultKt;
+import kotlin.sequences.SequencesKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -28,20 +28,20 @@ public final class ContactCounter extends SuspendLambda implements Function2 {
     public final CheckboxBinder this$0;
     public final Uri $fileUri;
 
-    public ContactCounter(CheckboxBinder checkboxBinder, Uri uri, Continuation2 continuation) {
+    public ContactCounter(CheckboxBinder checkboxBinder, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.this$0 = checkboxBinder;
         this.$fileUri = uri;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContactCounter(this.this$0, this.$fileUri, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ContactCounter) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactCounter) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class ContactCounter extends SuspendLambda implements Function2 {
             try {
                 // counts the lines that open a vCard entry
                 LinesSequence lines = new LinesSequence(bufferedReader);
-                for (Iterator iterator = new SequenceIterable(lines).iterator(); iterator.hasNext();) {
+                for (Iterator iterator = new SequencesKt(lines).iterator(); iterator.hasNext();) {
                     String str = (String) iterator.next();
                     // The match is case-sensitive and covers the whole line after trimming, so "
                     // BEGIN:VCARD " counts but "begin:vcard" does not. A file with three entries

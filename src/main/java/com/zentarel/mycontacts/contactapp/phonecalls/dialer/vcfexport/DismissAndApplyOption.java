@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressDialog2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ContactOption;
+import kotlin.jvm.internal.Ref.IntRef;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.DxDJysLV5r;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.HISPj7KHQ7;
@@ -11,14 +11,14 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.Wja3o2vx62;
 
 /** Updates the progress shown by the dialog, if it is showing. */
 public final class DismissAndApplyOption extends OooO00o implements OooO0oO {
-   public final ContactOption option;
+   public final IntRef option;
    public final int index;
    public final CheckboxBinder binder;
 
    /**
     * This class dismisses nothing. It only passes new progress values to the dialog.
     */
-   public DismissAndApplyOption(CheckboxBinder binder, ContactOption option, int index, DxDJysLV5r completion) {
+   public DismissAndApplyOption(CheckboxBinder binder, IntRef option, int index, DxDJysLV5r completion) {
       super(2, completion);
       this.binder = binder;
       this.option = option;

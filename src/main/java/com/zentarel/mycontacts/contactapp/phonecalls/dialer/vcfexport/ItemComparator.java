@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -31,14 +31,14 @@ public final class ItemComparator implements Comparator {
                 // order, so the account with fewer contacts sorts first.
                 Integer firstCount = ContactExportManager.getContactCount(manager, first == null ? "" : first);
                 String second = (String) this.accountNames.get(((Number) right).intValue());
-                return ComparisonUtils.compareValues(firstCount, ContactExportManager.getContactCount(manager, second != null ? second : ""));
+                return ComparisonsKt.compareValues(firstCount, ContactExportManager.getContactCount(manager, second != null ? second : ""));
             }
             default: {
                 String first = (String) this.accountNames.get(((Number) left).intValue());
                 CheckboxBinder binder = (CheckboxBinder) this.owner;
                 Integer firstCount = CheckboxBinder.getContactCount(binder, first == null ? "" : first);
                 String second = (String) this.accountNames.get(((Number) right).intValue());
-                return ComparisonUtils.compareValues(firstCount, CheckboxBinder.getContactCount(binder, second != null ? second : ""));
+                return ComparisonsKt.compareValues(firstCount, CheckboxBinder.getContactCount(binder, second != null ? second : ""));
             }
         }
     }

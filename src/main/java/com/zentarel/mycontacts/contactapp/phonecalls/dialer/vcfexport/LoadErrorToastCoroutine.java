@@ -3,27 +3,27 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport;
 import android.widget.Toast;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.UnitValue;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.TaskScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinestate.SuspendMarker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.TwoArgFunction;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultChecks;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspending.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows the contact-loading error toast through the manager's activity.
  */
-public final class LoadErrorToastCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class LoadErrorToastCoroutine extends SuspendLambda implements Function2 {
     public final ContactExportManager manager;
 
-    public LoadErrorToastCoroutine(ContactExportManager contactExportManager, Continuation2 switchCaseContinuation) {
+    public LoadErrorToastCoroutine(ContactExportManager contactExportManager, Continuation switchCaseContinuation) {
         super(2, switchCaseContinuation);
         this.manager = contactExportManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 switchCaseContinuation) {
+    public final Continuation create(Object obj, Continuation switchCaseContinuation) {
         return new LoadErrorToastCoroutine(this.manager, switchCaseContinuation);
     }
 
@@ -33,18 +33,18 @@ public final class LoadErrorToastCoroutine extends SuspendBlock implements TwoAr
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        LoadErrorToastCoroutine coroutine = (LoadErrorToastCoroutine) create((TaskScope) coroutineScope, (Continuation2) continuation);
-        UnitValue result = UnitValue.CoroutineResult;
+        LoadErrorToastCoroutine coroutine = (LoadErrorToastCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit result = Unit.CoroutineResult;
         coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown here, before any toast is shown.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Toast.makeText(ContactExportManager.getActivity(this.manager), ContactExportManager.getActivity(this.manager).getString(R.string.contact_error_loading_contacts), Toast.LENGTH_SHORT).show();
-        return UnitValue.CoroutineResult;
+        return Unit.CoroutineResult;
     }
 }

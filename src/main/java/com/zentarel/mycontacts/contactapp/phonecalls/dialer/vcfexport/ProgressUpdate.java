@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressDialog2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that pushes one progress step, index out of total, to the export dialog.
@@ -17,7 +17,7 @@ public final class ProgressUpdate extends SuspendLambda implements Function2 {
     public final int $index;
     public final int $total;
 
-    public ProgressUpdate(ContactExportManager contactExportManager, int index, int total, Continuation2 continuation) {
+    public ProgressUpdate(ContactExportManager contactExportManager, int index, int total, Continuation continuation) {
         super(2, continuation);
         this.this$0 = contactExportManager;
         this.$index = index;
@@ -27,13 +27,13 @@ public final class ProgressUpdate extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProgressUpdate(this.this$0, this.$index, this.$total, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ProgressUpdate) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressUpdate) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

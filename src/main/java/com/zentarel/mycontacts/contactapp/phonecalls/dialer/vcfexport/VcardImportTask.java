@@ -2,14 +2,14 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport;
 
 import android.net.Uri;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.DedupKey;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands the chosen file and its callback to the binder's import.
@@ -19,7 +19,7 @@ public final class VcardImportTask extends SuspendLambda implements Function2 {
     public final Uri $fileUri;
     public final DedupKey $callback;
 
-    public VcardImportTask(CheckboxBinder checkboxBinder, Uri uri, DedupKey callback, Continuation2 continuation) {
+    public VcardImportTask(CheckboxBinder checkboxBinder, Uri uri, DedupKey callback, Continuation continuation) {
         super(2, continuation);
         this.this$0 = checkboxBinder;
         this.$fileUri = uri;
@@ -27,14 +27,14 @@ public final class VcardImportTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a new instance that keeps the same URI and callback.
         return new VcardImportTask(this.this$0, this.$fileUri, this.$callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((VcardImportTask) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VcardImportTask) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,15 +13,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.OooO0OO;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.CallItemViewHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ContactListAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ContactViewHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall3.AfterCallDialog;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall3.WatchAdsOrCancelAction;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.QuickResponsesFragment;
@@ -47,8 +47,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEn
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.ConferenceListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoriteContactsAdapter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launch.ResultLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdCallbacks;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper;
@@ -104,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     /**
      * Caller must pass a kind that has a branch in onClick, with first and second of the types
      * that branch casts to. Unlisted kinds fall to the default branch, which expects an Activity
-     * and an AdHost.
+     * and an ObjectRef.
      */
     public ClickDispatcher(int kind, Object first, Object second) {
         this.kind = kind;
@@ -358,7 +358,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 Activity context = (Activity) this.first;
-                AdHost adHost = (AdHost) this.second;
+                ObjectRef adHost = (ObjectRef) this.second;
                 try {
                     // Opening the page and closing the ad dialog share this try. If startActivity
                     // throws, the dialog stays open and only "AdsFailed" is logged.
@@ -446,9 +446,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     /**
      * Kind 28 has no case label, so these clicks go to the default branch. That branch needs
-     * activity to be an Activity and adHost to be an AdHost; adCallbacks is not stored.
+     * activity to be an Activity and adHost to be an ObjectRef; adCallbacks is not stored.
      */
-    public ClickDispatcher(Activity activity, AdCallbacks adCallbacks, AdHost adHost) {
+    public ClickDispatcher(Activity activity, AdCallbacks adCallbacks, ObjectRef adHost) {
         this.kind = 28;
         this.first = activity;
         this.second = adHost;
@@ -458,7 +458,7 @@ public final class ClickDispatcher implements View.OnClickListener {
      * Only the adapter and item are kept; position is not stored. kind must name a case that casts
      * first to this adapter's concrete type.
      */
-    public ClickDispatcher(OooO0OO adapter, Object item, int position, int kind) {
+    public ClickDispatcher(RecyclerView.Adapter adapter, Object item, int position, int kind) {
         this.kind = kind;
         this.first = adapter;
         this.second = item;

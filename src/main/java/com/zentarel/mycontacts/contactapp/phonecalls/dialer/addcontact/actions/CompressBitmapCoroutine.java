@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -25,21 +25,21 @@ public final class CompressBitmapCoroutine extends SuspendLambda implements Func
 
     public final Bitmap bitmap;
 
-    public CompressBitmapCoroutine(Bitmap bitmap, Continuation2 continuation2, AddContactActivity addContactActivity) {
+    public CompressBitmapCoroutine(Bitmap bitmap, Continuation continuation2, AddContactActivity addContactActivity) {
         super(2, continuation2);
         this.activity = addContactActivity;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CompressBitmapCoroutine(this.bitmap, continuation2, this.activity);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((CompressBitmapCoroutine) (create((CoroutineScope) obj,
-                (Continuation2) obj2))).invokeSuspend(Unit.INSTANCE);
+                (Continuation) obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

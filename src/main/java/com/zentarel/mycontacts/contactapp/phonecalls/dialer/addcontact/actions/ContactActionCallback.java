@@ -1,8 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.CustomSourceItem;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 
 /**

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions
 
 import android.net.Uri
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ContactOption
+import kotlin.jvm.internal.Ref.IntRef
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.CoroutineLauncher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
@@ -10,7 +10,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEdit
 class ContactLookupTask(
     private val uri: Uri,
     private val activity: AddContactActivity,
-    private val result: ContactOption,
+    private val result: IntRef,
 ) {
     suspend fun run() {
         // Lookup URIs resolve through the lookup key. Other URIs are queried for a raw contact id

@@ -6,14 +6,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 
 /**
@@ -23,20 +23,20 @@ public final class DecodeBitmapFromUriCoroutine extends SuspendLambda implements
     public final AddContactActivity activity;
     public final Uri uri;
 
-    public DecodeBitmapFromUriCoroutine(Uri uri, Continuation2 continuation2, AddContactActivity addContactActivity) {
+    public DecodeBitmapFromUriCoroutine(Uri uri, Continuation continuation2, AddContactActivity addContactActivity) {
         super(2, continuation2);
         this.activity = addContactActivity;
         this.uri = uri;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DecodeBitmapFromUriCoroutine(this.uri, continuation2, this.activity);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DecodeBitmapFromUriCoroutine) (create((CoroutineScope) obj, (Continuation2) obj2))).invokeSuspend(Unit.INSTANCE);
+        return ((DecodeBitmapFromUriCoroutine) (create((CoroutineScope) obj, (Continuation) obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

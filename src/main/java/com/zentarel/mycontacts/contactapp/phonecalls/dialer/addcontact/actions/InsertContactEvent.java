@@ -2,10 +2,10 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.CustomSourceItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.events.ContactEvent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InsertContactEvent extends ContactEvent {
+public final class InsertContactEvent extends ComparisonsKt {
     private final ContactEntity contactEntity;
 
     private final CustomSourceItem customSourceItem;

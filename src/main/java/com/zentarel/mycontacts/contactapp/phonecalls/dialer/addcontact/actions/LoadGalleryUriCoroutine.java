@@ -4,14 +4,14 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.image.ImageRequestBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactDetailBinding;
@@ -26,14 +26,14 @@ public final class LoadGalleryUriCoroutine extends SuspendLambda implements Func
 
     public final AddContactActivity activity;
 
-    public LoadGalleryUriCoroutine(Uri uri, Continuation2 continuation2, AddContactActivity addContactActivity) {
+    public LoadGalleryUriCoroutine(Uri uri, Continuation continuation2, AddContactActivity addContactActivity) {
         super(2, continuation2);
         this.uri = uri;
         this.activity = addContactActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Builds a fresh instance bound to the new continuation. It carries the same uri and
         // activity.
         return new LoadGalleryUriCoroutine(this.uri, continuation2, this.activity);
@@ -43,7 +43,7 @@ public final class LoadGalleryUriCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is not used; the body always runs with Unit as its input.
         return ((LoadGalleryUriCoroutine) (create((CoroutineScope) obj,
-                (Continuation2) obj2))).invokeSuspend(Unit.INSTANCE);
+                (Continuation) obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 
 import java.io.File;
@@ -24,21 +24,21 @@ public final class SaveBitmapToCacheCoroutine extends SuspendLambda  implements 
     public final Bitmap bitmap;
     public final AddContactActivity activity;
 
-    public SaveBitmapToCacheCoroutine(Bitmap bitmap, Continuation2 continuation2, AddContactActivity addContactActivity) {
+    public SaveBitmapToCacheCoroutine(Bitmap bitmap, Continuation continuation2, AddContactActivity addContactActivity) {
         super(2, continuation2);
         this.bitmap = bitmap;
         this.activity = addContactActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SaveBitmapToCacheCoroutine(this.bitmap, continuation2, this.activity);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((SaveBitmapToCacheCoroutine) (create((CoroutineScope) obj,
-                (Continuation2) obj2))).invokeSuspend(Unit.INSTANCE);
+                (Continuation) obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions;
 import android.widget.Toast;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactDetailBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 
@@ -20,13 +20,13 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEdit
 public final class ShowGalleryErrorCoroutine extends SuspendLambda implements Function2 {
     public final AddContactActivity activity;
 
-    public ShowGalleryErrorCoroutine(AddContactActivity activity, Continuation2 continuation2) {
+    public ShowGalleryErrorCoroutine(AddContactActivity activity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowGalleryErrorCoroutine(this.activity, continuation2);
     }
 
@@ -34,7 +34,7 @@ public final class ShowGalleryErrorCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is ignored, and the body runs with Unit as its input.
         return ((ShowGalleryErrorCoroutine) (create((CoroutineScope) obj,
-                (Continuation2) obj2))).invokeSuspend(Unit.INSTANCE);
+                (Continuation) obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

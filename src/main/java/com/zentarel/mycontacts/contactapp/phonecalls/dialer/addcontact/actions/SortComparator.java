@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ContactSource;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.CustomSourceItem;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.events.ContactEvent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sorting.SortKeyProvider;
 
 import java.util.Comparator;
@@ -31,13 +31,13 @@ public final class SortComparator implements Comparator {
                 CustomSourceItem customSourceItem = (CustomSourceItem) obj;
                 ContactSourceDialog contactSourceDialog = (ContactSourceDialog) this.target;
                 // Kind 0 orders source items by the dialog's priority value, lowest first.
-                return ContactEvent.compareValues(ContactSourceDialog.getSourcePriority(contactSourceDialog, customSourceItem), ContactSourceDialog.getSourcePriority(contactSourceDialog, (CustomSourceItem) obj2));
+                return ComparisonsKt.compareValues(ContactSourceDialog.getSourcePriority(contactSourceDialog, customSourceItem), ContactSourceDialog.getSourcePriority(contactSourceDialog, (CustomSourceItem) obj2));
             case 1:
                 ContactSource contactSource = (ContactSource) obj;
                 FragmentActivity fragmentActivity = (FragmentActivity) this.target;
                 // Kind 1 compares the values the OooOoo call returns for each source with the
                 // activity.
-                return ContactEvent.compareValues(Intrinsics.OooOoo(contactSource, fragmentActivity), Intrinsics.OooOoo((ContactSource) obj2, fragmentActivity));
+                return ComparisonsKt.compareValues(Intrinsics.OooOoo(contactSource, fragmentActivity), Intrinsics.OooOoo((ContactSource) obj2, fragmentActivity));
             default:
                 SortKeyProvider sortKeyProvider = (SortKeyProvider) this.target;
                 int difference = sortKeyProvider.getSortKey(obj) - sortKeyProvider.getSortKey(obj2);

@@ -1,22 +1,22 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinebuilders.CoroutineLauncher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.UnitResult
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinebase.SuspendLambda
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2
+import kotlin.coroutines.Continuation
+import kotlin.Unit
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatchers.Dispatchers
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt
+import kotlin.ResultKt
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend block that switches to a background dispatcher and runs [LoadContactsCoroutine] there.
  */
 class SourceLoadBlock(
     val contactSourceDialog: ContactSourceDialog,
-    completion: Continuation2?
+    completion: Continuation?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
@@ -28,15 +28,15 @@ class SourceLoadBlock(
     /**
      * Each call gets a fresh instance, so separate runs never share the label.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return SourceLoadBlock(contactSourceDialog, completion)
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         return (create(
             scope as CoroutineScope,
-            continuation as Continuation2
-        ) as SourceLoadBlock).invokeSuspend(UnitResult.INSTANCE)
+            continuation as Continuation
+        ) as SourceLoadBlock).invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -61,6 +61,6 @@ class SourceLoadBlock(
                 return suspended
             }
         }
-        return UnitResult.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -1,10 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.events.ContactEvent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UpdateContactEvent extends ContactEvent {
+public final class UpdateContactEvent extends ComparisonsKt {
     private final ContactEntity contactEntity;
 
     private final int imageStatus;

@@ -10,9 +10,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.S
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.UiState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.UpdateFavorite
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateFlowFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateHolder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.ReadOnlyState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds contact detail state, starting at LoadingState until a launched task writes a new value.
@@ -24,10 +23,10 @@ class ContactDetailViewModel(
      * Only this class and the tasks it hands this holder to can write state; observers get the
      * read-only uiState.
      */
-    private val _uiState: MutableStateHolder<UiState> =
-        MutableStateFlowFactory.create(LoadingState)
+    private val _uiState: MutableStateFlow<UiState> =
+        MutableStateFlow(LoadingState)
 
-    val uiState: ReadOnlyState<UiState> = _uiState
+    val uiState: StateFlow<UiState> = _uiState
 
     /**
      * Each intent starts its own coroutine on viewModelScope, so a load and a favorite update can

@@ -8,9 +8,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.Contacts
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoriteFilterCollector
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoritesSource
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateFlow
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateFlowFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.StateFlowConverter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class FavoriteViewModel(
     private val useCases: UseCases,
@@ -21,22 +20,22 @@ class FavoriteViewModel(
      * Holds ContactsResultError until something assigns another value.
      */
     private val _uiState =
-        MutableStateFlowFactory.create(ContactsResultError)
+        MutableStateFlow(ContactsResultError)
 
     /**
      * Read-only view, so only this class can change the state.
      */
-    val uiState = StateFlowConverter.asReadOnly(_uiState)
+    val uiState = _uiState.asStateFlow()
 
     /**
      * Starts null before any search text is set.
      */
     private val _search: MutableStateFlow<String?> =
-        MutableStateFlowFactory.create(null)
+        MutableStateFlow(null)
 
     // The stored source is used as the key of a second lookup.
     private val _source: MutableStateFlow<String?> =
-        MutableStateFlowFactory.create(
+        MutableStateFlow(
             PhoneCallPrefs.getString(
                 preference,
                 PhoneCallPrefs.getString(preference, SELECTED_SOURCE_KEY) ?: SELECTED_SOURCE_DEFAULT

@@ -7,14 +7,14 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.C
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactDao
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.ChannelFactory
+import kotlinx.coroutines.channels.Channel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.CoroutineLauncher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.event.RecycleBinEvent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.ChannelFlow
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.Flow2
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateFlowFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.StateFlowConverter
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.ClearSelection
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.DeleteMultiple
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.EmptyRecycleBinCoroutine
@@ -45,11 +45,11 @@ class RecycleBinViewModel(
     /**
      * Stays Loading until a coroutine sets another LoadState; SelectAll resets it to Loading.
      */
-    private val _uiState = MutableStateFlowFactory.create<LoadState>(Loading)
-    val uiState = StateFlowConverter.asReadOnly(_uiState)
+    private val _uiState = MutableStateFlow<LoadState>(Loading)
+    val uiState = _uiState.asStateFlow()
     // One-time effects are sent through a channel and exposed as a flow
-    private val _effect = ChannelFactory.create(-2, 6, null)
-    val effect: Flow2 = ChannelFlow(_effect, false)
+    private val _effect = Channel<RecycleBinEffect>(Channel.BUFFERED)
+    val effect: Flow<RecycleBinEffect> = _effect.receiveAsFlow()
     /**
      * Starts false and only takes the stored setting once SelectAll or ToggleAutoDelete runs.
      */
