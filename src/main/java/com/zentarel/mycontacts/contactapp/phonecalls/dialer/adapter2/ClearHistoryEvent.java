@@ -1,9 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
+
 
 /**
  * Event with no payload; only its type carries meaning.
  */
-public final class ClearHistoryEvent extends DialerUtils {
+public final class ClearHistoryEvent extends DialerUtilsKt {
 }

@@ -17,9 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,6 +24,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for the contact list with multi-select. Selection is kept by contact id, so it survives
@@ -147,7 +146,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
         // An empty id list is a no-op and sends no notifications.
         if (removedItemIds.isEmpty()) return;
 
-        Set<String> removedIds = ListUtils.toSet(removedItemIds);
+        Set<String> removedIds = CollectionsKt.toSet((Iterable) removedItemIds);
 
 
         this.allContacts.size();
@@ -157,7 +156,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
                 remaining.add(contact);
             }
         }
-        this.allContacts = ListUtils.toMutableList(remaining);
+        this.allContacts = CollectionsKt.toMutableList((java.util.Collection) remaining);
 
         // Prunes removed ids from the selection. Selection mode ends once nothing is left
         // selected.
@@ -260,20 +259,20 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
 
     // Helper to highlight
     public static final void highlightMatch(ContactListAdapter adapter, String text, String query, TextChangeHandler callback) {
-        if (query == null || StringUtils.isBlank(query)) {
+        if (query == null || StringsKt.isBlank(query)) {
             callback.invoke(text, false);
             return;
         }
 
         // Both sides are lowercased with Locale.ROOT, so matching ignores case regardless of the
         // device locale.
-        int startIndex = StringUtils.indexOf(text.toLowerCase(Locale.ROOT), query.toLowerCase(Locale.ROOT), 0, false, 6);
+        int startIndex = StringsKt.indexOf(text.toLowerCase(Locale.ROOT), query.toLowerCase(Locale.ROOT), 0, false);
 
         if (startIndex == -1) {
             // Fallback: try removing spaces if exact match fails
-            String cleanQuery = StringReplacer.replace(query, " ", "").toLowerCase(Locale.ROOT);
+            String cleanQuery = StringsKt.replace(query, " ", "", false).toLowerCase(Locale.ROOT);
             String cleanText = text.toLowerCase(Locale.ROOT);
-            startIndex = StringUtils.indexOf(cleanText, cleanQuery, 0, false, 6);
+            startIndex = StringsKt.indexOf(cleanText, cleanQuery, 0, false);
         }
 
         if (startIndex == -1) {
@@ -313,24 +312,24 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
         }
 
         // A blank query shows the first number unhighlighted.
-        if (query == null || StringUtils.isBlank(query)) {
+        if (query == null || StringsKt.isBlank(query)) {
             onResult.invoke(phones.get(0), false);
             return;
         }
 
         String lowerQuery = query.toLowerCase(Locale.ROOT);
-        String cleanQuery = StringReplacer.replace(query, " ", "").toLowerCase(Locale.ROOT);
+        String cleanQuery = StringsKt.replace(query, " ", "", false).toLowerCase(Locale.ROOT);
 
         // The first number containing the query wins; later numbers are not checked.
         for (String phone : phones) {
             String lowerPhone = phone.toLowerCase(Locale.ROOT);
 
-            int startIndex = StringUtils.indexOf(lowerPhone, lowerQuery, 0, false, 6);
+            int startIndex = StringsKt.indexOf(lowerPhone, lowerQuery, 0, false);
 
             if (startIndex == -1) {
                 // Try again with spaces removed from the query
                 String cleanPhone = phone.toLowerCase(Locale.ROOT);
-                startIndex = StringUtils.indexOf(cleanPhone, cleanQuery, 0, false, 6);
+                startIndex = StringsKt.indexOf(cleanPhone, cleanQuery, 0, false);
             }
 
             if (startIndex != -1) {

@@ -10,16 +10,16 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.C
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.SuggestedItemBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.PhoneNumberInfo;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CollectionUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.LongClickActionListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 
 import java.util.ArrayList;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one contact row: title, a subtitle with the query match highlighted, avatar, call button
@@ -43,25 +43,25 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
           // P, F, M, L, S give "P F M L, S". Blank parts are skipped.
           if (adapter.isFirstNameFirst()) {
                StringBuilder lineBuilder = new StringBuilder();
-               if (!StringUtils.isBlank(contact.getPrefix())) {
+               if (!StringsKt.isBlank(contact.getPrefix())) {
                     lineBuilder.append(contact.getPrefix());
                     lineBuilder.append(" ");
                }
 
-               if (!StringUtils.isBlank(contact.getFirstName())) {
+               if (!StringsKt.isBlank(contact.getFirstName())) {
                     lineBuilder.append(contact.getFirstName());
                     lineBuilder.append(" ");
                }
-               if (!StringUtils.isBlank(contact.getMiddleName())) {
+               if (!StringsKt.isBlank(contact.getMiddleName())) {
                     lineBuilder.append(contact.getMiddleName());
                     lineBuilder.append(" ");
                }
 
-               if (!StringUtils.isBlank(contact.getLastName())) {
+               if (!StringsKt.isBlank(contact.getLastName())) {
                     lineBuilder.append(contact.getLastName());
                }
 
-               if (!StringUtils.isBlank(contact.getSuffix())) {
+               if (!StringsKt.isBlank(contact.getSuffix())) {
                     lineBuilder.append(", ");
                     lineBuilder.append(contact.getSuffix());
                }
@@ -69,29 +69,29 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
                line1 = lineBuilder.toString();
           } else {
                StringBuilder lineBuilder = new StringBuilder();
-               if (!StringUtils.isBlank(contact.getPrefix())) {
+               if (!StringsKt.isBlank(contact.getPrefix())) {
                     lineBuilder.append(contact.getPrefix());
                     lineBuilder.append(" ");
                }
 
-               boolean skipMiddleName = StringUtils.isBlank(contact.getFirstName()) && StringUtils.isBlank(contact.getMiddleName());
-               if (!StringUtils.isBlank(contact.getLastName())) {
+               boolean skipMiddleName = StringsKt.isBlank(contact.getFirstName()) && StringsKt.isBlank(contact.getMiddleName());
+               if (!StringsKt.isBlank(contact.getLastName())) {
                     lineBuilder.append(contact.getLastName());
                     if (!skipMiddleName) {
                          lineBuilder.append(", ");
                     }
                }
 
-               if (!StringUtils.isBlank(contact.getMiddleName())) {
+               if (!StringsKt.isBlank(contact.getMiddleName())) {
                     lineBuilder.append(contact.getMiddleName());
                     lineBuilder.append(" ");
                }
 
-               if (!StringUtils.isBlank(contact.getFirstName())) {
+               if (!StringsKt.isBlank(contact.getFirstName())) {
                     lineBuilder.append(contact.getFirstName());
                }
 
-               if (!StringUtils.isBlank(contact.getSuffix())) {
+               if (!StringsKt.isBlank(contact.getSuffix())) {
                     lineBuilder.append(", ");
                     lineBuilder.append(contact.getSuffix());
                }
@@ -101,8 +101,8 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
 
           // Trimming removes the trailing space the builders leave. A name with no parts becomes
           // null, so the title falls back to the phone number.
-          String trimmedName = StringUtils.trim(line1).toString();
-          if (StringUtils.isBlank(trimmedName)) {
+          String trimmedName = StringsKt.trim((CharSequence) line1).toString();
+          if (StringsKt.isBlank(trimmedName)) {
                trimmedName = null;
           }
           String displayText = trimmedName == null ? contact.getPhoneNumber() : trimmedName;
@@ -116,7 +116,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
           if (usedSubtitle.element && contact.getPhoneNumber().length() > 0) {
                this.binding.txtSubtitle.setText(contact.getPhoneNumber());
           } else {
-               ContactListAdapter.highlightFirstMatch(adapter, DialerUtils.singletonListOf(contact.getPhoneNumber()), ContactListAdapter.getSearchQuery(adapter), new ContactSearchResultHandler(this, adapter, contact));
+               ContactListAdapter.highlightFirstMatch(adapter, DialerUtilsKt.singletonListOf(contact.getPhoneNumber()), ContactListAdapter.getSearchQuery(adapter), new ContactSearchResultHandler(this, adapter, contact));
           }
 
           // No avatar is loaded when the adapter has no activity. The name is read from the title
@@ -125,7 +125,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
           if (avatarActivity != null) {
                String photoUri = contact.getPhotoUri();
                String name = this.binding.txtTitle.getText().toString();
-               AvatarKt.loadAvatar(avatarActivity, photoUri, this.binding.ivMain, name, false, 24);
+               AvatarKtKt.loadAvatar(avatarActivity, photoUri, this.binding.ivMain, name, false, 24);
           }
 
           this.binding.btnCall.setOnClickListener(new ClickDispatcher(19, adapter, this));
@@ -201,7 +201,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
                holder.binding.txtSubtitle.setText(highlightSubtitle);
           } else {
                Iterable phoneNumbersOnly = contact.getPhoneNumbers();
-               ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(phoneNumbersOnly, 10));
+               ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(phoneNumbersOnly, 10));
                for (PhoneNumberInfo pii : (Iterable<PhoneNumberInfo>) phoneNumbersOnly) {
                     list.add(pii.getNumber());
                }

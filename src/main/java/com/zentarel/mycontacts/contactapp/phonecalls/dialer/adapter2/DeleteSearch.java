@@ -1,14 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
 
 /**
  * Event carrying a search entry to delete. Equality and hash follow the wrapped entity, so events
  * for equal entities are interchangeable.
  */
-public final class DeleteSearch extends DialerUtils {
+public final class DeleteSearch extends DialerUtilsKt {
     private final SearchEntity searchEntity;
 
     public DeleteSearch(SearchEntity searchEntity) {
@@ -29,7 +29,7 @@ public final class DeleteSearch extends DialerUtils {
             return false;
         }
         // Compared through OooO0o0.Oooo000 rather than a direct equals call.
-        if (OooO0o0.Oooo000(this.searchEntity, ((DeleteSearch) other).searchEntity)) {
+        if (Intrinsics.areEqual(this.searchEntity, ((DeleteSearch) other).searchEntity)) {
             return true;
         }
         return false;

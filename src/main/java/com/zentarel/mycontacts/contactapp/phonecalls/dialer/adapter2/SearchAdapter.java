@@ -18,10 +18,10 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ItemInfoBind
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for search history. The list may end with a clear-all row with id -1, shown as view type
@@ -62,7 +62,7 @@ public final class SearchAdapter  extends RecyclerView.Adapter {
         } else {
             SearchEntity lastItem = null;
             if (!this.allSearchItems.isEmpty()) {
-                lastItem = (SearchEntity) ListUtils.lastOrNull(this.allSearchItems);
+                lastItem = (SearchEntity) CollectionsKt.lastOrNull((java.util.List) this.allSearchItems);
             }
 
             // Append the "clear all" row (id -1) unless it is already last

@@ -1,13 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.StringBuilderHelper;
+import kotlin.jvm.internal.Intrinsics;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
 
 /**
  * Event carrying the typed query text. The only constructor sets source to null.
  */
-public final class SearchQuery extends DialerUtils {
+public final class SearchQuery extends DialerUtilsKt {
     private final String query;
     private final String source;
 
@@ -30,7 +29,7 @@ public final class SearchQuery extends DialerUtils {
             return false;
         }
         SearchQuery searchQuery = (SearchQuery) other;
-        if (!OooO0o0.Oooo000(this.query, searchQuery.query) || !OooO0o0.Oooo000(this.source, searchQuery.source)) {
+        if (!Intrinsics.areEqual(this.query, searchQuery.query) || !Intrinsics.areEqual(this.source, searchQuery.source)) {
             return false;
         }
         return true;
@@ -54,6 +53,6 @@ public final class SearchQuery extends DialerUtils {
     @Override
     public final String toString() {
         // Prints "source=null" for every instance built by the shown constructor.
-        return StringBuilderHelper.concat("Search(query=", this.query, ", source=", this.source, ")");
+        return new StringBuilder("Search(query=").append(this.query).append(", source=").append(this.source).append(")").toString();
     }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ItemInfoBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.language.LanguageManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one search-history row; rows between entries whose id is -1 form a group, and only the
@@ -90,7 +90,7 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
                 language = null;
             }
             // "--" stands for the system language
-            if (OooO0o0.Oooo000(language, "--")) {
+            if (Intrinsics.areEqual(language, "--")) {
                 dateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
             }
             itemInfoBinding.subtitleText.setText(dateFormat.format(date));
@@ -105,7 +105,7 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
             } else {
                 language = null;
             }
-            if (OooO0o0.Oooo000(language, "--")) {
+            if (Intrinsics.areEqual(language, "--")) {
                 dateFormat2 = new SimpleDateFormat("d MMM", Locale.getDefault());
             }
             itemInfoBinding.subtitleText.setText(dateFormat2.format(date));

@@ -1,6 +1,5 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings;
 
 /**
  * Search that found nothing; instances are equal when their data values match.
@@ -31,6 +30,6 @@ public final class SearchStateEmpty extends SearchState {
 
     @Override
     public final String toString() {
-        return Strings.surround(this.data, "Empty(data=", ")");
+        return "Empty(data=" + this.data + ")";
     }
 }

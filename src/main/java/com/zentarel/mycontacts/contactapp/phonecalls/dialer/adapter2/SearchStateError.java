@@ -1,6 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Failed search result; equal only when both data and message match.
@@ -23,7 +24,7 @@ public final class SearchStateError extends SearchState {
             return false;
         }
         SearchStateError searchStateError = (SearchStateError) other;
-        if (this.data == searchStateError.data && OooO0o0.Oooo000(this.message, searchStateError.message)) {
+        if (this.data == searchStateError.data && Intrinsics.areEqual(this.message, searchStateError.message)) {
             return true;
         }
         return false;

@@ -2,10 +2,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.StringBuilderHelper;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loaded page of search results. The constructor takes results, contacts, data, page, which
@@ -43,7 +42,7 @@ public final class SearchStateSuccess extends SearchState {
         }
         SearchStateSuccess searchStateSuccess = (SearchStateSuccess) other;
         // All four fields take part, so a new page or a changed list counts as a new state.
-        if (this.data == searchStateSuccess.data && this.page == searchStateSuccess.page && OooO0o0.Oooo000(this.results, searchStateSuccess.results) && OooO0o0.Oooo000(this.contacts, searchStateSuccess.contacts)) {
+        if (this.data == searchStateSuccess.data && this.page == searchStateSuccess.page && Intrinsics.areEqual(this.results, searchStateSuccess.results) && Intrinsics.areEqual(this.contacts, searchStateSuccess.contacts)) {
             return true;
         }
         return false;
@@ -66,7 +65,7 @@ public final class SearchStateSuccess extends SearchState {
         List<ContactEntity> results = this.results;
         List<ContactEntity> contacts = this.contacts;
         // Prints fields in the order data, page, results, contacts.
-        StringBuilder append = StringBuilderHelper.newBuilder(data, page, "Success(data=", ", page=", ", results=").append(results);
+        StringBuilder append = new StringBuilder("Success(data=").append(data).append(", page=").append(page).append(", results=").append(results);
         append.append(", contacts=");
         append.append(contacts);
         append.append(")");

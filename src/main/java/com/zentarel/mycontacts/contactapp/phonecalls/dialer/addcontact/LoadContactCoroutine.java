@@ -31,7 +31,7 @@ public final class LoadContactCoroutine extends SuspendLambda implements Functio
         // Each call builds a fresh instance, runs the body to completion without suspending, and
         // returns Unit whatever the body returns.
         LoadContactCoroutine coroutine = (LoadContactCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit result = Unit.CoroutineResult;
+        Unit result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }
@@ -45,6 +45,6 @@ public final class LoadContactCoroutine extends SuspendLambda implements Functio
         int i = AddContactActivity.INIT_TRIGGER;
         // Only dispatches the load action; loading itself happens in the view model.
         activity.getViewModel().dispatch(new LoadContactAction(this.contactId));
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 }

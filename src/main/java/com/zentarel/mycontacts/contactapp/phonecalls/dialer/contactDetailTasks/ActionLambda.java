@@ -54,20 +54,20 @@ public final class ActionLambda implements Function0 {
             case 0:
                 ContactDetailActivity contactDetailActivity = (ContactDetailActivity) this.target;
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(contactDetailActivity), null, null, new BlockContactTask(this.flag, contactDetailActivity, (ContactEntity) this.arg, null), 3);
-                return Unit.CoroutineResult;
+                return Unit.INSTANCE;
             case 1:
                 RecentCallHistoryActivity recentCallHistoryActivity = (RecentCallHistoryActivity) this.target;
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(recentCallHistoryActivity), null, null, new BlockToggleCoroutine(this.flag, recentCallHistoryActivity, (ContactEntity) this.arg, null), 3);
-                return Unit.CoroutineResult;
+                return Unit.INSTANCE;
             // Unlike case 1, arg here must be a String, not a ContactEntity.
             case 2:
                 RecentCallHistoryActivity recentCallHistoryActivity2 = (RecentCallHistoryActivity) this.target;
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(recentCallHistoryActivity2), null, null, new BlockNumberCoroutine(this.flag, recentCallHistoryActivity2, (String) this.arg, null), 3);
-                return Unit.CoroutineResult;
+                return Unit.INSTANCE;
             case 3:
                 RecentFragment recentFragment = (RecentFragment) this.target;
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(recentFragment), null, null, new StringActionRunner(recentFragment, (String) this.arg, this.flag, null), 3);
-                return Unit.CoroutineResult;
+                return Unit.INSTANCE;
             case 4:
                 return Fl.a((XmlPullParser) this.target, this.flag, (Fl) this.arg);
             // Every index outside 0 to 4 lands here, not only 5.

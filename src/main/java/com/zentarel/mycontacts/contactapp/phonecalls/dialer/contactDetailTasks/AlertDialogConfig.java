@@ -1,10 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ContactItemBinding.StringBuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 
 /**
  * Settings for the confirmation dialog that DialogPresenter shows. Equality covers every field,
@@ -133,8 +131,8 @@ public final class AlertDialogConfig {
         Function0 function02 = this.onNegativeClick;
         // The output uses the "DialogConfig(" prefix, the same one ContactOptionsDialogConfig
         // prints.
-        StringBuilder builderStartBuilder = StringBuilderHelper.startBuilder("DialogConfig(title=", str, ", message=", str2, ", positiveButtonText=");
-        Strings.appendFields(builderStartBuilder, str3, ", negativeButtonText=", str4, ", positiveButtonTextColor=");
+        StringBuilder builderStartBuilder = new StringBuilder("DialogConfig(title=").append(str).append(", message=").append(str2).append(", positiveButtonText=");
+        builderStartBuilder.append(str3).append(", negativeButtonText=").append(str4).append(", positiveButtonTextColor=");
         builderStartBuilder.append(i);
         builderStartBuilder.append(", positiveButtonTextColorRes=");
         builderStartBuilder.append(num);

@@ -1,8 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.StringBuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,6 +60,6 @@ public final class ContactSource {
     public String toString() {
         String str = this.name;
         String str2 = this.type;
-        return Strings.appendAndToString(StringBuilderHelper.startBuilder("ContactSource(name=", str, ", type=", str2, ", publicName="), this.publicName, ")");
+        return new StringBuilder("ContactSource(name=").append(str).append(", type=").append(str2).append(", publicName=").append(this.publicName).append(")").toString();
     }
 }

@@ -3,13 +3,13 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Lambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the host activity's default ViewModel factory. requireActivity throws if the fragment is
  * detached.
  */
-public final class ActivityFactoryProvider extends Lambda implements HISPj7KHQ7 {
+public final class ActivityFactoryProvider extends Lambda implements Function0 {
     public final ContactsFragment fragment;
 
     public ActivityFactoryProvider(ContactsFragment contactsFragment) {

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.internal.Lambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies host-activity parts for ViewModel creation: 0 returns the activity's store, 1 its
  * default creation extras, and any other id returns the fragment itself.
  */
-public final class ActivityStoreProvider extends Lambda implements HISPj7KHQ7 {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
     public final int actionId;
     public final ContactsFragment fragment;
 

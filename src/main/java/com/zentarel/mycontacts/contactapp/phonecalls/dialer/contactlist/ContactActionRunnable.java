@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 import android.view.View;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactsScreenBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtilsKt;
 
 /**
  * Posted by the fragment; actionId picks the work: 0 refreshes the scroll-bar state, 1 refreshes
@@ -31,7 +31,7 @@ public final class ContactActionRunnable implements Runnable {
                 ContactsFragment contactsFragment = this.fragment;
                 // Hiding is skipped once the activity is unavailable or the binding is gone, so a
                 // run that arrives after teardown does nothing.
-                if (!UiUtils.isActivityUnavailable(contactsFragment.getActivity()) && contactsFragment.getContactsBinding() != null) {
+                if (!UiUtilsKt.isActivityUnavailable(contactsFragment.getActivity()) && contactsFragment.getContactsBinding() != null) {
                     ContactsScreenBinding binding = contactsFragment.getContactsBinding();
                     View scrollBar = binding != null ? binding.scrollBar : null;
                     if (scrollBar != null) {

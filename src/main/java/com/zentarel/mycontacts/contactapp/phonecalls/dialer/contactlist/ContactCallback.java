@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * actionId 0 expects a String source and any other id expects a SelectionState, so the argument
- * must match the id or the cast throws. Every case returns OooOo0.HISPj7KHQ7.
+ * must match the id or the cast throws. Every case returns Unit.INSTANCE.
  */
-public final class ContactCallback implements OooO0OO {
+public final class ContactCallback implements Function1 {
     public final int actionId;
     public final ContactsFragment fragment;
 
@@ -26,6 +26,6 @@ public final class ContactCallback implements OooO0OO {
                 ContactsFragment.onSelectionStateChanged(this.fragment, (SelectionState) obj);
                 break;
         }
-        return OooOo0.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

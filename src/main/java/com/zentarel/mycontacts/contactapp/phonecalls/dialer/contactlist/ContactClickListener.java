@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class shared by several views; actionId picks the action. 0 opens the options
@@ -35,14 +35,14 @@ public final class ContactClickListener implements View.OnClickListener {
             case 0: {
                 ContactsFragment contactsFragment = this.fragment;
                 FragmentActivity requireActivity = contactsFragment.requireActivity();
-                OooO0o0.Oooo0oo(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 // 40 matches the Firebase Analytics limit on event name length; this 18-character
                 // name fits within it.
-                String eventName = StringUtils.limitLength(40, "contact_click_menu");
+                String eventName = StringsKt.take("contact_click_menu", 40);
                 Bundle bundle = new Bundle();
                 FirebaseAnalytics.getInstance(requireActivity).HISPj7KHQ7(bundle, eventName);
                 FragmentActivity dialogActivity = contactsFragment.requireActivity();
-                OooO0o0.Oooo0oo(dialogActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(dialogActivity, "requireActivity(...)");
                 // ContactTabAction 0 fills the display-contacts slot and 1 fills the settings
                 // slot; swapping the ids swaps what the two dialog buttons do.
                 new ContactOptionsDialog(dialogActivity).show(new DialogConfig(new ContactTabAction(contactsFragment, 0), new ContactTabAction(contactsFragment, 1)));
@@ -52,11 +52,11 @@ public final class ContactClickListener implements View.OnClickListener {
                 ContactsFragment contactsFragment = this.fragment;
                 contactsFragment.getConstant();
                 FragmentActivity requireActivity = contactsFragment.requireActivity();
-                OooO0o0.Oooo0oo(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 BlockedContactsUtil.logEvent(requireActivity, "contact", "search");
                 int i = StartupFlags.flag;
                 FragmentActivity hostActivity = contactsFragment.requireActivity();
-                OooO0o0.Oooo0oo(hostActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
                 FragmentActivity intentContext = contactsFragment.requireActivity();
                 // requireActivity throws when the fragment is detached, so this click must only
                 // arrive while the fragment is attached. The launch goes through
@@ -68,11 +68,11 @@ public final class ContactClickListener implements View.OnClickListener {
                 ContactsFragment contactsFragment = this.fragment;
                 contactsFragment.getConstant();
                 FragmentActivity requireActivity = contactsFragment.requireActivity();
-                OooO0o0.Oooo0oo(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 BlockedContactsUtil.logEvent(requireActivity, "contact", "add_contact");
                 int i = StartupFlags.flag;
                 FragmentActivity hostActivity = contactsFragment.requireActivity();
-                OooO0o0.Oooo0oo(hostActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
                 FragmentActivity intentContext = contactsFragment.requireActivity();
                 AdsUtils.startActivity(hostActivity, new Intent(intentContext, AddContactActivity.class));
                 return;

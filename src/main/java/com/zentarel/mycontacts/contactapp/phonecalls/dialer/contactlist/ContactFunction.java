@@ -50,14 +50,14 @@ public final class ContactFunction implements Function2 {
         if (Intrinsics.areEqual(str, "#")) return 1;
         if (Intrinsics.areEqual(str2, "#")) return -1;
         // Both strings must be non-null here, because compareTo dereferences the left one.
-        Intrinsics.requireNotNull(str2);
+        Intrinsics.checkNotNull(str2);
         return str.compareTo(str2);
       case 1:
         String f1 = (String) obj;
         String f2 = (String) obj2;
         if (Intrinsics.areEqual(f1, "#")) return 1;
         if (Intrinsics.areEqual(f2, "#")) return -1;
-        Intrinsics.requireNotNull(f2);
+        Intrinsics.checkNotNull(f2);
         return f1.compareTo(f2);
       case 2:
         return ci.a((String) obj, (Map) obj2);
@@ -68,16 +68,16 @@ public final class ContactFunction implements Function2 {
       case 5:
         String f32 = (String) obj;
         Element f42 = (Element) obj2;
-        Intrinsics.requireNotNullParam(f32, "acc");
-        Intrinsics.requireNotNullParam(f42, "element");
+        Intrinsics.checkNotNullParameter(f32, "acc");
+        Intrinsics.checkNotNullParameter(f42, "element");
         // Joins elements with ", ". An empty accumulator yields the element alone, so "" then A
         // then B gives "A, B".
         return f32.length() == 0 ? f42.toString() : f32 + ", " + f42;
       case 6:
         CoroutineContext f5 = (CoroutineContext) obj;
         Element f6 = (Element) obj2;
-        Intrinsics.requireNotNullParam(f5, "acc");
-        Intrinsics.requireNotNullParam(f6, "element");
+        Intrinsics.checkNotNullParameter(f5, "acc");
+        Intrinsics.checkNotNullParameter(f6, "element");
         // Drops any element with the same key, so the new element replaces it rather than
         // duplicating it.
         CoroutineContext minusKey = f5.minusKey(f6.getKey());
@@ -133,20 +133,20 @@ public final class ContactFunction implements Function2 {
       case 10:
         TypeClass p00 = (TypeClass) obj;
         List p10 = (List) obj2;
-        Intrinsics.requireNotNullParam(p00, "clazz");
-        Intrinsics.requireNotNullParam(p10, "types");
+        Intrinsics.checkNotNullParameter(p00, "clazz");
+        Intrinsics.checkNotNullParameter(p10, "types");
         ArrayList filterTypes = CursorHelper.filterTypes(TypeProvider.instance(), p10, true);
         // Fails if filtering returns null instead of a list.
-        Intrinsics.requireNotNull(filterTypes);
+        Intrinsics.checkNotNull(filterTypes);
         return CursorHelper.resolve(p00, filterTypes, new TypeListFunction(0, p10));
       case 11:
         TypeClass p01 = (TypeClass) obj;
         List p11 = (List) obj2;
-        Intrinsics.requireNotNullParam(p01, "clazz");
-        Intrinsics.requireNotNullParam(p11, "types");
+        Intrinsics.checkNotNullParameter(p01, "clazz");
+        Intrinsics.checkNotNullParameter(p11, "types");
         ArrayList typeList = CursorHelper.filterTypes(TypeProvider.instance(), p11, true);
 
-        Intrinsics.requireNotNull(typeList);
+        Intrinsics.checkNotNull(typeList);
         ContactInfoSerializer serializer = CursorHelper.resolve(p01, typeList, new TypeListFunction(1, p11));
 
         // No resolved serializer yields null rather than a wrapped one.

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row wrapping one contact. Equality and hashCode follow the wrapped ContactEntity, so two
@@ -11,7 +11,7 @@ public final class ContactItem extends ContactListEntry {
     private final ContactEntity contact;
 
     public ContactItem(ContactEntity contactEntity) {
-        OooO0o0.OoooO00(contactEntity, "contact");
+        Intrinsics.checkNotNullParameter(contactEntity, "contact");
         this.contact = contactEntity;
     }
 
@@ -26,7 +26,7 @@ public final class ContactItem extends ContactListEntry {
         if (!(obj instanceof ContactItem)) {
             return false;
         }
-        if (!OooO0o0.Oooo000(this.contact, ((ContactItem) obj).contact)) {
+        if (!Intrinsics.areEqual(this.contact, ((ContactItem) obj).contact)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableString;
@@ -24,22 +25,15 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockedDi
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CallListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CollectionUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.MutableListUtils;
 import kotlin.collections.EmptyList;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.comparators.SortKeyComparator;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Action;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Callback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import androidx.recyclerview.widget.ListAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sorting.EntryComparator;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -52,6 +46,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * RecyclerView adapter for the contact list. Each letter group becomes a header row plus one row
@@ -81,7 +79,7 @@ public final class ContactListAdapter extends ListAdapter {
         this.nameFormat = true;
         // Work launched on this scope starts on the main dispatcher, so the coroutine in
         // buildAndSubmit may touch adapter state directly.
-        this.adapterScope = Intrinsics.createScope(CoroutineConstants.getMainDispatcher().plus(PhoneCallUtils.createEmptyBuilder()));
+        this.adapterScope = CoroutineScopeKt.CoroutineScope(CoroutineConstants.getMainDispatcher().plus(PhoneCallUtils.createEmptyBuilder()));
         this.selectedContacts = new LinkedHashSet();
         this.grouped = EmptyList.INSTANCE;
         this.sectionInfoCache = new LinkedHashMap();
@@ -147,12 +145,12 @@ public final class ContactListAdapter extends ListAdapter {
         if (list.isEmpty()) {
             return EmptyList.INSTANCE;
         }
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ContactEntity contactEntity : (List<ContactEntity>) list) {
             // The sort key is the trimmed full name, or "last middle first" joined by spaces with
             // a null middle name as "". For example, last "Smith", no middle, first "Ann" gives
             // "Smith  Ann" with two inner spaces, because trim only strips the ends.
-            String strTrim = adapter.sortByFirstName ? StringUtils.trim(ListUtils.joinToString(DialerUtils.toSingletonList(contactEntity.getName()), " ", null, null, null, 62)).toString() : StringUtils.trim(ListUtils.joinToString(CallListUtils.asList(new String[]{contactEntity.getLastName(), contactEntity.getMiddleName() != null ? contactEntity.getMiddleName() : "", contactEntity.getFirstName()}), " ", null, null, null, 62)).toString();
+            String strTrim = adapter.sortByFirstName ? StringsKt.trim((CharSequence) CollectionsKt.joinToString(DialerUtilsKt.toSingletonList(contactEntity.getName()), " ", "", "", -1, "...", null)).toString() : StringsKt.trim((CharSequence) CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{contactEntity.getLastName(), contactEntity.getMiddleName() != null ? contactEntity.getMiddleName() : "", contactEntity.getFirstName()}), " ", "", "", -1, "...", null)).toString();
             Locale locale = Locale.ROOT;
             // Locale.ROOT keeps the upper-casing the same on every device locale, so group letters
             // do not shift under locale-specific case rules.
@@ -167,7 +165,7 @@ public final class ContactListAdapter extends ListAdapter {
         }
         // Contacts are sorted before grouping. The insertion-ordered map below then keeps that
         // order inside each group.
-        Iterable sorted = ListUtils.sortedWith(new EntryComparator(14), arrayList);
+        Iterable sorted = CollectionsKt.sortedWith(arrayList, new EntryComparator(14));
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Object next : sorted) {
             String groupKey = ((SortableContact) next).getGroupKey();
@@ -182,19 +180,19 @@ public final class ContactListAdapter extends ListAdapter {
         ContactFunction contactFunction = new ContactFunction(0);
         // Group order comes from sorting the keys here, not from the order in which they were
         // first inserted.
-        Iterable sortedKeys = ListUtils.sortedWith(new SortKeyComparator(contactFunction, 1), setKeySet);
+        Iterable sortedKeys = CollectionsKt.sortedWith(setKeySet, new SortKeyComparator(contactFunction, 1));
         ArrayList result = new ArrayList();
         for (String str : (Iterable<String>) sortedKeys) {
-            List header = DialerUtils.toSingletonList(new HeaderItem(str));
+            List header = DialerUtilsKt.toSingletonList(new HeaderItem(str));
             Object group = linkedHashMap.get(str);
             // The key came from this map's own key set, so the lookup cannot miss.
             Intrinsics.checkNotNull(group);
             Iterable groupItems = (Iterable) group;
-            ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(groupItems, 10));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(groupItems, 10));
             for (SortableContact sortableContact : (Iterable<SortableContact>) groupItems) {
                 items.add(new ContactItem(sortableContact.getContact()));
             }
-            MutableListUtils.addAll(ListUtils.plus(items, header), result);
+            CollectionsKt.addAll(result, CollectionsKt.plus((java.util.Collection) items, (Object) header));
         }
         return result;
     }
@@ -205,7 +203,7 @@ public final class ContactListAdapter extends ListAdapter {
      * 3).
      */
     public static final CharSequence highlightMatch(ContactListAdapter adapter, String str, String str2) {
-        if (str2 == null || StringUtils.isBlank(str2)) {
+        if (str2 == null || StringsKt.isBlank(str2)) {
             return str;
         }
         Locale locale = Locale.ROOT;
@@ -213,7 +211,7 @@ public final class ContactListAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
         String strLowerCase2 = str2.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(strLowerCase2, "toLowerCase(...)");
-        int iIndexOf$default = StringUtils.indexOf(strLowerCase, strLowerCase2, 0, false, 6);
+        int iIndexOf$default = StringsKt.indexOf(strLowerCase, strLowerCase2, 0, false);
         if (iIndexOf$default == -1) {
             return str;
         }
@@ -313,7 +311,7 @@ public final class ContactListAdapter extends ListAdapter {
         if (contactListEntry instanceof ContactItem) {
             return 1;
         }
-        throw new UnhandledActionException();
+        throw new NoWhenBranchMatchedException();
     }
 
     public final Callback getOnContactClickListener() {
@@ -349,7 +347,7 @@ public final class ContactListAdapter extends ListAdapter {
             return;
         }
         if (!(contactListEntry instanceof ContactItem)) {
-            throw new UnhandledActionException();
+            throw new NoWhenBranchMatchedException();
         }
         ((ContactViewHolder3) viewHolder).bindContact(((ContactItem) contactListEntry).getContact(), i);
     }

@@ -1,7 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
 import kotlin.coroutines.Continuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowCollector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.ContactViewModel;
@@ -30,23 +29,23 @@ public final class ContactListCollector2 implements FlowCollector {
             // contact list: store it and end the initial load once data is there or no sync is pending
             Collection contacts = (List) value;
             ContactViewModel model = this.viewModel;
-            ((MutableLiveData2) ContactViewModel.getContactsBuffer(model)).setValue(contacts);
+            ((MutableStateFlow) ContactViewModel.getContactsBuffer(model)).setValue(contacts);
             // For example, an empty list while the first sync is pending keeps the initial-load
             // flag on. An empty list after sync, or any non-empty list, clears it. This code only
             // ever moves the flag from true to false.
-            if ((Boolean) ((MutableLiveData2) ContactViewModel.getIsInitialLoad(model)).getValue()
+            if ((Boolean) ((MutableStateFlow) ContactViewModel.getIsInitialLoad(model)).getValue()
                   && (!contacts.isEmpty()
-                  || !((Boolean) ((MutableLiveData2) ContactViewModel.getIsFirstTimeSync(model)).getValue()))) {
+                  || !((Boolean) ((MutableStateFlow) ContactViewModel.getIsFirstTimeSync(model)).getValue()))) {
                MutableStateFlow isInitialLoad = ContactViewModel.getIsInitialLoad(model);
-               MutableLiveData2 initialLoadState = (MutableLiveData2) isInitialLoad;
+               MutableStateFlow initialLoadState = (MutableStateFlow) isInitialLoad;
                initialLoadState.updateState(null, Boolean.FALSE);
             }
-            return Unit.CoroutineResult;
+            return Unit.INSTANCE;
          }
          default: {
             List results = (List) value;
-            ((MutableLiveData2) ContactViewModel.getKeywordSearchResults(this.viewModel)).setValue(results);
-            return Unit.CoroutineResult;
+            ((MutableStateFlow) ContactViewModel.getKeywordSearchResults(this.viewModel)).setValue(results);
+            return Unit.INSTANCE;
          }
       }
    }

@@ -3,43 +3,43 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 import java.util.Collection;
 import java.util.List;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.DxDJysLV5r;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.HISPj7KHQ7;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.OooO00o;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0oO;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.Wja3o2vx62;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOo00;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that replaces the adapter's whole item list with the given contacts.
  */
-public final class ContactListUpdate extends OooO00o implements OooO0oO {
+public final class ContactListUpdate extends SuspendLambda implements Function2 {
     public final ContactSectionAdapter adapter;
     public final Object contacts;
 
-    public ContactListUpdate(ContactSectionAdapter contactSectionAdapter, List list, DxDJysLV5r continuation) {
+    public ContactListUpdate(ContactSectionAdapter contactSectionAdapter, List list, Continuation continuation) {
         super(2, continuation);
         this.adapter = contactSectionAdapter;
         this.contacts = list;
     }
 
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a new instance carrying the same adapter and list.
         return new ContactListUpdate(this.adapter, (List) this.contacts, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContactListUpdate) create((OooOo00) obj, (DxDJysLV5r) obj2)).invokeSuspend(OooOo0.HISPj7KHQ7);
+        return ((ContactListUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HISPj7KHQ7 coroutineSingletons = HISPj7KHQ7.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Wja3o2vx62.OooOo0O receives the resume value before any list change.
-        Wja3o2vx62.OooOo0O(obj);
+        ResultKt.throwOnFailure(obj);
         ContactSectionAdapter contactSectionAdapter = this.adapter;
         // Clearing and then adding keeps the same list object. notifyDataSetChanged then redraws
         // every row, since no diff is computed.

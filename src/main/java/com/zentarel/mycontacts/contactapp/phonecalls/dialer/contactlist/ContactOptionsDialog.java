@@ -17,8 +17,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.TwoColumnBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Action;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the contact options popup pinned to a top corner of the screen. This instance keeps at
@@ -114,7 +114,7 @@ public final class ContactOptionsDialog {
      */
     public static void onDisplayContactClick(ContactOptionsDialog optionsDialog, DialogConfig config) {
         Context activity = optionsDialog.context;
-        String eventName = StringUtils.createKey(40, "contact_click_diplaycontact");
+        String eventName = StringsKt.take("contact_click_diplaycontact", 40);
         Bundle params = new Bundle();
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
         analytics.logEvent(eventName, params);
@@ -136,7 +136,7 @@ public final class ContactOptionsDialog {
      */
     public static void onSettingClick(ContactOptionsDialog optionsDialog, DialogConfig config) {
         Context activity = optionsDialog.context;
-        String eventName = StringUtils.createKey(40, "contact_click_setting");
+        String eventName = StringsKt.take("contact_click_setting", 40);
         Bundle params = new Bundle();
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
         analytics.logEvent(eventName, params);

@@ -2,8 +2,8 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.CustomContactScrollBar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the custom scroll bar in step with the list and records whether a scroll is running.
@@ -17,7 +17,7 @@ public final class ContactScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        OooO0o0.OoooO00(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
         ContactsFragment contactsFragment = this.fragment;
         // 0 is SCROLL_STATE_IDLE and 1 is SCROLL_STATE_DRAGGING. State 2 (settling) returns early,
@@ -41,7 +41,7 @@ public final class ContactScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        OooO0o0.OoooO00(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         ContactsFragment contactsFragment = this.fragment;
         CustomContactScrollBar customScrollBar = ContactsFragment.getCustomScrollBar(contactsFragment);

@@ -6,10 +6,10 @@ import android.widget.EditText;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ContactListAdapter;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooO0oO;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SelectContactActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchActivity;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher serves two screens. Mode 0 is the select-contact search, with target an ObjectRef; any
@@ -52,7 +52,7 @@ public final class ContactSearchWatcher implements TextWatcher {
                 String text;
                 // The text passes through OooO0oO.o00oO0o. A null editable, text or result becomes
                 // the empty string, so clearing the field is still compared and dispatched.
-                if (editable == null || (text = editable.toString()) == null || (str = OooO0oO.o00oO0o(text).toString()) == null) {
+                if (editable == null || (text = editable.toString()) == null || (str = StringsKt.trim((CharSequence) text).toString()) == null) {
                     str = "";
                 }
                 ObjectRef queryRef = (ObjectRef) obj;

@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,23 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import kotlinx.coroutines.BuildersKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CallListUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.comparators.IndexedComparator;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ItemAvatarBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.JobKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.ViewBindings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sorting.SelectorComparator;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -37,6 +34,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for the sectioned contact list: header rows use view type 0 and contact rows use view
@@ -58,7 +57,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
       this.allContacts = EmptyList.INSTANCE;
       // Loads run on the main dispatcher in this scope, backed by its own Job, so that
       // cancelUpdates can stop them as a group.
-      this.adapterScope = Intrinsics.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job()));
+      this.adapterScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null)));
    }
 
    // Sorts the contacts and splits them into sections keyed by the first letter, each led by a header row.
@@ -72,7 +71,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
          for (ContactEntity contact : contacts) {
             // The key is upper-cased with Locale.ROOT so the result does not change with the
             // device language.
-            String sortKey = StringUtils.normalize(contact.getName()).toString().toUpperCase(Locale.ROOT);
+            String sortKey = StringsKt.trim((CharSequence) contact.getName()).toString().toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(sortKey, "toUpperCase(...)");
             // An empty name has no first character, and it falls through to the "#" group below.
             Character firstChar = sortKey.length() == 0 ? null : sortKey.charAt(0);
@@ -97,7 +96,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
 
          // Sorting happens before grouping. Each group list is appended in iteration order, so
          // every section keeps this sorted order.
-         Iterable sorted = ListUtils.sortedWith(new IndexedComparator(15), processed);
+         Iterable sorted = CollectionsKt.sortedWith(processed, new IndexedComparator(15));
          // One list per group key, and each key appears only once.
          LinkedHashMap groups = new LinkedHashMap();
 
@@ -116,7 +115,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
          ContactFunction keySelector = new ContactFunction(1);
          // The section order comes from this comparator, not from the order in which keys were
          // first seen.
-         Iterable sortedKeys = ListUtils.sortedWith(new SelectorComparator(keySelector, 2), keys);
+         Iterable sortedKeys = CollectionsKt.sortedWith(keys, new SelectorComparator(keySelector, 2));
          ArrayList result = new ArrayList();
 
          for (String key : (Iterable<String>)sortedKeys) {
@@ -132,7 +131,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // Each header has to sit in front of its own contacts. onBindViewHolder treats a
             // contact followed by a header, or the final item, as the end of a section.
-            CallListUtils.addAll(ListUtils.plus(contactItems, header), result);
+            CollectionsKt.addAll(result, CollectionsKt.plus((java.util.Collection) contactItems, (Object) header));
          }
 
          return result;
@@ -140,7 +139,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
    }
 
    public final List<ContactListEntry> getItems() {
-      return ListUtils.toList(this.items);
+      return CollectionsKt.toList((Iterable) this.items);
    }
 
    /**
@@ -180,7 +179,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
     * Cancels adapterScope, which is where setContacts launches its loads.
     */
    public final void cancelUpdates() {
-      Intrinsics.cancel(this.adapterScope, null);
+      CoroutineScopeKt.cancel(this.adapterScope, null);
    }
 
    public final void clearItems() {
@@ -204,7 +203,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
       } else if (entry instanceof ContactItem) {
          return 1;
       } else {
-         throw new UnhandledActionException();
+         throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -219,7 +218,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
          ((TextView)holder.itemView.findViewById(R.id.headerTextView)).setText(title);
       } else {
          if (!(entry instanceof ContactItem)) {
-            throw new UnhandledActionException();
+            throw new NoWhenBranchMatchedException();
          }
 
          ContactViewHolder2 contactHolder = (ContactViewHolder2)holder;

@@ -5,12 +5,11 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.OooO00o;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0oo;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.Oooo00O;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.io.CloseableKt;
 
 public final class ContactUtils {
     /**
@@ -35,7 +34,7 @@ public final class ContactUtils {
                     try {
                         throw error;
                     } finally {
-                        OooO0OO.OooO0OO(query, error);
+                        CloseableKt.closeFinally(query, error);
                     }
                 }
                 query.close();
@@ -53,8 +52,7 @@ public final class ContactUtils {
      * The deletion work lives in DeleteContactsLambda, which receives this instance along with the
      * context, the list and the callback.
      */
-    public final Object deleteContacts(Context context, List list, OooO0oo quickResponseCallback, OooO00o suspendLambda) {
-        int i = Oooo00O.HISPj7KHQ7;
+    public final Object deleteContacts(Context context, List list, Function3 quickResponseCallback, SuspendLambda suspendLambda) {
         return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r.OooOooO(
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0Oo.DxDJysLV5r.OooOo0,
                 new DeleteContactsLambda(context, list, quickResponseCallback, this, null), suspendLambda);

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ItemAvatarBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
 
 public final class ContactViewHolder2 extends RecyclerView.ViewHolder {
     private final ItemAvatarBinding binding;
@@ -43,7 +43,7 @@ public final class ContactViewHolder2 extends RecyclerView.ViewHolder {
      * The contact is stored first so that the listeners attached below act on this contact.
      */
     public final void bind(ContactEntity contact) {
-        OooO0o0.OoooO00(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         this.currentContact = contact;
         ItemAvatarBinding itemAvatarBinding = this.binding;
         itemAvatarBinding.nameText.setText(contact.getName());
@@ -51,14 +51,14 @@ public final class ContactViewHolder2 extends RecyclerView.ViewHolder {
         Activity activity = ContactSectionAdapter.getActivity(contactSectionAdapter);
         // Without an activity the avatar is not loaded, but the name is still set.
         if (activity != null) {
-            AvatarKt.loadAvatar(activity, contact.getPhotoUri(), itemAvatarBinding.avatar, contact.getName(), false, 24);
+            AvatarKtKt.loadAvatar(activity, contact.getPhotoUri(), itemAvatarBinding.avatar, contact.getName(), false, 24);
         }
         // The row shows the block drawable only when its id matches the adapter's selected
         // contact. With no selection, null is the id compared.
         ContactEntity selectedContact = ContactSectionAdapter.getSelectedContact(contactSectionAdapter);
         String id = selectedContact != null ? selectedContact.getId() : null;
         String id2 = contact.getId();
-        boolean areEqual = OooO0o0.Oooo000(id, id2);
+        boolean areEqual = Intrinsics.areEqual(id, id2);
         int i = R.drawable.contact_select_block_contact_drawable;
         if (!areEqual) {
             i = R.drawable.ic_uncheck_white;

@@ -11,8 +11,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.C
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ShapeablePhotoItemBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one contact row. The name order depends on selection mode, and the divider depends on
@@ -36,26 +36,26 @@ public final class ContactViewHolder3 extends RecyclerView.ViewHolder {
       if (adapter.isSelectionMode()) {
          // Prefix, first, middle and last name, then the suffix
          builder = new StringBuilder();
-         if (!StringUtils.isBlank(contact.getPrefix())) {
+         if (!StringsKt.isBlank(contact.getPrefix())) {
             builder.append(contact.getPrefix());
             builder.append(" ");
          }
 
-         if (!StringUtils.isBlank(contact.getFirstName())) {
+         if (!StringsKt.isBlank(contact.getFirstName())) {
             builder.append(contact.getFirstName());
             builder.append(" ");
          }
 
-         if (!StringUtils.isBlank(contact.getMiddleName())) {
+         if (!StringsKt.isBlank(contact.getMiddleName())) {
             builder.append(contact.getMiddleName());
             builder.append(" ");
          }
 
-         if (!StringUtils.isBlank(contact.getLastName())) {
+         if (!StringsKt.isBlank(contact.getLastName())) {
             builder.append(contact.getLastName());
          }
 
-         if (!StringUtils.isBlank(contact.getSuffix())) {
+         if (!StringsKt.isBlank(contact.getSuffix())) {
             builder.append(", ");
             builder.append(contact.getSuffix());
          }
@@ -64,31 +64,31 @@ public final class ContactViewHolder3 extends RecyclerView.ViewHolder {
       } else {
          // Prefix, last name, then middle and first name, then the suffix
          builder = new StringBuilder();
-         if (!StringUtils.isBlank(contact.getPrefix())) {
+         if (!StringsKt.isBlank(contact.getPrefix())) {
             builder.append(contact.getPrefix());
             builder.append(" ");
          }
 
          // A comma follows the last name only when a given name comes after it, so "Smith, Jane"
          // but plain "Smith".
-         boolean hasGivenNames = !(StringUtils.isBlank(contact.getFirstName()) && StringUtils.isBlank(contact.getMiddleName()));
-         if (!StringUtils.isBlank(contact.getLastName())) {
+         boolean hasGivenNames = !(StringsKt.isBlank(contact.getFirstName()) && StringsKt.isBlank(contact.getMiddleName()));
+         if (!StringsKt.isBlank(contact.getLastName())) {
             builder.append(contact.getLastName());
             if (hasGivenNames) {
                builder.append(", ");
             }
          }
 
-         if (!StringUtils.isBlank(contact.getMiddleName())) {
+         if (!StringsKt.isBlank(contact.getMiddleName())) {
             builder.append(contact.getMiddleName());
             builder.append(" ");
          }
 
-         if (!StringUtils.isBlank(contact.getFirstName())) {
+         if (!StringsKt.isBlank(contact.getFirstName())) {
             builder.append(contact.getFirstName());
          }
 
-         if (!StringUtils.isBlank(contact.getSuffix())) {
+         if (!StringsKt.isBlank(contact.getSuffix())) {
             builder.append(", ");
             builder.append(contact.getSuffix());
          }
@@ -98,8 +98,8 @@ public final class ContactViewHolder3 extends RecyclerView.ViewHolder {
 
       // Trimming drops the trailing space left when later parts are blank, e.g. "Dr. Jane "
       // becomes "Dr. Jane". An all-blank name falls back to the primary phone number.
-      String trimmedName = StringUtils.trimText(fullName).toString();
-      if (StringUtils.isBlank(trimmedName)) {
+      String trimmedName = StringsKt.trim((CharSequence) fullName).toString();
+      if (StringsKt.isBlank(trimmedName)) {
          trimmedName = null;
       }
 
@@ -117,7 +117,7 @@ public final class ContactViewHolder3 extends RecyclerView.ViewHolder {
          String photoUri = contact.getPhotoUri();
          ShapeablePhotoItemBinding itemBinding = this.binding;
          // The avatar takes its text from nameText, so the name must be set before this call.
-         AvatarKt.loadAvatar(activity, photoUri, itemBinding.photoImage, itemBinding.nameText.getText().toString(), false, 24);
+         AvatarKtKt.loadAvatar(activity, photoUri, itemBinding.photoImage, itemBinding.nameText.getText().toString(), false, 24);
       }
 
       int adapterPosition = this.getBindingAdapterPosition();

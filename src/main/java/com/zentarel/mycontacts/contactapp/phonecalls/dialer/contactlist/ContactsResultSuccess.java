@@ -1,9 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.LangSupport;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loaded state. Two results are equal when their contact lists are equal.
@@ -27,7 +28,7 @@ public final class ContactsResultSuccess extends ContactsResult {
          return false;
       } else {
          ContactsResultSuccess result = (ContactsResultSuccess)other;
-         if (!LangSupport.areEqual(this.contacts, result.contacts)) {
+         if (!Intrinsics.areEqual(this.contacts, result.contacts)) {
             return false;
          } else {
             return true;

@@ -6,21 +6,21 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrays.ArrayUtils2;
 import kotlin.coroutines.Continuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.LangSupport;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.ContactIdParser;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Deletes the contacts one at a time through their lookup URIs. Returns the deleted contacts, the
@@ -48,11 +48,11 @@ public final class DeleteContactsLambda extends SuspendLambda implements Functio
          int progress = index + 1;
          // Guards against int overflow of the position counter.
          if (index < 0) {
-            ArrayUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          ContactEntity contact = (ContactEntity) item;
-         Long contactId = ContactIdParser.parseContactId(contact.getId());
+         Long contactId = StringsKt.toLongOrNull(contact.getId());
          // An id that does not parse counts as a failure but still reports progress. Example: with
          // 3 contacts where only the second has a bad id, the callback gets (1,3,1), (2,3,1),
          // (3,3,2).
@@ -71,7 +71,9 @@ public final class DeleteContactsLambda extends SuspendLambda implements Functio
                      context.getContentResolver().delete(uri, null, null);
                      deletedContacts.add(contact);
                   } else {
-                     LangSupport.checkIndexOverflow(failed++);
+                     if (++failed < 0) {
+                        CollectionsKt.throwCountOverflow();
+                     }
                   }
                } catch (Exception e) {
                   String message = e.getMessage();
@@ -111,7 +113,7 @@ public final class DeleteContactsLambda extends SuspendLambda implements Functio
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((DeleteContactsLambda)create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.CoroutineResult);
+      return ((DeleteContactsLambda)create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

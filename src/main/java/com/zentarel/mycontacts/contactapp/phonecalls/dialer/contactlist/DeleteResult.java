@@ -1,12 +1,11 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a bulk contact delete: the contacts removed, how many failed, and how many were
@@ -65,7 +64,7 @@ public final class DeleteResult {
             return false;
         }
         DeleteResult deleteResult = (DeleteResult) obj;
-        if (!OooO0o0.Oooo000(this.deletedContacts, deleteResult.deletedContacts)) {
+        if (!Intrinsics.areEqual(this.deletedContacts, deleteResult.deletedContacts)) {
             return false;
         }
         if (this.failedCount != deleteResult.failedCount) {
@@ -87,6 +86,6 @@ public final class DeleteResult {
         sb.append(", failedCount=");
         sb.append(this.failedCount);
         sb.append(", totalCount=");
-        return Strings.appendIntString(this.totalCount, ")", sb);
+        return sb.append(this.totalCount).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section header row. Rows are equal when their titles match, and hashCode is the title's hash.
@@ -10,7 +9,7 @@ public final class HeaderItem extends ContactListEntry {
     private final String title;
 
     public HeaderItem(String str) {
-        OooO0o0.OoooO00(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         this.title = str;
     }
 
@@ -25,7 +24,7 @@ public final class HeaderItem extends ContactListEntry {
         if (!(obj instanceof HeaderItem)) {
             return false;
         }
-        if (!OooO0o0.Oooo000(this.title, ((HeaderItem) obj).title)) {
+        if (!Intrinsics.areEqual(this.title, ((HeaderItem) obj).title)) {
             return false;
         }
         return true;
@@ -36,6 +35,6 @@ public final class HeaderItem extends ContactListEntry {
     }
 
     public final String toString() {
-        return Strings.concat("Header(title=", this.title, ")");
+        return "Header(title=" + this.title + ")";
     }
 }

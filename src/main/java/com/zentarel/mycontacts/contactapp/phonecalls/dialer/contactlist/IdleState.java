@@ -1,10 +1,11 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
+
 
 /**
  * Single shared instance; there is no per-object state.
  */
-public final class IdleState extends DialerUtils {
+public final class IdleState extends DialerUtilsKt {
     public static final IdleState INSTANCE = new IdleState();
 }

@@ -1,18 +1,17 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
 
 /**
  * Two requests are equal when their sources are equal, and hashCode is the source's hash, so equal
  * requests hash alike. toString prints Load(source=...).
  */
-public final class LoadRequest extends DialerUtils {
+public final class LoadRequest extends DialerUtilsKt {
     private final String source;
 
     public LoadRequest(String str) {
-        OooO0o0.OoooO00(str, "source");
+        Intrinsics.checkNotNullParameter(str, "source");
         this.source = str;
     }
 
@@ -27,7 +26,7 @@ public final class LoadRequest extends DialerUtils {
         if (!(obj instanceof LoadRequest)) {
             return false;
         }
-        if (!OooO0o0.Oooo000(this.source, ((LoadRequest) obj).source)) {
+        if (!Intrinsics.areEqual(this.source, ((LoadRequest) obj).source)) {
             return false;
         }
         return true;
@@ -38,6 +37,6 @@ public final class LoadRequest extends DialerUtils {
     }
 
     public final String toString() {
-        return Strings.concat("Load(source=", this.source, ")");
+        return "Load(source=" + this.source + ")";
     }
 }

@@ -4,18 +4,18 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.cWbN6pumKk;
 import kotlin.jvm.internal.Lambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Picks the ViewModel factory for the owner held in the lazy, resolving it only when invoke runs.
  */
-public final class OwnerFactoryProvider extends Lambda implements HISPj7KHQ7 {
+public final class OwnerFactoryProvider extends Lambda implements Function0 {
     public final ContactsFragment fragment;
     public final Object lazyOwner;
 
-    public OwnerFactoryProvider(ContactsFragment contactsFragment, cWbN6pumKk lazy) {
+    public OwnerFactoryProvider(ContactsFragment contactsFragment, Lazy lazy) {
         super(0);
         this.fragment = contactsFragment;
         this.lazyOwner = lazy;
@@ -24,7 +24,7 @@ public final class OwnerFactoryProvider extends Lambda implements HISPj7KHQ7 {
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        cWbN6pumKk lazy = (cWbN6pumKk) this.lazyOwner;
+        Lazy lazy = (Lazy) this.lazyOwner;
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) lazy.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
         // Falls back to the fragment's own default factory when the owner lacks a default factory

@@ -1,9 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A contact paired with the keys used to sort it and to group it.
@@ -30,7 +29,7 @@ public final class ProcessedContact {
      * calls contact.hashCode() directly.
      */
     public ProcessedContact(ContactEntity contact, String sortKey, String groupKey) {
-        OooO0o0.OoooO00(groupKey, "groupKey");
+        Intrinsics.checkNotNullParameter(groupKey, "groupKey");
         this.contact = contact;
         this.sortKey = sortKey;
         this.groupKey = groupKey;
@@ -45,13 +44,13 @@ public final class ProcessedContact {
             return false;
         }
         ProcessedContact processedContact = (ProcessedContact) obj;
-        if (!OooO0o0.Oooo000(this.contact, processedContact.contact)) {
+        if (!Intrinsics.areEqual(this.contact, processedContact.contact)) {
             return false;
         }
-        if (!OooO0o0.Oooo000(this.sortKey, processedContact.sortKey)) {
+        if (!Intrinsics.areEqual(this.sortKey, processedContact.sortKey)) {
             return false;
         }
-        return OooO0o0.Oooo000(this.groupKey, processedContact.groupKey);
+        return Intrinsics.areEqual(this.groupKey, processedContact.groupKey);
     }
 
     @Override
@@ -68,6 +67,6 @@ public final class ProcessedContact {
         sb.append(", sortKey=");
         sb.append(this.sortKey);
         sb.append(", groupKey=");
-        return Strings.appendWithSuffix(sb, this.groupKey, ")");
+        return sb.append(this.groupKey).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
@@ -17,8 +16,8 @@ public final class ProcessedContact {
     public ProcessedContact(ContactEntity contact, String sortKey, String groupKey) {
         // The contact and the group key must be non-null. The sort key may be null and is compared
         // with a null-tolerant check in equals.
-        Intrinsics.requireNotNullParam(contact, "contact");
-        Intrinsics.requireNotNullParam(groupKey, "groupKey");
+        Intrinsics.checkNotNullParameter(contact, "contact");
+        Intrinsics.checkNotNullParameter(groupKey, "groupKey");
         this.contact = contact;
         this.sortKey = sortKey;
         this.groupKey = groupKey;
@@ -56,10 +55,6 @@ public final class ProcessedContact {
     public final String toString() {
         ContactEntity contact = this.contact;
         String sortKey = this.sortKey;
-        return Strings.appendWithSuffix(
-                new StringBuilder("ProcessedContact(contact=").append(contact).append(", sortKey=").append(sortKey).append(", groupKey="),
-                this.groupKey,
-                ")"
-        );
+        return new StringBuilder("ProcessedContact(contact=").append(contact).append(", sortKey=").append(sortKey).append(", groupKey=").append(this.groupKey).append(")").toString();
     }
 }

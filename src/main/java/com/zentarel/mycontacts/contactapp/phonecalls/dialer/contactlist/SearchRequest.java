@@ -1,10 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers.StringBuilderHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
 
-public final class SearchRequest extends DialerUtils {
+public final class SearchRequest extends DialerUtilsKt {
     private final String query;
     private final String source;
 
@@ -30,7 +29,7 @@ public final class SearchRequest extends DialerUtils {
             return false;
         }
         SearchRequest searchRequest = (SearchRequest) obj;
-        if (!OooO0o0.Oooo000(this.query, searchRequest.query) || !OooO0o0.Oooo000(this.source, searchRequest.source)) {
+        if (!Intrinsics.areEqual(this.query, searchRequest.query) || !Intrinsics.areEqual(this.source, searchRequest.source)) {
             return false;
         }
         return true;
@@ -50,6 +49,6 @@ public final class SearchRequest extends DialerUtils {
     }
 
     public final String toString() {
-        return StringBuilderHelper.concat("Search(query=", this.query, ", source=", this.source, ")");
+        return new StringBuilder("Search(query=").append(this.query).append(", source=").append(this.source).append(")").toString();
     }
 }

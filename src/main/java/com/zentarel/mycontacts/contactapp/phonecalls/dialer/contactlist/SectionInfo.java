@@ -1,6 +1,5 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.hashing.HashUtils;
 
 /**
  * Immutable set of three position flags. equals and hashCode cover all three flags, including
@@ -47,7 +46,7 @@ public final class SectionInfo {
    public int hashCode() {
       // Combines the flags in field order with multiplier 31, so values that are equal also hash
       // equally.
-      int hash = HashUtils.hashCombineBoolean(Boolean.hashCode(this.isSingleItem) * 31, 31, this.isFirstInSection);
+      int hash = (Boolean.hashCode(this.isSingleItem) * 31 + Boolean.hashCode(this.isFirstInSection)) * 31;
       return Boolean.hashCode(this.isLastInSection) + hash;
    }
 

@@ -1,9 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SelectContactActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click action for SelectContactActivity: actionId 0 finishes with a result and logs "block"; any
@@ -20,7 +20,7 @@ public final class SelectContactAction implements com.zentarel.mycontacts.contac
 
     @Override
     public final Object invoke() {
-        OooOo0 unit = OooOo0.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         SelectContactActivity selectContactActivity = this.activity;
         switch (this.actionId) {
             case 0:
@@ -32,7 +32,7 @@ public final class SelectContactAction implements com.zentarel.mycontacts.contac
                     BlockedContactsUtil.logItemClick(selectContactActivity, "contactselect", "block");
                     break;
                 } else {
-                    OooO0o0.oo000o("constant");
+                    Intrinsics.throwUninitializedPropertyAccessException("constant");
                     // If OooO0o0.oo000o returns, throw null raises a NullPointerException, so this
                     // branch never completes normally.
                     throw null;
@@ -43,7 +43,7 @@ public final class SelectContactAction implements com.zentarel.mycontacts.contac
                     BlockedContactsUtil.logItemClick(selectContactActivity, "contactselect", "cancel");
                     break;
                 } else {
-                    OooO0o0.oo000o("constant");
+                    Intrinsics.throwUninitializedPropertyAccessException("constant");
                     throw null;
                 }
         }

@@ -3,7 +3,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 import android.content.Context;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -69,7 +68,7 @@ public final class SelectionState {
       // The fields are hashed in the same order that equals compares them, so equal states get
       // equal hashes.
       int hash = Boolean.hashCode(this.isActive) * 31;
-      int combined = HashUtils.hashCombineInt(this.selectedCount, hash, 31);
+      int combined = (hash + this.selectedCount) * 31;
       return Boolean.hashCode(this.isAllSelected) + combined;
    }
 

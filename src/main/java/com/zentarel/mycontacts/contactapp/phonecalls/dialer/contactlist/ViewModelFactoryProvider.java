@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
 import kotlin.jvm.internal.Lambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SelectContactActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands out the activity's default view-model factory, read on each invoke rather than cached.
  */
-public final class ViewModelFactoryProvider extends Lambda implements HISPj7KHQ7 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final SelectContactActivity activity;
 
     public ViewModelFactoryProvider(SelectContactActivity selectContactActivity) {

@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
 import kotlin.jvm.internal.Lambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SelectContactActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 yields the activity's ViewModelStore; any other kind yields its default creation extras.
  */
-public final class ViewModelStoreProvider extends Lambda implements HISPj7KHQ7 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int kind;
     public final SelectContactActivity activity;
 

@@ -36,7 +36,7 @@ public final class DisplayOptionClickListener implements View.OnClickListener {
             // Missing preferences fail here, outside the try, so the error reaches the caller
             // instead of only being printed. The throw keeps the branch from continuing with null.
             if (prefs == null) {
-               Intrinsics.throwUninitialized("pref");
+               Intrinsics.throwUninitializedPropertyAccessException("pref");
                throw null;
             }
 
@@ -102,7 +102,7 @@ public final class DisplayOptionClickListener implements View.OnClickListener {
             BlockedContactsUtil.logClickAction(activity, "sort_type");
             PhoneCallPrefs prefs = activity.preferences;
             if (prefs == null) {
-               Intrinsics.throwUninitialized("pref");
+               Intrinsics.throwUninitializedPropertyAccessException("pref");
                throw null;
             }
 

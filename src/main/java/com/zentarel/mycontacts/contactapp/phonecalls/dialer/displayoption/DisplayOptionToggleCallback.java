@@ -26,7 +26,7 @@ public final class DisplayOptionToggleCallback implements Function1 {
             break;
       }
 
-      return Unit.CoroutineResult;
+      return Unit.INSTANCE;
    }
 
    public DisplayOptionToggleCallback(DisplayOptionActivity activity, int variant) {

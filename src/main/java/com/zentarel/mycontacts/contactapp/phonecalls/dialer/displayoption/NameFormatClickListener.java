@@ -8,8 +8,8 @@ import android.view.View;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ThemeColorHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.DialogNameFormatBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.StringUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a tap in the name format dialog. The variant comes from which constructor overload is
@@ -32,7 +32,7 @@ public final class NameFormatClickListener implements View.OnClickListener {
       switch(this.field_myVariant) {
          case 0: {
             Activity activity = this.field_activity;
-            String eventName = StringUtils.formatEventName(40, "displayoption_click_first_name_first");
+            String eventName = StringsKt.take("displayoption_click_first_name_first", 40);
             Bundle params = new Bundle();
             FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(params, eventName);
             // true means first name first, which matches the opener's default when the key is
@@ -48,7 +48,7 @@ public final class NameFormatClickListener implements View.OnClickListener {
          }
          case 1: {
             Activity activity = this.field_activity;
-            String eventName = StringUtils.formatEventName(40, "displayoption_click_last_name_first");
+            String eventName = StringsKt.take("displayoption_click_last_name_first", 40);
             Bundle params = new Bundle();
             FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(params, eventName);
             DialogNameFormatBinding binding = this.field_dialogBinding;

@@ -8,8 +8,8 @@ import android.view.View;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ThemeColorHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.SortDialogBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.StringUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a tap on one option of the sort dialog. It logs the click, stores the choice under
@@ -31,7 +31,7 @@ public final class SortOrderClickListener implements View.OnClickListener {
       switch(this.field_myVariant) {
          case 0: {
             Activity activity = this.field_activity;
-            String eventName = StringUtils.formatEventName(40, "displayoption_click_first_name");
+            String eventName = StringsKt.take("displayoption_click_first_name", 40);
             Bundle params = new Bundle();
             FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(params, eventName);
             // true means sort by first name. The dialog opener reads this key with a default of
@@ -52,7 +52,7 @@ public final class SortOrderClickListener implements View.OnClickListener {
          // Any variant other than 0 selects surname. The opener passes only 0 and 1.
          default: {
             Activity activity = this.field_activity;
-            String eventName = StringUtils.formatEventName(40, "displayoption_click_last_name");
+            String eventName = StringsKt.take("displayoption_click_last_name", 40);
             Bundle params = new Bundle();
             FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(params, eventName);
             this.field_prefs.putBoolean("sort_order", false);

@@ -10,9 +10,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.C
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactFavoriteItemBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one favourite row: display name, avatar or colour placeholder, and the click action for
@@ -41,9 +41,9 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
         }
         ContactFavoriteItemBinding itemBinding = this.binding;
         // Any "#" in a name is trimmed for display, and a null name is set as is.
-        itemBinding.nameText.setText(contactName != null && StringReplacer.contains(contactName, "#", false) ? StringReplacer.trimHash(contactName) : contactName);
+        itemBinding.nameText.setText(contactName != null && StringsKt.contains(contactName, "#", false) ? StringReplacer.trimHash(contactName) : contactName);
         // Names with "#" and empty names get the colour placeholder instead of an avatar
-        if (contactName != null && StringReplacer.contains(contactName, "#", false) || contactName != null && contactName.length() == 0) {
+        if (contactName != null && StringsKt.contains(contactName, "#", false) || contactName != null && contactName.length() == 0) {
             this.binding.colorImage.setVisibility(View.VISIBLE);
             this.binding.avatar.setVisibility(View.GONE);
         } else {
@@ -52,7 +52,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
             Activity activity = ContactsAdapter.getActivity(this.adapter);
             ShapeableImageView shapeableImageView = this.binding.avatar;
             // A null name reaches this branch and is loaded with an empty name instead.
-            AvatarKt.loadAvatar(activity, "", shapeableImageView, contactName == null ? "" : contactName, false, 24);
+            AvatarKtKt.loadAvatar(activity, "", shapeableImageView, contactName == null ? "" : contactName, false, 24);
         }
         // Set on every bind, so a recycled view acts on the number of the row it currently shows.
         this.binding.itemLayout.setOnClickListener(new ClickDispatcher(3, this.adapter, phoneNumber));

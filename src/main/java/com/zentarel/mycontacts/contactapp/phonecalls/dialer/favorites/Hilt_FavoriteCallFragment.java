@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponentImpl;
 
 /**
  * Base class of FavoriteCallFragment. It wraps the host context in a component context and injects
@@ -81,7 +81,7 @@ public abstract class Hilt_FavoriteCallFragment extends Fragment
         if (!this.injected) {
             this.injected = true;
             FavoriteCallFragment favoriteCallFragment = (FavoriteCallFragment) this;
-            ((FragmentComponent) ((InjectableComponent) generatedComponent())).injectReceiver(favoriteCallFragment);
+            ((FragmentComponentImpl) ((InjectableComponent) generatedComponent())).injectReceiver(favoriteCallFragment);
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_FavoriteCallFragment extends Fragment
         if (!this.injected) {
             this.injected = true;
             FavoriteCallFragment favoriteCallFragment = (FavoriteCallFragment) this;
-            ((FragmentComponent) ((InjectableComponent) generatedComponent())).injectReceiver(favoriteCallFragment);
+            ((FragmentComponentImpl) ((InjectableComponent) generatedComponent())).injectReceiver(favoriteCallFragment);
         }
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactFavoriteItemBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ClickDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one favorite contact row. Strings and avatar loading use the adapter's context.
@@ -34,13 +34,13 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
         }
 
         // Update UI
-        binding.nameText.setText(StringReplacer.startsWith(name, "#", false) ? StringReplacer.removeHashPrefix(name) : name);
+        binding.nameText.setText(StringsKt.startsWith(name, "#", false) ? StringReplacer.removeHashPrefix(name) : name);
 
         // Image/Avatar logic: names starting with "#" or empty ones show the placeholder image
         String avatarName = contact.getName();
         // For example "#Work" and "" show colorImage with avatar hidden, while "Ann" shows avatar.
         // Exactly one of the two views is visible.
-        boolean isAlpha = StringReplacer.startsWith(avatarName, "#", false) || avatarName.length() == 0;
+        boolean isAlpha = StringsKt.startsWith(avatarName, "#", false) || avatarName.length() == 0;
         // Both visibilities are set on every bind because holders are recycled, so a reused row
         // never keeps the previous contact's image state.
         binding.colorImage.setVisibility(isAlpha ? View.VISIBLE : View.GONE);
@@ -48,7 +48,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
 
         if (!isAlpha) {
             // The load runs only when avatar is visible, so placeholder rows skip it.
-            AvatarKt.loadAvatar(
+            AvatarKtKt.loadAvatar(
                     FavoriteContactsAdapter.getContext(this.adapter),
                     contact.getPhotoUri(),
                     binding.avatar,

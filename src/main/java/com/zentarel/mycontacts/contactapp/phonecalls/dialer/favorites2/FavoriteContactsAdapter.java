@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactFavoriteItemBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000OO0o.OooOOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooOO0o;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Adapter for the favorite contacts list. Rows are bound as ContactViewHolder, which receives this
@@ -28,7 +28,7 @@ public final class FavoriteContactsAdapter extends RecyclerView.Adapter {
         return favoriteContactsAdapter.activity;
     }
 
-    public static final OooO0OO getOnCallClick(FavoriteContactsAdapter favoriteContactsAdapter) {
+    public static final Function1 getOnCallClick(FavoriteContactsAdapter favoriteContactsAdapter) {
         return favoriteContactsAdapter.onCallClick;
     }
 
@@ -36,7 +36,7 @@ public final class FavoriteContactsAdapter extends RecyclerView.Adapter {
 
     private final FavoriteFragment favoriteFragment;
 
-    private final OooO0OO onCallClick;
+    private final Function1 onCallClick;
 
     public FavoriteContactsAdapter(FragmentActivity fragmentActivity, FavoriteFragment favoriteFragment, ItemClickListener itemClickListener) {
 
@@ -45,7 +45,7 @@ public final class FavoriteContactsAdapter extends RecyclerView.Adapter {
         this.onCallClick = itemClickListener;
         // getItemCount and updateContacts both call contacts.size(), so this field must never be
         // null.
-        this.contacts = OooOO0o.OooOo0;
+        this.contacts = EmptyList.INSTANCE;
     }
 
     private List contacts;
@@ -58,7 +58,7 @@ public final class FavoriteContactsAdapter extends RecyclerView.Adapter {
             notifyDataSetChanged();
             return;
         }
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000OO0o.OooOO0o calculateDiff = OooOOo0.HISPj7KHQ7(new ContactDiffCallback(this.contacts, contacts));
+        DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new ContactDiffCallback(this.contacts, contacts));
         // The diff has already been computed from the old list. The field is swapped before
         // dispatch, so the adapter reports the new contents while updates are applied.
         this.contacts = contacts;

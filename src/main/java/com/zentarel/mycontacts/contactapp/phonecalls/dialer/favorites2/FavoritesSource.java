@@ -1,7 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Strings;
 
 /**
  * Value wrapper around a non-null source string. Equality and hash follow the string, and toString
@@ -41,6 +40,6 @@ public final class FavoritesSource {
 
     @Override
     public final String toString() {
-        return Strings.concat("LoadFavorites(source=", this.source, ")");
+        return "LoadFavorites(source=" + this.source + ")";
     }
 }

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.FragmentComponentImpl;
 
 /**
  * Base class that wraps the fragment context in a FragmentContextWrapper and injects once on
@@ -80,7 +80,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             FavoriteFragment fragment = (FavoriteFragment) this;
-            ((FragmentComponent) injector).injectMainFragment(fragment);
+            ((FragmentComponentImpl) injector).injectMainFragment(fragment);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             FavoriteFragment fragment = (FavoriteFragment) this;
-            ((FragmentComponent) injector).injectMainFragment(fragment);
+            ((FragmentComponentImpl) injector).injectMainFragment(fragment);
         }
     }
     /**

@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DaoMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model3.ContactType;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class ContactDaoHolder {
 
@@ -19,7 +19,7 @@ public final class ContactDaoHolder {
      */
     public static ContactType resolveContactType(String typeLabel) {
 
-        if (StringUtils.contains(typeLabel, "@", false)) {
+        if (StringsKt.contains(typeLabel, "@", false)) {
             return ContactType.EMAIL;
         }
 
@@ -27,11 +27,11 @@ public final class ContactDaoHolder {
             return ContactType.PHONE;
         }
 
-        if (StringUtils.contains(typeLabel, "Google", true)) {
+        if (StringsKt.contains(typeLabel, "Google", true)) {
             return ContactType.GOOGLE;
         }
 
-        if (StringUtils.contains(typeLabel, "SIM", true)) {
+        if (StringsKt.contains(typeLabel, "SIM", true)) {
             return ContactType.SIM;
         }
 

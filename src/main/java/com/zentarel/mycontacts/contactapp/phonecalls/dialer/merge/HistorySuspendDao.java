@@ -13,11 +13,11 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Suspend-style wrapper over the history DAO. Every method casts the held DataMarker to
@@ -89,7 +89,7 @@ public final class HistorySuspendDao {
 
         // Deletion goes by id alone. Each entity is reduced to its id and boxed as Long to match
         // deleteHistoryByIds. An empty input still reaches the DAO with an empty id list.
-        ArrayList histories = new ArrayList(CollectionUtils.sizeOrDefault(history, 10));
+        ArrayList histories = new ArrayList(CollectionsKt.collectionSizeOrDefault(history, 10));
 
         Iterator iterator = history.iterator();
 

@@ -18,7 +18,6 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Strings;
 
 import java.util.ArrayList;
 
@@ -146,7 +145,7 @@ public final class MergeContactsAction extends SuspendLambda implements Function
             return new MergeSuccess(str, arrayList6);
         } catch (Exception e) {
             Log.e("MergeContactHelper", "Error merging contacts in system: " + e.getMessage(), e);
-            return new MergeError(Strings.concat("Failed to merge contacts in system: ", e.getMessage()));
+            return new MergeError("Failed to merge contacts in system: " + e.getMessage());
         }
     }
 }

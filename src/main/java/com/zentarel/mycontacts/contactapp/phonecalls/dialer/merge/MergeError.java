@@ -1,7 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Strings;
 
 /**
  * Failure result of a merge. Equality and hash depend only on the message.
@@ -37,6 +36,6 @@ public final class MergeError extends MergeResult {
 
     @Override
     public final String toString() {
-        return Strings.wrap("Error(message=", this.message, ")");
+        return "Error(message=" + this.message + ")";
     }
 }

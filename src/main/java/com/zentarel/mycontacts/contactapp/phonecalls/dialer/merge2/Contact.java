@@ -2,7 +2,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringBuilderHelper;
 
 /**
  * Immutable contact value. Id, name and phone are required, and avatar may be null.
@@ -78,6 +77,6 @@ public final class Contact {
     }
 
     public final String toString() {
-        return CommonUtils.buildFourParts(StringBuilderHelper.concatWithLabels("Contact(id=", this.id, ", name=", this.name, ", phoneNumber="), this.phoneNumber, ", avatar=", this.avatar, ")");
+        return CommonUtils.buildFourParts(new StringBuilder("Contact(id=").append(this.id).append(", name=").append(this.name).append(", phoneNumber="), this.phoneNumber, ", avatar=", this.avatar, ")");
     }
 }

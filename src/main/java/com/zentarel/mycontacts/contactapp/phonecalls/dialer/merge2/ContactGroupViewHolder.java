@@ -12,8 +12,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
 
 /**
  * Holds one group row. Its views are looked up once here and reused on every bind.
@@ -75,7 +75,7 @@ public final class ContactGroupViewHolder extends RecyclerView.ViewHolder {
             TextView textView3 = (TextView) viewFindViewById3;
             // A null avatar becomes the text "null" here, so loadAvatar never receives null.
             String avatarUrls = String.valueOf(contact.getAvatar());
-            AvatarKt.loadAvatar$default(context, avatarUrls, shapeableImageView, contact.getName(), false, 24);
+            AvatarKtKt.loadAvatar$default(context, avatarUrls, shapeableImageView, contact.getName(), false, 24);
             textView2.setText(contact.getName());
             textView3.setText(contact.getPhoneNumber());
             this.contactsContainer.addView(viewInflate);

@@ -1,8 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
 
 /**
  * Both dialog buttons share this class. show() creates one per button, with index 0 or 1.
@@ -29,7 +29,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // Dismiss before invoking, so an action that reopens this dialog through show()
                 // keeps the new one open.
                 this.dialog.dismiss();
-                HISPj7KHQ7 negativeAction = this.config.getOnNegativeClick();
+                Function0 negativeAction = this.config.getOnNegativeClick();
                 if (negativeAction != null) {
                     negativeAction.invoke();
                     break;
@@ -37,7 +37,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 break;
             default:
                 this.dialog.dismiss();
-                HISPj7KHQ7 positiveAction = this.config.getOnPositiveClick();
+                Function0 positiveAction = this.config.getOnPositiveClick();
                 if (positiveAction != null) {
                     positiveAction.invoke();
                     break;

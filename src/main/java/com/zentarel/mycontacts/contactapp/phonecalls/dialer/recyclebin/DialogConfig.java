@@ -1,10 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.StringBuilderHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Immutable settings for one DeleteConfirmationDialog.show() call: texts, optional color resource
@@ -13,7 +11,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.StringBuilderHe
 public final class DialogConfig {
 
     private final String title;
-    private final HISPj7KHQ7 onPositiveClick;
+    private final Function0 onPositiveClick;
     private final String message;
     private final String negativeButtonText;
     private final int positiveButtonTextColor;
@@ -21,13 +19,13 @@ public final class DialogConfig {
     private final String positiveButtonText;
     private final int titleTextColor;
     private final Integer titleTextColorRes;
-    private final HISPj7KHQ7 onNegativeClick;
+    private final Function0 onNegativeClick;
 
     /**
      * Color ids are Android color resource ids or null. A null id falls back to a theme color in
      * show().
      */
-    public DialogConfig(String title, String message, String positiveButtonText, String negativeButtonText, Integer positiveButtonTextColorRes, Integer titleTextColorRes, HISPj7KHQ7 onPositiveClick, HISPj7KHQ7 onNegativeClick) {
+    public DialogConfig(String title, String message, String positiveButtonText, String negativeButtonText, Integer positiveButtonTextColorRes, Integer titleTextColorRes, Function0 onPositiveClick, Function0 onNegativeClick) {
         this.title = title;
         this.message = message;
         this.positiveButtonText = positiveButtonText;
@@ -46,7 +44,7 @@ public final class DialogConfig {
         return this.positiveButtonText;
     }
 
-    public final HISPj7KHQ7 getOnPositiveClick() {
+    public final Function0 getOnPositiveClick() {
         return this.onPositiveClick;
     }
 
@@ -75,34 +73,34 @@ public final class DialogConfig {
             return false;
         }
         DialogConfig dialogConfig = (DialogConfig) obj;
-        if (!OooO0o0.Oooo000(this.title, dialogConfig.title)) {
+        if (!Intrinsics.areEqual(this.title, dialogConfig.title)) {
             return false;
         }
-        if (!OooO0o0.Oooo000(this.message, dialogConfig.message)) {
+        if (!Intrinsics.areEqual(this.message, dialogConfig.message)) {
             return false;
         }
-        if (!OooO0o0.Oooo000(this.positiveButtonText, dialogConfig.positiveButtonText)) {
+        if (!Intrinsics.areEqual(this.positiveButtonText, dialogConfig.positiveButtonText)) {
             return false;
         }
-        if (!OooO0o0.Oooo000(this.negativeButtonText, dialogConfig.negativeButtonText)) {
+        if (!Intrinsics.areEqual(this.negativeButtonText, dialogConfig.negativeButtonText)) {
             return false;
         }
         if (this.positiveButtonTextColor != dialogConfig.positiveButtonTextColor) {
             return false;
         }
-        if (!OooO0o0.Oooo000(this.positiveButtonTextColorRes, dialogConfig.positiveButtonTextColorRes)) {
+        if (!Intrinsics.areEqual(this.positiveButtonTextColorRes, dialogConfig.positiveButtonTextColorRes)) {
             return false;
         }
         if (this.titleTextColor != dialogConfig.titleTextColor) {
             return false;
         }
-        if (!OooO0o0.Oooo000(this.titleTextColorRes, dialogConfig.titleTextColorRes)) {
+        if (!Intrinsics.areEqual(this.titleTextColorRes, dialogConfig.titleTextColorRes)) {
             return false;
         }
-        if (!OooO0o0.Oooo000(this.onPositiveClick, dialogConfig.onPositiveClick)) {
+        if (!Intrinsics.areEqual(this.onPositiveClick, dialogConfig.onPositiveClick)) {
             return false;
         }
-        if (OooO0o0.Oooo000(this.onNegativeClick, dialogConfig.onNegativeClick)) {
+        if (Intrinsics.areEqual(this.onNegativeClick, dialogConfig.onNegativeClick)) {
             return true;
         }
         return false;
@@ -135,9 +133,9 @@ public final class DialogConfig {
         int withTitleColor = CommonUtils.hashCombineInt(this.titleTextColor, withPositiveColorRes, 31);
         Integer titleColorRes = this.titleTextColorRes;
         int withTitleColorRes = (withTitleColor + (titleColorRes == null ? 0 : titleColorRes.hashCode())) * 31;
-        HISPj7KHQ7 positiveClick = this.onPositiveClick;
+        Function0 positiveClick = this.onPositiveClick;
         int withPositiveClick = (withTitleColorRes + (positiveClick == null ? 0 : positiveClick.hashCode())) * 31;
-        HISPj7KHQ7 negativeClick = this.onNegativeClick;
+        Function0 negativeClick = this.onNegativeClick;
         // There is no final multiply: the last field's hash is added to the running value as is.
         int negativeClickHash = 0;
         if (negativeClick != null) {
@@ -150,7 +148,7 @@ public final class DialogConfig {
         return this.positiveButtonTextColorRes;
     }
 
-    public final HISPj7KHQ7 getOnNegativeClick() {
+    public final Function0 getOnNegativeClick() {
         return this.onNegativeClick;
     }
 
@@ -168,10 +166,10 @@ public final class DialogConfig {
         Integer positiveButtonTextColorRes = this.positiveButtonTextColorRes;
         int titleTextColor = this.titleTextColor;
         Integer titleTextColorRes = this.titleTextColorRes;
-        HISPj7KHQ7 onPositiveClick = this.onPositiveClick;
-        HISPj7KHQ7 onNegativeClick = this.onNegativeClick;
-        StringBuilder builder = StringBuilderHelper.newBuilder("DialogConfig(title=", title, ", message=", message, ", positiveButtonText=");
-        Strings.appendAll(builder, positiveButtonText, ", negativeButtonText=", negativeButtonText, ", positiveButtonTextColor=");
+        Function0 onPositiveClick = this.onPositiveClick;
+        Function0 onNegativeClick = this.onNegativeClick;
+        StringBuilder builder = new StringBuilder("DialogConfig(title=").append(title).append(", message=").append(message).append(", positiveButtonText=");
+        builder.append(positiveButtonText).append(", negativeButtonText=").append(negativeButtonText).append(", positiveButtonTextColor=");
         builder.append(positiveButtonTextColor);
         builder.append(", positiveButtonTextColorRes=");
         builder.append(positiveButtonTextColorRes);

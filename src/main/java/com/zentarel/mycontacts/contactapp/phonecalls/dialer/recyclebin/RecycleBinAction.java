@@ -1,16 +1,16 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinActivity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 deletes the given contacts; any other value restores them. The list reference is stored
  * as given and read only when invoke() runs.
  */
-public final class RecycleBinAction implements HISPj7KHQ7 {
+public final class RecycleBinAction implements Function0 {
 
     public final RecycleBinActivity activity;
 
@@ -29,10 +29,10 @@ public final class RecycleBinAction implements HISPj7KHQ7 {
         switch (this.actionType) {
             case 0:
                 RecycleBinActivity.access$deleteContacts(this.activity, this.contacts);
-                return OooOo0.HISPj7KHQ7;
+                return Unit.INSTANCE;
             default:
                 RecycleBinActivity.access$restoreContacts(this.activity, this.contacts);
-                return OooOo0.HISPj7KHQ7;
+                return Unit.INSTANCE;
         }
     }
 }

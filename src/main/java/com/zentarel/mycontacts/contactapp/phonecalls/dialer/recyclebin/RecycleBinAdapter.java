@@ -11,15 +11,15 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import kotlin.collections.EmptyList;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity;
 import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists recycle-bin entries and tracks a multi-selection. The selection lives in a LinkedHashSet,
@@ -104,7 +104,7 @@ public final class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinView
     }
 
     public final List<RecycleBinEntity> getSelectedItems() {
-        return ListUtils.toList(selectedItems);
+        return CollectionsKt.toList((Iterable) selectedItems);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinView
         );
 
         // Avatar
-        AvatarKt.loadAvatar(
+        AvatarKtKt.loadAvatar(
                 activity,
                 entity.getPhotoUri(),
                 holder.getIvAvatar(),

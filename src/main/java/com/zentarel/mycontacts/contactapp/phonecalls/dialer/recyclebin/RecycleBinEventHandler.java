@@ -1,16 +1,16 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class for several recycle-bin list events, chosen by eventType. Every branch
- * returns OooOo0.HISPj7KHQ7.
+ * returns Unit.INSTANCE.
  */
-public final class RecycleBinEventHandler implements OooO0OO {
+public final class RecycleBinEventHandler implements Function1 {
 
     public final RecycleBinActivity activity;
 
@@ -23,7 +23,7 @@ public final class RecycleBinEventHandler implements OooO0OO {
 
     @Override
     public final Object invoke(Object obj) {
-        OooOo0 unit = OooOo0.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         RecycleBinActivity recycleBinActivity = this.activity;
         switch (this.eventType) {
             // Type 0 and every value other than 1 or 2 open the restore confirmation for the given
@@ -31,7 +31,7 @@ public final class RecycleBinEventHandler implements OooO0OO {
             case 0:
                 RecycleBinEntity recycleBinEntity = (RecycleBinEntity) obj;
                 int position = RecycleBinActivity.DEFAULT_POSITION;
-                OooO0o0.OoooO00(recycleBinEntity, "contact");
+                Intrinsics.checkNotNullParameter(recycleBinEntity, "contact");
                 recycleBinActivity.showRestoreContactConfirmation(recycleBinEntity);
                 return unit;
             case 1:
@@ -47,7 +47,7 @@ public final class RecycleBinEventHandler implements OooO0OO {
             default:
                 RecycleBinEntity contact = (RecycleBinEntity) obj;
                 int unusedPosition = RecycleBinActivity.DEFAULT_POSITION;
-                OooO0o0.OoooO00(contact, "contact");
+                Intrinsics.checkNotNullParameter(contact, "contact");
                 recycleBinActivity.showRestoreContactConfirmation(contact);
                 return unit;
         }

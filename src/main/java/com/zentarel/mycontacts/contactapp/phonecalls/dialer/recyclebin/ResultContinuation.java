@@ -1,8 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.FlowStateCollector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.DxDJysLV5r;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.eyd3OXAZgV;
+import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation extends eyd3OXAZgV {
 
@@ -13,7 +13,7 @@ public final class ResultContinuation extends eyd3OXAZgV {
 
     public final FlowStateCollector collector;
 
-    public ResultContinuation(FlowStateCollector collector, DxDJysLV5r completion) {
+    public ResultContinuation(FlowStateCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

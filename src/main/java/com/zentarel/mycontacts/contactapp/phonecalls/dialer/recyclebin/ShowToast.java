@@ -1,7 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 
 /**
  * Carries the message to show. Two events are equal when their message text is equal.
@@ -37,6 +36,6 @@ public final class ShowToast extends UiEvent {
     }
 
     public String toString() {
-        return Strings.concat("ShowToast(message=", this.message, ")");
+        return "ShowToast(message=" + this.message + ")";
     }
 }

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.DxDJysLV5r;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Takes Boolean values and discards them. getClass forces the cast, so null or a non-Boolean
@@ -11,8 +11,8 @@ public final class BooleanIgnoreCollector implements com.zentarel.mycontacts.con
     public static final BooleanIgnoreCollector INSTANCE = new BooleanIgnoreCollector();
 
     @Override
-    public final Object emit(Object obj, DxDJysLV5r continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         ((Boolean) obj).getClass();
-        return OooOo0.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

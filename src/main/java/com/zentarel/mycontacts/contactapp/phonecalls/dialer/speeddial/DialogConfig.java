@@ -4,9 +4,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ActionRunner;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TaskRunner;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.LambdaDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.hashing.HashUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringBuilderHelper;
 
 /**
  * Immutable settings for a dialog. equals and hashCode cover all nine fields, callbacks included,
@@ -124,7 +122,7 @@ public final class DialogConfig {
         // title is dereferenced directly, so it must be non-null here, unlike the fields below
         // that have null checks. The four strings are folded with multiplier 31, the same as each
         // later step.
-        int i = HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(this.title.hashCode() * 31, 31, this.message), 31, this.positiveButtonText), 31, this.negativeButtonText);
+        int i = (((this.title.hashCode() * 31 + this.message.hashCode()) * 31 + this.positiveButtonText.hashCode()) * 31 + this.negativeButtonText.hashCode()) * 31;
         Integer num = this.positiveButtonTextColorRes;
         // A null field adds 0 before the multiply by 31. With every nullable field null, each step
         // just multiplies the running value by 31.
@@ -153,7 +151,7 @@ public final class DialogConfig {
         String str = this.prefillNumber;
         // Builds text such as DialogConfig(title=A, message=B, ..., prefillNumber=null), with
         // fields in declaration order and ending with a closing parenthesis.
-        StringBuilder builder = StringBuilderHelper.concat("DialogConfig(title=", title, ", message=", message, ", positiveButtonText=");
+        StringBuilder builder = new StringBuilder("DialogConfig(title=").append(title).append(", message=").append(message).append(", positiveButtonText=");
         CommonUtils.appendAll(builder, positiveButtonText, ", negativeButtonText=", negativeButtonText, ", positiveButtonTextColorRes=");
         return CommonUtils.appendAndBuild(builder.append(num)
                 .append(", onPositiveClick=").append(function1).append(", onNegativeClick=")

@@ -17,8 +17,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickL
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactRowBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockedDiffCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ArrayUtils2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
 import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SpeedDialItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialListActivity;
@@ -28,6 +26,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * List adapter for speed dial rows. Rows are read from the differ's list, not from speedDialItems,
@@ -42,7 +41,7 @@ public final class SpeedDialAdapter extends ListAdapter {
      * Colors are stored as ARGB longs that all share the 0xCC top byte. bind() narrows each one to
      * an int, which keeps the low 32 bits.
      */
-    private final List<Long> letterBackgroundColors = ArrayUtils2.listOf(new Long[]{0xCCD32F2FL, 0xCCC2185BL, 0xCC1976D2L, 0xCC0288D1L, 0xCC0097A7L, 0xCC00796BL, 0xCC388E3CL, 0xCC689F38L, 0xCCF57C00L, 0xCCE64A19L});
+    private final List<Long> letterBackgroundColors = CollectionsKt.listOf(new Long[]{0xCCD32F2FL, 0xCCC2185BL, 0xCC1976D2L, 0xCC0288D1L, 0xCC0097A7L, 0xCC00796BL, 0xCC388E3CL, 0xCC689F38L, 0xCCF57C00L, 0xCCE64A19L});
 
     public SpeedDialAdapter(SpeedDialListActivity context,
                             ArrayList<SpeedDialItem> speedDialItems,
@@ -70,7 +69,7 @@ public final class SpeedDialAdapter extends ListAdapter {
         speedDialItems.addAll(newItems);
         // A fresh copy is submitted each time, so the differ never holds the list that the next
         // update clears and refills.
-        List<SpeedDialItem> listCopy = ListUtils.copyList(speedDialItems);
+        List<SpeedDialItem> listCopy = CollectionsKt.toMutableList((java.util.Collection) speedDialItems);
         differ.submitList(listCopy);
 
     }

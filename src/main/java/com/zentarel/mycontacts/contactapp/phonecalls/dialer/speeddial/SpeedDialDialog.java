@@ -24,9 +24,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.ClickDis
 import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.BindingClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one speed dial entry dialog at a time. The Dialog and its binding are non-null only while
@@ -223,7 +223,7 @@ public final class SpeedDialDialog {
         String phoneNumber;
         // A null Editable or string is treated as empty input.
         if (text == null || (input = text.toString()) == null
-                || (phoneNumber = StringUtils.trim(input).toString()) == null) {
+                || (phoneNumber = StringsKt.trim((CharSequence) input).toString()) == null) {
             phoneNumber = "";
         }
         if (phoneNumber.length() > 0) {

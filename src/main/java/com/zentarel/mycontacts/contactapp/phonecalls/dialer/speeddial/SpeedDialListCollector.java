@@ -2,11 +2,11 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial;
 
 import android.widget.Toast;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.DxDJysLV5r;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialListActivity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * stateIndex 0 treats each value as an error message. Any other index treats it as the list of
@@ -22,8 +22,8 @@ public final class SpeedDialListCollector implements com.zentarel.mycontacts.con
     }
 
     @Override
-    public final Object emit(Object obj, DxDJysLV5r continuation) {
-        OooOo0 unit = OooOo0.HISPj7KHQ7;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         SpeedDialListActivity speedDialListActivity = this.activity;
         switch (this.stateIndex) {
             case 0:

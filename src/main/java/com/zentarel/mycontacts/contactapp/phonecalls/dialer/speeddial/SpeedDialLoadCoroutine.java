@@ -2,15 +2,15 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial;
 
 import android.util.Log;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.DxDJysLV5r;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOo00;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedViewModel;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedViewModel$getSpeedDialItemsFromPrefs$2$type$1;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads the speed dial items, reading preferences only when the view model has no cached list yet.
@@ -19,19 +19,19 @@ public final class SpeedDialLoadCoroutine extends com.zentarel.mycontacts.contac
         implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0oO {
     public final SpeedViewModel viewModel;
 
-    public SpeedDialLoadCoroutine(SpeedViewModel speedViewModel, DxDJysLV5r continuation) {
+    public SpeedDialLoadCoroutine(SpeedViewModel speedViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = speedViewModel;
     }
 
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SpeedDialLoadCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SpeedDialLoadCoroutine) create((OooOo00) obj, (DxDJysLV5r) obj2)).invokeSuspend(OooOo0.HISPj7KHQ7);
+        return ((SpeedDialLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial;
 
 import android.util.Log;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.DxDJysLV5r;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOo00;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedViewModel;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores the given items in the view model cache first, then writes them to preferences as JSON.
@@ -17,21 +17,21 @@ public final class SpeedDialSaveCoroutine extends com.zentarel.mycontacts.contac
     public final SpeedViewModel viewModel;
     public final ArrayList items;
 
-    public SpeedDialSaveCoroutine(SpeedViewModel speedViewModel, ArrayList arrayList, DxDJysLV5r continuation) {
+    public SpeedDialSaveCoroutine(SpeedViewModel speedViewModel, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.viewModel = speedViewModel;
         this.items = arrayList;
     }
 
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ArrayList arrayList = this.items;
         return new SpeedDialSaveCoroutine(this.viewModel, arrayList, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SpeedDialSaveCoroutine) create((OooOo00) obj, (DxDJysLV5r) obj2)).invokeSuspend(OooOo0.HISPj7KHQ7);
+        return ((SpeedDialSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SpeedDialSaveCoroutine extends com.zentarel.mycontacts.contac
             SpeedViewModel.access$setCachedSpeedDialItems$p(speedViewModel, com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooO0Oo.OooooOO(arrayList));
             String json = SpeedViewModel.access$getGson$p(speedViewModel).toJson(arrayList);
             SpeedViewModel.access$getPreferenceClass$p(speedViewModel).putString("speed_dial_items", json);
-            return OooOo0.HISPj7KHQ7;
+            return Unit.INSTANCE;
         } catch (Exception e) {
             // On failure the result is the boxed Log.e return value, not the unit object returned
             // on success.

@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -42,13 +43,13 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.io.CloseableKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.importExport.ImportExportActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Drives VCF import for the import/export screen: opens the file picker, shows a sheet listing the
@@ -72,7 +73,7 @@ public final class CheckboxBinder {
         this.context = context;
         this.activity = activity;
         int defaultMode = CoroutineConstants.DEFAULT_MODE;
-        this.importScope = Intrinsics.createCoroutineScope(DispatcherHolder.IoDispatcher.plus(PhoneCallUtils.createEmptyBuilder()));
+        this.importScope = CoroutineScopeKt.CoroutineScope(DispatcherHolder.IoDispatcher.plus(PhoneCallUtils.createEmptyBuilder()));
     }
 
     /**
@@ -160,12 +161,12 @@ public final class CheckboxBinder {
             ImageView ivSource = checkboxView.findViewById(R.id.ivSource);
             // The "sim2" test must come before "sim", because any name containing "sim2" also
             // contains "sim".
-            if (StringUtils.containsText(str, "sim2", false)) {
+            if (StringsKt.contains(str, "sim2", false)) {
                 tvAccountType.setText(context.getString(R.string.contact_sim2));
                 ivSource.setImageResource(R.drawable.icon_sim_2);
                 tvText.setVisibility(View.GONE);
                 tvAccountType.setVisibility(View.VISIBLE);
-            } else if (StringUtils.containsText(str, "sim", false)) {
+            } else if (StringsKt.contains(str, "sim", false)) {
                 tvAccountType.setText(context.getString(R.string.contact_sim1));
                 ivSource.setImageResource(R.drawable.icon_sim_1);
                 tvText.setVisibility(View.GONE);
@@ -175,7 +176,7 @@ public final class CheckboxBinder {
                 ivSource.setImageResource(R.drawable.ic_phone_drawable);
                 tvText.setVisibility(View.GONE);
                 tvAccountType.setVisibility(View.VISIBLE);
-            } else if (StringUtils.containsText(str, "@gmail", false)) {
+            } else if (StringsKt.contains(str, "@gmail", false)) {
                 tvAccountType.setText(context.getString(R.string.google));
                 tvText.setText(str + " (" + intValue + ")");
                 ivSource.setImageResource(R.drawable.ic_google_drawable);
@@ -358,10 +359,10 @@ public final class CheckboxBinder {
         if (accountName.equals("Phone Storage") || accountName.equals("vnd.sec.contact.phone") || accountName.equals("com.android.local") || accountName.equals("com.android.phone")) {
             return 0;
         }
-        if (StringUtils.containsText(accountName, "sim", true)) {
+        if (StringsKt.contains(accountName, "sim", true)) {
             return 1;
         }
-        if (StringUtils.containsText(accountName, "@gmail", true)) {
+        if (StringsKt.contains(accountName, "@gmail", true)) {
             return 2;
         }
         return 3;
@@ -411,7 +412,7 @@ public final class CheckboxBinder {
                     if (nameIndex != -1) {
                         String name = cursor.getString(nameIndex);
 
-                        if (name == null || StringUtils.isBlank(name)) {
+                        if (name == null || StringsKt.isBlank(name)) {
                             displayName = "Unknown";
                         } else {
                             displayName = name;
@@ -430,8 +431,8 @@ public final class CheckboxBinder {
         if (displayName.equals("Unknown")) {
             String path = uri.getPath();
 
-            if (path != null && !StringUtils.isBlank(path)) {
-                int i = StringUtils.lastIndexOfChar(path, 0, 6, '/');
+            if (path != null && !StringsKt.isBlank(path)) {
+                int i = StringsKt.lastIndexOf(path, '/', StringsKt.getLastIndex(path), false);
 
                 if (i != -1 && i < path.length() - 1) {
                     String substring = path.substring(i + 1);

@@ -12,13 +12,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.LinesSequence;
 import kotlin.ResultKt;
 import kotlin.sequences.SequencesKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringUtils;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that counts the vCard entries in the file at $fileUri and returns the count as an
@@ -66,7 +66,7 @@ public final class ContactCounter extends SuspendLambda implements Function2 {
                     // The match is case-sensitive and covers the whole line after trimming, so "
                     // BEGIN:VCARD " counts but "begin:vcard" does not. A file with three entries
                     // gives 3.
-                    if (Intrinsics.areEqual(StringUtils.trim(str).toString(), "BEGIN:VCARD")) {
+                    if (Intrinsics.areEqual(StringsKt.trim((CharSequence) str).toString(), "BEGIN:VCARD")) {
                         i++;
                     }
                 }

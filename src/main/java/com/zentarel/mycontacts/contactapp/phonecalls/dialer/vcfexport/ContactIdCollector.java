@@ -85,7 +85,7 @@ public final class ContactIdCollector extends SuspendLambda implements Function2
             } catch (Exception e) {
                 // A failing account is only logged; the loop continues, so the result can lack
                 // that account's contacts.
-                Intrinsics.Oooo00o(Log.e("VCF_Export", "Error getting contacts for account: " + accountName, e));
+                Integer.valueOf(Log.e("VCF_Export", "Error getting contacts for account: " + accountName, e));
             } finally {
                 if (cursor != null) {
                     cursor.close();

@@ -1,7 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.StringBuilderHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 
 /**
@@ -65,8 +64,7 @@ public final class CustomCheckboxItem {
         String accountType = this.accountType;
         int contactCount = this.contactCount;
         boolean isChecked = this.isChecked;
-        return StringBuilderHelper.builderOf("CustomCheckboxItem(accountName=", accountName, ", accountType=", accountType,
-                ", contactCount=").append(contactCount).append(", isChecked=").append(isChecked).append(")").toString();
+        return new StringBuilder("CustomCheckboxItem(accountName=").append(accountName).append(", accountType=").append(accountType).append(", contactCount=").append(contactCount).append(", isChecked=").append(isChecked).append(")").toString();
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringBuilderHelper;
 
 /**
  * Row model for one account checkbox; new items start checked.
@@ -70,7 +69,7 @@ public final class CustomCheckboxItem2 {
         String type = this.accountType;
         int count = this.contactCount;
         boolean checked = this.isChecked;
-        StringBuilder builder = StringBuilderHelper.startBuilder("CustomCheckboxItem(accountName=", name, ", accountType=", type, ", contactCount=");
+        StringBuilder builder = new StringBuilder("CustomCheckboxItem(accountName=").append(name).append(", accountType=").append(type).append(", contactCount=");
         builder.append(count);
         builder.append(", isChecked=");
         builder.append(checked);

@@ -2,15 +2,15 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressDialog2;
 import kotlin.jvm.internal.Ref.IntRef;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.DxDJysLV5r;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.HISPj7KHQ7;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.OooO00o;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0oO;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.Wja3o2vx62;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /** Updates the progress shown by the dialog, if it is showing. */
-public final class DismissAndApplyOption extends OooO00o implements OooO0oO {
+public final class DismissAndApplyOption extends SuspendLambda implements Function2 {
    public final IntRef option;
    public final int index;
    public final CheckboxBinder binder;
@@ -18,7 +18,7 @@ public final class DismissAndApplyOption extends OooO00o implements OooO0oO {
    /**
     * This class dismisses nothing. It only passes new progress values to the dialog.
     */
-   public DismissAndApplyOption(CheckboxBinder binder, IntRef option, int index, DxDJysLV5r completion) {
+   public DismissAndApplyOption(CheckboxBinder binder, IntRef option, int index, Continuation completion) {
       super(2, completion);
       this.binder = binder;
       this.option = option;
@@ -26,7 +26,7 @@ public final class DismissAndApplyOption extends OooO00o implements OooO0oO {
    }
 
    @Override
-   public final DxDJysLV5r create(Object value, DxDJysLV5r completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new DismissAndApplyOption(this.binder, this.option, this.index, completion);
    }
 
@@ -34,13 +34,13 @@ public final class DismissAndApplyOption extends OooO00o implements OooO0oO {
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a fresh instance through create and runs it at once, so no state carries
       // over between invocations.
-      return ((DismissAndApplyOption)this.create(scope, (DxDJysLV5r)completion)).invokeSuspend(OooOo0.HISPj7KHQ7);
+      return ((DismissAndApplyOption)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      HISPj7KHQ7 suspended = HISPj7KHQ7.COROUTINE_SUSPENDED;
-      Wja3o2vx62.OooOo0O(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       ProgressDialog2 dlg = CheckboxBinder.access$findDialog(this.binder);
       // When the dialog is missing or hidden, the update is dropped and not retried. option is
       // read only on the showing path, so a null option fails only when the dialog is showing.

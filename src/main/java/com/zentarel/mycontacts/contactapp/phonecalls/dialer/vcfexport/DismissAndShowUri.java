@@ -4,15 +4,15 @@ import android.app.Dialog;
 import android.net.Uri;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.DxDJysLV5r;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.HISPj7KHQ7;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.OooO00o;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0oO;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.Wja3o2vx62;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /** Dismisses the dialog if it is showing, then shows the path of the resolved file. */
-public final class DismissAndShowUri extends OooO00o implements OooO0oO {
+public final class DismissAndShowUri extends SuspendLambda implements Function2 {
    public final Uri fileUri;
    public final Exception error;
    public final CheckboxBinder binder;
@@ -21,7 +21,7 @@ public final class DismissAndShowUri extends OooO00o implements OooO0oO {
     * Fields are final, and create copies them into each new instance, so every run sees the values
     * captured at construction.
     */
-   public DismissAndShowUri(CheckboxBinder binder, Exception error, Uri fileUri, DxDJysLV5r completion) {
+   public DismissAndShowUri(CheckboxBinder binder, Exception error, Uri fileUri, Continuation completion) {
       super(2, completion);
       this.binder = binder;
       this.error = error;
@@ -29,7 +29,7 @@ public final class DismissAndShowUri extends OooO00o implements OooO0oO {
    }
 
    @Override
-   public final DxDJysLV5r create(Object value, DxDJysLV5r completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new DismissAndShowUri(this.binder, this.error, this.fileUri, completion);
    }
 
@@ -37,13 +37,13 @@ public final class DismissAndShowUri extends OooO00o implements OooO0oO {
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a fresh instance through create and runs it at once, so no state carries
       // over between invocations.
-      return ((DismissAndShowUri)this.create(scope, (DxDJysLV5r)completion)).invokeSuspend(OooOo0.HISPj7KHQ7);
+      return ((DismissAndShowUri)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      HISPj7KHQ7 suspended = HISPj7KHQ7.COROUTINE_SUSPENDED;
-      Wja3o2vx62.OooOo0O(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       Dialog dlg = CheckboxBinder.access$findDialog(this.binder);
       // A missing or hidden dialog is skipped, and the path is still shown below.
       if (dlg != null) {
@@ -57,6 +57,6 @@ public final class DismissAndShowUri extends OooO00o implements OooO0oO {
       // opens.
       String path = CheckboxBinder.access$buildPath(this.binder, this.fileUri);
       AdsUtils.showExportImportDialog(CheckboxBinder.access$getActivity(this.binder), path, false);
-      return OooOo0.HISPj7KHQ7;
+      return Unit.INSTANCE;
    }
 }

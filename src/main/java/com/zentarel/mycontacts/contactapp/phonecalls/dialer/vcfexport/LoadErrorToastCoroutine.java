@@ -34,7 +34,7 @@ public final class LoadErrorToastCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         LoadErrorToastCoroutine coroutine = (LoadErrorToastCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
-        Unit result = Unit.CoroutineResult;
+        Unit result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }
@@ -45,6 +45,6 @@ public final class LoadErrorToastCoroutine extends SuspendLambda implements Func
         // A failed result passed in is rethrown here, before any toast is shown.
         ResultKt.throwOnFailure(obj);
         Toast.makeText(ContactExportManager.getActivity(this.manager), ContactExportManager.getActivity(this.manager).getString(R.string.contact_error_loading_contacts), Toast.LENGTH_SHORT).show();
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 }

@@ -67,19 +67,18 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.DialogConf
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialDialog;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialViewHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme.ThemeAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tools.AnalyticsLogger;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.QuickReplyBottomSheet;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.inmobi.media.ads.network.inmobiJson.model.Image;
 import com.inmobi.media.wj;
 
 import java.util.Iterator;
 import java.util.List;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves many click targets. The kind picks the branch and fixes which runtime
@@ -128,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final Activity favoritesActivity = FavoriteContactsAdapter.getActivity(favoriteContactsAdapter);
                 // Keeps the analytics event name within 40 characters; the names used here are
                 // already shorter.
-                String favoritesEvent = StringUtils.truncate(40, "favorites_click_call");
+                String favoritesEvent = StringsKt.take("favorites_click_call", 40);
                 Bundle favoritesBundle = new Bundle();
                 FirebaseAnalytics.getInstance(favoritesActivity).HISPj7KHQ7(favoritesBundle, favoritesEvent);
                 FavoriteContactsAdapter.getOnCallClick(favoriteContactsAdapter).invoke((String) this.second);
@@ -165,7 +164,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 18:
                 int quickResponseMode = QuickResponseActivity.DEFAULT_MODE;
                 final QuickResponseActivity quickResponseActivity = (QuickResponseActivity) this.first;
-                String cancelEvent = StringUtils.truncate(40, "quick_click_response_cancel");
+                String cancelEvent = StringsKt.take("quick_click_response_cancel", 40);
                 Bundle cancelBundle = new Bundle();
                 FirebaseAnalytics.getInstance(quickResponseActivity).HISPj7KHQ7(cancelBundle, cancelEvent);
                 ((Dialog) this.second).dismiss();
@@ -173,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 final ContactsAdapter contactsAdapter = (ContactsAdapter) this.first;
                 final Activity contactsActivity = ContactsAdapter.getActivity(contactsAdapter);
-                String contactsEvent = StringUtils.truncate(40, "aftercall_contact_click_call");
+                String contactsEvent = StringsKt.take("aftercall_contact_click_call", 40);
                 Bundle contactsBundle = new Bundle();
                 FirebaseAnalytics.getInstance(contactsActivity).HISPj7KHQ7(contactsBundle, contactsEvent);
                 ContactsAdapter.getOnCallClick(contactsAdapter).invoke((String) this.second);
@@ -286,7 +285,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // to 0 degrees. No popup is shown on this path.
                     if (expanded != 0) {
                         headerImage.animate().rotation(0.0f).start();
-                        UiUtils.hide(collapsibleLayout);
+                        UiUtilsKt.hide(collapsibleLayout);
                         return;
                     }
                     // When expanding, the layout is shown and the image turned 180 degrees before
@@ -318,7 +317,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 25:
                 int colorCallMode = ColorCallListActivity.DEFAULT_MODE;
-                AvatarKt.disableAndRun(((CallListBinding) this.first).avatar);
+                AvatarKtKt.disableAndRun(((CallListBinding) this.first).avatar);
                 ColorCallListActivity colorCallListActivity = (ColorCallListActivity) this.second;
                 colorCallListActivity.getViewModel().reload();
                 return;
@@ -351,7 +350,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AnalyticsLogger.logScreenView(callerIdActivity, "pasusedialog");
                     // The ad container is handled before the dialog is shown. The two actions are
                     // told apart by index 0 and 1.
-                    AvatarKt.disableAndRun(((ActivityCallerIdBinding) this.second).adContainer);
+                    AvatarKtKt.disableAndRun(((ActivityCallerIdBinding) this.second).adContainer);
                     new AfterCallDialog(callerIdActivity, new WatchAdsOrCancelAction(callerIdActivity, 0), new WatchAdsOrCancelAction(callerIdActivity, 1)).show();
                     return;
                 }
@@ -398,7 +397,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ResultLauncher startForResult = ColorCallListActivity.getStartForResult(themeActivity);
                 // The theme extra is the selected name after StringReplacer is applied with
                 // ".webp" and "". swapButtons carries the activity's current toggle state.
-                Intent previewIntent = new Intent(themeActivity, (Class<?>) CallPreviewActivity.class).putExtra("theme", StringReplacer.replace(selectedTheme, ".webp", "")).putExtra("swapButtons", ColorCallListActivity.isToggleOn(themeActivity));
+                Intent previewIntent = new Intent(themeActivity, (Class<?>) CallPreviewActivity.class).putExtra("theme", StringsKt.replace(selectedTheme, ".webp", "", false)).putExtra("swapButtons", ColorCallListActivity.isToggleOn(themeActivity));
                 // The preview is launched through the activity's result launcher via the ad
                 // helper, not started directly.
                 AdsUtils.launchIntentWithAd(themeActivity, startForResult, previewIntent);

@@ -19,10 +19,10 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.CallViewHold
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.HistoryItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener for unrelated targets. kind decides how the four Object slots are cast, so
@@ -69,7 +69,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Custom phone label entered in the dialog
-                String obj5 = StringUtils.trim(String.valueOf(obj4 != null ? ((EditText) obj4).getText() : null)).toString();
+                String obj5 = StringsKt.trim((CharSequence) String.valueOf(obj4 != null ? ((EditText) obj4).getText() : null)).toString();
                 // Text that is empty after trimming leaves the dialog open and only shows a toast.
                 if (obj5.length() > 0) {
                     PhoneTypeSelection phoneTypeSelection2 = (PhoneTypeSelection) obj3;

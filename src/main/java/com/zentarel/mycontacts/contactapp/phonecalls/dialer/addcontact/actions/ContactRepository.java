@@ -14,16 +14,16 @@ import android.util.Log;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.PhoneNumberInfo;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.CustomSourceItem;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooO0Oo;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooO0oO;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.DxDJysLV5r;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.utils.CoroutineLauncher;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reads and writes device contacts through the Contacts provider. Lookup methods report "not
@@ -71,7 +71,7 @@ public final class ContactRepository {
             try {
                 throw th;
             } finally {
-                OooO0OO.OooO0OO(it, th);
+                CloseableKt.closeFinally(it, th);
             }
         }
         it.close();
@@ -230,7 +230,7 @@ public final class ContactRepository {
                     // batch later fails, the new photo stays in place even though the method
                     // returns null.
                     InputStream stream = this.context.getContentResolver().openInputStream(Uri.parse(contactEntity.getPhotoUri()));
-                    byte[] photo = stream != null ? DxDJysLV5r.OooOOOO(stream) : null;
+                    byte[] photo = stream != null ? ByteStreamsKt.readBytes(stream) : null;
                     if (photo != null) {
                         writePhoto(Long.parseLong(contactEntity.getRawContactId()), photo);
                     }
@@ -283,7 +283,7 @@ public final class ContactRepository {
                 try {
                     throw th;
                 } finally {
-                    OooO0OO.OooO0OO(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
             cursor.close();
@@ -360,12 +360,12 @@ public final class ContactRepository {
             ContentProviderResult[] result = this.context.getContentResolver().applyBatch("com.android.contacts", operations);
             String accountType = selectedAccount.getAccountType();
             // SIM accounts also get an entry in the SIM's own phone book
-            if (accountType != null && OooO0oO.OoooOO0(accountType, ".sim", false)) {
+            if (accountType != null && StringsKt.endsWith(accountType, ".sim", false)) {
                 Uri SIM_URI = Uri.parse("content://icc/adn");
                 ContentValues values = new ContentValues();
                 // The number falls back to an empty string when no entry is picked or the picked
                 // entry's number is null. Only one number goes to the SIM.
-                PhoneNumberInfo phoneNumberInfo = (PhoneNumberInfo) OooO0Oo.Oooo0oo(contactEntity.getPhoneNumbers());
+                PhoneNumberInfo phoneNumberInfo = (PhoneNumberInfo) CollectionsKt.firstOrNull((java.util.List) contactEntity.getPhoneNumbers());
                 String number;
                 if (phoneNumberInfo == null || (number = phoneNumberInfo.getNumber()) == null) {
                     number = "";
@@ -493,10 +493,10 @@ public final class ContactRepository {
             ContentProviderResult[] result = this.context.getContentResolver().applyBatch("com.android.contacts", operations);
             String accountType = customSourceItem.getAccountType();
             // SIM accounts also get an entry in the SIM's own phone book
-            if (accountType != null && OooO0oO.OoooOO0(accountType, ".sim", false)) {
+            if (accountType != null && StringsKt.endsWith(accountType, ".sim", false)) {
                 Uri SIM_URI = Uri.parse("content://icc/adn");
                 ContentValues values = new ContentValues();
-                PhoneNumberInfo phoneNumberInfo = (PhoneNumberInfo) OooO0Oo.Oooo0oo(contactEntity.getPhoneNumbers());
+                PhoneNumberInfo phoneNumberInfo = (PhoneNumberInfo) CollectionsKt.firstOrNull((java.util.List) contactEntity.getPhoneNumbers());
                 String number;
                 if (phoneNumberInfo == null || (number = phoneNumberInfo.getNumber()) == null) {
                     number = "";
@@ -515,7 +515,7 @@ public final class ContactRepository {
                     if (contactEntity.getPhotoUri().length() > 0) {
                         try {
                             InputStream stream = this.context.getContentResolver().openInputStream(Uri.parse(contactEntity.getPhotoUri()));
-                            byte[] photo = stream != null ? DxDJysLV5r.OooOOOO(stream) : null;
+                            byte[] photo = stream != null ? ByteStreamsKt.readBytes(stream) : null;
                             if (photo != null) {
                                 writePhoto(rawContactId, photo);
                             }

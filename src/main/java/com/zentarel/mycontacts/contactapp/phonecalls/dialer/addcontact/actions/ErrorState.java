@@ -1,7 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Strings;
 
 /**
  * Error result holding a message; two errors are equal when their messages are equal.
@@ -40,6 +39,6 @@ public final class ErrorState extends ContactState {
     @Override
     public final String toString() {
         // Prints as Error(message=...).
-        return Strings.concat("Error(message=", this.message, ")");
+        return "Error(message=" + this.message + ")";
     }
 }

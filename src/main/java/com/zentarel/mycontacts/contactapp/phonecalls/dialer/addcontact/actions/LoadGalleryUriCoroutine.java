@@ -12,10 +12,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.image.ImageRequestBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactDetailBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
 
 /**
  * Coroutine body that shows a picked gallery image as the contact photo. When the uri is null it
@@ -67,7 +67,7 @@ public final class LoadGalleryUriCoroutine extends SuspendLambda implements Func
             if (binding != null) {
                 ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.HISPj7KHQ7.SJowARcXwM(addContactActivity)
                         .eyd3OXAZgV(addContactActivity).OooO0o0(uri)
-                        .override(AvatarKt.getAvatarSize(), AvatarKt.getAvatarSize()))
+                        .override(AvatarKtKt.getAvatarSize(), AvatarKtKt.getAvatarSize()))
                         .circleCrop()).placeholder(R.drawable.add_picture)).into(binding.contactPhoto);
             }
             ContactDetailBinding binding2 = AddContactActivity.getBinding(addContactActivity);

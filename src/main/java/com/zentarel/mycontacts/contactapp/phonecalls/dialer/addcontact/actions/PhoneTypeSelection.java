@@ -1,8 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactFormBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ArrayUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
+import kotlin.collections.ArraysKt;
 
 /**
  * Applies a chosen phone type to one contact form row. index is passed on to the custom-label
@@ -33,7 +33,7 @@ public final class PhoneTypeSelection {
         } else {
             // Gives -1 when the row's current label is not a standard label, for example a custom
             // text.
-            int labelIndex = ArrayUtils.indexOf(AddContactActivity.getPhoneTypeLabels(addContactActivity), String.valueOf(row.errorText.getText()));
+            int labelIndex = ArraysKt.indexOf(AddContactActivity.getPhoneTypeLabels(addContactActivity), String.valueOf(row.errorText.getText()));
             if (labelIndex == -1 || i == AddContactActivity.getPhoneTypeLabels(addContactActivity).length - 1) {
                 row.errorText.setText(str);
             } else {
