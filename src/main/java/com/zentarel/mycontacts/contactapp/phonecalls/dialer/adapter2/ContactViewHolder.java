@@ -116,7 +116,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
           if (usedSubtitle.element && contact.getPhoneNumber().length() > 0) {
                this.binding.txtSubtitle.setText(contact.getPhoneNumber());
           } else {
-               ContactListAdapter.highlightFirstMatch(adapter, DialerUtilsKt.singletonListOf(contact.getPhoneNumber()), ContactListAdapter.getSearchQuery(adapter), new ContactSearchResultHandler(this, adapter, contact));
+               ContactListAdapter.highlightFirstMatch(adapter, DialerUtilsKt.toSingletonList(contact.getPhoneNumber()), ContactListAdapter.getSearchQuery(adapter), new ContactSearchResultHandler(this, adapter, contact));
           }
 
           // No avatar is loaded when the adapter has no activity. The name is read from the title
@@ -125,7 +125,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
           if (avatarActivity != null) {
                String photoUri = contact.getPhotoUri();
                String name = this.binding.txtTitle.getText().toString();
-               AvatarKtKt.loadAvatar(avatarActivity, photoUri, this.binding.ivMain, name, false, 24);
+               AvatarKtKt.loadAvatar(avatarActivity, photoUri, this.binding.ivMain, name, false);
           }
 
           this.binding.btnCall.setOnClickListener(new ClickDispatcher(19, adapter, this));

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallInfoBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ItemInfoBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
@@ -22,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for search history. The list may end with a clear-all row with id -1, shown as view type
@@ -131,7 +131,7 @@ public final class SearchAdapter  extends RecyclerView.Adapter {
         int missingId = R.id.txtSearch;
         if (viewType == 0) {
             View root = inflater.inflate(R.layout.view_clear_all, parent, false);
-            TextView txtSearch = (TextView) ViewFinder.findChildViewById(R.id.txtSearch, root);
+            TextView txtSearch = (TextView) ViewBindings.findChildViewById(root, R.id.txtSearch);
             if (txtSearch == null) {
                 String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.txtSearch));
                 throw new NullPointerException(message);
@@ -146,16 +146,16 @@ public final class SearchAdapter  extends RecyclerView.Adapter {
         } else {
             View root = inflater.inflate(R.layout.view_item_search, parent, false);
             int id = R.id.divider;
-            View divider = ViewFinder.findChildViewById(R.id.divider, root);
+            View divider = ViewBindings.findChildViewById(root, R.id.divider);
             if (divider != null) {
                 id = R.id.ivClear;
-                ImageView ivClear = (ImageView) ViewFinder.findChildViewById(R.id.ivClear, root);
+                ImageView ivClear = (ImageView) ViewBindings.findChildViewById(root, R.id.ivClear);
                 if (ivClear != null) {
 
-                    TextView txtSearch = (TextView) ViewFinder.findChildViewById(R.id.txtSearch, root);
+                    TextView txtSearch = (TextView) ViewBindings.findChildViewById(root, R.id.txtSearch);
                     if (txtSearch != null) {
                         missingId = R.id.txtTime;
-                        TextView txtTime = (TextView) ViewFinder.findChildViewById(R.id.txtTime, root);
+                        TextView txtTime = (TextView) ViewBindings.findChildViewById(root, R.id.txtTime);
                         if (txtTime != null) {
                             ConstraintLayout rootView = (ConstraintLayout) root;
                             ItemInfoBinding binding = new ItemInfoBinding(rootView, divider, ivClear, txtSearch, txtTime);

@@ -3,7 +3,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.BlockNumberCoroutine;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.BlockToggleCoroutine;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentFragment;
@@ -17,6 +16,9 @@ import com.inmobi.ads.controllers.PublisherCallbacks;
 import com.inmobi.media.Fl;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * A single Function0 whose behaviour is picked by index. The index also fixes which types target
@@ -53,20 +55,20 @@ public final class ActionLambda implements Function0 {
             // The work is tied to that screen's lifecycle and is not awaited here.
             case 0:
                 ContactDetailActivity contactDetailActivity = (ContactDetailActivity) this.target;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(contactDetailActivity), null, null, new BlockContactTask(this.flag, contactDetailActivity, (ContactEntity) this.arg, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(contactDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockContactTask(this.flag, contactDetailActivity, (ContactEntity) this.arg, null));
                 return Unit.INSTANCE;
             case 1:
                 RecentCallHistoryActivity recentCallHistoryActivity = (RecentCallHistoryActivity) this.target;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(recentCallHistoryActivity), null, null, new BlockToggleCoroutine(this.flag, recentCallHistoryActivity, (ContactEntity) this.arg, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recentCallHistoryActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockToggleCoroutine(this.flag, recentCallHistoryActivity, (ContactEntity) this.arg, null));
                 return Unit.INSTANCE;
             // Unlike case 1, arg here must be a String, not a ContactEntity.
             case 2:
                 RecentCallHistoryActivity recentCallHistoryActivity2 = (RecentCallHistoryActivity) this.target;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(recentCallHistoryActivity2), null, null, new BlockNumberCoroutine(this.flag, recentCallHistoryActivity2, (String) this.arg, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recentCallHistoryActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockNumberCoroutine(this.flag, recentCallHistoryActivity2, (String) this.arg, null));
                 return Unit.INSTANCE;
             case 3:
                 RecentFragment recentFragment = (RecentFragment) this.target;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(recentFragment), null, null, new StringActionRunner(recentFragment, (String) this.arg, this.flag, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recentFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StringActionRunner(recentFragment, (String) this.arg, this.flag, null));
                 return Unit.INSTANCE;
             case 4:
                 return Fl.a((XmlPullParser) this.target, this.flag, (Fl) this.arg);

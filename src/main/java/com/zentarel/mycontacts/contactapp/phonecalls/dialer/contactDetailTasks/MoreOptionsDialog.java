@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ThreeRowBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds at most one Dialog at a time and builds a fresh one on every show.
@@ -54,17 +54,17 @@ public final class MoreOptionsDialog {
         int missingId = R.id.llBlockContact;
         // Each lookup is preceded by setting missingId, so when one fails the exception below
         // names the view that was not found.
-        LinearLayout llBlockContact = (LinearLayout) ViewFinder.findChildViewById(R.id.llBlockContact, root);
+        LinearLayout llBlockContact = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llBlockContact);
         if (llBlockContact != null) {
             missingId = R.id.llDelete;
-            LinearLayout llDelete = (LinearLayout) ViewFinder.findChildViewById(R.id.llDelete, root);
+            LinearLayout llDelete = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llDelete);
             if (llDelete != null) {
                 missingId = R.id.tvBlockContact;
-                TextView tvBlockContact = (TextView) ViewFinder.findChildViewById(R.id.tvBlockContact, root);
+                TextView tvBlockContact = (TextView) ViewBindings.findChildViewById(root, R.id.tvBlockContact);
                 if (tvBlockContact != null) {
                     missingId = R.id.tvDelete;
                     // tvDelete is only checked for presence and is not passed to the binding.
-                    if (ViewFinder.findChildViewById(R.id.tvDelete, root) != null) {
+                    if (ViewBindings.findChildViewById(root, R.id.tvDelete) != null) {
                         this.binding = new ThreeRowBinding((LinearLayout) root, llBlockContact, llDelete, tvBlockContact);
                         int dimensionPixelSize = this.context.getResources().getDimensionPixelSize(R.dimen.dialog_margin);
                         FrameLayout frameLayout = new FrameLayout(this.context);

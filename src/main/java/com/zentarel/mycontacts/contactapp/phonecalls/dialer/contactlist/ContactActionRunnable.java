@@ -31,7 +31,7 @@ public final class ContactActionRunnable implements Runnable {
                 ContactsFragment contactsFragment = this.fragment;
                 // Hiding is skipped once the activity is unavailable or the binding is gone, so a
                 // run that arrives after teardown does nothing.
-                if (!UiUtilsKt.isActivityUnavailable(contactsFragment.getActivity()) && contactsFragment.getContactsBinding() != null) {
+                if (!UiUtilsKt.isActivityInvalid(contactsFragment.getActivity()) && contactsFragment.getContactsBinding() != null) {
                     ContactsScreenBinding binding = contactsFragment.getContactsBinding();
                     View scrollBar = binding != null ? binding.scrollBar : null;
                     if (scrollBar != null) {

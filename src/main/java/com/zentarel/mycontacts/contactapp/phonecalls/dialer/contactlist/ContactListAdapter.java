@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ShapeablePhotoItemBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockedDiffCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
@@ -30,12 +29,10 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.comparators.SortKeyC
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Action;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Callback;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import androidx.recyclerview.widget.ListAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sorting.EntryComparator;
 import kotlinx.coroutines.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -50,6 +47,11 @@ import kotlin.NoWhenBranchMatchedException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * RecyclerView adapter for the contact list. Each letter group becomes a header row plus one row
@@ -79,7 +81,7 @@ public final class ContactListAdapter extends ListAdapter {
         this.nameFormat = true;
         // Work launched on this scope starts on the main dispatcher, so the coroutine in
         // buildAndSubmit may touch adapter state directly.
-        this.adapterScope = CoroutineScopeKt.CoroutineScope(CoroutineConstants.getMainDispatcher().plus(PhoneCallUtils.createEmptyBuilder()));
+        this.adapterScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(PhoneCallUtils.createEmptyBuilder()));
         this.selectedContacts = new LinkedHashSet();
         this.grouped = EmptyList.INSTANCE;
         this.sectionInfoCache = new LinkedHashMap();
@@ -258,7 +260,7 @@ public final class ContactListAdapter extends ListAdapter {
             }
             return;
         }
-        CoroutineLauncher.launch(this.adapterScope, null, null, new ContactObserverLambda(this, (ContactTabAction) action, null), 3);
+        BuildersKt.launch(this.adapterScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactObserverLambda(this, (ContactTabAction) action, null));
     }
 
     public final void clearSectionCache() {
@@ -365,23 +367,23 @@ public final class ContactListAdapter extends ListAdapter {
         int i2 = R.id.contactItemRoot;
         // Each required child is checked in turn. i2 always holds the id currently checked, so the
         // exception names the first one missing.
-        if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.contactItemRoot, viewInflate2)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate2, R.id.contactItemRoot)) != null) {
             i2 = R.id.divider;
-            View viewFindChildViewById = ViewFinder.findChildViewById(R.id.divider, viewInflate2);
+            View viewFindChildViewById = ViewBindings.findChildViewById(viewInflate2, R.id.divider);
             if (viewFindChildViewById != null) {
                 i2 = R.id.ivLetter;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(R.id.ivLetter, viewInflate2);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate2, R.id.ivLetter);
                 if (shapeableImageView != null) {
                     i2 = R.id.ivSelected;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.ivSelected, viewInflate2);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate2, R.id.ivSelected);
                     if (imageView != null) {
                         i2 = R.id.llMain;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.llMain, viewInflate2);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(viewInflate2, R.id.llMain);
                         if (relativeLayout != null) {
                             i2 = R.id.rlSelected;
-                            if (((RelativeLayout) ViewFinder.findChildViewById(R.id.rlSelected, viewInflate2)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate2, R.id.rlSelected)) != null) {
                                 i2 = R.id.tvName;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tvName, viewInflate2);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.tvName);
                                 if (textView != null) {
                                     return new ContactViewHolder3(this, new ShapeablePhotoItemBinding((LinearLayout) viewInflate2, viewFindChildViewById, shapeableImageView, imageView, relativeLayout, textView));
                                 }

@@ -16,9 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.TwoColumnBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Action;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the contact options popup pinned to a top corner of the screen. This instance keeps at
@@ -48,10 +48,10 @@ public final class ContactOptionsDialog {
         View view = LayoutInflater.from(this.context).inflate(R.layout.dialog_contact_more_options, null, false);
         // id of the view to report if one of the required children is missing
         int missingId = R.id.llDisplayContact;
-        LinearLayout displayContactLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.llDisplayContact, view);
+        LinearLayout displayContactLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llDisplayContact);
         if (displayContactLayout != null) {
             missingId = R.id.llSetting;
-            LinearLayout settingLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.llSetting, view);
+            LinearLayout settingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSetting);
             if (settingLayout != null) {
                 this.binding = new TwoColumnBinding((LinearLayout) view, displayContactLayout, settingLayout);
                 // The same size is used both as the wrapper's margin and as its padding.

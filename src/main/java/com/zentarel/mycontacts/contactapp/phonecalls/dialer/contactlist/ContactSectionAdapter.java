@@ -36,6 +36,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for the sectioned contact list: header rows use view type 0 and contact rows use view
@@ -251,19 +252,19 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
          // missingId always holds the ID being looked up, so the exception names the first child
          // that is absent.
          int missingId = R.id.contactImageView;
-         ShapeableImageView contactImageView = (ShapeableImageView)ViewBindings.findChildViewById(R.id.contactImageView, itemView);
+         ShapeableImageView contactImageView = (ShapeableImageView)ViewBindings.findChildViewById(itemView, R.id.contactImageView);
          if (contactImageView != null) {
             missingId = R.id.contactItemRoot;
-            ConstraintLayout contactItemRoot = (ConstraintLayout)ViewBindings.findChildViewById(R.id.contactItemRoot, itemView);
+            ConstraintLayout contactItemRoot = (ConstraintLayout)ViewBindings.findChildViewById(itemView, R.id.contactItemRoot);
             if (contactItemRoot != null) {
                missingId = R.id.contactNameTextView;
-               TextView contactNameTextView = (TextView)ViewBindings.findChildViewById(R.id.contactNameTextView, itemView);
+               TextView contactNameTextView = (TextView)ViewBindings.findChildViewById(itemView, R.id.contactNameTextView);
                if (contactNameTextView != null) {
                   missingId = R.id.divider;
-                  View divider = ViewBindings.findChildViewById(R.id.divider, itemView);
+                  View divider = ViewBindings.findChildViewById(itemView, R.id.divider);
                   if (divider != null) {
                      missingId = R.id.selectionImageView;
-                     ImageView selectionImageView = (ImageView)ViewBindings.findChildViewById(R.id.selectionImageView, itemView);
+                     ImageView selectionImageView = (ImageView)ViewBindings.findChildViewById(itemView, R.id.selectionImageView);
                      if (selectionImageView != null) {
                         ItemAvatarBinding binding = new ItemAvatarBinding(
                            (LinearLayout)itemView, contactImageView, contactNameTextView, divider, selectionImageView

@@ -51,7 +51,7 @@ public final class ContactViewHolder2 extends RecyclerView.ViewHolder {
         Activity activity = ContactSectionAdapter.getActivity(contactSectionAdapter);
         // Without an activity the avatar is not loaded, but the name is still set.
         if (activity != null) {
-            AvatarKtKt.loadAvatar(activity, contact.getPhotoUri(), itemAvatarBinding.avatar, contact.getName(), false, 24);
+            AvatarKtKt.loadAvatar(activity, contact.getPhotoUri(), itemAvatarBinding.avatar, contact.getName(), false);
         }
         // The row shows the block drawable only when its id matches the adapter's selected
         // contact. With no selection, null is the id compared.

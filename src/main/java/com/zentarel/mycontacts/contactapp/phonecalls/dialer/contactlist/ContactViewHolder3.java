@@ -117,7 +117,7 @@ public final class ContactViewHolder3 extends RecyclerView.ViewHolder {
          String photoUri = contact.getPhotoUri();
          ShapeablePhotoItemBinding itemBinding = this.binding;
          // The avatar takes its text from nameText, so the name must be set before this call.
-         AvatarKtKt.loadAvatar(activity, photoUri, itemBinding.photoImage, itemBinding.nameText.getText().toString(), false, 24);
+         AvatarKtKt.loadAvatar(activity, photoUri, itemBinding.photoImage, itemBinding.nameText.getText().toString(), false);
       }
 
       int adapterPosition = this.getBindingAdapterPosition();

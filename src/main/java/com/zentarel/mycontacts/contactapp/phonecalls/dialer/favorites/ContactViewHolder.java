@@ -52,7 +52,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
             Activity activity = ContactsAdapter.getActivity(this.adapter);
             ShapeableImageView shapeableImageView = this.binding.avatar;
             // A null name reaches this branch and is loaded with an empty name instead.
-            AvatarKtKt.loadAvatar(activity, "", shapeableImageView, contactName == null ? "" : contactName, false, 24);
+            AvatarKtKt.loadAvatar(activity, "", shapeableImageView, contactName == null ? "" : contactName, false);
         }
         // Set on every bind, so a recycled view acts on the number of the row it currently shows.
         this.binding.itemLayout.setOnClickListener(new ClickDispatcher(3, this.adapter, phoneNumber));

@@ -48,14 +48,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
 
         if (!isAlpha) {
             // The load runs only when avatar is visible, so placeholder rows skip it.
-            AvatarKtKt.loadAvatar(
-                    FavoriteContactsAdapter.getContext(this.adapter),
-                    contact.getPhotoUri(),
-                    binding.avatar,
-                    avatarName,
-                    contact.isBlock(),
-                    16
-            );
+            AvatarKtKt.loadAvatar(FavoriteContactsAdapter.getContext(this.adapter), contact.getPhotoUri(), binding.avatar, avatarName, contact.isBlock());
         }
 
 

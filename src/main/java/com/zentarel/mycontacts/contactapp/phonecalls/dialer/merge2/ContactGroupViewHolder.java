@@ -75,7 +75,7 @@ public final class ContactGroupViewHolder extends RecyclerView.ViewHolder {
             TextView textView3 = (TextView) viewFindViewById3;
             // A null avatar becomes the text "null" here, so loadAvatar never receives null.
             String avatarUrls = String.valueOf(contact.getAvatar());
-            AvatarKtKt.loadAvatar$default(context, avatarUrls, shapeableImageView, contact.getName(), false, 24);
+            AvatarKtKt.loadAvatar(context, avatarUrls, shapeableImageView, contact.getName(), false);
             textView2.setText(contact.getName());
             textView3.setText(contact.getPhoneNumber());
             this.contactsContainer.addView(viewInflate);

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.model3;
 
 import kotlin.enums.EnumEntries;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes each constant's ordinal, so reordering changes ordinals.
@@ -12,5 +12,5 @@ public enum ContactType {
     /**
      * Built once from values() when the enum class is first initialized.
      */
-    private static final EnumEntries entries = ViewFinder.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

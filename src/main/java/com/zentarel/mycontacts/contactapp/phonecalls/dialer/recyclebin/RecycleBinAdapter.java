@@ -148,13 +148,7 @@ public final class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinView
         );
 
         // Avatar
-        AvatarKtKt.loadAvatar(
-                activity,
-                entity.getPhotoUri(),
-                holder.getIvAvatar(),
-                entity.getName(),
-                false, 24
-        );
+        AvatarKtKt.loadAvatar(activity, entity.getPhotoUri(), holder.getIvAvatar(), entity.getName(), false);
 
         // Name
         holder.getTvContactName().setText(entity.getName());

@@ -21,12 +21,12 @@ import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SpeedDialItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialListActivity;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List adapter for speed dial rows. Rows are read from the differ's list, not from speedDialItems,
@@ -91,24 +91,24 @@ public final class SpeedDialAdapter extends ListAdapter {
         // viewId is set before each lookup so that, when a lookup fails, the exception names the
         // first missing view.
         int viewId = R.id.contactItemRoot;
-        if ((ConstraintLayout) ViewFinder.find(viewId, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, viewId) != null) {
             viewId = R.id.contactNameTextView;
-            TextView tvContactName = (TextView) ViewFinder.find(viewId, view);
+            TextView tvContactName = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (tvContactName != null) {
                 viewId = R.id.deleteButton;
-                ImageView ivDeleteButton = (ImageView) ViewFinder.find(viewId, view);
+                ImageView ivDeleteButton = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (ivDeleteButton != null) {
                     viewId = R.id.divider;
-                    View divider = ViewFinder.find(viewId, view);
+                    View divider = ViewBindings.findChildViewById(view, viewId);
                     if (divider != null) {
                         viewId = R.id.phoneNumberTextView;
-                        TextView tvPhoneNumber = (TextView) ViewFinder.find(viewId, view);
+                        TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(view, viewId);
                         if (tvPhoneNumber != null) {
                             viewId = R.id.speedDialNumberContainer;
-                            ShapeableImageView ivSpeedDial = (ShapeableImageView) ViewFinder.find(viewId, view);
+                            ShapeableImageView ivSpeedDial = (ShapeableImageView) ViewBindings.findChildViewById(view, viewId);
                             if (ivSpeedDial != null) {
                                 viewId = R.id.speedDialNumberTextView;
-                                TextView textSpeedDial = (TextView) ViewFinder.find(viewId, view);
+                                TextView textSpeedDial = (TextView) ViewBindings.findChildViewById(view, viewId);
                                 if (textSpeedDial != null) {
                                     // The layout's root view must be a LinearLayout for this cast
                                     // to succeed.

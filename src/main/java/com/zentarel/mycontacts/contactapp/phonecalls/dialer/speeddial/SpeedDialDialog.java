@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.BindingClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one speed dial entry dialog at a time. The Dialog and its binding are non-null only while
@@ -73,28 +73,28 @@ public final class SpeedDialDialog {
                 // viewId is updated before each lookup so the exception names the first missing
                 // view.
                 int viewId = R.id.buttonLinearLayout;
-                RelativeLayout buttonLinearLayout = (RelativeLayout) ViewFinder.find(viewId, view);
+                RelativeLayout buttonLinearLayout = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
                 if (buttonLinearLayout != null) {
                     viewId = R.id.cancelButton;
-                    AppCompatButton btnCancel = (AppCompatButton) ViewFinder.find(viewId, view);
+                    AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
                     if (btnCancel != null) {
                         viewId = R.id.etSpeedDialNumber;
-                        EditText nameInput = (EditText) ViewFinder.find(viewId, view);
+                        EditText nameInput = (EditText) ViewBindings.findChildViewById(view, viewId);
                         if (nameInput != null) {
                             viewId = R.id.horizontalLine;
-                            View horizontalLine = ViewFinder.find(viewId, view);
+                            View horizontalLine = ViewBindings.findChildViewById(view, viewId);
                             if (horizontalLine != null) {
                                 viewId = R.id.ivContact;
-                                ImageView ivContact = (ImageView) ViewFinder.find(viewId, view);
+                                ImageView ivContact = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                 if (ivContact != null) {
                                     viewId = R.id.setButton;
-                                    AppCompatButton btnSet = (AppCompatButton) ViewFinder.find(viewId, view);
+                                    AppCompatButton btnSet = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
                                     if (btnSet != null) {
                                         viewId = R.id.speedDialTextView;
-                                        TextView rlTitle = (TextView) ViewFinder.find(viewId, view);
+                                        TextView rlTitle = (TextView) ViewBindings.findChildViewById(view, viewId);
                                         if (rlTitle != null) {
                                             viewId = R.id.verticalLine;
-                                            View verticalLine = ViewFinder.find(viewId, view);
+                                            View verticalLine = ViewBindings.findChildViewById(view, viewId);
                                             if (verticalLine != null) {
 
 

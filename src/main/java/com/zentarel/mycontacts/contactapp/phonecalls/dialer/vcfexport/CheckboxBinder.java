@@ -35,14 +35,11 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressDi
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.BottomSheetBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.SheetDialog;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.DedupKey;
 import kotlinx.coroutines.Job;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.io.CloseableKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.importExport.ImportExportActivity;
 
 import java.util.ArrayList;
@@ -50,6 +47,10 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Drives VCF import for the import/export screen: opens the file picker, shows a sheet listing the
@@ -72,8 +73,7 @@ public final class CheckboxBinder {
     public CheckboxBinder(ImportExportActivity context, ImportExportActivity activity) {
         this.context = context;
         this.activity = activity;
-        int defaultMode = CoroutineConstants.DEFAULT_MODE;
-        this.importScope = CoroutineScopeKt.CoroutineScope(DispatcherHolder.IoDispatcher.plus(PhoneCallUtils.createEmptyBuilder()));
+        this.importScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(PhoneCallUtils.createEmptyBuilder()));
     }
 
     /**
@@ -95,7 +95,7 @@ public final class CheckboxBinder {
             }
 
             if (uri != null) {
-                CoroutineLauncher.launch(importScope, null, null, new AccountSourcesLoader(CheckboxBinder.this, uri, null), 3);
+                BuildersKt.launch(importScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountSourcesLoader(CheckboxBinder.this, uri, null));
             }
 
             return true;
@@ -290,7 +290,7 @@ public final class CheckboxBinder {
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(appCompatActivity);
                 if (lifecycleScope != null) {
                     // lifecycleScope cancels this job when the activity is destroyed.
-                    newJob = CoroutineLauncher.launch(lifecycleScope, null, null, new VcfImportTask(this, uri, accountName, accountType, null), 3);
+                    newJob = BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VcfImportTask(this, uri, accountName, accountType, null));
                 }
             }
             importJob = newJob;

@@ -7,8 +7,10 @@ import androidx.activity.result.ActivityResult;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callback.ResultListener;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One listener for four result callbacks, chosen by kind. 0 is the crop result, 1 the permission
@@ -39,7 +41,7 @@ public final class ActivityResultHandler implements ResultListener {
                         Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                         if (uri != null) {
                             // The photo task runs in the activity's lifecycle scope.
-                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(addContactActivity), null, null, new ContactPhotoTask(uri, null, addContactActivity), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(addContactActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactPhotoTask(uri, null, addContactActivity));
                             return;
                         }
                         return;

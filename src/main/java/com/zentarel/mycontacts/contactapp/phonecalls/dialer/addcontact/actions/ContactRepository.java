@@ -14,7 +14,6 @@ import android.util.Log;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.PhoneNumberInfo;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.CustomSourceItem;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.utils.CoroutineLauncher;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,6 +23,7 @@ import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import android.telephony.PhoneNumberUtils;
 
 /**
  * Reads and writes device contacts through the Contacts provider. Lookup methods report "not
@@ -160,7 +160,7 @@ public final class ContactRepository {
                 phoneInsertBuilder.withValue("data1", phone.getNumber());
                 // On phone rows, data4 holds the normalized number, data2 the type and data3 the
                 // label.
-                phoneInsertBuilder.withValue("data4", CoroutineLauncher.normalizePhoneNumber(phone.getNumber()));
+                phoneInsertBuilder.withValue("data4", PhoneNumberUtils.normalizeNumber(phone.getNumber()));
                 phoneInsertBuilder.withValue("data2", phone.getType());
                 phoneInsertBuilder.withValue("data3", phone.getLabel());
                 phoneInsertBuilder.withValue("is_primary", phone.isPrimary());
@@ -323,7 +323,7 @@ public final class ContactRepository {
                 phoneInsertBuilder.withValueBackReference("raw_contact_id", 0);
                 phoneInsertBuilder.withValue("mimetype", "vnd.android.cursor.item/phone_v2");
                 phoneInsertBuilder.withValue("data1", phone.getNumber());
-                phoneInsertBuilder.withValue("data4", CoroutineLauncher.normalizePhoneNumber(phone.getNumber()));
+                phoneInsertBuilder.withValue("data4", PhoneNumberUtils.normalizeNumber(phone.getNumber()));
                 phoneInsertBuilder.withValue("data2", phone.getType());
                 phoneInsertBuilder.withValue("data3", phone.getLabel());
                 phoneInsertBuilder.withValue("is_primary", phone.isPrimary());
@@ -456,7 +456,7 @@ public final class ContactRepository {
                 phoneInsertBuilder.withValueBackReference("raw_contact_id", 0);
                 phoneInsertBuilder.withValue("mimetype", "vnd.android.cursor.item/phone_v2");
                 phoneInsertBuilder.withValue("data1", phone.getNumber());
-                phoneInsertBuilder.withValue("data4", CoroutineLauncher.normalizePhoneNumber(phone.getNumber()));
+                phoneInsertBuilder.withValue("data4", PhoneNumberUtils.normalizeNumber(phone.getNumber()));
                 phoneInsertBuilder.withValue("data2", phone.getType());
                 phoneInsertBuilder.withValue("data3", phone.getLabel());
                 phoneInsertBuilder.withValue("is_primary", phone.isPrimary());

@@ -67,7 +67,7 @@ public final class LoadGalleryUriCoroutine extends SuspendLambda implements Func
             if (binding != null) {
                 ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.HISPj7KHQ7.SJowARcXwM(addContactActivity)
                         .eyd3OXAZgV(addContactActivity).OooO0o0(uri)
-                        .override(AvatarKtKt.getAvatarSize(), AvatarKtKt.getAvatarSize()))
+                        .override(AvatarKtKt.getImageSize(), AvatarKtKt.getImageSize()))
                         .circleCrop()).placeholder(R.drawable.add_picture)).into(binding.contactPhoto);
             }
             ContactDetailBinding binding2 = AddContactActivity.getBinding(addContactActivity);
