@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * One callback type with two behaviours. Which one runs is fixed by the constructor overload, and
  * the overloads differ only in argument order.
  */
-public final class ContactDeleteAction implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7 {
+public final class ContactDeleteAction implements kotlin.jvm.functions.Function0 {
     // 0 deletes the contacts, 1 is the callback run once they are deleted
     public final int mode;
     public final SearchActivity activity;
@@ -57,21 +57,21 @@ public final class ContactDeleteAction implements com.zentarel.mycontacts.contac
                 QueryDispatcher queryDispatcher = new QueryDispatcher(23);
                 // 0 is the granted result. Without the permission no dialog is shown and only the
                 // message goes to queryDispatcher.
-                if (com.zentarel.mycontacts.contactapp.phonecalls.dialer.OooOoOO.Wja3o2vx62.checkSelfPermission(searchActivity, "android.permission.WRITE_CONTACTS") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(searchActivity, "android.permission.WRITE_CONTACTS") == 0) {
                     ProgressDialog progressDialog = new ProgressDialog(searchActivity);
                     progressDialog.show();
                     // Runs in the activity's lifecycle scope, so the deletion is cancelled if the
                     // activity is destroyed first.
-                    com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r.OooO(LifecycleOwnerKt.getLifecycleScope(searchActivity), null, null, new DeleteContactsCoroutine(globalContactDeleteManager, searchActivity, arrayList, progressDialog, contactDeleteAction, queryDispatcher, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteContactsCoroutine(globalContactDeleteManager, searchActivity, arrayList, progressDialog, contactDeleteAction, queryDispatcher, null));
                 } else {
                     queryDispatcher.invoke("Write contacts permission is required to delete contacts");
                 }
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0.HISPj7KHQ7;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ArrayList arrayList = this.contacts;
                 SearchActivity.onContactsDeleted(this.activity, arrayList);
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0.HISPj7KHQ7;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

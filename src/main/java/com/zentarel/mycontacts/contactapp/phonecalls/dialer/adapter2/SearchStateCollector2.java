@@ -20,7 +20,7 @@ public final class SearchStateCollector2 implements com.zentarel.mycontacts.cont
     }
 
     @Override
-    public final Object emit(Object obj, com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.DxDJysLV5r continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // The cast in each branch fails at runtime if a flow is collected with the wrong mode.
         switch (this.mode) {
             case 0: {
@@ -29,7 +29,7 @@ public final class SearchStateCollector2 implements com.zentarel.mycontacts.cont
                 SearchAdapter searchHistoryAdapter = searchActivity.getSearchHistoryAdapter();
                 // Nothing is updated while the history adapter is missing.
                 if (searchHistoryAdapter != null) {
-                    searchHistoryAdapter.setSearchItems(com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooO0Oo.OooooOO(list), searchActivity);
+                    searchHistoryAdapter.setSearchItems(kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list), searchActivity);
                     // The history list is shown only when it has items; otherwise the suggestion
                     // row takes its place. 0 is VISIBLE and 8 is GONE.
                     if (!list.isEmpty()) {
@@ -56,7 +56,7 @@ public final class SearchStateCollector2 implements com.zentarel.mycontacts.cont
                     // Runs on every emission, including empty lists.
                     searchHistoryAdapter.addSearchItem(new SearchActivityCallback(searchActivity, 1));
                 }
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0.HISPj7KHQ7;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 SearchState searchState = (SearchState) obj;
@@ -116,7 +116,7 @@ public final class SearchStateCollector2 implements com.zentarel.mycontacts.cont
                         // views are shown.
                         ContactListAdapter searchAdapter = searchActivity.getSearchAdapter();
                         if (searchAdapter != null) {
-                            searchAdapter.setContacts(com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooO0Oo.OooooOO(searchStateSuccess.getContacts()), searchActivity);
+                            searchAdapter.setContacts(kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) searchStateSuccess.getContacts()), searchActivity);
                         }
                         ContactListAdapter searchAdapter2 = searchActivity.getSearchAdapter();
                         if (searchAdapter2 != null) {
@@ -142,7 +142,7 @@ public final class SearchStateCollector2 implements com.zentarel.mycontacts.cont
                 } else {
                     if (!(searchState instanceof SearchStateError)) {
                         // Reached only by a SearchState subtype other than the four handled above.
-                        throw new com.zentarel.mycontacts.contactapp.phonecalls.dialer.Oooooo.OooO0oo();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // Error ends paging the same way as Empty, then shows the same empty-state
                     // panel.
@@ -158,7 +158,7 @@ public final class SearchStateCollector2 implements com.zentarel.mycontacts.cont
                     }
                     searchActivity.updateEmptyState();
                 }
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0.HISPj7KHQ7;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -55,7 +55,7 @@ public final class SearchStateSuccess extends SearchState {
     @Override
     public final int hashCode() {
         // Combines data, page, results and contacts, the same fields that equals compares.
-        return this.contacts.hashCode() + ((this.results.hashCode() + CommonUtils.hashCombineInt(this.page, Integer.hashCode(this.data) * 31, 31)) * 31);
+        return this.contacts.hashCode() + ((this.results.hashCode() + CommonUtils.hashWithInt(this.page, Integer.hashCode(this.data) * 31, 31)) * 31);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine body that asks the activity's view model to load the given contact. */
-public final class LoadContactCoroutine extends SuspendLambda implements Function2 {
+public final class LoadContactCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddContactActivity activity;
     public final long contactId;
 

@@ -108,7 +108,7 @@ public final class AlertDialogConfig {
         // chained in, in that order, each step using 31.
         int hashWithString = CommonUtils.hashWithString(CommonUtils.hashWithString(CommonUtils.hashWithString(this.title.hashCode() * 31, 31, this.message), 31, this.positiveButtonText), 31, this.negativeButtonText);
         // The color int is combined in the same way, after the four strings.
-        int hashCombineInt = CommonUtils.hashCombineInt(this.positiveButtonTextColor, hashWithString, 31);
+        int hashCombineInt = CommonUtils.hashWithInt(this.positiveButtonTextColor, hashWithString, 31);
         Integer num = this.positiveButtonTextColorRes;
         // Nullable fields add 0 when null and are multiplied by 31 before the next field, so field
         // order decides the result.

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Asks the detail view model to act on one contact id. The body finishes in one step with no
  * suspension point.
  */
-public final class ContactRemoveAction extends SuspendLambda implements Function2 {
+public final class ContactRemoveAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ContactDetailActivity activity;
    public final long contactId;
 

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * Shows the localized deletion error followed by the exception message. The body finishes in one
  * step with no suspension point.
  */
-public final class DeleteContactErrorAction extends SuspendLambda implements Function2 {
+public final class DeleteContactErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ContactDetailActivity activity;
    public final Exception error;
 

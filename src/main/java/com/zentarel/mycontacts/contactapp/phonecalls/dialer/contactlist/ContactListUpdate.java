@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine block that replaces the adapter's whole item list with the given contacts.
  */
-public final class ContactListUpdate extends SuspendLambda implements Function2 {
+public final class ContactListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactSectionAdapter adapter;
     public final Object contacts;
 

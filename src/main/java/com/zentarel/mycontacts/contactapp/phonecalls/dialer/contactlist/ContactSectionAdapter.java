@@ -37,6 +37,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
 
 /**
  * Adapter for the sectioned contact list: header rows use view type 0 and contact rows use view
@@ -120,7 +121,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
          ArrayList result = new ArrayList();
 
          for (String key : (Iterable<String>)sortedKeys) {
-            List header = CommonUtils.toSingletonList(new HeaderItem(key));
+            List header = DialerUtilsKt.toSingletonList(new HeaderItem(key));
             Object group = groups.get(key);
             Intrinsics.checkNotNull(group);
             Iterable groupEntries = (Iterable)group;

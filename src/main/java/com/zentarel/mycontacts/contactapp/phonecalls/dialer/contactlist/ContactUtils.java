@@ -53,8 +53,8 @@ public final class ContactUtils {
      * context, the list and the callback.
      */
     public final Object deleteContacts(Context context, List list, Function3 quickResponseCallback, SuspendLambda suspendLambda) {
-        return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r.OooOooO(
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0Oo.DxDJysLV5r.OooOo0,
+        return kotlinx.coroutines.BuildersKt.withContext(
+                kotlinx.coroutines.Dispatchers.getIO(),
                 new DeleteContactsLambda(context, list, quickResponseCallback, this, null), suspendLambda);
     }
 

@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
  * failure count and the total. The progress callback fires exactly once per contact with the
  * 1-based position, the total and the number deleted so far.
  */
-public final class DeleteContactsLambda extends SuspendLambda implements Function2 {
+public final class DeleteContactsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final List contacts;
    public final Function3 progressCallback;

@@ -76,7 +76,7 @@ public final class DeleteResult {
     @Override
     public final int hashCode() {
         // Mixes the same three fields that equals compares, so equal results get equal hashes.
-        return Integer.hashCode(this.totalCount) + CommonUtils.hashCombineInt(this.failedCount, this.deletedContacts.hashCode() * 31, 31);
+        return Integer.hashCode(this.totalCount) + CommonUtils.hashWithInt(this.failedCount, this.deletedContacts.hashCode() * 31, 31);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
+
 
 /**
  * Immutable set of three position flags. equals and hashCode cover all three flags, including
@@ -46,7 +48,7 @@ public final class SectionInfo {
    public int hashCode() {
       // Combines the flags in field order with multiplier 31, so values that are equal also hash
       // equally.
-      int hash = (Boolean.hashCode(this.isSingleItem) * 31 + Boolean.hashCode(this.isFirstInSection)) * 31;
+      int hash = CommonUtils.hashWithBoolean(Boolean.hashCode(this.isSingleItem) * 31, 31, this.isFirstInSection);
       return Boolean.hashCode(this.isLastInSection) + hash;
    }
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Click action for SelectContactActivity: actionId 0 finishes with a result and logs "block"; any
  * other id only logs "cancel".
  */
-public final class SelectContactAction implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7 {
+public final class SelectContactAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final SelectContactActivity activity;
 

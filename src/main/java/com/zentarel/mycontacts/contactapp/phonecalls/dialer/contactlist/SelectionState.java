@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import kotlin.jvm.internal.Intrinsics;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 
 /**
  * Immutable snapshot of the multi-select state. equals and hashCode compare all three fields.
@@ -68,7 +69,7 @@ public final class SelectionState {
       // The fields are hashed in the same order that equals compares them, so equal states get
       // equal hashes.
       int hash = Boolean.hashCode(this.isActive) * 31;
-      int combined = (hash + this.selectedCount) * 31;
+      int combined = CommonUtils.hashWithInt(this.selectedCount, hash, 31);
       return Boolean.hashCode(this.isAllSelected) + combined;
    }
 

@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatename
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.GroupedCountsLambda
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.LabelLambda
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.TotalCountLambda
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0Oo.DxDJysLV5r
+import kotlinx.coroutines.Dispatchers
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.byName.DuplicateNameViewModel
 import kotlinx.coroutines.withContext
 
@@ -17,20 +17,14 @@ class DuplicateNameLoader(
             viewModel.mutableState.value = Idle
 
             // Fetch duplicate groups
-            val newItems = withContext(
-                context = DxDJysLV5r.OooOo0,
-                block = GroupedCountsLambda(viewModel.duplicateContactHelper)
-            )
+            val newItems = withContext(Dispatchers.IO) { GroupedCountsLambda.getGroupedDuplicateCounts(viewModel.duplicateContactHelper) }
 
             // The fetches run one after another; a throw from any of them skips the rest and goes
             // to the catch.
-            val duplicateCount = withContext(
-                context = DxDJysLV5r.OooOo0,
-                block = TotalCountLambda(viewModel.duplicateContactHelper)
-            )
+            val duplicateCount = withContext(Dispatchers.IO) { TotalCountLambda.getTotalDuplicateCount(viewModel.duplicateContactHelper) }
 
             val accountName = withContext(
-                context = DxDJysLV5r.OooOo0,
+                context = Dispatchers.IO,
                 block = LabelLambda(viewModel.duplicateContactHelper)
             )
 

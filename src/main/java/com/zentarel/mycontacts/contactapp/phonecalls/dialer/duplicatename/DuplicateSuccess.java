@@ -61,7 +61,7 @@ public final class DuplicateSuccess extends DuplicateState {
         int hashCode = this.duplicateContacts.hashCode() * 31;
         int count = this.totalDuplicateCount;
 
-        int combined = CommonUtils.hashCombineInt(count, hashCode, 31);
+        int combined = CommonUtils.hashWithInt(count, hashCode, 31);
 
         String source = this.sourceWithMostDuplicates;
         // A null sourceWithMostDuplicates adds 0 to the hash instead of throwing.

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.GroupSummaryBuilder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0Oo.DxDJysLV5r
+import kotlinx.coroutines.Dispatchers
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.byNumber.DuplicateNumberListViewModel
 import kotlinx.coroutines.withContext
 
@@ -15,10 +15,7 @@ class DuplicateNumberLoader(
             viewModel.mutableState.value = DuplicatesEmpty
 
             // Fetch duplicate groups
-            val newItems = withContext(
-                context = DxDJysLV5r.OooOo0,
-                block = GroupSummaryBuilder(viewModel.duplicateContactHelper)
-            )
+            val newItems = withContext(Dispatchers.IO) { GroupSummaryBuilder(viewModel.duplicateContactHelper).build() }
 
             // Calculate total duplicateCount
             val totalNumbers = newItems.sumOf { it.duplicateCount }

@@ -59,7 +59,7 @@ public final class DuplicateSuccess extends DuplicateState {
     public final int hashCode() {
         // duplicateContacts must be non-null here, since its hashCode is called directly.
         int listHash = this.duplicateContacts.hashCode() * 31;
-        int combinedHash = CommonUtils.hashCombineInt(this.totalDuplicateCount, listHash, 31);
+        int combinedHash = CommonUtils.hashWithInt(this.totalDuplicateCount, listHash, 31);
         String source = this.sourceWithMostDuplicates;
         int sourceHash;
         // sourceWithMostDuplicates may be null; it then contributes 0 to the hash.

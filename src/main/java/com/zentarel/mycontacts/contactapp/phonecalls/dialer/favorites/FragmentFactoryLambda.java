@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 public final class FragmentFactoryLambda extends Lambda
-        implements Function0 {
+        implements Function0<Object> {
     public final FavoriteCallFragment fragment;
 
     /**

@@ -62,7 +62,7 @@ public final class FavoriteContactsAdapter extends RecyclerView.Adapter {
         // The diff has already been computed from the old list. The field is swapped before
         // dispatch, so the adapter reports the new contents while updates are applied.
         this.contacts = contacts;
-        calculateDiff.HISPj7KHQ7(new com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000OO0o.Wja3o2vx62(this));
+        calculateDiff.dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(this));
     }
 
     @Override

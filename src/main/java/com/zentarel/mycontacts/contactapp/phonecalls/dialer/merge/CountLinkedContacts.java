@@ -16,7 +16,7 @@ import java.util.List;
  * A coroutine body that counts all contacts across the given groups. It never suspends and returns
  * the count directly.
  */
-public final class CountLinkedContacts extends SuspendLambda implements Function2 {
+public final class CountLinkedContacts extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List groups;
 
     public CountLinkedContacts(List list, Continuation continuation) {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * exceptions. It returns MergeSuccess or MergeError, and any Exception inside the try becomes a
  * MergeError.
  */
-public final class MergeContactsAction extends SuspendLambda implements Function2 {
+public final class MergeContactsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactMergeHelper helper;
     public final String contactId;
     public final ContactGroup group;

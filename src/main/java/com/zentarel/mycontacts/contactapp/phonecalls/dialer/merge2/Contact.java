@@ -77,6 +77,6 @@ public final class Contact {
     }
 
     public final String toString() {
-        return CommonUtils.buildFourParts(new StringBuilder("Contact(id=").append(this.id).append(", name=").append(this.name).append(", phoneNumber="), this.phoneNumber, ", avatar=", this.avatar, ")");
+        return CommonUtils.appendFour(new StringBuilder("Contact(id=").append(this.id).append(", name=").append(this.name).append(", phoneNumber="), this.phoneNumber, ", avatar=", this.avatar, ")");
     }
 }

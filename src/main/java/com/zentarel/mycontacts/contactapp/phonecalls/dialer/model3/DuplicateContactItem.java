@@ -57,7 +57,7 @@ public final class DuplicateContactItem {
     public final int hashCode() {
         // Calls hashCode on contactType and accountName directly, so both must be non-null here,
         // though equals tolerates a null name.
-        return this.contactType.hashCode() + CommonUtils.hashCombineInt(this.duplicateCount, this.accountName.hashCode() * 31, 31);
+        return this.contactType.hashCode() + CommonUtils.hashWithInt(this.duplicateCount, this.accountName.hashCode() * 31, 31);
     }
 
     public final String toString() {

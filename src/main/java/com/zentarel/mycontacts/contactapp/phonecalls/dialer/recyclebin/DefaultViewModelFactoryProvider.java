@@ -8,7 +8,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycle
  * Returns the activity's default ViewModel factory on every call. Nothing is cached here.
  */
 public final class DefaultViewModelFactoryProvider extends Lambda
-        implements Function0 {
+        implements Function0<Object> {
     public final RecycleBinActivity activity;
 
     public DefaultViewModelFactoryProvider(RecycleBinActivity recycleBinActivity) {

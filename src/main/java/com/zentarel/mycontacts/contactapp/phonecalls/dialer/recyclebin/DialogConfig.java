@@ -125,12 +125,12 @@ public final class DialogConfig {
     @Override
     public final int hashCode() {
         int hash = CommonUtils.hashWithString(CommonUtils.hashWithString(CommonUtils.hashWithString(this.title.hashCode() * 31, 31, this.message), 31, this.positiveButtonText), 31, this.negativeButtonText);
-        int withPositiveColor = CommonUtils.hashCombineInt(this.positiveButtonTextColor, hash, 31);
+        int withPositiveColor = CommonUtils.hashWithInt(this.positiveButtonTextColor, hash, 31);
         Integer positiveColorRes = this.positiveButtonTextColorRes;
         // A null resource id adds 0 before the multiply. For example, with withPositiveColor at 10
         // the result is 10 * 31 = 310.
         int withPositiveColorRes = (withPositiveColor + (positiveColorRes == null ? 0 : positiveColorRes.hashCode())) * 31;
-        int withTitleColor = CommonUtils.hashCombineInt(this.titleTextColor, withPositiveColorRes, 31);
+        int withTitleColor = CommonUtils.hashWithInt(this.titleTextColor, withPositiveColorRes, 31);
         Integer titleColorRes = this.titleTextColorRes;
         int withTitleColorRes = (withTitleColor + (titleColorRes == null ? 0 : titleColorRes.hashCode())) * 31;
         Function0 positiveClick = this.onPositiveClick;

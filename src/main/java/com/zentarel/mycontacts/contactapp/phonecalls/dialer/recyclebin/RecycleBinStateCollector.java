@@ -14,7 +14,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycle
  * Handles each LoadState emission by updating the recycle bin screen.
  */
 public final class RecycleBinStateCollector extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final RecycleBinActivity activity;
     public Object value;
 

@@ -1,10 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.FlowStateCollector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.eyd3OXAZgV;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ResultContinuation extends eyd3OXAZgV {
+public final class ResultContinuation extends ContinuationImpl {
 
     public int label;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinActivity;
 
 public final class ViewModelStoreProvider extends Lambda
-        implements Function0 {
+        implements Function0<Object> {
     public final int action;
     public final RecycleBinActivity activity;
 

@@ -16,9 +16,9 @@ public final class DialogConfig {
     private final String positiveButtonText;
     private final String negativeButtonText;
     private final Integer positiveButtonTextColorRes;
-    private final com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO onPositiveClick;
-    private final com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7 onNegativeClick;
-    private final com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7 onContactIconClick;
+    private final kotlin.jvm.functions.Function1 onPositiveClick;
+    private final kotlin.jvm.functions.Function0 onNegativeClick;
+    private final kotlin.jvm.functions.Function0 onContactIconClick;
     private final String prefillNumber;
 
     /**
@@ -38,11 +38,11 @@ public final class DialogConfig {
         this.prefillNumber = null;
     }
 
-    public final com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO getOnPositiveClick() {
+    public final kotlin.jvm.functions.Function1 getOnPositiveClick() {
         return this.onPositiveClick;
     }
 
-    public final com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7 getOnNegativeClick() {
+    public final kotlin.jvm.functions.Function0 getOnNegativeClick() {
         return this.onNegativeClick;
     }
 
@@ -113,7 +113,7 @@ public final class DialogConfig {
         return true;
     }
 
-    public final com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7 getOnContactIconClick() {
+    public final kotlin.jvm.functions.Function0 getOnContactIconClick() {
         return this.onContactIconClick;
     }
 
@@ -122,16 +122,16 @@ public final class DialogConfig {
         // title is dereferenced directly, so it must be non-null here, unlike the fields below
         // that have null checks. The four strings are folded with multiplier 31, the same as each
         // later step.
-        int i = (((this.title.hashCode() * 31 + this.message.hashCode()) * 31 + this.positiveButtonText.hashCode()) * 31 + this.negativeButtonText.hashCode()) * 31;
+        int i = CommonUtils.hashWithString(CommonUtils.hashWithString(CommonUtils.hashWithString(this.title.hashCode() * 31, 31, this.message), 31, this.positiveButtonText), 31, this.negativeButtonText);
         Integer num = this.positiveButtonTextColorRes;
         // A null field adds 0 before the multiply by 31. With every nullable field null, each step
         // just multiplies the running value by 31.
         int i2 = (i + (num == null ? 0 : num.hashCode())) * 31;
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO function1 = this.onPositiveClick;
+        kotlin.jvm.functions.Function1 function1 = this.onPositiveClick;
         int i3 = (i2 + (function1 == null ? 0 : function1.hashCode())) * 31;
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7 function0 = this.onNegativeClick;
+        kotlin.jvm.functions.Function0 function0 = this.onNegativeClick;
         int i4 = (i3 + (function0 == null ? 0 : function0.hashCode())) * 31;
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7 function02 = this.onContactIconClick;
+        kotlin.jvm.functions.Function0 function02 = this.onContactIconClick;
         int i5 = (i4 + (function02 == null ? 0 : function02.hashCode())) * 31;
         String str = this.prefillNumber;
         // No multiply after the last field. A null prefillNumber returns i5 unchanged.
@@ -145,17 +145,17 @@ public final class DialogConfig {
         String positiveButtonText = this.positiveButtonText;
         String negativeButtonText = this.negativeButtonText;
         Integer num = this.positiveButtonTextColorRes;
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO function1 = this.onPositiveClick;
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7 function0 = this.onNegativeClick;
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7 function02 = this.onContactIconClick;
+        kotlin.jvm.functions.Function1 function1 = this.onPositiveClick;
+        kotlin.jvm.functions.Function0 function0 = this.onNegativeClick;
+        kotlin.jvm.functions.Function0 function02 = this.onContactIconClick;
         String str = this.prefillNumber;
         // Builds text such as DialogConfig(title=A, message=B, ..., prefillNumber=null), with
         // fields in declaration order and ending with a closing parenthesis.
         StringBuilder builder = new StringBuilder("DialogConfig(title=").append(title).append(", message=").append(message).append(", positiveButtonText=");
-        CommonUtils.appendAll(builder, positiveButtonText, ", negativeButtonText=", negativeButtonText, ", positiveButtonTextColorRes=");
-        return CommonUtils.appendAndBuild(builder.append(num)
+        CommonUtils.appendFour(builder, positiveButtonText, ", negativeButtonText=", negativeButtonText, ", positiveButtonTextColorRes=");
+        return builder.append(num)
                 .append(", onPositiveClick=").append(function1).append(", onNegativeClick=")
                 .append(function0).append(", onContactIconClick=").append(function02)
-                .append(", prefillNumber="), str, ")");
+                .append(", prefillNumber=").append(str).append(")").toString();
     }
 }

@@ -6,7 +6,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDi
  * Hands over the activity's default view model factory, read at the moment invoke is called.
  */
 public final class SpeedDialFactoryProvider extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o
-        implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7 {
+        implements kotlin.jvm.functions.Function0 {
     public final SpeedDialActivity activity;
 
     public SpeedDialFactoryProvider(SpeedDialActivity speedDialActivity) {

@@ -6,7 +6,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDi
  * Gives the activity's default view model factory, read when invoke runs, not when constructed.
  */
 public final class SpeedDialListFactoryProvider extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o
-        implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7 {
+        implements kotlin.jvm.functions.Function0 {
     public final SpeedDialListActivity activity;
 
     public SpeedDialListFactoryProvider(SpeedDialListActivity speedDialListActivity) {

@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialListActivity;
 
 public final class SpeedDialListStoreProvider extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o
-        implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7 {
+        implements kotlin.jvm.functions.Function0 {
     // 0 supplies the view model store, anything else the creation extras
     public final int mode;
     public final SpeedDialListActivity activity;

@@ -15,8 +15,8 @@ import kotlin.coroutines.Continuation;
 /**
  * Loads the speed dial items, reading preferences only when the view model has no cached list yet.
  */
-public final class SpeedDialLoadCoroutine extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.OooO00o
-        implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0oO {
+public final class SpeedDialLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SpeedViewModel viewModel;
 
     public SpeedDialLoadCoroutine(SpeedViewModel speedViewModel, Continuation continuation) {
@@ -36,10 +36,10 @@ public final class SpeedDialLoadCoroutine extends com.zentarel.mycontacts.contac
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooOO0o emptyList = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooOO0o.OooOo0;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         SpeedViewModel speedViewModel = this.viewModel;
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.HISPj7KHQ7 coroutineSingletons = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.HISPj7KHQ7.COROUTINE_SUSPENDED;
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.Wja3o2vx62.OooOo0O(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             // Once the cache is set, preferences are not read again. Saves must update the cache
             // for new items to be seen.
@@ -54,7 +54,7 @@ public final class SpeedDialLoadCoroutine extends com.zentarel.mycontacts.contac
             }
             List cachedItems = SpeedViewModel.access$getCachedSpeedDialItems$p(speedViewModel);
             if (cachedItems != null) {
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooO0Oo.OooooO0(cachedItems);
+                return kotlin.collections.CollectionsKt.toList((Iterable) cachedItems);
             }
         } catch (Exception e) {
             Log.e("SpeedViewModel", "Error getting items from prefs: " + e.getMessage(), e);

@@ -12,8 +12,8 @@ import kotlin.coroutines.Continuation;
 /**
  * Stores the given items in the view model cache first, then writes them to preferences as JSON.
  */
-public final class SpeedDialSaveCoroutine extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.OooO00o
-        implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0oO {
+public final class SpeedDialSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SpeedViewModel viewModel;
     public final ArrayList items;
 
@@ -38,12 +38,12 @@ public final class SpeedDialSaveCoroutine extends com.zentarel.mycontacts.contac
     public final Object invokeSuspend(Object obj) {
         ArrayList arrayList = this.items;
         SpeedViewModel speedViewModel = this.viewModel;
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.HISPj7KHQ7 coroutineSingletons = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.HISPj7KHQ7.COROUTINE_SUSPENDED;
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.Wja3o2vx62.OooOo0O(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             // The cache is set before serialising. If toJson or putString throws, the cache
             // already holds the new items while preferences keep the old ones.
-            SpeedViewModel.access$setCachedSpeedDialItems$p(speedViewModel, com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooO0Oo.OooooOO(arrayList));
+            SpeedViewModel.access$setCachedSpeedDialItems$p(speedViewModel, kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList));
             String json = SpeedViewModel.access$getGson$p(speedViewModel).toJson(arrayList);
             SpeedViewModel.access$getPreferenceClass$p(speedViewModel).putString("speed_dial_items", json);
             return Unit.INSTANCE;

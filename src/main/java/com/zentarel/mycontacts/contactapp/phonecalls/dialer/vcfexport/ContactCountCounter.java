@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that counts all aggregated contacts on the device, across every account, with no
  * account or deleted filter.
  */
-public final class ContactCountCounter extends SuspendLambda implements Function2 {
+public final class ContactCountCounter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactExportManager this$0;
 
     public ContactCountCounter(ContactExportManager contactExportManager, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the export progress dialog's first count to zero, passing $index as the
  * second argument to updateProgress.
  */
-public final class ContactCountUpdate extends SuspendLambda implements Function2 {
+public final class ContactCountUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactExportManager this$0;
     public final int $index;
 

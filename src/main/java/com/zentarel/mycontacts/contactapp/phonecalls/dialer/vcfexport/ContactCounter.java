@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
  * Coroutine body that counts the vCard entries in the file at $fileUri and returns the count as an
  * Integer.
  */
-public final class ContactCounter extends SuspendLambda implements Function2 {
+public final class ContactCounter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckboxBinder this$0;
     public final Uri $fileUri;
 

@@ -21,7 +21,7 @@ import java.util.HashSet;
  * Coroutine body that gathers the distinct contact ids of every listed account. A contact made of
  * raw contacts from several accounts is collected only once, because ids go into a HashSet.
  */
-public final class ContactIdCollector extends SuspendLambda implements Function2 {
+public final class ContactIdCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactExportManager this$0;
 
     public ContactIdCollector(ContactExportManager contactExportManager, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * query catches its own errors, so a failure leaves fields unset and a partial record is returned
  * instead of an exception.
  */
-public final class ContactInfoLoader extends SuspendLambda implements Function2 {
+public final class ContactInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactExportManager exporter;
     public final Long contactId;
 

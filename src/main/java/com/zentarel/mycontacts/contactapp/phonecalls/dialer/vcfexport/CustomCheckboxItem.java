@@ -78,6 +78,6 @@ public final class CustomCheckboxItem {
         }
         // Because isChecked feeds the hash, calling setChecked on an item held in a hash-based set
         // or map changes its hash, and the item can no longer be found there.
-        return Boolean.hashCode(this.isChecked) + CommonUtils.hashCombineInt(this.contactCount, (i + hashCode) * 31, 31);
+        return Boolean.hashCode(this.isChecked) + CommonUtils.hashWithInt(this.contactCount, (i + hashCode) * 31, 31);
     }
 }

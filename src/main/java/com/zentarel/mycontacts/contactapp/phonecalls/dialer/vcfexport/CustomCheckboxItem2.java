@@ -60,7 +60,7 @@ public final class CustomCheckboxItem2 {
         // accountName must not be null here, while a null accountType hashes as 0.
         int result = this.accountName.hashCode() * 31;
         String type = this.accountType;
-        return Boolean.hashCode(this.isChecked) + CommonUtils.hashCombineInt(this.contactCount, (result + (type == null ? 0 : type.hashCode())) * 31, 31);
+        return Boolean.hashCode(this.isChecked) + CommonUtils.hashWithInt(this.contactCount, (result + (type == null ? 0 : type.hashCode())) * 31, 31);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that closes the export progress dialog when one exists and is showing. Otherwise
  * it does nothing.
  */
-public final class DialogDismisser extends SuspendLambda implements Function2 {
+public final class DialogDismisser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactExportManager exporter;
 
     public DialogDismisser(ContactExportManager contactExportManager, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 /** Updates the progress shown by the dialog, if it is showing. */
-public final class DismissAndApplyOption extends SuspendLambda implements Function2 {
+public final class DismissAndApplyOption extends SuspendLambda implements Function2<Object, Object, Object> {
    public final IntRef option;
    public final int index;
    public final CheckboxBinder binder;

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 /** Dismisses the dialog if it is showing, then shows the path of the resolved file. */
-public final class DismissAndShowUri extends SuspendLambda implements Function2 {
+public final class DismissAndShowUri extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Uri fileUri;
    public final Exception error;
    public final CheckboxBinder binder;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 /** Dismisses the dialog if it is showing. */
-public final class DismissOnly extends SuspendLambda implements Function2 {
+public final class DismissOnly extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CheckboxBinder binder;
 
    public DismissOnly(CheckboxBinder binder, Continuation completion) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body run when the export finds no contacts. It closes the progress dialog if it is up,
  * then tells the user with a toast.
  */
-public final class EmptyContactsToast extends SuspendLambda implements Function2 {
+public final class EmptyContactsToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactExportManager this$0;
 
     public EmptyContactsToast(ContactExportManager contactExportManager, Continuation continuation) {

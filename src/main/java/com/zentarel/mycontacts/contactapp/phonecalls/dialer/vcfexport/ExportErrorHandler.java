@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Failure path of the export: the progress dialog is dismissed as in DialogDismisser, then an
  * error toast is shown.
  */
-public final class ExportErrorHandler extends SuspendLambda implements Function2 {
+public final class ExportErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactExportManager exporter;
 
     public ExportErrorHandler(ContactExportManager contactExportManager, Continuation continuation) {

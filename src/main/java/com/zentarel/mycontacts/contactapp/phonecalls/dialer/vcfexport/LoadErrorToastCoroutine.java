@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that shows the contact-loading error toast through the manager's activity.
  */
-public final class LoadErrorToastCoroutine extends SuspendLambda implements Function2 {
+public final class LoadErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactExportManager manager;
 
     public LoadErrorToastCoroutine(ContactExportManager contactExportManager, Continuation switchCaseContinuation) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that pushes one progress step, index out of total, to the export dialog.
  */
-public final class ProgressUpdate extends SuspendLambda implements Function2 {
+public final class ProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactExportManager this$0;
     public final int $index;
     public final int $total;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands the chosen file and its callback to the binder's import.
  */
-public final class VcardImportTask extends SuspendLambda implements Function2 {
+public final class VcardImportTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckboxBinder this$0;
     public final Uri $fileUri;
     public final DedupKey $callback;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for the end of a finished export. It closes the progress dialog and shows the
  * result dialog for the written file.
  */
-public final class VcfExportTask extends SuspendLambda implements Function2 {
+public final class VcfExportTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactExportManager this$0;
 
     public VcfExportTask(ContactExportManager contactExportManager, Continuation continuation) {

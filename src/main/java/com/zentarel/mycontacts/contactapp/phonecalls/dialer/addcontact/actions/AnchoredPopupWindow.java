@@ -35,7 +35,7 @@ public final class AnchoredPopupWindow extends PopupWindow {
         // Focusable and outside-touchable, so a touch outside the popup can close it.
         setOutsideTouchable(true);
         setFocusable(true);
-        setBackgroundDrawable(com.zentarel.mycontacts.contactapp.phonecalls.dialer.OooOoOO.Wja3o2vx62.getDrawable(addContactActivity, R.drawable.dialog_background_phone_type));
+        setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(addContactActivity, R.drawable.dialog_background_phone_type));
         setElevation(0.0f);
     }
 

@@ -20,7 +20,7 @@ import java.io.ByteArrayOutputStream;
  * Re-encodes a bitmap as JPEG, lowering quality until the output fits. It then decodes those bytes
  * back into a new Bitmap.
  */
-public final class CompressBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class CompressBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddContactActivity activity;
 
     public final Bitmap bitmap;

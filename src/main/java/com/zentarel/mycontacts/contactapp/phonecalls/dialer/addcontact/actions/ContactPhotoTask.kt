@@ -2,10 +2,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions
 
 import android.graphics.Bitmap
 import android.net.Uri
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.CoroutineLauncher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scheduling.BackgroundDispatcher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity
 
 class ContactPhotoTask(
@@ -20,15 +19,12 @@ class ContactPhotoTask(
             binding?.isEnabled = false
             // The steps run in order: decode, compress, then cache. A null or mistyped result
             // fails its cast and takes the error path.
-            val bitmap = CoroutineLauncher.withContext(
-                BackgroundDispatcher.instance, DecodeBitmapFromUriCoroutine(uri, activity)) as Bitmap
-            val resizedBitmap = CoroutineLauncher.withContext(
-                CoroutineConstants.dispatcher(), CompressBitmapCoroutine(bitmap, activity)) as Bitmap
-            val croppedFile = CoroutineLauncher.withContext(
-                BackgroundDispatcher.instance, SaveBitmapToCacheCoroutine(resizedBitmap, activity)) as Uri
-            CoroutineLauncher.withContext(DispatcherHolder.IoDispatcher, LoadGalleryUriCoroutine(croppedFile, activity))
+            val bitmap = withContext(Dispatchers.IO, DecodeBitmapFromUriCoroutine(uri, activity) as suspend CoroutineScope.() -> Any?) as Bitmap
+            val resizedBitmap = withContext(Dispatchers.Default, CompressBitmapCoroutine(bitmap, activity) as suspend CoroutineScope.() -> Any?) as Bitmap
+            val croppedFile = withContext(Dispatchers.IO, SaveBitmapToCacheCoroutine(resizedBitmap, activity) as suspend CoroutineScope.() -> Any?) as Uri
+            withContext(Dispatchers.IO, LoadGalleryUriCoroutine(croppedFile, activity) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
-            CoroutineLauncher.withContext(DispatcherHolder.IoDispatcher, ShowGalleryErrorCoroutine(activity))
+            withContext(Dispatchers.IO, ShowGalleryErrorCoroutine(activity) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

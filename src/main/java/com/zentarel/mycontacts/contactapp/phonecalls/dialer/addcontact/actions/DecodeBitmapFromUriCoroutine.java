@@ -19,7 +19,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEdit
 /**
  * Decodes the image behind the uri into a Bitmap through the activity's content resolver.
  */
-public final class DecodeBitmapFromUriCoroutine extends SuspendLambda implements Function2 {
+public final class DecodeBitmapFromUriCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddContactActivity activity;
     public final Uri uri;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that loads the dialog's account data in one step, with no suspension point.
  */
-public final class LoadContactsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadContactsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactSourceDialog viewModel;
 
     public LoadContactsCoroutine(ContactSourceDialog contactSourceDialog, Continuation continuation) {

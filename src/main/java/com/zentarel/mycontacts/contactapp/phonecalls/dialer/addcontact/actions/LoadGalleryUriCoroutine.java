@@ -21,7 +21,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt
  * Coroutine body that shows a picked gallery image as the contact photo. When the uri is null it
  * shows an error toast instead.
  */
-public final class LoadGalleryUriCoroutine extends SuspendLambda implements Function2 {
+public final class LoadGalleryUriCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
 
     public final AddContactActivity activity;
@@ -66,7 +66,7 @@ public final class LoadGalleryUriCoroutine extends SuspendLambda implements Func
             // shown until it arrives.
             if (binding != null) {
                 ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.HISPj7KHQ7.SJowARcXwM(addContactActivity)
-                        .eyd3OXAZgV(addContactActivity).OooO0o0(uri)
+                        .ContinuationImpl(addContactActivity).OooO0o0(uri)
                         .override(AvatarKtKt.getImageSize(), AvatarKtKt.getImageSize()))
                         .circleCrop()).placeholder(R.drawable.add_picture)).into(binding.contactPhoto);
             }

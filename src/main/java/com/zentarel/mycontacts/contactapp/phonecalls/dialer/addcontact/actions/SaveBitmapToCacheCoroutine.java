@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
  * Writes a bitmap as JPEG into a ContactApp folder under the app cache and returns the file uri.
  * It returns null when nothing was written.
  */
-public final class SaveBitmapToCacheCoroutine extends SuspendLambda  implements Function2 {
+public final class SaveBitmapToCacheCoroutine extends SuspendLambda  implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final AddContactActivity activity;
 

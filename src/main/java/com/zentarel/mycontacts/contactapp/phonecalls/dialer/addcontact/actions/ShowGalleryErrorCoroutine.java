@@ -17,7 +17,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEdit
  * Coroutine body for a failed gallery pick. It shows the error toast and re-enables the photo
  * view.
  */
-public final class ShowGalleryErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ShowGalleryErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddContactActivity activity;
 
     public ShowGalleryErrorCoroutine(AddContactActivity activity, Continuation continuation2) {

@@ -8,7 +8,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogS
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactDao
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager
 import kotlinx.coroutines.channels.Channel
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.event.RecycleBinEvent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -17,16 +17,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.ClearSelection
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.DeleteMultiple
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.EmptyRecycleBinCoroutine
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.emptyRecycleBinCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.LoadState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Loading
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinContactProcessor
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinObserver
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinRefresher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.deleteEntriesPermanently
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.observeRecycleBinEntries
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.cleanupRecycleBin
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Restore
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RestoreAllEntriesCoroutine
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.restoreAllEntriesCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RestoreMultiple
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RestoreRecycleBinEntryCoroutine
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.restoreRecycleBinEntryCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.SelectAll
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Success
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.ToggleAutoDelete
@@ -66,35 +66,17 @@ class RecycleBinViewModel(
                 // useCase even when it was changed elsewhere.
                 autoDeleteEnabled = useCase.isRecycleEnabled
                 _uiState.value = Loading
-                CoroutineLauncher.launch(
-                    viewModelScope,
-                    null,
-                    null,
-                    RecycleBinObserver(this, null),
-                    3
-                )
+                viewModelScope.launch { observeRecycleBinEntries() }
             }
 
             is Restore -> {
                 // Each restore runs in its own coroutine, and any earlier restore still running is
                 // not cancelled.
-                CoroutineLauncher.launch(
-                    viewModelScope,
-                    null,
-                    null,
-                    RestoreRecycleBinEntryCoroutine(this, event.entities, null),
-                    3
-                )
+                viewModelScope.launch { restoreRecycleBinEntryCoroutine(event.entities) }
             }
 
             is RestoreMultiple -> {
-                CoroutineLauncher.launch(
-                    viewModelScope,
-                    null,
-                    null,
-                    RestoreAllEntriesCoroutine(event.entities, this, null),
-                    3
-                )
+                viewModelScope.launch { restoreAllEntriesCoroutine(event.entities) }
             }
 
             is ToggleAutoDelete -> {
@@ -111,34 +93,16 @@ class RecycleBinViewModel(
                 // Only switching the setting on starts EmptyRecycleBinCoroutine. Switching it off
                 // launches nothing.
                 if (event.enabled) {
-                    CoroutineLauncher.launch(
-                        viewModelScope,
-                        null,
-                        null,
-                        EmptyRecycleBinCoroutine(this, null),
-                        3
-                    )
+                    viewModelScope.launch { emptyRecycleBinCoroutine() }
                 }
             }
 
             is ClearSelection -> {
-                CoroutineLauncher.launch(
-                    viewModelScope,
-                    null,
-                    null,
-                    RecycleBinRefresher(this, null),
-                    3
-                )
+                viewModelScope.launch { cleanupRecycleBin() }
             }
 
             is DeleteMultiple -> {
-                CoroutineLauncher.launch(
-                    viewModelScope,
-                    null,
-                    null,
-                    RecycleBinContactProcessor(event.ids, this, null),
-                    3
-                )
+                viewModelScope.launch { deleteEntriesPermanently(event.ids) }
             }
 
             else -> throw UnhandledActionException()
