@@ -8,7 +8,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.
  * Supplier for the activity's default ViewModel factory. It reads the factory each time it is
  * invoked and keeps no copy.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<Object> {
+public final class ViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
    public final SearchActivity activity;
 
    public ViewModelFactoryProvider(SearchActivity searchXActivity) {

@@ -9,7 +9,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.
  * value returns its default creation extras. Callers must cast the result to match the selector
  * they passed.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<Object> {
+public final class ViewModelStoreProvider extends Lambda<Object> implements Function0<Object> {
    public final SearchActivity activity;
    public final int selector;
 

@@ -8,7 +8,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact
  * Reads the activity's factory each time invoke runs, not when this object is built, so the value
  * reflects the activity at the moment it is asked for.
  */
-public final class DefaultViewModelFactoryProvider extends Lambda implements Function0<Object> {
+public final class DefaultViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final ContactDetailActivity activity;
 
     public DefaultViewModelFactoryProvider(ContactDetailActivity contactDetailActivity) {

@@ -8,7 +8,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact
  * One class serves two lookups on the same activity. Index 0 yields the view-model store, and any
  * other index yields the default creation extras.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<Object> {
+public final class ViewModelStoreProvider extends Lambda<Object> implements Function0<Object> {
     public final int index;
     public final ContactDetailActivity activity;
 

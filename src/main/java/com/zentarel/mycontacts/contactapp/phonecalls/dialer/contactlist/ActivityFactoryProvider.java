@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Returns the host activity's default ViewModel factory. requireActivity throws if the fragment is
  * detached.
  */
-public final class ActivityFactoryProvider extends Lambda implements Function0<Object> {
+public final class ActivityFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final ContactsFragment fragment;
 
     public ActivityFactoryProvider(ContactsFragment contactsFragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies host-activity parts for ViewModel creation: 0 returns the activity's store, 1 its
  * default creation extras, and any other id returns the fragment itself.
  */
-public final class ActivityStoreProvider extends Lambda implements Function0<Object> {
+public final class ActivityStoreProvider extends Lambda<Object> implements Function0<Object> {
     public final int actionId;
     public final ContactsFragment fragment;
 

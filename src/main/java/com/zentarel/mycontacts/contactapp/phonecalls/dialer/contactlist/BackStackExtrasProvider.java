@@ -12,7 +12,7 @@ import kotlin.Lazy;
  * Gives creation extras for the owner held in the lazy; the owner is only resolved when invoke
  * runs.
  */
-public final class BackStackExtrasProvider extends Lambda implements Function0<Object> {
+public final class BackStackExtrasProvider extends Lambda<Object> implements Function0<Object> {
     public final Object lazyOwner;
 
     public BackStackExtrasProvider(Lazy lazy) {

@@ -27,8 +27,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallU
 import kotlin.collections.EmptyList;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.comparators.SortKeyComparator;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Action;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import androidx.recyclerview.widget.ListAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sorting.EntryComparator;
@@ -66,8 +66,8 @@ public final class ContactListAdapter extends ListAdapter {
     private List<? extends ContactListEntry> grouped;
     private boolean multiSelectMode;
     private boolean nameFormat;
-    private Callback onContactClickListener;
-    private Callback onSelectionStateChanged;
+    private Function1 onContactClickListener;
+    private Function1 onSelectionStateChanged;
     private PhoneCallPrefs preference;
     private String searchQuery;
     private final Set<String> selectedContacts;
@@ -250,7 +250,7 @@ public final class ContactListAdapter extends ListAdapter {
      * A non-null action must be a ContactTabAction, because it is cast unconditionally. With no
      * contacts, the action runs immediately and no coroutine is launched.
      */
-    public final void buildAndSubmit(Action action) {
+    public final void buildAndSubmit(Function0 action) {
         if (this.allContacts.isEmpty()) {
             this.grouped = EmptyList.INSTANCE;
             ContactFunction.processList(EmptyList.INSTANCE);
@@ -316,7 +316,7 @@ public final class ContactListAdapter extends ListAdapter {
         throw new NoWhenBranchMatchedException();
     }
 
-    public final Callback getOnContactClickListener() {
+    public final Function1 getOnContactClickListener() {
         return this.onContactClickListener;
     }
 
@@ -329,7 +329,7 @@ public final class ContactListAdapter extends ListAdapter {
     }
 
     public final void notifySelectionChanged() {
-        Callback callback = this.onSelectionStateChanged;
+        Function1 callback = this.onSelectionStateChanged;
         if (callback != null) {
             // "All selected" compares counts only, for example 3 of 3. An empty contact list never
             // reports all selected.
@@ -451,11 +451,11 @@ public final class ContactListAdapter extends ListAdapter {
         notifyDataSetChanged();
     }
 
-    public final void setOnContactClickListener(Callback callback) {
+    public final void setOnContactClickListener(Function1 callback) {
         this.onContactClickListener = callback;
     }
 
-    public final void setOnSelectionStateChanged(Callback callback) {
+    public final void setOnSelectionStateChanged(Function1 callback) {
         this.onSelectionStateChanged = callback;
     }
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.TwoColumnBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Action;
+import kotlin.jvm.functions.Function0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
@@ -124,7 +124,7 @@ public final class ContactOptionsDialog {
         }
 
         optionsDialog.dialog = null;
-        Action onDisplayContacts = config.getOnDisplayContacts();
+        Function0 onDisplayContacts = config.getOnDisplayContacts();
         if (onDisplayContacts != null) {
             onDisplayContacts.invoke();
         }
@@ -146,7 +146,7 @@ public final class ContactOptionsDialog {
         }
 
         optionsDialog.dialog = null;
-        Action onSettings = config.getOnSettings();
+        Function0 onSettings = config.getOnSettings();
         if (onSettings != null) {
             onSettings.invoke();
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspendlambda.CoroutineImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Coroutine body that rebuilds the contact entries, submits them to the section adapter, and then
  * notifies the caller.
  */
-public final class ContactsUpdateContinuation extends CoroutineImpl implements Function2 {
+public final class ContactsUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ContactListAdapter adapter;
    public final ContactTabAction onUpdated;
 

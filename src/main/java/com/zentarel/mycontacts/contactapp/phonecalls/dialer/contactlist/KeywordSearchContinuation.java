@@ -1,17 +1,17 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
 import kotlin.coroutines.Continuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.CombineFunction;
+import kotlin.jvm.functions.Function4;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.values.DedupKey;
+import kotlin.Triple;
 
 /**
- * Packs the keyword, sort order and include-all flag into one DedupKey value. The three fields
+ * Packs the keyword, sort order and include-all flag into one Triple value. The three fields
  * must be set before invokeSuspend runs.
  */
-public final class KeywordSearchContinuation extends SuspendLambda implements CombineFunction {
+public final class KeywordSearchContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
    public String keyword;
    public String sortOrder;
    public boolean includeAll;
@@ -21,7 +21,7 @@ public final class KeywordSearchContinuation extends SuspendLambda implements Co
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed upstream result is rethrown instead of producing a key.
       ResultKt.throwOnFailure(result);
-      return new DedupKey(this.keyword, this.sortOrder, this.includeAll);
+      return new Triple(this.keyword, this.sortOrder, this.includeAll);
    }
 
    public KeywordSearchContinuation(int arity, Continuation completion) {

@@ -11,7 +11,7 @@ import kotlin.Lazy;
 /**
  * Picks the ViewModel factory for the owner held in the lazy, resolving it only when invoke runs.
  */
-public final class OwnerFactoryProvider extends Lambda implements Function0<Object> {
+public final class OwnerFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final ContactsFragment fragment;
     public final Object lazyOwner;
 

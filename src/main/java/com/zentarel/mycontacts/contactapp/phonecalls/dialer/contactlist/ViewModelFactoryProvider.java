@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Hands out the activity's default view-model factory, read on each invoke rather than cached.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<Object> {
+public final class ViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final SelectContactActivity activity;
 
     public ViewModelFactoryProvider(SelectContactActivity selectContactActivity) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * kind 0 yields the activity's ViewModelStore; any other kind yields its default creation extras.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<Object> {
+public final class ViewModelStoreProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final SelectContactActivity activity;
 

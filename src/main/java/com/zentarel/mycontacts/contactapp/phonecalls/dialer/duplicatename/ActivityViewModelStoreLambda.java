@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.byName.DuplicateNameListActivity;
 
 // Supplies the activity's view model store (variant 0) or its default creation extras (any other variant)
-public final class ActivityViewModelStoreLambda extends Lambda implements Function0<Object> {
+public final class ActivityViewModelStoreLambda extends Lambda<Object> implements Function0<Object> {
     public final int variant;
     public final DuplicateNameListActivity activity;
 

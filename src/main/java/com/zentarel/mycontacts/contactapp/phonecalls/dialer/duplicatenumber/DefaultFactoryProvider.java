@@ -7,7 +7,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.b
 /**
  * Deferred supplier that reads the activity's default ViewModel factory each time invoke runs.
  */
-public final class DefaultFactoryProvider extends Lambda implements Function0<Object> {
+public final class DefaultFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final DuplicateNumberListActivity activity;
 
     public DefaultFactoryProvider(DuplicateNumberListActivity activity) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the host activity's default ViewModelProvider factory. requireActivity throws
  * IllegalStateException before attach.
  */
-public final class ActivityFactoryProvider extends Lambda implements Function0<Object> {
+public final class ActivityFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final FavoriteFragment fragment;
 
     public ActivityFactoryProvider(FavoriteFragment favoriteFragment) {

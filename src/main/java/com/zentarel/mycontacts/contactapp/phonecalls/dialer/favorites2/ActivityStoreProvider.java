@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies activity-scoped view model parts. which 0 returns the ViewModelStore and any other
  * value the default creation extras. requireActivity throws if the fragment is not attached.
  */
-public final class ActivityStoreProvider extends Lambda implements Function0<Object> {
+public final class ActivityStoreProvider extends Lambda<Object> implements Function0<Object> {
     public final int which;
     public final FavoriteFragment fragment;
 

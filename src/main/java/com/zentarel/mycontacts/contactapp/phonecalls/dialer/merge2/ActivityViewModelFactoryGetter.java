@@ -8,7 +8,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.m
  * Deferred supplier of the activity's default view-model factory. It reads the factory on each
  * invoke, not at construction.
  */
-public final class ActivityViewModelFactoryGetter extends Lambda implements Function0<Object> {
+public final class ActivityViewModelFactoryGetter extends Lambda<Object> implements Function0<Object> {
     public final MergeDetailListActivity activity;
 
     public ActivityViewModelFactoryGetter(MergeDetailListActivity mergeDetailListActivity) {

@@ -8,7 +8,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.m
  * Lazily supplies the activity's view-model store or its creation extras. Only kind 0 selects the
  * store, so any other value, negative included, yields the extras.
  */
-public final class ActivityViewModelStoreGetter extends Lambda implements Function0<Object> {
+public final class ActivityViewModelStoreGetter extends Lambda<Object> implements Function0<Object> {
     // 0 returns the view model store, anything else the default creation extras
     public final int kind;
     public final MergeDetailListActivity activity;

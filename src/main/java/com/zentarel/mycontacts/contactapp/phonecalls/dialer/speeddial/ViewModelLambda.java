@@ -5,7 +5,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDi
 import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity's ViewModelStore (kind 0) or its default creation extras.
-public final class ViewModelLambda extends Lambda implements Function0<Object> {
+public final class ViewModelLambda extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final SpeedDialActivity activity;
 

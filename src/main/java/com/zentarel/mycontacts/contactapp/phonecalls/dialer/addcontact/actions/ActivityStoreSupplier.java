@@ -8,7 +8,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEdit
  * One class serves two suppliers for the same activity; selector decides which object invoke
  * returns.
  */
-public final class ActivityStoreSupplier extends Lambda implements Function0<Object> {
+public final class ActivityStoreSupplier extends Lambda<Object> implements Function0<Object> {
     public final int selector;
     public final AddContactActivity activity;
 

@@ -7,7 +7,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEdit
 /**
  * Supplies the activity's default ViewModel factory, read from the activity each time invoke runs.
  */
-public final class DefaultViewModelFactoryProvider extends Lambda implements Function0<Object> {
+public final class DefaultViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final AddContactActivity activity;
 
     public DefaultViewModelFactoryProvider(AddContactActivity addContactActivity) {
