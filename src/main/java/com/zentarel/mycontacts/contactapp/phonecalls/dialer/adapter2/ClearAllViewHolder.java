@@ -2,12 +2,12 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ClickDispatcher;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallInfoBinding;
 
 /**
  * Row holder for SearchAdapter's clear-all entry, the item with id -1. Taps on its statusText go
- * to a ClickDispatcher built with code 14.
+ * to a ClickListener built with code 14.
  */
 public final class ClearAllViewHolder extends RecyclerView.ViewHolder {
     private final CallInfoBinding binding;
@@ -23,6 +23,6 @@ public final class ClearAllViewHolder extends RecyclerView.ViewHolder {
     public final void bind() {
         android.widget.TextView clearAllText = this.binding.statusText;
 
-        clearAllText.setOnClickListener(new ClickDispatcher(adapter, 14));
+        clearAllText.setOnClickListener(new ClickListener(adapter, 14));
     }
 }

@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.toSingletonList
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchViewModel
 
@@ -9,5 +9,5 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.
  * to use the batch delete.
  */
 internal suspend fun recordSearchAccess(viewModel: SearchViewModel, searchEntity: SearchEntity) {
-    viewModel.searchManager.deleteSearches(DialerUtils.toSingletonList(searchEntity.id))
+    viewModel.searchManager.deleteSearches(searchEntity.id.toSingletonList())
 }

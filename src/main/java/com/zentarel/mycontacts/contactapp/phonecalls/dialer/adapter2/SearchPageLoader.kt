@@ -1,6 +1,5 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.ListUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchViewModel
 
 internal class SearchPageLoader(private val model: SearchViewModel) {
@@ -28,7 +27,7 @@ internal class SearchPageLoader(private val model: SearchViewModel) {
             list.addAll(messages)
             val stateFlow = model.getStateFlow()
             val index = model.getPageIndex()
-            val copyList = ListUtils.snapshot(list)
+            val copyList = list.toList()
             stateFlow.value = SearchStateSuccess(messages, copyList, index, page)
         } catch (e: Exception) {
             // Any failure still advances the page index; a null message falls back to fixed text.

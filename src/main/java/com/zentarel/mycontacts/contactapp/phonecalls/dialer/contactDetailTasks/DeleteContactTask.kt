@@ -3,9 +3,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks
 import android.Manifest
 import android.content.pm.PackageManager
 import android.widget.Toast
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.OooOoOO.Wja3o2vx62
+import androidx.core.content.ContextCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactDeleteResult
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.DeleteResult
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ abstract class DeleteContactTask(
         try {
             // Without WRITE_CONTACTS the task only shows a toast and returns. Neither handleResult
             // nor handleError is called in that case.
-            if (Wja3o2vx62.checkSelfPermission(activity, Manifest.permission.WRITE_CONTACTS)
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CONTACTS)
                 != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(
                     activity,
@@ -46,6 +46,6 @@ abstract class DeleteContactTask(
     }
 
     // Both handlers run on the main dispatcher.
-    abstract suspend fun handleResult(result: ContactDeleteResult)
+    abstract suspend fun handleResult(result: DeleteResult)
     abstract suspend fun handleError(exception: Exception)
 }

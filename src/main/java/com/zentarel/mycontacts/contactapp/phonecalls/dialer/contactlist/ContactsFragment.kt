@@ -41,7 +41,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.CustomContactScrollBar
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SharedContactViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.favorite.FavoriteViewModel
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.isActivityInvalid
 import com.facebook.shimmer.ShimmerFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -428,7 +428,7 @@ class ContactsFragment : InjectableFragment() {
         try {
             // The fade-in is scheduled only while the activity is alive, the view exists and the
             // scroll bar is not already fully transparent.
-            if (!UiUtils.isActivityFinishing(activity) && contactsBinding != null && contactsBinding?.scrollBar?.alpha != 0f) {
+            if (!activity.isActivityInvalid() && contactsBinding != null && contactsBinding?.scrollBar?.alpha != 0f) {
 
                 // The launch is tied to the view lifecycle, so the one-second wait is cancelled if
                 // the view is destroyed first.

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.CustomContactScrollBar
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.isActivityInvalid
 import kotlinx.coroutines.delay
 
 // Fades the scroll bar out once scrolling has been idle for a second.
@@ -9,7 +9,7 @@ suspend fun FadeOutBarCoroutine(fragment: ContactsFragment) {
     delay(1000L)
     try {
         // Skips the fade if the activity is gone, scrolling resumed, or the bar is being dragged.
-        if (!UiUtils.isActivityDestroyed(fragment.getActivity())) {
+        if (!fragment.getActivity().isActivityInvalid()) {
             if (!ContactsFragment.isScrollRunning(fragment)) {
                 val bar: CustomContactScrollBar? = ContactsFragment.getCustomScrollBar(fragment)
                 if (bar != null && !bar.isDragging() && fragment.getContactsBinding() != null) {

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.analytics.logClickAction
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.analytics.logElementClick
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil.logClickAction
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil.logElementClick
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.PhoneNumberInfo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.RecyclerPanelBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.clicks.ActionClickListener
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.FlowStateCollector
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.favoritCall.FavoriteCallViewModel
 import javax.inject.Inject
@@ -56,7 +56,7 @@ class FavoriteCallFragment : InjectableBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.let { binding ->
-            binding.label.setOnClickListener(ActionClickListener(this, 6))
+            binding.label.setOnClickListener(ClickListener(this, 6))
         }
 
         binding?.apply {

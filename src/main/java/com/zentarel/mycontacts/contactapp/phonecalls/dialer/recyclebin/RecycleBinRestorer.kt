@@ -4,7 +4,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.PhoneNumbe
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.CustomSourceItem
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinViewModel
 
 /**
@@ -51,7 +50,7 @@ suspend fun RecycleBinViewModel.restoreEntry(
     historyUseCases.insertCallLog(
         contactEntry.name,
         rowId.id.toLong(),
-        StringReplacer.replaceAll(StringReplacer.replaceAll(entry.primaryPhoneNumber, "-", ""), " ", "")
+        entry.primaryPhoneNumber.replace("-", "").replace(" ", "")
     )
     // The entity returned by saveContact is inserted rather than contactEntry, so fields set while
     // saving are kept.

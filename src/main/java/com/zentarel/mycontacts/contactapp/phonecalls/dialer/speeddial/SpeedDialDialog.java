@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.SimpleClickListener;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactDialogBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.ClickDispatcher;
 import kotlin.jvm.functions.Function1;
@@ -185,7 +185,7 @@ public final class SpeedDialDialog {
                                                     listenerBinding.confirmButton.setOnClickListener(negativeClickListener);
                                                     BindingClickListener positiveClickListener = new BindingClickListener(listenerBinding, this, config, 3);
                                                     listenerBinding.speedDialTextView.setOnClickListener(positiveClickListener);
-                                                    SimpleClickListener tap = new SimpleClickListener(config, 15);
+                                                    ClickListener tap = new ClickListener(config, 15);
                                                     listenerBinding.avatarImage.setOnClickListener(tap);
                                                 }
 

@@ -33,8 +33,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.C
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressDialog2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.BottomSheetBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.SheetDialog;
+import androidx.appcompat.app.AlertDialog;
+import android.app.Dialog;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.DedupKey;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
@@ -124,7 +124,7 @@ public final class CheckboxBinder {
      * starts checked.
      */
     private final void showImportDialog(Uri uri, DedupKey dedupKeys) {
-        BottomSheetBuilder builder = new BottomSheetBuilder(context, R.style.CustomDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomDialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
         View dialogView = inflater.inflate(R.layout.dialog_import_contacts, null);
@@ -248,7 +248,7 @@ public final class CheckboxBinder {
      * Imports into the first checked account only. If nothing is checked, the sheet stays open and
      * nothing happens.
      */
-    private final void importSelected(ArrayList<CustomCheckboxItem> customCheckboxItem, SheetDialog bottomSheetDialog, Uri uri) {
+    private final void importSelected(ArrayList<CustomCheckboxItem> customCheckboxItem, Dialog bottomSheetDialog, Uri uri) {
         CustomCheckboxItem selected = null;
         Iterator<CustomCheckboxItem> it = customCheckboxItem.iterator();
         while (true) {
@@ -380,7 +380,7 @@ public final class CheckboxBinder {
         checkboxBinder.showImportDialog(uri, dedupKey);
     }
 
-    public static void access$importSelected(ArrayList arrayList, CheckboxBinder checkboxBinder, SheetDialog bottomSheetDialog, Uri uri) {
+    public static void access$importSelected(ArrayList arrayList, CheckboxBinder checkboxBinder, Dialog bottomSheetDialog, Uri uri) {
         checkboxBinder.importSelected(arrayList, bottomSheetDialog, uri);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.preferences.AppPreferences
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.DateFormat
@@ -45,12 +45,12 @@ internal suspend fun ContactExportManager.showExportDialog(
     // The pattern has no spaces or colons, so the timestamp fits in a file name. sdf follows the
     // app's chosen language code.
     val sdf: DateFormat = SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale(
-        AppPreferences.getInstance(activity).languageCode
+        activity.getSharedPrefs().selectedLanguage
     ))
 
     val simpleDateFormat = SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault())
     // "--" means no language was chosen, so the device locale is used
-    val currentDate = (if (AppPreferences.getInstance(activity).languageCode == "--"
+    val currentDate = (if (activity.getSharedPrefs().selectedLanguage == "--"
     ) simpleDateFormat else sdf).format(Date())
 
     // This default name is passed to ExportConfirmListener separately from the edit text.

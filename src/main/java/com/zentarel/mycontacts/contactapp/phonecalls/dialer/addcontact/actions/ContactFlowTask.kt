@@ -1,6 +1,5 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.FlowStateCollector
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity
 
@@ -11,6 +10,6 @@ class ContactFlowTask(
         val flow = activity.getViewModel().getContactFlow()
         // collect suspends until the flow completes, so the throw below runs only after it ends.
         flow.collect(FlowStateCollector(activity, 1))
-        throw UnhandledActionException()
+        throw NoWhenBranchMatchedException()
     }
 }

@@ -20,7 +20,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.AccountTypes
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.CustomSourceItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -37,7 +37,7 @@ class ContactSourceDialog(
      * Work runs on this scope so account and contact queries stay off the caller's thread. After
      * cancelSourceScope(), later loadSources() calls start nothing.
      */
-    private val sourceScope = CoroutineScope(DispatcherHolder.IoDispatcher + PhoneCallUtils.createEmptyBuilder())
+    private val sourceScope = CoroutineScope(Dispatchers.IO + PhoneCallUtils.createEmptyBuilder())
 
     fun cancelSourceScope() {
         sourceScope.cancel()

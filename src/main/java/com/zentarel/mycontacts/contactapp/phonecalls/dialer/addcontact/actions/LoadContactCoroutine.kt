@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddEditViewModel
 
 /**
@@ -14,16 +14,16 @@ class LoadContactCoroutine(
 ) {
     suspend fun run() {
         try {
-            (viewModel.state as MutableLiveData2).setState(IdleState)
+            (viewModel.state as MutableStateFlow<ContactState>).value = IdleState.INSTANCE
             // A null result and any exception both end in the same ErrorState message.
             val entity = viewModel.contactSyncRepository.loadContactsSince(contactId) as ContactEntity?
             if (entity != null) {
-                (viewModel.state as MutableLiveData2).setState(SuccessState(entity, true))
+                (viewModel.state as MutableStateFlow<ContactState>).value = SuccessState(entity, true)
             } else {
-                (viewModel.state as MutableLiveData2).setState(ErrorState("Failed to load contact"))
+                (viewModel.state as MutableStateFlow<ContactState>).value = ErrorState("Failed to load contact")
             }
         } catch (e: Exception) {
-            (viewModel.state as MutableLiveData2).setState(ErrorState("Failed to load contact"))
+            (viewModel.state as MutableStateFlow<ContactState>).value = ErrorState("Failed to load contact")
         }
     }
 }

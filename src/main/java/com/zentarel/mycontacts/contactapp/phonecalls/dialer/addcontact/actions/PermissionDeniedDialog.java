@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TaskRunner;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.DialogDeleteConfirmationBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.DialogClickListener;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 
 /**
@@ -93,7 +93,7 @@ public final class PermissionDeniedDialog {
         }
         DialogDeleteConfirmationBinding dialogDeleteConfirmationBinding7 = this.binding;
         if (dialogDeleteConfirmationBinding7 != null) {
-            dialogDeleteConfirmationBinding7.cancelText.setOnClickListener(new DialogClickListener(this, 3));
+            dialogDeleteConfirmationBinding7.cancelText.setOnClickListener(new ClickListener(this, 3));
         }
         DialogDeleteConfirmationBinding dialogDeleteConfirmationBinding8 = this.binding;
         if (dialogDeleteConfirmationBinding8 != null) {

@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions
 
 import android.Manifest
 import android.content.pm.PackageManager
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder
+import kotlinx.coroutines.delay
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity
 
 class PermissionRequestTask(
@@ -10,7 +10,7 @@ class PermissionRequestTask(
 ) {
     suspend fun run() {
         // Every check below sees the state after this pause.
-        ViewFinder.delay(250L)
+        delay(250L)
         // Permissions are only requested when none of the four is granted
         val missingAllPermissions = activity.checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED &&
                 activity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED &&

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.CustomSourceItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddEditViewModel
 
@@ -12,11 +12,11 @@ class SaveContactCoroutine(
 ) {
     suspend fun run() {
         try {
-            (viewModel.state as MutableLiveData2).setState(IdleState)
+            (viewModel.state as MutableStateFlow<ContactState>).value = IdleState.INSTANCE
             // A null insert result stops here, so no sync row or call log entry is written.
             val contactEntity = viewModel.contactRepository.insertContactToAccount(entity, source)
             if (contactEntity == null) {
-                (viewModel.state as MutableLiveData2).setState(ErrorState("Failed to Add Contact"))
+                (viewModel.state as MutableStateFlow<ContactState>).value = ErrorState("Failed to Add Contact")
                 return
             }
             // Any exception from here on still gives ErrorState, but earlier writes stay in place.
@@ -28,9 +28,9 @@ class SaveContactCoroutine(
                 entity.id.toLong(),
                 entity.primaryPhoneNumber
             )
-            (viewModel.state as MutableLiveData2).setState(SuccessState(contactEntity, false))
+            (viewModel.state as MutableStateFlow<ContactState>).value = SuccessState(contactEntity, false)
         } catch (e: Exception) {
-            (viewModel.state as MutableLiveData2).setState(ErrorState("Failed to Add Contact"))
+            (viewModel.state as MutableStateFlow<ContactState>).value = ErrorState("Failed to Add Contact")
         }
     }
 }

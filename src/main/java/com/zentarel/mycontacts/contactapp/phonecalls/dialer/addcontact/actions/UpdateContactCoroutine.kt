@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.PhoneNumberFormatter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddEditViewModel
 
 class UpdateContactCoroutine(
@@ -12,7 +12,7 @@ class UpdateContactCoroutine(
 ) {
     suspend fun run() {
         try {
-            (viewModel.state as MutableLiveData2).setState(IdleState)
+            (viewModel.state as MutableStateFlow<ContactState>).value = IdleState.INSTANCE
             // Each returned item supplies one rawContactId to update. When the list is null or
             // empty, the entity is updated as given instead.
             val linkedContacts = viewModel.contactSyncRepository
@@ -62,7 +62,7 @@ class UpdateContactCoroutine(
                 }
             }
             if (updated == null) {
-                (viewModel.state as MutableLiveData2).setState(ErrorState("Failed to Update Contact"))
+                (viewModel.state as MutableStateFlow<ContactState>).value = ErrorState("Failed to Update Contact")
                 return
             }
             // Passes both the updated contact's id and the original entity id.
@@ -71,9 +71,9 @@ class UpdateContactCoroutine(
                 updated.id.toLong(),
                 entity.id.toLong()
             )
-            (viewModel.state as MutableLiveData2).setState(SuccessState(updated, false))
+            (viewModel.state as MutableStateFlow<ContactState>).value = SuccessState(updated, false)
         } catch (e: Exception) {
-            (viewModel.state as MutableLiveData2).setState(ErrorState("Failed to Update Contact"))
+            (viewModel.state as MutableStateFlow<ContactState>).value = ErrorState("Failed to Update Contact")
         }
     }
 }

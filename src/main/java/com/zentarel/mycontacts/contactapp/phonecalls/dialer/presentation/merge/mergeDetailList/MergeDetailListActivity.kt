@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ClickHandler
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener
@@ -111,7 +111,7 @@ class MergeDetailListActivity : Hilt_MergeDetailListActivity(){
         // The title falls back to "Phone" when no account name is passed.
         binding?.title?.text = accountName ?: "Phone"
 
-        binding?.icon?.setOnClickListener(ClickHandler(this, 13))
+        binding?.icon?.setOnClickListener(ClickListener(this, 13))
 
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 17))
 
