@@ -2,13 +2,13 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
 
 /**
  * Event carrying a search entry to delete. Equality and hash follow the wrapped entity, so events
  * for equal entities are interchangeable.
  */
-public final class DeleteSearch extends DialerUtilsKt {
+public final class DeleteSearch extends DialerUtils {
     private final SearchEntity searchEntity;
 
     public DeleteSearch(SearchEntity searchEntity) {

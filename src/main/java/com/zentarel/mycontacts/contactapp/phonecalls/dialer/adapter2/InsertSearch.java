@@ -2,13 +2,13 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
 
 /**
  * Event carrying a search entry to insert. Equality and hash follow the wrapped entity, so events
  * for equal entities are interchangeable.
  */
-public final class InsertSearch extends DialerUtilsKt {
+public final class InsertSearch extends DialerUtils {
     private final SearchEntity searchEntity;
 
     public InsertSearch(SearchEntity searchEntity) {

@@ -1,12 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
 
 /**
  * Event carrying the typed query text. The only constructor sets source to null.
  */
-public final class SearchQuery extends DialerUtilsKt {
+public final class SearchQuery extends DialerUtils {
     private final String query;
     private final String source;
 

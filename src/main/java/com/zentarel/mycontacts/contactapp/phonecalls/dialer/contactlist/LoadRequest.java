@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
 
 /**
  * Two requests are equal when their sources are equal, and hashCode is the source's hash, so equal
  * requests hash alike. toString prints Load(source=...).
  */
-public final class LoadRequest extends DialerUtilsKt {
+public final class LoadRequest extends DialerUtils {
     private final String source;
 
     public LoadRequest(String str) {

@@ -1,9 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
 
-public final class SearchRequest extends DialerUtilsKt {
+public final class SearchRequest extends DialerUtils {
     private final String query;
     private final String source;
 

@@ -2,10 +2,10 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.CustomSourceItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import kotlin.comparisons.ComparisonsKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.events.ContactEvent;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InsertContactEvent extends ComparisonsKt {
+public final class InsertContactEvent extends ContactEvent {
     private final ContactEntity contactEntity;
 
     private final CustomSourceItem customSourceItem;

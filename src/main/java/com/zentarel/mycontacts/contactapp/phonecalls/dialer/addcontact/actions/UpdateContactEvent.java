@@ -1,10 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import kotlin.comparisons.ComparisonsKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.events.ContactEvent;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UpdateContactEvent extends ComparisonsKt {
+public final class UpdateContactEvent extends ContactEvent {
     private final ContactEntity contactEntity;
 
     private final int imageStatus;

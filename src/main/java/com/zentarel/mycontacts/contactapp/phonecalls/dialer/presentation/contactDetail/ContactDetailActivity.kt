@@ -55,10 +55,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.LongClic
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intents.CoroutineLauncher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ArrayUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.ContactIdParser
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.streams.StreamUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
@@ -268,31 +265,29 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
         binding?.let { binding ->
             val displayName = if (nameFormat) {
                 val builder = StringBuilder()
-                if (!StringUtils.isNullOrEmpty(contactEntity.prefix)) {
+                if (!contactEntity.prefix.isNullOrEmpty()) {
                     builder.append(contactEntity.prefix).append(" ")
                 }
-                if (!StringUtils.isNullOrEmpty(contactEntity.firstName)) {
+                if (!contactEntity.firstName.isNullOrEmpty()) {
                     builder.append(contactEntity.firstName).append(" ")
                 }
-                if (!StringUtils.isNullOrEmpty(contactEntity.middleName)) {
+                if (!contactEntity.middleName.isNullOrEmpty()) {
                     builder.append(contactEntity.middleName).append(" ")
                 }
-                if (!StringUtils.isNullOrEmpty(contactEntity.lastName)) {
+                if (!contactEntity.lastName.isNullOrEmpty()) {
                     builder.append(contactEntity.lastName)
                 }
-                if (!StringUtils.isNullOrEmpty(contactEntity.suffix)) {
+                if (!contactEntity.suffix.isNullOrEmpty()) {
                     builder.append(", ").append(contactEntity.suffix)
                 }
                 builder.toString()
             } else {
                 val builder2 = StringBuilder()
-                if (!StringUtils.isNullOrEmpty(contactEntity.prefix)) {
+                if (!contactEntity.prefix.isNullOrEmpty()) {
                     builder2.append(contactEntity.prefix).append(" ")
                 }
-                val hasGivenNames = !StringUtils.isNullOrEmpty(contactEntity.firstName) || !StringUtils.isNullOrEmpty(
-                    contactEntity.middleName
-                )
-                if (!StringUtils.isNullOrEmpty(contactEntity.lastName)) {
+                val hasGivenNames = !contactEntity.firstName.isNullOrEmpty() || !contactEntity.middleName.isNullOrEmpty()
+                if (!contactEntity.lastName.isNullOrEmpty()) {
                     builder2.append(contactEntity.lastName)
                     // The comma after the last name appears only when a first or middle name
                     // follows it. With only "Lee" the result is "Lee", not "Lee, ".
@@ -300,13 +295,13 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
                         builder2.append(", ")
                     }
                 }
-                if (!StringUtils.isNullOrEmpty(contactEntity.middleName)) {
+                if (!contactEntity.middleName.isNullOrEmpty()) {
                     builder2.append(contactEntity.middleName).append(" ")
                 }
-                if (!StringUtils.isNullOrEmpty(contactEntity.firstName)) {
+                if (!contactEntity.firstName.isNullOrEmpty()) {
                     builder2.append(contactEntity.firstName)
                 }
-                if (!StringUtils.isNullOrEmpty(contactEntity.suffix)) {
+                if (!contactEntity.suffix.isNullOrEmpty()) {
                     builder2.append(", ").append(contactEntity.suffix)
                 }
                 builder2.toString()
@@ -359,7 +354,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
                 // TYPE_CUSTOM, or a type not in phoneNumberTypes (index -1), shows the number's
                 // own readableLabel instead.
                 val indexOfValue =
-                    ArrayUtils.indexOfValue(phoneNumberTypes, phone.type)
+                    phoneNumberTypes.indexOf(phone.type)
                 // If labelTypes were shorter than phoneNumberTypes, the lookup would throw. The
                 // catch leaves the type text unset rather than abandoning the whole bind.
                 try {
@@ -705,7 +700,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
                         if (entity2.photoUri.length > 0) {
                             val stream: InputStream? = activity.contentResolver
                                 .openInputStream(Uri.parse(entity2.photoUri))
-                            if (stream != null) StreamUtils.readBytes(stream) else null
+                            if (stream != null) stream.readBytes() else null
                         } else {
                             null
                         }

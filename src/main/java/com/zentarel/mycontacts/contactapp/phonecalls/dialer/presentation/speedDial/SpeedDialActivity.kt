@@ -10,24 +10,21 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backcallback.BackCallbackHandle
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.KeypadBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.toSingletonList
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.OverlayPermissionContract
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.Parcelables
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.ContactInfo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SelectContactActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.DialogConfig
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialActivityCollector
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialDialog
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.disableAndRun
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
@@ -48,7 +45,7 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
     private var currentDialog: SpeedDialDialog? = null
 
     // 1. DECLARE THE CALLBACK
-    private var backPressedCallback: BackCallbackHandle? = null
+    private var backPressedCallback: BackPressHandler? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,7 +89,7 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
         binding!!.display.setOnClickListener(SpeedDialClickListener(this, binding!!))
 
         // Launched in lifecycleScope, so collection is cancelled when the activity is destroyed.
-        CoroutineLauncher.launch(lifecycleScope, null, null, SpeedDialActivityCollector(this, null), 3)
+        lifecycleScope.launch(block = SpeedDialActivityCollector(this))
     }
 
     fun setupSpeedDialButton(
@@ -102,7 +99,7 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
 
         view?.setOnClickListener {
             constant.logClickAction(this, "longpress")
-            AvatarKt.disableAndRun(view)
+            view.disableAndRun()
 
             // Only one dialog may be open, and currentDialog always points at the latest one so a
             // picker result can close it.
@@ -145,8 +142,8 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
             val speedDialNumber = data?.getStringExtra("speed_dial_number")
             // Only the first selected contact and its first number are used; any others are
             // ignored.
-            val contact = selectedContacts?.let { ListUtils.first(it) }
-            val phoneNumber = contact?.phoneNumbers?.let { ListUtils.first(it) }
+            val contact = selectedContacts?.let { it.first() }
+            val phoneNumber = contact?.phoneNumbers?.let { it.first() }
             val contactName = contact?.name ?: ""
 
             // Both the slot key and a phone number are required; otherwise nothing is saved, the
@@ -157,7 +154,7 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
                 val speedDialContact = ContactInfo(
                     contact!!.id,
                     contactName,
-                    DialerUtils.toSingletonList(phoneNumber)
+                    phoneNumber.toSingletonList()
                 )
                 // The toast appears only when the view model reports success, but the dialog and
                 // pending state are cleared either way.
@@ -199,7 +196,7 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
                 FirebaseAnalytics.getInstance(phonecall)
             // Firebase Analytics event names are limited to 40 characters; this 20-character name
             // passes through unchanged.
-            firebaseAnalytics.logEvent(StringUtils.truncateKey(40, "speed_dial_click_set"), Bundle())
+            firebaseAnalytics.logEvent("speed_dial_click_set".take(40), Bundle())
 
             // Use stored contact name from the dialog
             var contactName = phonecall.pendingSpeedDialName ?: ""
@@ -220,7 +217,7 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
                 val contact = ContactInfo(
                     UUID.randomUUID().toString(),
                     contactName,
-                    DialerUtils.toSingletonList(enteredNumber)
+                    enteredNumber.toSingletonList()
                 )
                 if (phonecall.viewModel.setSpeedDial(
                         number,
