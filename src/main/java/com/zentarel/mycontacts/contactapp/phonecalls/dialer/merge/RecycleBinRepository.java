@@ -7,10 +7,10 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDaoImp
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinRefresher;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call casts dao to RecycleBinDaoImpl, so any other RecycleBinDao fails with
@@ -57,7 +57,7 @@ public final class RecycleBinRepository {
     /**
      * Only the refresher is passed in, so what gets restored is left to the DAO.
      */
-    public final Object restoreFromBin(RecycleBinRefresher recycleBinRefresher) {
+    public final Object restoreFromBin(Continuation recycleBinRefresher) {
         Object restoreFromBin = ((RecycleBinDaoImpl) this.dao).restoreFromBin(recycleBinRefresher);
         return restoreFromBin == CoroutineSingletons.COROUTINE_SUSPENDED ? restoreFromBin : Unit.INSTANCE;
     }

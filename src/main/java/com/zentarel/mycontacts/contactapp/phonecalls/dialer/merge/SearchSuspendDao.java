@@ -4,13 +4,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEnt
 import kotlinx.coroutines.flow.Flow;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.SearchDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.SearchDaoImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.RecordSearchAccess;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SaveSearchEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style wrapper over the search DAO. Every method casts the held DAO to SearchDaoImpl, so
@@ -31,7 +30,7 @@ public final class SearchSuspendDao {
     /**
      * Insert a single search record
      */
-    public final Object insertSearch(SearchEntity search, SaveSearchEntity continuation) {
+    public final Object insertSearch(SearchEntity search, Continuation continuation) {
         // The DAO's own return value is dropped. The suspended marker passes through so the caller
         // can suspend, and any other result becomes Unit.INSTANCE.
         Object result = ((SearchDaoImpl) dao).insert(search, continuation);
@@ -65,7 +64,7 @@ public final class SearchSuspendDao {
     /**
      * Delete multiple search entries by ID
      */
-    public final Object deleteByIds(List<Long> ids, RecordSearchAccess continuation) {
+    public final Object deleteByIds(List<Long> ids, Continuation continuation) {
         Object result = ((SearchDaoImpl) dao).deleteByIds(ids, continuation);
 
         return result == CoroutineSingletons.COROUTINE_SUSPENDED
@@ -81,7 +80,7 @@ public final class SearchSuspendDao {
     /**
      * Search entries matching a query
      */
-    public final Object searchEntities(String query, SaveSearchEntity continuation) {
+    public final Object searchEntities(String query, Continuation continuation) {
         // Unlike the write methods, the DAO result comes back as is rather than as Unit.INSTANCE,
         // so the caller gets the DAO's value or the suspended marker.
         return ((SearchDaoImpl) dao).searchEntities(query, continuation);

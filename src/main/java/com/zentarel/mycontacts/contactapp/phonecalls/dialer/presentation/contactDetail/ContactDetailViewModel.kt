@@ -3,13 +3,12 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contac
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.ContactDetailIntent
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.LoadingState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.SingleContactAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.UiState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.UpdateFavorite
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -35,7 +34,7 @@ class ContactDetailViewModel(
     fun handleIntent(action: ContactDetailIntent) {
         when (action) {
             is SingleContactAction -> {
-                CoroutineLauncher.launch(viewModelScope) {
+                viewModelScope.launch {
                     loadContactTask(
                         mutableState = _uiState,
                         useCases = useCases,
@@ -45,7 +44,7 @@ class ContactDetailViewModel(
             }
 
             is UpdateFavorite -> {
-                CoroutineLauncher.launch(viewModelScope) {
+                viewModelScope.launch {
                     updateFavoriteTask(
                         mutableState = _uiState,
                         useCases = useCases,
@@ -58,7 +57,7 @@ class ContactDetailViewModel(
             else -> {
                 // Any other ContactDetailIntent type throws here, on the caller's thread, before
                 // any coroutine starts.
-                throw UnhandledActionException()
+                throw NoWhenBranchMatchedException()
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ActivityDisplayOptionBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
@@ -13,7 +13,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressH
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.ActionHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SharedContactViewModel
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.EdgeToEdgeSetup
+import androidx.activity.enableEdgeToEdge
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -49,7 +49,7 @@ class DisplayOptionActivity : Hilt_DisplayOptionActivity() {
 
         // binding was assigned on the line above, so root is present here.
         setContentView(rootView!!)
-        EdgeToEdgeSetup.enable(this)
+        enableEdgeToEdge()
 
         // A missing key reads as true, so the first-name subtitle is shown until a value is
         // stored.
@@ -97,12 +97,12 @@ class DisplayOptionActivity : Hilt_DisplayOptionActivity() {
      */
     fun setSortOrder(isFlipCamera: Boolean) {
         if (isFlipCamera) {
-            CoroutineLauncher.launch(sharedContactViewModel.viewModelScope){
+            sharedContactViewModel.viewModelScope.launch {
                 sharedContactViewModel.setSortOrder(true)
             }
             binding?.tvSortBySubtitle?.text = (getString(R.string.contact_name_first))
         } else {
-            CoroutineLauncher.launch(sharedContactViewModel.viewModelScope) {
+            sharedContactViewModel.viewModelScope.launch {
                 sharedContactViewModel.setSortOrder(false)
             }
             binding?.tvSortBySubtitle?.text = getString(R.string.contact_last_name)
@@ -115,12 +115,12 @@ class DisplayOptionActivity : Hilt_DisplayOptionActivity() {
      */
     fun setNameFormat(isFlipCamera: Boolean) {
         if (isFlipCamera) {
-            CoroutineLauncher.launch(sharedContactViewModel.viewModelScope){
+            sharedContactViewModel.viewModelScope.launch {
                 sharedContactViewModel.setDisplayFormat(true)
             }
             binding?.tvNameFormatSubtitle?.text = getString(R.string.contact_first_name_first_string)
         } else {
-            CoroutineLauncher.launch(sharedContactViewModel.viewModelScope) {
+            sharedContactViewModel.viewModelScope.launch {
                 sharedContactViewModel.setDisplayFormat(false)
             }
             binding?.tvNameFormatSubtitle?.text = getString(R.string.contact_last_name_first_string)

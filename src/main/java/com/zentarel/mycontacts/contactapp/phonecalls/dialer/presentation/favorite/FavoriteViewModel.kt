@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.UseCases
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultError
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoriteFilterCollector
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoritesSource
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,13 +48,7 @@ class FavoriteViewModel(
      */
     fun selectSource(favoritesSource: FavoritesSource) {
         _source.value = favoritesSource.source
-        CoroutineLauncher.launch(
-            viewModelScope,
-            null,
-            null,
-            FavoriteFilterCollector(this, null),
-            3
-        )
+        viewModelScope.launch { FavoriteFilterCollector(this@FavoriteViewModel).collectFilters() }
     }
 
     companion object {

@@ -8,12 +8,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewLookup
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.showInterstitialAd
+import androidx.viewbinding.ViewBindings
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils.Companion.showInterstitialAd
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContentPanelBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.redirectToSetupIfNeeded
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers.Companion.redirectToSetupIfNeeded
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport.CheckboxBinder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport.ContactExportManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.disableAndRun
@@ -47,12 +47,12 @@ class ImportExportActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Returning here leaves binding and both managers null, so every later use of them has to
         // be null-safe.
-        if (redirectToSetupIfNeeded()) return
+        if (redirectToSetupIfNeeded(this)) return
         // Inflated without a parent and attached by setContentView below.
         val view = layoutInflater.inflate(R.layout.activity_import_export, null, false)
 
         // Looks up a required child view and fails with its resource name when it is missing
-        fun requireView(id: Int): View = ViewLookup.findChildView(id, view)
+        fun requireView(id: Int): View = ViewBindings.findChildViewById<View>(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val exportLayout = requireView(R.id.clExportContact) as ConstraintLayout
@@ -118,7 +118,7 @@ class ImportExportActivity : BaseActivity() {
      */
     public override fun onResume() {
         super.onResume()
-        if (!redirectToSetupIfNeeded()) {
+        if (!redirectToSetupIfNeeded(this)) {
             binding?.let { b -> showInterstitialAd(this, b.toolbar) }
         }
     }

@@ -25,8 +25,8 @@ import androidx.viewbinding.ViewBindings
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ContactListAdapter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.InsertSearch
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.RemoveRecent
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.RemoveRecents
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.DeleteSearch
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ClearHistoryEvent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ResetSearchEvent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchAdapter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchQuery
@@ -232,7 +232,7 @@ class SearchActivity : Hilt_SearchActivity() {
 
             // Close icon click: remove only that item
             setOnClearItemClickListener { item ->
-                viewModel.dispatch(RemoveRecent(item))
+                viewModel.dispatch(DeleteSearch(item))
             }
             setOnClearAllClickListener {
                 removeRecents()
@@ -489,7 +489,7 @@ class SearchActivity : Hilt_SearchActivity() {
     }
 
     private fun removeRecents() {
-        viewModel.dispatch(RemoveRecents)
+        viewModel.dispatch(ClearHistoryEvent())
     }
 
     private fun onSelectAllClicked() {

@@ -8,12 +8,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactU
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.SearchManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ClearHistoryEvent
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.CollectRecentSearches
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.collectRecentSearches
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.DeleteSearch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.InsertSearch
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.RecordSearchAccess
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.recordSearchAccess
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ResetSearchEvent
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SaveSearchEntity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.saveSearchEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchPageLoader
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchQuery
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateCollector
@@ -84,16 +84,16 @@ class SearchViewModel(
 
             is InsertSearch -> {
                 val searchEntity = action.searchEntity
-                viewModelScope.launch(block = SaveSearchEntity(this, searchEntity))
+                viewModelScope.launch { saveSearchEntity(this@SearchViewModel, searchEntity) }
             }
 
             is DeleteSearch -> {
                 val contactEntity = action.searchEntity
-                viewModelScope.launch(block = RecordSearchAccess(this, contactEntity))
+                viewModelScope.launch { recordSearchAccess(this@SearchViewModel, contactEntity) }
             }
 
             is ResetSearchEvent -> {
-                viewModelScope.launch(block = CollectRecentSearches(this))
+                viewModelScope.launch { collectRecentSearches(this@SearchViewModel) }
             }
 
             is ClearHistoryEvent -> {

@@ -3,14 +3,13 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Action
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactMergeHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.ContactGroup
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.Initial
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeReset
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.LoadContactGroupsAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.LoadContactGroupsByNumberAction
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeContactCoroutine
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.mergeContactCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeContactGroupAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeDetailLoader
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeDetailReloader
@@ -31,14 +30,14 @@ class MergeDetailListViewModel(
      * Holds Initial until a loader or merge coroutine replaces it.
      */
     private val _state = MutableStateFlow(
-        value = Initial
+        value = MergeReset.INSTANCE
     )
 
     val state = _state.asStateFlow()
 
     fun mergeContactGroup(contactGroup: ContactGroup) {
         viewModelScope.launch {
-            MergeContactCoroutine(this@MergeDetailListViewModel, contactGroup)
+            mergeContactCoroutine(this@MergeDetailListViewModel, contactGroup)
         }
     }
 
@@ -68,7 +67,7 @@ class MergeDetailListViewModel(
 
             is MergeContactGroupAction -> mergeContactGroup(action.contactGroup)
 
-            else -> throw UnhandledActionException()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
