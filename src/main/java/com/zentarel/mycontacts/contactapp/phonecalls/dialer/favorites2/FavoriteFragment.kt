@@ -19,7 +19,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickL
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.RecyclerContainerBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.favorite.FavoriteViewModel
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder
+import androidx.viewbinding.ViewBindings
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -45,19 +45,19 @@ class FavoriteFragment : InjectableFragment() {
         var id = R.id.actionBarRelativeLayout
         // The action bar, error text and title are only checked for presence; the binding keeps
         // just the root, divider, list and empty-state layout.
-        if (ViewFinder.findChildViewById(R.id.actionBarRelativeLayout, view) as RelativeLayout? != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.actionBarRelativeLayout) as RelativeLayout? != null) {
             id = R.id.divider
-            val divider = ViewFinder.findChildViewById(R.id.divider, view)
+            val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
             if (divider != null) {
                 id = R.id.errorMessageTextView
-                if (ViewFinder.findChildViewById(R.id.errorMessageTextView, view) as TextView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.errorMessageTextView) as TextView? != null) {
                     id = R.id.favoriteRecyclerView
-                    val recyclerView = ViewFinder.findChildViewById(R.id.favoriteRecyclerView, view) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.favoriteRecyclerView) as RecyclerView?
                     if (recyclerView != null) {
                         id = R.id.favoriteTitleTextView
-                        if (ViewFinder.findChildViewById(R.id.favoriteTitleTextView, view) as TextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.favoriteTitleTextView) as TextView? != null) {
                             id = R.id.llNoDataFound
-                            val noDataLayout = ViewFinder.findChildViewById(R.id.llNoDataFound, view) as LinearLayout?
+                            val noDataLayout = ViewBindings.findChildViewById<View>(view, R.id.llNoDataFound) as LinearLayout?
                             if (noDataLayout != null) {
                                 // The cast assumes the layout root is a ConstraintLayout and
                                 // throws ClassCastException if it is not.

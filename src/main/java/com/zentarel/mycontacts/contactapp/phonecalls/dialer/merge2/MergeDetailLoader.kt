@@ -2,7 +2,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.CountLinkedContacts
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.InitialSectionBuilder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.Oooo00O
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.mergeDetailList.MergeDetailListViewModel
 
 internal class MergeDetailLoader(
@@ -20,20 +22,10 @@ internal class MergeDetailLoader(
                 viewModel.mutableState.value = LoadingState
             }
 
-            val sections = with(viewModel.mergeContactHelper) {
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r.OooOooO(
-                    com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0Oo.DxDJysLV5r.OooOo0,
-                    InitialSectionBuilder(this, query)
-                )
-            }
+            val sections = withContext(Dispatchers.IO) { InitialSectionBuilder(viewModel.mergeContactHelper, query).build() }
 
             // Counted from the sections built above, so this step must run after them.
-            val contactCount = with(viewModel.mergeContactHelper) {
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r.OooOooO(
-                    Oooo00O.HISPj7KHQ7(),
-                    CountLinkedContacts(sections)
-                )
-            }
+            val contactCount = withContext(Dispatchers.Default, CountLinkedContacts(sections, null) as suspend CoroutineScope.() -> Int)
 
             viewModel.mutableState.value =
                 when {

@@ -2,7 +2,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactSectionBuilder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.CountLinkedContacts
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.Oooo00O
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.mergeDetailList.MergeDetailListViewModel
 
 /**
@@ -24,20 +26,10 @@ class MergeDetailReloader(
                 viewModel.mutableState.value = LoadingState
             }
 
-            val sections = with(viewModel.mergeContactHelper) {
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r.OooOooO(
-                    com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0Oo.DxDJysLV5r.OooOo0,
-                    ContactSectionBuilder(this, query)
-                )
-            }
+            val sections = withContext(Dispatchers.IO) { ContactSectionBuilder(viewModel.mergeContactHelper, query).build() }
 
             // Depends on the sections just built, so the order of these two steps is fixed.
-            val contactCount = with(viewModel.mergeContactHelper) {
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r.OooOooO(
-                    Oooo00O.HISPj7KHQ7(),
-                    CountLinkedContacts(sections)
-                )
-            }
+            val contactCount = withContext(Dispatchers.Default, CountLinkedContacts(sections, null) as suspend CoroutineScope.() -> Int)
 
             viewModel.mutableState.value =
                 when {

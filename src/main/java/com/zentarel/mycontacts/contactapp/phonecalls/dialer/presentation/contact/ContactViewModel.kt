@@ -14,7 +14,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ExtraAct
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.IdleState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.LoadRequest
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.SearchRequest
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.OoooO
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -82,7 +82,7 @@ class ContactViewModel(
         )
     }.stateIn(
         viewModelScope,
-        OoooO.Wja3o2vx62(),
+        SharingStarted.Eagerly,
         ContactsResultError
     )
 

@@ -13,7 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.utils.PermissionChecker
+import androidx.core.content.ContextCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactListAdapter
@@ -39,7 +39,7 @@ class CustomContactScrollBar @JvmOverloads constructor(
     }
 
     private val scrollBarPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = PermissionChecker.getColor(context, R.color.scroll_bar_color)
+        color = ContextCompat.getColor(context, R.color.scroll_bar_color)
         style = Paint.Style.FILL
     }
 
@@ -61,7 +61,7 @@ class CustomContactScrollBar @JvmOverloads constructor(
     }
 
     private val dateTextPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = PermissionChecker.getColor(context, R.color.date_text_color)
+        color = ContextCompat.getColor(context, R.color.date_text_color)
         style = Paint.Style.FILL
         textSize = resources.displayMetrics.density * 16f // 16dp
         textAlign = Paint.Align.RIGHT
@@ -90,9 +90,9 @@ class CustomContactScrollBar @JvmOverloads constructor(
         // The bubble drawable is picked once here, so a later direction change keeps the first
         // choice.
         if (isRTL) {
-            dateTextBackgroundDrawable = PermissionChecker.getDrawable(context, R.drawable.bg_date_text_bubble_rtl)
+            dateTextBackgroundDrawable = ContextCompat.getDrawable(context, R.drawable.bg_date_text_bubble_rtl)
         } else {
-            dateTextBackgroundDrawable = PermissionChecker.getDrawable(context, R.drawable.bg_date_text_bubble)
+            dateTextBackgroundDrawable = ContextCompat.getDrawable(context, R.drawable.bg_date_text_bubble)
         }
         // Insets the track 4dp from the top and bottom; every thumb and dot position is measured
         // inside this padding.

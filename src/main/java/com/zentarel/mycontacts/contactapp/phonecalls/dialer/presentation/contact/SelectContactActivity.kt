@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.applyInsets
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ShimmerSearchBinding
@@ -153,43 +153,43 @@ class SelectContactActivity : BaseActivity() {
         // found.
         var missingId = R.id.backImageview
         val inflatedBinding = run bind@{
-            val icon = ViewFinder.findChildViewById(R.id.backImageview, root) as ImageView?
+            val icon = ViewBindings.findChildViewById<View>(root, R.id.backImageview) as ImageView?
                 ?: return@bind null
             missingId = R.id.divider
-            val divider = ViewFinder.findChildViewById(R.id.divider, root) ?: return@bind null
+            val divider = ViewBindings.findChildViewById<View>(root, R.id.divider) ?: return@bind null
             missingId = R.id.etSearch
-            val input = ViewFinder.findChildViewById(R.id.etSearch, root) as EditText?
+            val input = ViewBindings.findChildViewById<View>(root, R.id.etSearch) as EditText?
                 ?: return@bind null
             missingId = R.id.ltNativeSmall
-            val nativeAdView = ViewFinder.findChildViewById(R.id.ltNativeSmall, root) ?: return@bind null
+            val nativeAdView = ViewBindings.findChildViewById<View>(root, R.id.ltNativeSmall) ?: return@bind null
             val toolbar = AdLayoutBinding.bind(nativeAdView)
             missingId = R.id.noBlockFoundTextView
-            val emptyLayout = ViewFinder.findChildViewById(R.id.noBlockFoundTextView, root) as LinearLayout?
+            val emptyLayout = ViewBindings.findChildViewById<View>(root, R.id.noBlockFoundTextView) as LinearLayout?
                 ?: return@bind null
             missingId = R.id.rlBottom
             // Only checked for presence; this view is not kept in the binding.
-            ViewFinder.findChildViewById(R.id.rlBottom, root) as RelativeLayout? ?: return@bind null
+            ViewBindings.findChildViewById<View>(root, R.id.rlBottom) as RelativeLayout? ?: return@bind null
             missingId = R.id.rlDone
-            val overlay = ViewFinder.findChildViewById(R.id.rlDone, root) as RelativeLayout?
+            val overlay = ViewBindings.findChildViewById<View>(root, R.id.rlDone) as RelativeLayout?
                 ?: return@bind null
             missingId = R.id.rvContacts
-            val list = ViewFinder.findChildViewById(R.id.rvContacts, root) as RecyclerView?
+            val list = ViewBindings.findChildViewById<View>(root, R.id.rvContacts) as RecyclerView?
                 ?: return@bind null
             missingId = R.id.searchBar
-            ViewFinder.findChildViewById(R.id.searchBar, root) as LinearLayout? ?: return@bind null
+            ViewBindings.findChildViewById<View>(root, R.id.searchBar) as LinearLayout? ?: return@bind null
             missingId = R.id.searchContactImageView
-            val thumbnail = ViewFinder.findChildViewById(R.id.searchContactImageView, root) as ImageView?
+            val thumbnail = ViewBindings.findChildViewById<View>(root, R.id.searchContactImageView) as ImageView?
                 ?: return@bind null
             missingId = R.id.shimmerFrameLayout
-            val shimmer = ViewFinder.findChildViewById(R.id.shimmerFrameLayout, root) as ShimmerFrameLayout?
+            val shimmer = ViewBindings.findChildViewById<View>(root, R.id.shimmerFrameLayout) as ShimmerFrameLayout?
                 ?: return@bind null
             missingId = R.id.toolbarConstraintLayout
-            ViewFinder.findChildViewById(R.id.toolbarConstraintLayout, root) as ConstraintLayout?
+            ViewBindings.findChildViewById<View>(root, R.id.toolbarConstraintLayout) as ConstraintLayout?
                 ?: return@bind null
             missingId = R.id.toolbarTitle
-            ViewFinder.findChildViewById(R.id.toolbarTitle, root) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(root, R.id.toolbarTitle) as TextView? ?: return@bind null
             missingId = R.id.tvNoDataFound
-            val noDataText = ViewFinder.findChildViewById(R.id.tvNoDataFound, root) as TextView?
+            val noDataText = ViewBindings.findChildViewById<View>(root, R.id.tvNoDataFound) as TextView?
                 ?: return@bind null
             // Throws ClassCastException rather than the NullPointerException below if the layout's
             // root is not a ConstraintLayout.
