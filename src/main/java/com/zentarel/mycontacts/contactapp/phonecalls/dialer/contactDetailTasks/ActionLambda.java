@@ -3,8 +3,8 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.BlockNumberCoroutine;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.BlockToggleCoroutine;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.BlockNumberCoroutineKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.BlockToggleCoroutineKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentFragment;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.StringActionRunner;
 import kotlin.Unit;
@@ -55,16 +55,16 @@ public final class ActionLambda implements Function0 {
             // The work is tied to that screen's lifecycle and is not awaited here.
             case 0:
                 ContactDetailActivity contactDetailActivity = (ContactDetailActivity) this.target;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(contactDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockContactTask(this.flag, contactDetailActivity, (ContactEntity) this.arg, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(contactDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BlockContactTaskKt.BlockContactTask(this.flag, contactDetailActivity, (ContactEntity) this.arg, continuation));
                 return Unit.INSTANCE;
             case 1:
                 RecentCallHistoryActivity recentCallHistoryActivity = (RecentCallHistoryActivity) this.target;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recentCallHistoryActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockToggleCoroutine(this.flag, recentCallHistoryActivity, (ContactEntity) this.arg, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recentCallHistoryActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BlockToggleCoroutineKt.blockToggleCoroutine(this.flag, recentCallHistoryActivity, (ContactEntity) this.arg, continuation));
                 return Unit.INSTANCE;
             // Unlike case 1, arg here must be a String, not a ContactEntity.
             case 2:
                 RecentCallHistoryActivity recentCallHistoryActivity2 = (RecentCallHistoryActivity) this.target;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recentCallHistoryActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockNumberCoroutine(this.flag, recentCallHistoryActivity2, (String) this.arg, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recentCallHistoryActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BlockNumberCoroutineKt.blockNumberCoroutine(this.flag, recentCallHistoryActivity2, (String) this.arg, continuation));
                 return Unit.INSTANCE;
             case 3:
                 RecentFragment recentFragment = (RecentFragment) this.target;

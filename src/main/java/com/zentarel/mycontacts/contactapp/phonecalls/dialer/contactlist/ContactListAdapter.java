@@ -260,7 +260,7 @@ public final class ContactListAdapter extends ListAdapter {
             }
             return;
         }
-        BuildersKt.launch(this.adapterScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactObserverLambda(this, (ContactTabAction) action, null));
+        BuildersKt.launch(this.adapterScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ContactObserverLambdaKt.observeContacts(this, (ContactTabAction) action, continuation));
     }
 
     public final void clearSectionCache() {

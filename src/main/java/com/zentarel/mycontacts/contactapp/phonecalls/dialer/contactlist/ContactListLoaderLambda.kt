@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
@@ -11,7 +11,7 @@ suspend fun loadContactList(owner: ContactSectionAdapter) {
         val list = ContactSectionAdapter.groupContacts(owner, contacts)
         // Loading and grouping run on the caller's context. Only LegacyContactLoader runs on the
         // holder's dispatcher.
-        withContext(DispatcherHolder.dispatcher) {
+        withContext(Dispatchers.Main) {
             LegacyContactLoader(
                 contacts = list,
                 owner = owner

@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun observeContacts(viewModel: ContactListAdapter, collector: ContactTabAction) {
@@ -9,7 +9,7 @@ suspend fun observeContacts(viewModel: ContactListAdapter, collector: ContactTab
         // dispatcher.
         val list = ContactListAdapter.buildSections(this, currentContacts)
         setSections(list)
-        withContext(DispatcherHolder.dispatcher) {
+        withContext(Dispatchers.Main) {
             ContactsUpdateContinuation(
                 viewModel = viewModel,
                 contactTabAction = collector

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ThemeColorHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.DialogNameFormatBinding;
@@ -79,8 +79,8 @@ public final class DisplayOptionClickListener implements View.OnClickListener {
                }
 
                dialog.show();
-               int appColor = PermissionChecker.getColor(activity, R.color.colorApp);
-               int btnBgColor = PermissionChecker.getColor(activity, R.color.btn_bg_color);
+               int appColor = ContextCompat.getColor(activity, R.color.colorApp);
+               int btnBgColor = ContextCompat.getColor(activity, R.color.btn_bg_color);
                // The radios are seeded from the stored value, so exactly one is checked when the
                // dialog opens.
                binding.surnameRadio.setChecked(!firstNameFirst);
@@ -140,8 +140,8 @@ public final class DisplayOptionClickListener implements View.OnClickListener {
 
                BlockedContactsUtil.logScreenView(activity, "SortBy");
                dialog.show();
-               int appColor = PermissionChecker.getColor(activity, R.color.colorApp);
-               int btnBgColor = PermissionChecker.getColor(activity, R.color.btn_bg_color);
+               int appColor = ContextCompat.getColor(activity, R.color.colorApp);
+               int btnBgColor = ContextCompat.getColor(activity, R.color.btn_bg_color);
                binding.rdSurname.setChecked(!sortByFirstName);
                binding.rdFirstName.setChecked(sortByFirstName);
                ThemeColorHelper.applySortDialogColors(binding, appColor, btnBgColor);

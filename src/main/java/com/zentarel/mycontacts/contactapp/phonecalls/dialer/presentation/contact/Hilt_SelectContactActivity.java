@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contac
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.SelectContactActivity_GeneratedInjector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.SelectionMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 
 /**
@@ -24,6 +24,6 @@ public abstract class Hilt_SelectContactActivity extends BaseActivity {
     }
     // Set before injecting; if the casts or injection throw, later calls return without retrying.
     injected = true;
-    ((ActivityCImpl) (SelectContactActivity_GeneratedInjector) generatedComponent()).injectSelectContactActivity((SelectContactActivity) this);
+    ((ActivityCImpl) (SelectionMarker) generatedComponent()).injectSelectContactActivity((SelectContactActivity) this);
   }
 }

@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.displa
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.displayoption.DisplayOptionActivity_GeneratedInjector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.displayoption.PreferenceStore;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 
 /**
@@ -24,6 +24,6 @@ public abstract class Hilt_DisplayOptionActivity extends BaseActivity {
     }
     // Set before injecting; if the casts or injection throw, later calls return without retrying.
     injected = true;
-    ((ActivityCImpl) (DisplayOptionActivity_GeneratedInjector) generatedComponent()).injectDisplayOptionActivity((DisplayOptionActivity) this);
+    ((ActivityCImpl) (PreferenceStore) generatedComponent()).injectDisplayOptionActivity((DisplayOptionActivity) this);
   }
 }

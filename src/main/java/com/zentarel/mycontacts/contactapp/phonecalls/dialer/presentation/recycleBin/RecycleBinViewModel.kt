@@ -10,7 +10,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleB
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.event.RecycleBinEvent
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException
+
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -105,7 +105,7 @@ class RecycleBinViewModel(
                 viewModelScope.launch { deleteEntriesPermanently(event.ids) }
             }
 
-            else -> throw UnhandledActionException()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

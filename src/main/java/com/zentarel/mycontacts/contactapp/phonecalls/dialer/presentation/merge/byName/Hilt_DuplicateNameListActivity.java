@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.byName;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatename.DuplicateNameListActivity_GeneratedInjector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatename.DuplicateMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 
 /**
@@ -23,9 +23,9 @@ public abstract class Hilt_DuplicateNameListActivity extends BaseActivity {
     }
     injected = true;
     // Throws ClassCastException unless the component implements
-    // DuplicateNameListActivity_GeneratedInjector; because the flag is already set, a later call
+    // DuplicateMarker; because the flag is already set, a later call
     // will not retry.
-    DuplicateNameListActivity_GeneratedInjector injector = (DuplicateNameListActivity_GeneratedInjector) generatedComponent();
+    DuplicateMarker injector = (DuplicateMarker) generatedComponent();
     DuplicateNameListActivity activity = (DuplicateNameListActivity) this;
     // nothing to inject; the component is only checked for null
     injector.getClass();
