@@ -10,7 +10,7 @@ import java.util.List;
  * Collects flow values for the search screen. Mode 0 expects a List of history items; any other
  * mode expects a SearchState.
  */
-public final class SearchStateCollector2 implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.OooO00o {
+public final class SearchStateCollector2 implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final SearchActivity activity;
 

@@ -7,7 +7,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.b
 /**
  * Returns the activity's default view model factory, read each time invoke runs.
  */
-public final class ActivityViewModelFactoryLambda extends Lambda
+public final class ActivityViewModelFactoryLambda extends Lambda<Object>
         implements Function0<Object> {
     public final DuplicateNameListActivity activity;
 

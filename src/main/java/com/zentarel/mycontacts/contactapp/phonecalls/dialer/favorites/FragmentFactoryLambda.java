@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class FragmentFactoryLambda extends Lambda
+public final class FragmentFactoryLambda extends Lambda<Object>
         implements Function0<Object> {
     public final FavoriteCallFragment fragment;
 

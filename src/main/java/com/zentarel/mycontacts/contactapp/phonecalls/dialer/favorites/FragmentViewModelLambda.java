@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class FragmentViewModelLambda extends Lambda
+public final class FragmentViewModelLambda extends Lambda<Object>
         implements Function0<Object> {
     public final int index;
     public final FavoriteCallFragment fragment;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * Resumption state for SwitchingFlowCollector.emit. The result and label fields are written when
  * this continuation resumes.
  */
-public final class EmitContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspending.Continuation2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SwitchingFlowCollector collector;
     public Object result;
     public int label;

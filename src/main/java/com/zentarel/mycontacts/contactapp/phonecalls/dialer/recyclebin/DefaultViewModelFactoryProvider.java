@@ -7,7 +7,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycle
 /**
  * Returns the activity's default ViewModel factory on every call. Nothing is cached here.
  */
-public final class DefaultViewModelFactoryProvider extends Lambda
+public final class DefaultViewModelFactoryProvider extends Lambda<Object>
         implements Function0<Object> {
     public final RecycleBinActivity activity;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinActivity;
 
-public final class ViewModelStoreProvider extends Lambda
+public final class ViewModelStoreProvider extends Lambda<Object>
         implements Function0<Object> {
     public final int action;
     public final RecycleBinActivity activity;

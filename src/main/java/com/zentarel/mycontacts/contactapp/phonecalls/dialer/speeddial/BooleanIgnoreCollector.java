@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * Takes Boolean values and discards them. getClass forces the cast, so null or a non-Boolean
  * throws.
  */
-public final class BooleanIgnoreCollector implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.OooO00o {
+public final class BooleanIgnoreCollector implements kotlinx.coroutines.flow.FlowCollector {
     public static final BooleanIgnoreCollector INSTANCE = new BooleanIgnoreCollector();
 
     @Override

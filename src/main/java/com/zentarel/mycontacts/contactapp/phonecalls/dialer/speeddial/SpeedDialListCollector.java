@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * stateIndex 0 treats each value as an error message. Any other index treats it as the list of
  * speed dial items.
  */
-public final class SpeedDialListCollector implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.OooO00o {
+public final class SpeedDialListCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int stateIndex;
     public final SpeedDialListActivity activity;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callback.ResultListener;
+import androidx.activity.result.ActivityResultCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -16,7 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * One listener for four result callbacks, chosen by kind. 0 is the crop result, 1 the permission
  * grant, 2 a picked image, and any other value a picked file.
  */
-public final class ActivityResultHandler implements ResultListener {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int kind;
     public final AddContactActivity activity;
 
@@ -26,7 +26,7 @@ public final class ActivityResultHandler implements ResultListener {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         int i = this.kind;
         AddContactActivity addContactActivity = this.activity;
         switch (i) {
