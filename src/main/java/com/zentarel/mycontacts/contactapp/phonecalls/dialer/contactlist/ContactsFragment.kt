@@ -94,7 +94,7 @@ class ContactsFragment : InjectableFragment() {
      * resetSelection(false), whereas cancel and exit pass true.
      */
     private fun selectAll() {
-        constant.logElementClick(requireActivity(), "contact", "select_all")
+        BlockedContactsUtil.logElementClick(requireActivity(), "contact", "select_all")
         if (selectionState.allSelected)  {
             contactAdapter?.resetSelection(false)
         } else {
@@ -342,7 +342,7 @@ class ContactsFragment : InjectableFragment() {
 
     private fun confirmMoveToBin() {
 
-        constant.logElementClick(requireActivity(), "contact", "movetobin")
+        BlockedContactsUtil.logElementClick(requireActivity(), "contact", "movetobin")
         val selectedContacts = contactAdapter?.getSelectedContacts()
         // With nothing selected, no dialog is shown.
         if (selectedContacts.isNullOrEmpty()) return
@@ -401,7 +401,7 @@ class ContactsFragment : InjectableFragment() {
     }
 
     private fun cancelSelection() {
-        constant.logElementClick(requireActivity(), "contact", "select_cancel")
+        BlockedContactsUtil.logElementClick(requireActivity(), "contact", "select_cancel")
         contactAdapter?.resetSelection(true)
     }
 
@@ -578,7 +578,7 @@ class ContactsFragment : InjectableFragment() {
 
 
         contactsBinding?.iconTwo?.setOnClickListener {
-            constant.logElementClick(requireActivity(), "contact", "advance_option")
+            BlockedContactsUtil.logElementClick(requireActivity(), "contact", "advance_option")
             val popupMenu = PopupMenu(requireActivity(), it)
             val topPadding = resources.getDimensionPixelSize(R.dimen._10sdp)
             val bottomPadding = resources.getDimensionPixelSize(R.dimen._10sdp)
@@ -590,21 +590,21 @@ class ContactsFragment : InjectableFragment() {
 
                         val intent = Intent(requireActivity(), ContactComposeActivity::class.java)
                         this@ContactsFragment.startActivity(intent)
-                        constant.logElementClick(requireActivity(), "contact", "manage")
+                        BlockedContactsUtil.logElementClick(requireActivity(), "contact", "manage")
                         true
                     }
 
 
                     R.id.contactBackup -> {
 
-                        constant.logElementClick(requireActivity(), "contact", "backup")
+                        BlockedContactsUtil.logElementClick(requireActivity(), "contact", "backup")
                         val intent = Intent(requireActivity(), BackupActivity::class.java)
                         this@ContactsFragment.startActivity(intent)
                         true
                     }
 
                     R.id.contactImport -> {
-                        constant.logElementClick(requireActivity(), "contact", "import")
+                        BlockedContactsUtil.logElementClick(requireActivity(), "contact", "import")
                         val intent = Intent(requireActivity(), ImportContactsActivity::class.java)
                         this@ContactsFragment.startActivity(intent)
                         true
@@ -613,7 +613,7 @@ class ContactsFragment : InjectableFragment() {
 
                     R.id.contactExport -> {
 
-                        constant.logElementClick(requireActivity(), "contact", "export")
+                        BlockedContactsUtil.logElementClick(requireActivity(), "contact", "export")
                         val intent = Intent(requireActivity(), ExportContactsActivity::class.java)
                         this@ContactsFragment.startActivity(intent)
 
@@ -622,7 +622,7 @@ class ContactsFragment : InjectableFragment() {
 
                     R.id.contactRecylceBin -> {
 
-                        constant.logElementClick(
+                        BlockedContactsUtil.logElementClick(
                             requireActivity(),
                             "contact",
                             "openBIN"
@@ -636,7 +636,7 @@ class ContactsFragment : InjectableFragment() {
 
                     R.id.contactDisplay -> {
 
-                        constant.logElementClick(
+                        BlockedContactsUtil.logElementClick(
                             requireActivity(),
                             "contact",
                             "disply_contacts"
@@ -652,7 +652,7 @@ class ContactsFragment : InjectableFragment() {
                     }
                     R.id.splitCheck -> {
 
-                        constant.logElementClick(requireActivity(), "contact", "openBIN")
+                        BlockedContactsUtil.logElementClick(requireActivity(), "contact", "openBIN")
                         selectedSource?.let { getContactViewModel().getStats() }
                         val intent = Intent(requireActivity(), ActivitySplitCheck::class.java)
                         this@ContactsFragment.startActivity(intent)
@@ -687,7 +687,7 @@ class ContactsFragment : InjectableFragment() {
 
 
         contactsBinding?.iconThree?.setOnClickListener {
-            constant.logElementClick(requireActivity(), "contact", "add_contact")
+            BlockedContactsUtil.logElementClick(requireActivity(), "contact", "add_contact")
             val intent = Intent(activity, AddContactActivity::class.java)
             intent.putExtra("fragment_type","android")
             intent.putExtra("notification_id", 0)
@@ -697,7 +697,7 @@ class ContactsFragment : InjectableFragment() {
 
         contactsBinding?.iconOne?.setOnClickListener{
 
-            constant.logElementClick(requireActivity(), "contact", "search_contact")
+            BlockedContactsUtil.logElementClick(requireActivity(), "contact", "search_contact")
             val intent = Intent(requireActivity(), CpSearchSingleActivity::class.java)
             intent.putExtra( ConstantsDefaults.SEARCH_KEY, 1)
             startActivity(intent)
@@ -710,7 +710,7 @@ class ContactsFragment : InjectableFragment() {
 
         contactsBinding?.layoutOne?.setOnClickListener {
 
-            constant.logElementClick(requireActivity(), "contact", "add_contact")
+            BlockedContactsUtil.logElementClick(requireActivity(), "contact", "add_contact")
             val intent = Intent(activity, AddContactActivity::class.java)
             intent.putExtra("fragment_type","android")
             intent.putExtra("notification_id", 0)
@@ -740,7 +740,7 @@ class ContactsFragment : InjectableFragment() {
                              // detail screen.
                              if (!isScrollRunning) {
 
-                                     constant.logElementClick(requireActivity(), "contact", "open_detail")
+                                     BlockedContactsUtil.logElementClick(requireActivity(), "contact", "open_detail")
                                      val intent = Intent(requireActivity(),ContactComposeActivity::class.java).apply {
                                              putParcelableArrayListExtra("contact", arrayListOf(action.contact))
                                              putExtra("flag_contact", 2)

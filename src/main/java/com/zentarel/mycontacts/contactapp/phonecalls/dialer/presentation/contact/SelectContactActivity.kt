@@ -211,7 +211,7 @@ class SelectContactActivity : BaseActivity() {
             }
         }
 
-        constant.logViewWithParent(this)
+        BlockedContactsUtil.logViewWithParent(this)
         preferenceClass = PhoneCallPrefs(this)
 
         confirmationDialog = DialogPresenter(this)

@@ -158,7 +158,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
         setContentView(binding!!.getRoot())
         nameFormat = preference.getBoolean("name_format", true)
 
-        constant.logViewWithParent(this)
+        BlockedContactsUtil.logViewWithParent(this)
 
         // These labels replace the English defaults and must stay in the same order and count as
         // phoneNumberTypes, because a phone's type index in phoneNumberTypes is used directly as
@@ -764,7 +764,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
         @JvmStatic
         fun openHistory(activity: ContactDetailActivity) {
-            activity.constant.logClickAction(activity, "history")
+            activity.BlockedContactsUtil.logClickAction(activity, "history")
             val currentContact = activity.currentContact
 
             if (currentContact != null) {
@@ -785,7 +785,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
         @JvmStatic
         fun openMoreOptions(activity: ContactDetailActivity) {
-            activity.constant.logClickAction(activity, "more")
+            activity.BlockedContactsUtil.logClickAction(activity, "more")
 
             val currentContact = activity.currentContact
             if (currentContact != null) {
@@ -800,7 +800,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
             activity: ContactDetailActivity,
             activityContactDetailBinding: ActivityContactDetailBinding
         ) {
-            activity.constant.logClickAction(activity, "share")
+            activity.BlockedContactsUtil.logClickAction(activity, "share")
             activityContactDetailBinding.ivShare.disableAndRun()
 
             val currentContact = activity.currentContact
@@ -814,7 +814,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
         @JvmStatic
         fun makeCall(activity: ContactDetailActivity) {
-            activity.constant.logClickAction(activity, "call")
+            activity.BlockedContactsUtil.logClickAction(activity, "call")
             val currentContact = activity.currentContact
             if (currentContact != null) {
                 val number = currentContact.primaryPhoneNumber
@@ -836,7 +836,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
         @JvmStatic
         fun editContact(activity: ContactDetailActivity) {
-            activity.constant.logClickAction(activity, "edit")
+            activity.BlockedContactsUtil.logClickAction(activity, "edit")
             val currentContact = activity.currentContact
 
             if (currentContact != null) {
@@ -855,7 +855,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
         @JvmStatic
         fun toggleFavorite(activity: ContactDetailActivity) {
-            activity.constant.logClickAction(activity, "favorites")
+            activity.BlockedContactsUtil.logClickAction(activity, "favorites")
 
             val currentContact = activity.currentContact
             if (currentContact != null) {
@@ -873,7 +873,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
         @JvmStatic
         fun openWhatsApp(activity: ContactDetailActivity) {
-            activity.constant.logClickAction(activity, "wp")
+            activity.BlockedContactsUtil.logClickAction(activity, "wp")
             val currentContact = activity.currentContact
             if (currentContact != null) {
                 val number = currentContact.primaryPhoneNumber
@@ -885,7 +885,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
         @JvmStatic
         fun startVideoCall(activity: ContactDetailActivity) {
-            activity.constant.logClickAction(
+            activity.BlockedContactsUtil.logClickAction(
                 activity,
                 "videocall"
             )
@@ -901,7 +901,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
         @JvmStatic
         fun sendMessage(activity: ContactDetailActivity) {
-            activity.constant.logClickAction(activity, "message")
+            activity.BlockedContactsUtil.logClickAction(activity, "message")
             val currentContact = activity.currentContact
 
             if (currentContact != null) {

@@ -58,7 +58,7 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
 
         binding = KeypadBinding.inflate(getLayoutInflater())
         setContentView(binding!!.rootView)
-        constant.logViewWithParent(this)
+        BlockedContactsUtil.logViewWithParent(this)
         
         // Initialize ActivityResultLauncher for contact selection
         contactSelectionLauncher = registerForActivityResult(
@@ -98,7 +98,7 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
     ) {
 
         view?.setOnClickListener {
-            constant.logClickAction(this, "longpress")
+            BlockedContactsUtil.logClickAction(this, "longpress")
             view.disableAndRun()
 
             // Only one dialog may be open, and currentDialog always points at the latest one so a
@@ -204,7 +204,7 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
             // Only lookup contact name if we don't have one stored
             if (phonecall.pendingSpeedDialName == null) {
                 try {
-                    val lookupName = phonecall.constant.lookupContactName(phonecall, enteredNumber)
+                    val lookupName = phonecall.BlockedContactsUtil.lookupContactName(phonecall, enteredNumber)
                     if (!lookupName.isNullOrEmpty()) {
                         contactName = lookupName
                     }

@@ -45,7 +45,7 @@ class SpeedDialListActivity : Hilt_SpeedDialListActivity() {
 
         binding = SpeedDialListActivityBinding.bind(layoutInflater.inflate(R.layout.speed_dial_list_activity, null, false))
         setContentView(binding?.root)
-        constant.logViewWithParent(this)
+        BlockedContactsUtil.logViewWithParent(this)
 
         binding?.speedDialRecyclerView?.apply {
             layoutManager = LinearLayoutManager(this@SpeedDialListActivity)
