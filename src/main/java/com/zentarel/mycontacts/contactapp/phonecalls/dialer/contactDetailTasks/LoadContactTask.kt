@@ -8,7 +8,7 @@ fun LoadContactTask(contactDetailViewModel: ContactDetailViewModel, id: Long) {
     contactDetailViewModel.viewModelScope.launch {
         try {
             // LoadingState is set before the suspending load, so collectors see it first.
-            contactDetailViewModel.mutableUiState.value = LoadingState
+            contactDetailViewModel.mutableUiState.value = LoadingState.INSTANCE
             val contact = contactDetailViewModel.useCases.loadContactsSince(id)
             // A null result and a thrown exception both end in the same ErrorState message.
             if (contact != null) {

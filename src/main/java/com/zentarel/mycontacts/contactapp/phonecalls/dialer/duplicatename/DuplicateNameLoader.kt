@@ -14,7 +14,7 @@ class DuplicateNameLoader(
      suspend fun load() {
         try {
             // Idle is set before any fetch, so observers see it while the three queries run.
-            viewModel.mutableState.value = Idle
+            viewModel.mutableState.value = Idle.INSTANCE
 
             // Fetch duplicate groups
             val newItems = withContext(Dispatchers.IO) { GroupedCountsLambda.getGroupedDuplicateCounts(viewModel.duplicateContactHelper) }

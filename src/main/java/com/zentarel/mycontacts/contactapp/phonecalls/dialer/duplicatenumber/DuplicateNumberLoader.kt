@@ -12,7 +12,7 @@ class DuplicateNumberLoader(
         try {
             // DuplicatesEmpty is shown while the fetch runs, then replaced by one of the states
             // below.
-            viewModel.mutableState.value = DuplicatesEmpty
+            viewModel.mutableState.value = DuplicatesEmpty.INSTANCE
 
             // Fetch duplicate groups
             val newItems = withContext(Dispatchers.IO) { GroupSummaryBuilder(viewModel.duplicateContactHelper).build() }
@@ -33,7 +33,7 @@ class DuplicateNumberLoader(
                     accountName = accountNameWithMaxCount
                 )
             } else {
-                DuplicatesLoading
+                DuplicatesLoading.INSTANCE
             }
 
         } catch (e: Exception) {

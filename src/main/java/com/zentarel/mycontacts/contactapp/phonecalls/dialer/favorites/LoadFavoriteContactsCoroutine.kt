@@ -13,7 +13,7 @@ internal suspend fun loadFavoriteContactsCoroutine(
 ) {
     // Loading is published before collection starts, so observers drop any earlier result or
     // error.
-    model.recent10callMutable.value = LoadingHistory
+    model.recent10callMutable.value = LoadingHistory.INSTANCE
     try {
         model.useCases
             .queryFlow(end, start)

@@ -8,7 +8,7 @@ class SpeedDialListSingletonCollector(private val activity: SpeedDialListActivit
     override suspend fun invoke(scope: CoroutineScope) {
         // Each isLoading value goes to BooleanIgnoreCollector until the flow ends or the coroutine
         // is cancelled.
-        activity.listViewModel.isLoading.collect(BooleanIgnoreCollector)
+        activity.listViewModel.isLoading.collect(BooleanIgnoreCollector.INSTANCE)
     }
 
 }

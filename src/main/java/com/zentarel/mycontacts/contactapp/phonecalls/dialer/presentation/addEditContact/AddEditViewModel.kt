@@ -25,7 +25,7 @@ class AddEditViewModel(private val useCases: ContactUseCases, private val histor
      * Starts in IdleState; only this class can write the state, and observers see the read-only
      * uiState.
      */
-    private val _uiState = MutableStateFlow<ContactState>(IdleState)
+    private val _uiState = MutableStateFlow<ContactState>(IdleState.INSTANCE)
     val uiState = _uiState.asStateFlow()
 
     // Saving and updating run on the IO dispatcher; loading uses the scope's default context.

@@ -83,7 +83,7 @@ class ContactViewModel(
     }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
-        ContactsResultError
+        ContactsResultError.INSTANCE
     )
 
     // ---------------- EVENT HANDLER ---------------- //

@@ -23,7 +23,7 @@ class ContactDetailViewModel(
      * read-only uiState.
      */
     private val _uiState: MutableStateFlow<UiState> =
-        MutableStateFlow(LoadingState)
+        MutableStateFlow(LoadingState.INSTANCE)
 
     val uiState: StateFlow<UiState> = _uiState
 

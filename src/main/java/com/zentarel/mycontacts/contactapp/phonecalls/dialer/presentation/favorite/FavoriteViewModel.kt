@@ -20,7 +20,7 @@ class FavoriteViewModel(
      * Holds ContactsResultError until something assigns another value.
      */
     private val _uiState =
-        MutableStateFlow(ContactsResultError)
+        MutableStateFlow(ContactsResultError.INSTANCE)
 
     /**
      * Read-only view, so only this class can change the state.

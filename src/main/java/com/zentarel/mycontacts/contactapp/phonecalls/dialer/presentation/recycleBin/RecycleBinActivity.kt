@@ -129,7 +129,7 @@ class RecycleBinActivity() : Hilt_RecycleBinActivity() {
         binding?.tvDeleteSelected?.setOnClickListener(RecycleBinClickListener(this@RecycleBinActivity,1))
         binding?.tvEmptyDataTextView?.setOnClickListener(RecycleBinClickListener(this@RecycleBinActivity,2))
 
-        viewModel.onEvent(SelectAll)
+        viewModel.onEvent(SelectAll.INSTANCE)
 
     }
 

@@ -45,7 +45,7 @@ class RecycleBinViewModel(
     /**
      * Stays Loading until a coroutine sets another LoadState; SelectAll resets it to Loading.
      */
-    private val _uiState = MutableStateFlow<LoadState>(Loading)
+    private val _uiState = MutableStateFlow<LoadState>(Loading.INSTANCE)
     val uiState = _uiState.asStateFlow()
     // One-time effects are sent through a channel and exposed as a flow
     private val _effect = Channel<RecycleBinEffect>(Channel.BUFFERED)
@@ -65,7 +65,7 @@ class RecycleBinViewModel(
                 // Re-reads the stored flag before reloading, so isAutoDeleteEnabled matches
                 // useCase even when it was changed elsewhere.
                 autoDeleteEnabled = useCase.isRecycleEnabled
-                _uiState.value = Loading
+                _uiState.value = Loading.INSTANCE
                 viewModelScope.launch { observeRecycleBinEntries() }
             }
 

@@ -40,7 +40,7 @@ class SearchViewModel(
      */
     private var stateVersion = 0
 
-    private val _uiState = MutableStateFlow<SearchState>(SearchStateInitial)
+    private val _uiState = MutableStateFlow<SearchState>(SearchStateInitial.INSTANCE)
     val uiState = _uiState.asStateFlow()
 
     private val _search = MutableStateFlow("")

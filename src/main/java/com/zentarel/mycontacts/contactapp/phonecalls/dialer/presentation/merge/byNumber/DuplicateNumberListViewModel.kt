@@ -20,7 +20,7 @@ class DuplicateNumberListViewModel @Inject constructor(
      * The flow starts at DuplicatesEmpty, which is not one of the four states the activity handles
      * by name.
      */
-    private val _state = MutableStateFlow<DuplicateNumberContactState>(DuplicatesEmpty)
+    private val _state = MutableStateFlow<DuplicateNumberContactState>(DuplicatesEmpty.INSTANCE)
     val state: StateFlow<DuplicateNumberContactState> = _state.asStateFlow()
 
     fun getDuplicateNumberContact() {
