@@ -38,7 +38,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockedCo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.PhoneNumberInfo;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colorcall.ThemeClickListener;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme.ThemeClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.conference.ConferenceListPopup;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.AllContactsAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites.ContactsAdapter;
@@ -68,7 +68,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialA
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialDialog;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialViewHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme.ThemeAdapter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tools.AnalyticsLogger;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.QuickReplyBottomSheet;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.inmobi.media.ads.network.inmobiJson.model.Image;
@@ -136,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int contactDetailMode = ContactDetailActivity.DEFAULT_MODE;
                 final ContactDetailActivity contactDetailActivity = (ContactDetailActivity) this.first;
                 contactDetailActivity.getAnalytics();
-                AnalyticsLogger.logClickAction(contactDetailActivity, "about_email");
+                BlockedContactsUtil.logClickAction(contactDetailActivity, "about_email");
                 CoroutineLauncher.openEmail(contactDetailActivity, (String) this.second);
                 return;
             case 20:
@@ -145,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Analytics are logged only when the adapter has an activity; the click is still
                 // handled without one.
                 if (searchActivity != null) {
-                    AnalyticsLogger.logClickAction(searchActivity, "search_item");
+                    BlockedContactsUtil.logClickAction(searchActivity, "search_item");
                 }
                 // In selection mode a tap toggles the contact's selection and never opens it.
                 if (contactListAdapter.getIsSelectionMode()) {
@@ -243,7 +243,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Any exception while reading calls or updating the header is printed and
                 // swallowed, so a failed tap leaves the screen as it was.
                 try {
-                    AnalyticsLogger.logClickAction(newCallActivity, "ConferenceInfo");
+                    BlockedContactsUtil.logClickAction(newCallActivity, "ConferenceInfo");
                     Call call = null;
                     final int noCall = CallManager.NO_CALL;
                     final InCallService inCallService = CallManager.getInCallService();
@@ -335,19 +335,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int recentHistoryMode = RecentCallHistoryActivity.DEFAULT_MODE;
                 final RecentCallHistoryActivity recentCallHistoryActivity = (RecentCallHistoryActivity) this.first;
                 recentCallHistoryActivity.getConstants();
-                AnalyticsLogger.logClickAction(recentCallHistoryActivity, "about_email");
+                BlockedContactsUtil.logClickAction(recentCallHistoryActivity, "about_email");
                 CoroutineLauncher.openEmail(recentCallHistoryActivity, (String) this.second);
                 return;
             case 6:
                 int callerIdMode = CallerIdActivity.DEFAULT_MODE;
                 final CallerIdActivity callerIdActivity = (CallerIdActivity) this.first;
                 callerIdActivity.getEventLogger();
-                AnalyticsLogger.logClickAction(callerIdActivity, "disable");
+                BlockedContactsUtil.logClickAction(callerIdActivity, "disable");
                 // The pause dialog appears only when the "after_call" preference is true, and
                 // false is the default. Otherwise the tap only logs "disable".
                 if (callerIdActivity.getPreferenceStore().getBoolean("after_call", false)) {
                     callerIdActivity.getEventLogger();
-                    AnalyticsLogger.logScreenView(callerIdActivity, "pasusedialog");
+                    BlockedContactsUtil.logScreenView(callerIdActivity, "pasusedialog");
                     // The ad container is handled before the dialog is shown. The two actions are
                     // told apart by index 0 and 1.
                     AvatarKtKt.disableAndRun(((ActivityCallerIdBinding) this.second).adContainer);
