@@ -19,12 +19,12 @@ class ContactPhotoTask(
             binding?.isEnabled = false
             // The steps run in order: decode, compress, then cache. A null or mistyped result
             // fails its cast and takes the error path.
-            val bitmap = withContext(Dispatchers.IO, DecodeBitmapFromUriCoroutine(uri, activity) as suspend CoroutineScope.() -> Any?) as Bitmap
-            val resizedBitmap = withContext(Dispatchers.Default, CompressBitmapCoroutine(bitmap, activity) as suspend CoroutineScope.() -> Any?) as Bitmap
-            val croppedFile = withContext(Dispatchers.IO, SaveBitmapToCacheCoroutine(resizedBitmap, activity) as suspend CoroutineScope.() -> Any?) as Uri
-            withContext(Dispatchers.IO, LoadGalleryUriCoroutine(croppedFile, activity) as suspend CoroutineScope.() -> Any?)
+            val bitmap = withContext(Dispatchers.IO, DecodeBitmapFromUriCoroutine(uri, null, activity) as suspend CoroutineScope.() -> Any?) as Bitmap
+            val resizedBitmap = withContext(Dispatchers.Default, CompressBitmapCoroutine(bitmap, null, activity) as suspend CoroutineScope.() -> Any?) as Bitmap
+            val croppedFile = withContext(Dispatchers.IO, SaveBitmapToCacheCoroutine(resizedBitmap, null, activity) as suspend CoroutineScope.() -> Any?) as Uri
+            withContext(Dispatchers.IO, LoadGalleryUriCoroutine(croppedFile, null, activity) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
-            withContext(Dispatchers.IO, ShowGalleryErrorCoroutine(activity) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.IO, ShowGalleryErrorCoroutine(activity, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }
