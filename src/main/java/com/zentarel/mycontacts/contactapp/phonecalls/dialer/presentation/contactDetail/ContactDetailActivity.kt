@@ -764,7 +764,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
         @JvmStatic
         fun openHistory(activity: ContactDetailActivity) {
-            activity.BlockedContactsUtil.logClickAction(activity, "history")
+            BlockedContactsUtil.logClickAction(activity, "history")
             val currentContact = activity.currentContact
 
             if (currentContact != null) {
@@ -785,7 +785,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
         @JvmStatic
         fun openMoreOptions(activity: ContactDetailActivity) {
-            activity.BlockedContactsUtil.logClickAction(activity, "more")
+            BlockedContactsUtil.logClickAction(activity, "more")
 
             val currentContact = activity.currentContact
             if (currentContact != null) {
@@ -800,7 +800,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
             activity: ContactDetailActivity,
             activityContactDetailBinding: ActivityContactDetailBinding
         ) {
-            activity.BlockedContactsUtil.logClickAction(activity, "share")
+            BlockedContactsUtil.logClickAction(activity, "share")
             activityContactDetailBinding.ivShare.disableAndRun()
 
             val currentContact = activity.currentContact
@@ -814,7 +814,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
         @JvmStatic
         fun makeCall(activity: ContactDetailActivity) {
-            activity.BlockedContactsUtil.logClickAction(activity, "call")
+            BlockedContactsUtil.logClickAction(activity, "call")
             val currentContact = activity.currentContact
             if (currentContact != null) {
                 val number = currentContact.primaryPhoneNumber
@@ -836,7 +836,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
         @JvmStatic
         fun editContact(activity: ContactDetailActivity) {
-            activity.BlockedContactsUtil.logClickAction(activity, "edit")
+            BlockedContactsUtil.logClickAction(activity, "edit")
             val currentContact = activity.currentContact
 
             if (currentContact != null) {
@@ -855,7 +855,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
         @JvmStatic
         fun toggleFavorite(activity: ContactDetailActivity) {
-            activity.BlockedContactsUtil.logClickAction(activity, "favorites")
+            BlockedContactsUtil.logClickAction(activity, "favorites")
 
             val currentContact = activity.currentContact
             if (currentContact != null) {
@@ -873,7 +873,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
         @JvmStatic
         fun openWhatsApp(activity: ContactDetailActivity) {
-            activity.BlockedContactsUtil.logClickAction(activity, "wp")
+            BlockedContactsUtil.logClickAction(activity, "wp")
             val currentContact = activity.currentContact
             if (currentContact != null) {
                 val number = currentContact.primaryPhoneNumber
@@ -885,7 +885,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
         @JvmStatic
         fun startVideoCall(activity: ContactDetailActivity) {
-            activity.BlockedContactsUtil.logClickAction(
+            BlockedContactsUtil.logClickAction(
                 activity,
                 "videocall"
             )
@@ -901,7 +901,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
         @JvmStatic
         fun sendMessage(activity: ContactDetailActivity) {
-            activity.BlockedContactsUtil.logClickAction(activity, "message")
+            BlockedContactsUtil.logClickAction(activity, "message")
             val currentContact = activity.currentContact
 
             if (currentContact != null) {

@@ -204,7 +204,7 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
             // Only lookup contact name if we don't have one stored
             if (phonecall.pendingSpeedDialName == null) {
                 try {
-                    val lookupName = phonecall.BlockedContactsUtil.lookupContactName(phonecall, enteredNumber)
+                    val lookupName = BlockedContactsUtil.lookupContactName(phonecall, enteredNumber)
                     if (!lookupName.isNullOrEmpty()) {
                         contactName = lookupName
                     }
