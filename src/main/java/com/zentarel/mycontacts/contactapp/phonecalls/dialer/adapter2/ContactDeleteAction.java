@@ -47,7 +47,7 @@ public final class ContactDeleteAction implements kotlin.jvm.functions.Function0
                 // A missing manager never reaches the permission check. throw null raises a
                 // NullPointerException if the helper call returns.
                 if (globalContactDeleteManager == null) {
-                    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0.oo000o("globalContactDeleteManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("globalContactDeleteManager");
                     throw null;
                 }
                 ArrayList arrayList = this.contacts;

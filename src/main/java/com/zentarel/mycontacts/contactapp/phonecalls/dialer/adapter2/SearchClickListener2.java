@@ -23,7 +23,7 @@ public final class SearchClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int i = SearchActivity.DEFAULT_POSITION;
-                searchActivity.HISPj7KHQ7().OyIbF7L6XB();
+                searchActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             // Opens the move-to-bin dialog.

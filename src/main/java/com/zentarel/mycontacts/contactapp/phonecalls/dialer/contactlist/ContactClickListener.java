@@ -40,7 +40,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 // name fits within it.
                 String eventName = StringsKt.take("contact_click_menu", 40);
                 Bundle bundle = new Bundle();
-                FirebaseAnalytics.getInstance(requireActivity).HISPj7KHQ7(bundle, eventName);
+                FirebaseAnalytics.getInstance(requireActivity).logEvent(eventName, bundle);
                 FragmentActivity dialogActivity = contactsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(dialogActivity, "requireActivity(...)");
                 // ContactTabAction 0 fills the display-contacts slot and 1 fills the settings

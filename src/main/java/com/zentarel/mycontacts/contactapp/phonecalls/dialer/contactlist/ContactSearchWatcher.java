@@ -57,10 +57,10 @@ public final class ContactSearchWatcher implements TextWatcher {
                 }
                 ObjectRef queryRef = (ObjectRef) obj;
                 // A SearchRequest is sent only when the text differs from the last value stored in
-                // queryRef.OooOo0, so repeated callbacks with the same text send nothing. The
+                // queryRef.element, so repeated callbacks with the same text send nothing. The
                 // value is stored before dispatch.
-                if (!str.equals(queryRef.OooOo0)) {
-                    queryRef.OooOo0 = str;
+                if (!str.equals(queryRef.element)) {
+                    queryRef.element = str;
                     int i = SelectContactActivity.RESULT_OK_CODE;
                     ((SelectContactActivity) baseActivity).getViewModel().dispatch(new SearchRequest(str));
                 }

@@ -34,7 +34,7 @@ public final class NameFormatClickListener implements View.OnClickListener {
             Activity activity = this.field_activity;
             String eventName = StringsKt.take("displayoption_click_first_name_first", 40);
             Bundle params = new Bundle();
-            FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(params, eventName);
+            FirebaseAnalytics.getInstance(activity).logEvent(eventName, params);
             // true means first name first, which matches the opener's default when the key is
             // unset.
             this.field_prefs.putBoolean("name_format", true);
@@ -50,7 +50,7 @@ public final class NameFormatClickListener implements View.OnClickListener {
             Activity activity = this.field_activity;
             String eventName = StringsKt.take("displayoption_click_last_name_first", 40);
             Bundle params = new Bundle();
-            FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(params, eventName);
+            FirebaseAnalytics.getInstance(activity).logEvent(eventName, params);
             DialogNameFormatBinding binding = this.field_dialogBinding;
             binding.firstNameRadio.setChecked(false);
             binding.surnameRadio.setChecked(true);

@@ -33,7 +33,7 @@ public final class SortOrderClickListener implements View.OnClickListener {
             Activity activity = this.field_activity;
             String eventName = StringsKt.take("displayoption_click_first_name", 40);
             Bundle params = new Bundle();
-            FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(params, eventName);
+            FirebaseAnalytics.getInstance(activity).logEvent(eventName, params);
             // true means sort by first name. The dialog opener reads this key with a default of
             // true, so an unset key shows first name.
             this.field_prefs.putBoolean("sort_order", true);
@@ -54,7 +54,7 @@ public final class SortOrderClickListener implements View.OnClickListener {
             Activity activity = this.field_activity;
             String eventName = StringsKt.take("displayoption_click_last_name", 40);
             Bundle params = new Bundle();
-            FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(params, eventName);
+            FirebaseAnalytics.getInstance(activity).logEvent(eventName, params);
             this.field_prefs.putBoolean("sort_order", false);
             SortDialogBinding binding = this.field_dialogBinding;
             binding.rdFirstName.setChecked(false);

@@ -46,7 +46,7 @@ public final class MergeMenuClickListener implements View.OnClickListener {
             default:
                 int i5 = MergeMainActivity.stateFlag;
                 // Any action code other than 0 or 1 ends up here, including negative values.
-                mergeActivity.HISPj7KHQ7().OyIbF7L6XB();
+                mergeActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

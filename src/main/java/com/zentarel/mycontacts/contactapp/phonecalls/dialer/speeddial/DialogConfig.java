@@ -83,31 +83,31 @@ public final class DialogConfig {
             return false;
         }
         DialogConfig dialogConfig = (DialogConfig) other;
-        if (!com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0.Oooo000(this.title, dialogConfig.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, dialogConfig.title)) {
             return false;
         }
-        if (!com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0.Oooo000(this.message, dialogConfig.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, dialogConfig.message)) {
             return false;
         }
-        if (!com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0.Oooo000(this.positiveButtonText, dialogConfig.positiveButtonText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.positiveButtonText, dialogConfig.positiveButtonText)) {
             return false;
         }
-        if (!com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0.Oooo000(this.negativeButtonText, dialogConfig.negativeButtonText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.negativeButtonText, dialogConfig.negativeButtonText)) {
             return false;
         }
-        if (!com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0.Oooo000(this.positiveButtonTextColorRes, dialogConfig.positiveButtonTextColorRes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.positiveButtonTextColorRes, dialogConfig.positiveButtonTextColorRes)) {
             return false;
         }
-        if (!com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0.Oooo000(this.onPositiveClick, dialogConfig.onPositiveClick)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onPositiveClick, dialogConfig.onPositiveClick)) {
             return false;
         }
-        if (!com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0.Oooo000(this.onNegativeClick, dialogConfig.onNegativeClick)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onNegativeClick, dialogConfig.onNegativeClick)) {
             return false;
         }
-        if (!com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0.Oooo000(this.onContactIconClick, dialogConfig.onContactIconClick)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onContactIconClick, dialogConfig.onContactIconClick)) {
             return false;
         }
-        if (!com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0.Oooo000(this.prefillNumber, dialogConfig.prefillNumber)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.prefillNumber, dialogConfig.prefillNumber)) {
             return false;
         }
         return true;

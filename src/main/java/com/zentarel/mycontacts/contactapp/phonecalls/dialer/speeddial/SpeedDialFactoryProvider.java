@@ -5,8 +5,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDi
 /**
  * Hands over the activity's default view model factory, read at the moment invoke is called.
  */
-public final class SpeedDialFactoryProvider extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o
-        implements kotlin.jvm.functions.Function0 {
+public final class SpeedDialFactoryProvider extends kotlin.jvm.internal.Lambda<Object>
+        implements kotlin.jvm.functions.Function0<Object> {
     public final SpeedDialActivity activity;
 
     public SpeedDialFactoryProvider(SpeedDialActivity speedDialActivity) {

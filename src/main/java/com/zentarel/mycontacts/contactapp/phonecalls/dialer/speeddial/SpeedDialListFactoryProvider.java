@@ -5,8 +5,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDi
 /**
  * Gives the activity's default view model factory, read when invoke runs, not when constructed.
  */
-public final class SpeedDialListFactoryProvider extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o
-        implements kotlin.jvm.functions.Function0 {
+public final class SpeedDialListFactoryProvider extends kotlin.jvm.internal.Lambda<Object>
+        implements kotlin.jvm.functions.Function0<Object> {
     public final SpeedDialListActivity activity;
 
     public SpeedDialListFactoryProvider(SpeedDialListActivity speedDialListActivity) {

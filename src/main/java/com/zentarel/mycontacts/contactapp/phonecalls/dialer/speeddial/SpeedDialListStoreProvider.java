@@ -2,8 +2,8 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialListActivity;
 
-public final class SpeedDialListStoreProvider extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o
-        implements kotlin.jvm.functions.Function0 {
+public final class SpeedDialListStoreProvider extends kotlin.jvm.internal.Lambda<Object>
+        implements kotlin.jvm.functions.Function0<Object> {
     // 0 supplies the view model store, anything else the creation extras
     public final int mode;
     public final SpeedDialListActivity activity;

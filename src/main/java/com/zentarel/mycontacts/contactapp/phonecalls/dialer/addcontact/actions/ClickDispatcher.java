@@ -129,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // already shorter.
                 String favoritesEvent = StringsKt.take("favorites_click_call", 40);
                 Bundle favoritesBundle = new Bundle();
-                FirebaseAnalytics.getInstance(favoritesActivity).HISPj7KHQ7(favoritesBundle, favoritesEvent);
+                FirebaseAnalytics.getInstance(favoritesActivity).logEvent(favoritesEvent, favoritesBundle);
                 FavoriteContactsAdapter.getOnCallClick(favoriteContactsAdapter).invoke((String) this.second);
                 return;
             case 8:
@@ -166,7 +166,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final QuickResponseActivity quickResponseActivity = (QuickResponseActivity) this.first;
                 String cancelEvent = StringsKt.take("quick_click_response_cancel", 40);
                 Bundle cancelBundle = new Bundle();
-                FirebaseAnalytics.getInstance(quickResponseActivity).HISPj7KHQ7(cancelBundle, cancelEvent);
+                FirebaseAnalytics.getInstance(quickResponseActivity).logEvent(cancelEvent, cancelBundle);
                 ((Dialog) this.second).dismiss();
                 return;
             case 3:
@@ -174,7 +174,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final Activity contactsActivity = ContactsAdapter.getActivity(contactsAdapter);
                 String contactsEvent = StringsKt.take("aftercall_contact_click_call", 40);
                 Bundle contactsBundle = new Bundle();
-                FirebaseAnalytics.getInstance(contactsActivity).HISPj7KHQ7(contactsBundle, contactsEvent);
+                FirebaseAnalytics.getInstance(contactsActivity).logEvent(contactsEvent, contactsBundle);
                 ContactsAdapter.getOnCallClick(contactsAdapter).invoke((String) this.second);
                 return;
             case 15:

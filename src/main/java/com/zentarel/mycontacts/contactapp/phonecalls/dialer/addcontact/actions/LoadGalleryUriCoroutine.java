@@ -12,10 +12,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.image.ImageRequestBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactDetailBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Coroutine body that shows a picked gallery image as the contact photo. When the uri is null it
@@ -65,8 +66,7 @@ public final class LoadGalleryUriCoroutine extends SuspendLambda implements Func
             // The image is loaded square at avatar size and cropped to a circle. add_picture is
             // shown until it arrives.
             if (binding != null) {
-                ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.HISPj7KHQ7.SJowARcXwM(addContactActivity)
-                        .ContinuationImpl(addContactActivity).OooO0o0(uri)
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(addContactActivity).load(uri)
                         .override(AvatarKtKt.getImageSize(), AvatarKtKt.getImageSize()))
                         .circleCrop()).placeholder(R.drawable.add_picture)).into(binding.contactPhoto);
             }

@@ -23,7 +23,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
     public final TextView subtitleView;
 
-    public final com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooOOOO selectedOption;
+    public final kotlin.jvm.internal.Ref.ObjectRef selectedOption;
 
     public final LinearLayout layout;
 
@@ -40,7 +40,7 @@ public final class OptionClickListener implements View.OnClickListener {
             ImageView icon,
             TextView titleView,
             TextView subtitleView,
-            com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooOOOO selectedOption) {
+            kotlin.jvm.internal.Ref.ObjectRef selectedOption) {
 
         this.viewModel = viewModel;
         this.layout = layout;
@@ -55,7 +55,7 @@ public final class OptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooOOOO option = selectedOption;
+        kotlin.jvm.internal.Ref.ObjectRef option = selectedOption;
         LinearLayout linearLayout = layout;
         ArrayList arrayList = items;
         ImageView imageView = icon;

@@ -10,7 +10,7 @@ public abstract class Hilt_AddContactActivity extends BaseActivity {
 
   public Hilt_AddContactActivity() {
     super();
-    OooOO0o(new ContextInjector(this, 1));
+    addOnContextAvailableListener(new ContextInjector(this, 1));
   }
 
   @Override
