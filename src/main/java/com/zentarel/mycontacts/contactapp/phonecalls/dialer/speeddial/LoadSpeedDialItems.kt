@@ -1,5 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial
 
+import kotlinx.coroutines.CoroutineScope
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SpeedDialItem
 import android.util.Log
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedViewModel
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +17,7 @@ class LoadSpeedDialItems(private val viewModel: SpeedViewModel) {
 
             val items = withContext(
                 context = Dispatchers.IO,
-                block = SpeedDialLoadCoroutine(viewModel)
+                block = SpeedDialLoadCoroutine(viewModel, null) as suspend CoroutineScope.() -> List<SpeedDialItem>
             )
             // withContext has returned here, so this runs on the caller's context, not IO.
             viewModel.mutableSpeedDialItems.value = items

@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial
 
+import kotlinx.coroutines.CoroutineScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +12,7 @@ class SaveSpeedDialItems(
     suspend operator fun invoke() {
         withContext(
             context = Dispatchers.IO,
-            block = SpeedDialSaveCoroutine(viewModel, items)
+            block = SpeedDialSaveCoroutine(viewModel, items, null) as suspend CoroutineScope.() -> Any?
         )
         // Reached only if the IO save returned without throwing; a failed save leaves the shown
         // list unchanged.

@@ -23,7 +23,7 @@ class SpeedDialDeleter(private val viewModel: SpeedViewModel, private val listen
             currentList.removeAll { it.id == listener.id }
 
             // Save on the IO dispatcher
-            withContext(Dispatchers.IO, SpeedDialSaveCoroutine(viewModel, currentList))
+            withContext(Dispatchers.IO, SpeedDialSaveCoroutine(viewModel, ArrayList(currentList), null) as suspend CoroutineScope.() -> Any?)
 
             // Update mutable list
             viewModel.mutableSpeedDialItems.value = currentList

@@ -3,6 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -23,27 +24,21 @@ suspend fun ContactExportManager.exportVcf(uri: Uri) {
     try {
         pfd = context.contentResolver.openFileDescriptor(uri, "w")
         if (pfd == null) {
-            withContext(Dispatchers.Main) {
-                ExportErrorHandler(this@exportVcf)
-            }
+            withContext(Dispatchers.Main, ExportErrorHandler(this@exportVcf, null) as suspend CoroutineScope.() -> Any?)
             return
         }
 
         fos = FileOutputStream(pfd.fileDescriptor)
         writer = OutputStreamWriter(fos, StandardCharsets.UTF_8)
 
-        val allContactIds = withContext(Dispatchers.IO) { ContactIdCollector(this@exportVcf) }
+        val allContactIds = withContext(Dispatchers.IO, ContactIdCollector(this@exportVcf, null) as suspend CoroutineScope.() -> List<Long>)
         if (allContactIds.isEmpty()) {
-            withContext(Dispatchers.Main) {
-                EmptyContactsToast(this@exportVcf)
-            }
+            withContext(Dispatchers.Main, EmptyContactsToast(this@exportVcf, null) as suspend CoroutineScope.() -> Any?)
             return
         }
 
         val totalContacts = allContactIds.size
-        withContext(Dispatchers.Main){
-            ContactCountUpdate(this@exportVcf, totalContacts)
-        }
+        withContext(Dispatchers.Main, ContactCountUpdate(this@exportVcf, totalContacts, null) as suspend CoroutineScope.() -> Any?)
 
         var exportedCount = 0
         var processedCount = 0
@@ -66,9 +61,7 @@ suspend fun ContactExportManager.exportVcf(uri: Uri) {
                 processedCount++
 
                 if (processedCount % 10 == 0) {
-                    withContext(Dispatchers.Main) {
-                        ProgressUpdate(this@exportVcf, processedCount, totalContacts)
-                    }
+                    withContext(Dispatchers.Main, ProgressUpdate(this@exportVcf, processedCount, totalContacts, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
 
@@ -80,10 +73,10 @@ suspend fun ContactExportManager.exportVcf(uri: Uri) {
             // Short pause after each batch
             delay(1L)
         }
-        withContext(Dispatchers.Main) { VcfExportTask(this@exportVcf) }
+        withContext(Dispatchers.Main, VcfExportTask(this@exportVcf, null) as suspend CoroutineScope.() -> Any?)
     } catch (e: Exception) {
         Log.e("VCF_Export", "Error writing VCF file", e)
-        withContext(Dispatchers.Main) { DialogDismisser(this@exportVcf) }
+        withContext(Dispatchers.Main, DialogDismisser(this@exportVcf, null) as suspend CoroutineScope.() -> Any?)
     } finally {
         try {
             // The writer is closed first so its buffered characters reach the stream before the
