@@ -3,7 +3,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.ContinuationInterceptor.Key;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext;
@@ -85,7 +84,7 @@ public final class ContactFunction implements Function2 {
         if (minusKey == emptyContext) {
           return f6;
         }
-        Key coroutineContextKey = Key.INSTANCE;
+        ContinuationInterceptor.Key coroutineContextKey = ContinuationInterceptor.Key;
         ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(coroutineContextKey);
         if (interceptor == null) {
           return new CombinedContext(f6, minusKey);
