@@ -9,7 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.io.LinesSequence;
+import kotlin.io.TextStreamsKt;
+import kotlin.sequences.Sequence;
 import kotlin.ResultKt;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -60,8 +61,8 @@ public final class ContactCounter extends SuspendLambda implements Function2<Obj
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openInputStream));
             try {
                 // counts the lines that open a vCard entry
-                LinesSequence lines = new LinesSequence(bufferedReader);
-                for (Iterator iterator = new SequencesKt(lines).iterator(); iterator.hasNext();) {
+                Sequence lines = TextStreamsKt.lineSequence(bufferedReader);
+                for (Iterator iterator = SequencesKt.asIterable(lines).iterator(); iterator.hasNext();) {
                     String str = (String) iterator.next();
                     // The match is case-sensitive and covers the whole line after trimming, so "
                     // BEGIN:VCARD " counts but "begin:vcard" does not. A file with three entries
