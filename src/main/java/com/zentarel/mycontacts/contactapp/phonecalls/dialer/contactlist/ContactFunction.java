@@ -87,12 +87,12 @@ public final class ContactFunction implements Function2 {
         ContinuationInterceptor.Key coroutineContextKey = ContinuationInterceptor.Key;
         ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(coroutineContextKey);
         if (interceptor == null) {
-          return new CombinedContext(f6, minusKey);
+          return new CombinedContext(minusKey, f6);
         }
-        // When an interceptor is present, it is lifted out and made the first part of the outer
-        // combined context.
+        // When an interceptor is present, it is lifted out and made the element of the outer
+        // combined context (kotlin CombinedContext takes left, then element).
         minusKey = minusKey.minusKey(coroutineContextKey);
-        return minusKey == emptyContext ? new CombinedContext(interceptor, f6) : new CombinedContext(interceptor, new CombinedContext(f6, minusKey));
+        return minusKey == emptyContext ? new CombinedContext(f6, interceptor) : new CombinedContext(new CombinedContext(minusKey, f6), interceptor);
       case 7:
         Element f7 = (Element) obj2;
         if (f7 instanceof ContactElement) {
