@@ -25,7 +25,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ItemAvatarBi
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.JobKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.ViewBindings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sorting.SelectorComparator;
 import com.google.android.material.imageview.ShapeableImageView;
 
