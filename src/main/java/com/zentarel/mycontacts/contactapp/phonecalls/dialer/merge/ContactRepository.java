@@ -1,6 +1,5 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.BlockingContinuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.UpdateContinuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.BlockedContactDaoImpl;
@@ -11,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * All calls cast dao to BlockedContactDaoImpl, so any other ContactDaoMarker passed here fails
@@ -37,7 +37,7 @@ public final class ContactRepository {
         return deleteList == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteList : Unit.INSTANCE;
     }
 
-    public final Object isBlocked(String str, BlockingContinuation continuation) {
+    public final Object isBlocked(String str, Continuation continuation) {
         return ((BlockedContactDaoImpl) this.dao).unblockNumber(str, continuation);
     }
 

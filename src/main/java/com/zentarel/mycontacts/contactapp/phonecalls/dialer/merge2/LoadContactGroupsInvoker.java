@@ -2,10 +2,12 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.CoroutineLauncher;
 import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.mergeDetailList.MergeDetailListViewModel;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Deferred call that starts a load in the view model's scope, so the coroutine is cancelled
@@ -34,13 +36,13 @@ public final class LoadContactGroupsInvoker implements Function0 {
                 // getClass() acts only as a null check: a null view model fails here, before any
                 // coroutine starts.
                 viewModel.getClass();
-                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MergeDetailLoader(this.showLoading, viewModel, this.source, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MergeDetailLoader(this.showLoading, viewModel, this.source).execute(continuation));
                 return Unit.INSTANCE;
             default:
                 MergeDetailListViewModel viewModel2 = this.viewModel;
                 // Same null check as above, done before the reload is launched.
                 viewModel2.getClass();
-                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new MergeDetailReloader(this.showLoading, viewModel2, this.source, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MergeDetailReloader(this.showLoading, viewModel2, this.source).load(continuation));
                 return Unit.INSTANCE;
         }
     }
