@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchActivity;
 
 /**
@@ -9,7 +9,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.
  * value returns its default creation extras. Callers must cast the result to match the selector
  * they passed.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+public final class ViewModelStoreProvider extends Lambda<Object> implements Function0<Object> {
    public final SearchActivity activity;
    public final int selector;
 
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
       this.activity = searchXActivity;
    }
 
-   @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0
+   @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
       switch (this.selector) {
          case 0:

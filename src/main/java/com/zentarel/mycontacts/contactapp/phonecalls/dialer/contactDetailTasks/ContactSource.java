@@ -1,9 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.StringBuilderHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are required non-null, and a null argument fails in the constructor.
@@ -62,6 +60,6 @@ public final class ContactSource {
     public String toString() {
         String str = this.name;
         String str2 = this.type;
-        return Strings.appendAndToString(StringBuilderHelper.startBuilder("ContactSource(name=", str, ", type=", str2, ", publicName="), this.publicName, ")");
+        return new StringBuilder("ContactSource(name=").append(str).append(", type=").append(str2).append(", publicName=").append(this.publicName).append(")").toString();
     }
 }

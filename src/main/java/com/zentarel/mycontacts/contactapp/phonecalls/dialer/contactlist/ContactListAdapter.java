@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableString;
@@ -17,31 +18,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.RuntimeHelpers;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ShapeablePhotoItemBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockedDiffCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CallListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CollectionUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.MutableListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.NoItemsList;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
+import kotlin.collections.EmptyList;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.comparators.SortKeyComparator;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Action;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Callback;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listadapter.BaseDiffCallback;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listadapter.BaseListAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+import androidx.recyclerview.widget.ListAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sorting.EntryComparator;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AsyncScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -52,22 +43,31 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * RecyclerView adapter for the contact list. Each letter group becomes a header row plus one row
  * per contact. Selection is kept as a set of contact ids, separate from the rows.
  */
-public final class ContactListAdapter extends BaseListAdapter {
-    private static final BaseDiffCallback DIFF_CALLBACK = new BlockedDiffCallback(1);
-    private final AsyncScope adapterScope;
+public final class ContactListAdapter extends ListAdapter {
+    private static final ItemCallback DIFF_CALLBACK = new BlockedDiffCallback(1);
+    private final CoroutineScope adapterScope;
     private Activity activity;
     private List<ContactEntity> allContacts;
     private BlockedContactsUtil constant;
     private List<? extends ContactListEntry> grouped;
     private boolean multiSelectMode;
     private boolean nameFormat;
-    private Callback onContactClickListener;
-    private Callback onSelectionStateChanged;
+    private Function1 onContactClickListener;
+    private Function1 onSelectionStateChanged;
     private PhoneCallPrefs preference;
     private String searchQuery;
     private final Set<String> selectedContacts;
@@ -76,14 +76,14 @@ public final class ContactListAdapter extends BaseListAdapter {
 
     public ContactListAdapter() {
         super(DIFF_CALLBACK);
-        this.allContacts = NoItemsList.INSTANCE;
+        this.allContacts = EmptyList.INSTANCE;
         this.sortByFirstName = true;
         this.nameFormat = true;
         // Work launched on this scope starts on the main dispatcher, so the coroutine in
         // buildAndSubmit may touch adapter state directly.
-        this.adapterScope = RuntimeHelpers.createScope(CoroutineConstants.getMainDispatcher().plus(PhoneCallUtils.createEmptyBuilder()));
+        this.adapterScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(PhoneCallUtils.createEmptyBuilder()));
         this.selectedContacts = new LinkedHashSet();
-        this.grouped = NoItemsList.INSTANCE;
+        this.grouped = EmptyList.INSTANCE;
         this.sectionInfoCache = new LinkedHashMap();
     }
 
@@ -115,7 +115,7 @@ public final class ContactListAdapter extends BaseListAdapter {
             int index = -1;
             for (Object item : currentList) {
                 if (item instanceof ContactItem
-                        && RuntimeHelpers.areEqual(((ContactItem) item).getContact().getId(), contactEntity.getId())) {
+                        && Intrinsics.areEqual(((ContactItem) item).getContact().getId(), contactEntity.getId())) {
                     index = position;
                     break;
                 }
@@ -145,19 +145,19 @@ public final class ContactListAdapter extends BaseListAdapter {
      */
     public static final List buildSections(ContactListAdapter adapter, List list) {
         if (list.isEmpty()) {
-            return NoItemsList.INSTANCE;
+            return EmptyList.INSTANCE;
         }
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ContactEntity contactEntity : (List<ContactEntity>) list) {
             // The sort key is the trimmed full name, or "last middle first" joined by spaces with
             // a null middle name as "". For example, last "Smith", no middle, first "Ann" gives
             // "Smith  Ann" with two inner spaces, because trim only strips the ends.
-            String strTrim = adapter.sortByFirstName ? StringUtils.trim(ListUtils.joinToString(DialerUtils.toSingletonList(contactEntity.getName()), " ", null, null, null, 62)).toString() : StringUtils.trim(ListUtils.joinToString(CallListUtils.asList(new String[]{contactEntity.getLastName(), contactEntity.getMiddleName() != null ? contactEntity.getMiddleName() : "", contactEntity.getFirstName()}), " ", null, null, null, 62)).toString();
+            String strTrim = adapter.sortByFirstName ? StringsKt.trim((CharSequence) CollectionsKt.joinToString(DialerUtilsKt.toSingletonList(contactEntity.getName()), " ", "", "", -1, "...", null)).toString() : StringsKt.trim((CharSequence) CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{contactEntity.getLastName(), contactEntity.getMiddleName() != null ? contactEntity.getMiddleName() : "", contactEntity.getFirstName()}), " ", "", "", -1, "...", null)).toString();
             Locale locale = Locale.ROOT;
             // Locale.ROOT keeps the upper-casing the same on every device locale, so group letters
             // do not shift under locale-specific case rules.
             String upperCase = strTrim.toUpperCase(locale);
-            RuntimeHelpers.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             // An empty key, such as a blank name, has no first character and also lands under "#".
             Character chValueOf = upperCase.length() == 0 ? null : Character.valueOf(upperCase.charAt(0));
             Character chUpper = chValueOf == null ? null : Character.valueOf(Character.toUpperCase(chValueOf.charValue()));
@@ -167,7 +167,7 @@ public final class ContactListAdapter extends BaseListAdapter {
         }
         // Contacts are sorted before grouping. The insertion-ordered map below then keeps that
         // order inside each group.
-        Iterable sorted = ListUtils.sortedWith(new EntryComparator(14), arrayList);
+        Iterable sorted = CollectionsKt.sortedWith(arrayList, new EntryComparator(14));
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Object next : sorted) {
             String groupKey = ((SortableContact) next).getGroupKey();
@@ -182,19 +182,19 @@ public final class ContactListAdapter extends BaseListAdapter {
         ContactFunction contactFunction = new ContactFunction(0);
         // Group order comes from sorting the keys here, not from the order in which they were
         // first inserted.
-        Iterable sortedKeys = ListUtils.sortedWith(new SortKeyComparator(contactFunction, 1), setKeySet);
+        Iterable sortedKeys = CollectionsKt.sortedWith(setKeySet, new SortKeyComparator(contactFunction, 1));
         ArrayList result = new ArrayList();
         for (String str : (Iterable<String>) sortedKeys) {
-            List header = DialerUtils.toSingletonList(new HeaderItem(str));
+            List header = DialerUtilsKt.toSingletonList(new HeaderItem(str));
             Object group = linkedHashMap.get(str);
             // The key came from this map's own key set, so the lookup cannot miss.
-            RuntimeHelpers.checkNotNull(group);
+            Intrinsics.checkNotNull(group);
             Iterable groupItems = (Iterable) group;
-            ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(groupItems, 10));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(groupItems, 10));
             for (SortableContact sortableContact : (Iterable<SortableContact>) groupItems) {
                 items.add(new ContactItem(sortableContact.getContact()));
             }
-            MutableListUtils.addAll(ListUtils.plus(items, header), result);
+            CollectionsKt.addAll(result, CollectionsKt.plus((java.util.Collection) items, (Object) header));
         }
         return result;
     }
@@ -205,15 +205,15 @@ public final class ContactListAdapter extends BaseListAdapter {
      * 3).
      */
     public static final CharSequence highlightMatch(ContactListAdapter adapter, String str, String str2) {
-        if (str2 == null || StringUtils.isBlank(str2)) {
+        if (str2 == null || StringsKt.isBlank(str2)) {
             return str;
         }
         Locale locale = Locale.ROOT;
         String strLowerCase = str.toLowerCase(locale);
-        RuntimeHelpers.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
         String strLowerCase2 = str2.toLowerCase(locale);
-        RuntimeHelpers.checkNotNullExpressionValue(strLowerCase2, "toLowerCase(...)");
-        int iIndexOf$default = StringUtils.indexOf(strLowerCase, strLowerCase2, 0, false, 6);
+        Intrinsics.checkNotNullExpressionValue(strLowerCase2, "toLowerCase(...)");
+        int iIndexOf$default = StringsKt.indexOf(strLowerCase, strLowerCase2, 0, false);
         if (iIndexOf$default == -1) {
             return str;
         }
@@ -250,17 +250,17 @@ public final class ContactListAdapter extends BaseListAdapter {
      * A non-null action must be a ContactTabAction, because it is cast unconditionally. With no
      * contacts, the action runs immediately and no coroutine is launched.
      */
-    public final void buildAndSubmit(Action action) {
+    public final void buildAndSubmit(Function0 action) {
         if (this.allContacts.isEmpty()) {
-            this.grouped = NoItemsList.INSTANCE;
-            ContactFunction.processList(NoItemsList.INSTANCE);
+            this.grouped = EmptyList.INSTANCE;
+            ContactFunction.processList(EmptyList.INSTANCE);
             if (action != null) {
                 ((ContactTabAction) action).invoke();
                 return;
             }
             return;
         }
-        CoroutineLauncher.launch(this.adapterScope, null, null, new ContactObserverLambda(this, (ContactTabAction) action, null), 3);
+        BuildersKt.launch(this.adapterScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ContactObserverLambdaKt.observeContacts(this, (ContactTabAction) action, continuation));
     }
 
     public final void clearSectionCache() {
@@ -313,10 +313,10 @@ public final class ContactListAdapter extends BaseListAdapter {
         if (contactListEntry instanceof ContactItem) {
             return 1;
         }
-        throw new UnhandledActionException();
+        throw new NoWhenBranchMatchedException();
     }
 
-    public final Callback getOnContactClickListener() {
+    public final Function1 getOnContactClickListener() {
         return this.onContactClickListener;
     }
 
@@ -329,7 +329,7 @@ public final class ContactListAdapter extends BaseListAdapter {
     }
 
     public final void notifySelectionChanged() {
-        Callback callback = this.onSelectionStateChanged;
+        Function1 callback = this.onSelectionStateChanged;
         if (callback != null) {
             // "All selected" compares counts only, for example 3 of 3. An empty contact list never
             // reports all selected.
@@ -339,51 +339,51 @@ public final class ContactListAdapter extends BaseListAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        RuntimeHelpers.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ContactListEntry contactListEntry = (ContactListEntry) getItem(i);
         if (contactListEntry instanceof HeaderItem) {
             ContactViewHolder contactViewHolder = (ContactViewHolder) viewHolder;
             String string = ((HeaderItem) contactListEntry).getTitle().toString();
-            RuntimeHelpers.checkNotNullParameter(string, "title");
+            Intrinsics.checkNotNullParameter(string, "title");
             ((TextView) contactViewHolder.itemView.findViewById(R.id.headerTextView)).setText(string);
             return;
         }
         if (!(contactListEntry instanceof ContactItem)) {
-            throw new UnhandledActionException();
+            throw new NoWhenBranchMatchedException();
         }
         ((ContactViewHolder3) viewHolder).bindContact(((ContactItem) contactListEntry).getContact(), i);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RuntimeHelpers.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         if (i == 0) {
             View viewInflate = layoutInflaterFrom.inflate(R.layout.header_item, viewGroup, false);
-            RuntimeHelpers.checkNotNullExpressionValue(viewInflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
             return new ContactViewHolder(viewInflate);
         }
         View viewInflate2 = layoutInflaterFrom.inflate(R.layout.contact_list_item, viewGroup, false);
         int i2 = R.id.contactItemRoot;
         // Each required child is checked in turn. i2 always holds the id currently checked, so the
         // exception names the first one missing.
-        if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.contactItemRoot, viewInflate2)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate2, R.id.contactItemRoot)) != null) {
             i2 = R.id.divider;
-            View viewFindChildViewById = ViewFinder.findChildViewById(R.id.divider, viewInflate2);
+            View viewFindChildViewById = ViewBindings.findChildViewById(viewInflate2, R.id.divider);
             if (viewFindChildViewById != null) {
                 i2 = R.id.ivLetter;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(R.id.ivLetter, viewInflate2);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate2, R.id.ivLetter);
                 if (shapeableImageView != null) {
                     i2 = R.id.ivSelected;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.ivSelected, viewInflate2);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate2, R.id.ivSelected);
                     if (imageView != null) {
                         i2 = R.id.llMain;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.llMain, viewInflate2);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(viewInflate2, R.id.llMain);
                         if (relativeLayout != null) {
                             i2 = R.id.rlSelected;
-                            if (((RelativeLayout) ViewFinder.findChildViewById(R.id.rlSelected, viewInflate2)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate2, R.id.rlSelected)) != null) {
                                 i2 = R.id.tvName;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tvName, viewInflate2);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.tvName);
                                 if (textView != null) {
                                     return new ContactViewHolder3(this, new ShapeablePhotoItemBinding((LinearLayout) viewInflate2, viewFindChildViewById, shapeableImageView, imageView, relativeLayout, textView));
                                 }
@@ -398,7 +398,7 @@ public final class ContactListAdapter extends BaseListAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
-        RuntimeHelpers.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         super.onViewRecycled(viewHolder);
         if (viewHolder instanceof ContactViewHolder3) {
             ((ContactViewHolder3) viewHolder).showLoading();
@@ -426,7 +426,7 @@ public final class ContactListAdapter extends BaseListAdapter {
      * reads sortByFirstName and allContacts. Both preferences default to true.
      */
     public final void setContacts(List<ContactEntity> list, FragmentActivity fragmentActivity, BlockedContactsUtil blockedContactsUtil) {
-        RuntimeHelpers.checkNotNullParameter(list, "contacts");
+        Intrinsics.checkNotNullParameter(list, "contacts");
         PhoneCallPrefs phoneCallPrefs = new PhoneCallPrefs(fragmentActivity);
         this.preference = phoneCallPrefs;
         this.nameFormat = phoneCallPrefs.getBoolean("name_format", true);
@@ -451,11 +451,11 @@ public final class ContactListAdapter extends BaseListAdapter {
         notifyDataSetChanged();
     }
 
-    public final void setOnContactClickListener(Callback callback) {
+    public final void setOnContactClickListener(Function1 callback) {
         this.onContactClickListener = callback;
     }
 
-    public final void setOnSelectionStateChanged(Callback callback) {
+    public final void setOnSelectionStateChanged(Function1 callback) {
         this.onSelectionStateChanged = callback;
     }
 

@@ -1,11 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.ContinuationHandle;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableState;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.ValueCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.ContactViewModel;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.values.UnitValue;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
@@ -14,7 +13,7 @@ import java.util.List;
  * Pushes flow values into the view model. Type 0 handles the full contact list; any other type
  * handles keyword search results.
  */
-public final class ContactListCollector2 implements ValueCollector {
+public final class ContactListCollector2 implements FlowCollector {
    public final int type;
    public final ContactViewModel viewModel;
 
@@ -24,29 +23,29 @@ public final class ContactListCollector2 implements ValueCollector {
    }
 
    @Override
-   public final Object emit(Object value, ContinuationHandle continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       switch (this.type) {
          case 0: {
             // contact list: store it and end the initial load once data is there or no sync is pending
             Collection contacts = (List) value;
             ContactViewModel model = this.viewModel;
-            ((MutableLiveData2) ContactViewModel.getContactsBuffer(model)).setValue(contacts);
+            ((MutableStateFlow) ContactViewModel.getContactsBuffer(model)).setValue(contacts);
             // For example, an empty list while the first sync is pending keeps the initial-load
             // flag on. An empty list after sync, or any non-empty list, clears it. This code only
             // ever moves the flag from true to false.
-            if ((Boolean) ((MutableLiveData2) ContactViewModel.getIsInitialLoad(model)).getValue()
+            if ((Boolean) ((MutableStateFlow) ContactViewModel.getIsInitialLoad(model)).getValue()
                   && (!contacts.isEmpty()
-                  || !((Boolean) ((MutableLiveData2) ContactViewModel.getIsFirstTimeSync(model)).getValue()))) {
-               MutableState isInitialLoad = ContactViewModel.getIsInitialLoad(model);
-               MutableLiveData2 initialLoadState = (MutableLiveData2) isInitialLoad;
+                  || !((Boolean) ((MutableStateFlow) ContactViewModel.getIsFirstTimeSync(model)).getValue()))) {
+               MutableStateFlow isInitialLoad = ContactViewModel.getIsInitialLoad(model);
+               MutableStateFlow initialLoadState = (MutableStateFlow) isInitialLoad;
                initialLoadState.updateState(null, Boolean.FALSE);
             }
-            return UnitValue.CoroutineResult;
+            return Unit.INSTANCE;
          }
          default: {
             List results = (List) value;
-            ((MutableLiveData2) ContactViewModel.getKeywordSearchResults(this.viewModel)).setValue(results);
-            return UnitValue.CoroutineResult;
+            ((MutableStateFlow) ContactViewModel.getKeywordSearchResults(this.viewModel)).setValue(results);
+            return Unit.INSTANCE;
          }
       }
    }

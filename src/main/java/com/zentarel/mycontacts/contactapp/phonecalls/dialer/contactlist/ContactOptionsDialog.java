@@ -15,10 +15,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.TwoColumnBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Action;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
+import kotlin.jvm.functions.Function0;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the contact options popup pinned to a top corner of the screen. This instance keeps at
@@ -48,10 +48,10 @@ public final class ContactOptionsDialog {
         View view = LayoutInflater.from(this.context).inflate(R.layout.dialog_contact_more_options, null, false);
         // id of the view to report if one of the required children is missing
         int missingId = R.id.llDisplayContact;
-        LinearLayout displayContactLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.llDisplayContact, view);
+        LinearLayout displayContactLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llDisplayContact);
         if (displayContactLayout != null) {
             missingId = R.id.llSetting;
-            LinearLayout settingLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.llSetting, view);
+            LinearLayout settingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSetting);
             if (settingLayout != null) {
                 this.binding = new TwoColumnBinding((LinearLayout) view, displayContactLayout, settingLayout);
                 // The same size is used both as the wrapper's margin and as its padding.
@@ -114,7 +114,7 @@ public final class ContactOptionsDialog {
      */
     public static void onDisplayContactClick(ContactOptionsDialog optionsDialog, DialogConfig config) {
         Context activity = optionsDialog.context;
-        String eventName = StringUtils.createKey(40, "contact_click_diplaycontact");
+        String eventName = StringsKt.take("contact_click_diplaycontact", 40);
         Bundle params = new Bundle();
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
         analytics.logEvent(eventName, params);
@@ -124,7 +124,7 @@ public final class ContactOptionsDialog {
         }
 
         optionsDialog.dialog = null;
-        Action onDisplayContacts = config.getOnDisplayContacts();
+        Function0 onDisplayContacts = config.getOnDisplayContacts();
         if (onDisplayContacts != null) {
             onDisplayContacts.invoke();
         }
@@ -136,7 +136,7 @@ public final class ContactOptionsDialog {
      */
     public static void onSettingClick(ContactOptionsDialog optionsDialog, DialogConfig config) {
         Context activity = optionsDialog.context;
-        String eventName = StringUtils.createKey(40, "contact_click_setting");
+        String eventName = StringsKt.take("contact_click_setting", 40);
         Bundle params = new Bundle();
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
         analytics.logEvent(eventName, params);
@@ -146,7 +146,7 @@ public final class ContactOptionsDialog {
         }
 
         optionsDialog.dialog = null;
-        Action onSettings = config.getOnSettings();
+        Function0 onSettings = config.getOnSettings();
         if (onSettings != null) {
             onSettings.invoke();
         }

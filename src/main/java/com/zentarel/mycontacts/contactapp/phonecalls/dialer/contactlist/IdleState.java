@@ -2,6 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
 
+
 /**
  * Single shared instance; there is no per-object state.
  */

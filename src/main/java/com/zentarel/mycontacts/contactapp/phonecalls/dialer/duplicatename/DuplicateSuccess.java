@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatename;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model3.DuplicateContactItem;
 
@@ -61,7 +61,7 @@ public final class DuplicateSuccess extends DuplicateState {
         int hashCode = this.duplicateContacts.hashCode() * 31;
         int count = this.totalDuplicateCount;
 
-        int combined = CommonUtils.hashCombineInt(count, hashCode, 31);
+        int combined = CommonUtils.hashWithInt(count, hashCode, 31);
 
         String source = this.sourceWithMostDuplicates;
         // A null sourceWithMostDuplicates adds 0 to the hash instead of throwing.

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.GroupSummaryBuilder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0Oo.DxDJysLV5r
+import kotlinx.coroutines.Dispatchers
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.byNumber.DuplicateNumberListViewModel
 import kotlinx.coroutines.withContext
 
@@ -12,13 +12,10 @@ class DuplicateNumberLoader(
         try {
             // DuplicatesEmpty is shown while the fetch runs, then replaced by one of the states
             // below.
-            viewModel.mutableState.value = DuplicatesEmpty
+            viewModel.mutableState.value = DuplicatesEmpty.INSTANCE
 
             // Fetch duplicate groups
-            val newItems = withContext(
-                context = DxDJysLV5r.OooOo0,
-                block = GroupSummaryBuilder(viewModel.duplicateContactHelper)
-            )
+            val newItems = withContext(Dispatchers.IO) { GroupSummaryBuilder(viewModel.duplicateContactHelper).build() }
 
             // Calculate total duplicateCount
             val totalNumbers = newItems.sumOf { it.duplicateCount }
@@ -36,7 +33,7 @@ class DuplicateNumberLoader(
                     accountName = accountNameWithMaxCount
                 )
             } else {
-                DuplicatesLoading
+                DuplicatesLoading.INSTANCE
             }
 
         } catch (e: Exception) {

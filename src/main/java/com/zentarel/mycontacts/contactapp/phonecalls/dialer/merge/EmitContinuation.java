@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SwitchingFlowCollector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for SwitchingFlowCollector.emit. The result and label fields are written when
  * this continuation resumes.
  */
-public final class EmitContinuation extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspending.Continuation2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SwitchingFlowCollector collector;
     public Object result;
     public int label;

@@ -1,14 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.mergeDetailList.MergeDetailListActivity;
 
 /**
  * Deferred supplier of the activity's default view-model factory. It reads the factory on each
  * invoke, not at construction.
  */
-public final class ActivityViewModelFactoryGetter extends Lambda implements Function0 {
+public final class ActivityViewModelFactoryGetter extends Lambda<Object> implements Function0<Object> {
     public final MergeDetailListActivity activity;
 
     public ActivityViewModelFactoryGetter(MergeDetailListActivity mergeDetailListActivity) {

@@ -8,18 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.EmptyList;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
+import kotlin.collections.EmptyList;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists recycle-bin entries and tracks a multi-selection. The selection lives in a LinkedHashSet,
@@ -104,7 +104,7 @@ public final class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinView
     }
 
     public final List<RecycleBinEntity> getSelectedItems() {
-        return ListUtils.toList(selectedItems);
+        return CollectionsKt.toList((Iterable) selectedItems);
     }
 
     @Override
@@ -148,13 +148,7 @@ public final class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinView
         );
 
         // Avatar
-        AvatarKt.loadAvatar(
-                activity,
-                entity.getPhotoUri(),
-                holder.getIvAvatar(),
-                entity.getName(),
-                false, 24
-        );
+        AvatarKtKt.loadAvatar(activity, entity.getPhotoUri(), holder.getIvAvatar(), entity.getName(), false);
 
         // Name
         holder.getTvContactName().setText(entity.getName());

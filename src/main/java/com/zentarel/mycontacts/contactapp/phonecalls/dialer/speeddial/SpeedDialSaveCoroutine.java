@@ -2,51 +2,51 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial;
 
 import android.util.Log;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.DxDJysLV5r;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOo00;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedViewModel;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores the given items in the view model cache first, then writes them to preferences as JSON.
  */
-public final class SpeedDialSaveCoroutine extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.OooO00o
-        implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0oO {
+public final class SpeedDialSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SpeedViewModel viewModel;
     public final ArrayList items;
 
-    public SpeedDialSaveCoroutine(SpeedViewModel speedViewModel, ArrayList arrayList, DxDJysLV5r continuation) {
+    public SpeedDialSaveCoroutine(SpeedViewModel speedViewModel, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.viewModel = speedViewModel;
         this.items = arrayList;
     }
 
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ArrayList arrayList = this.items;
         return new SpeedDialSaveCoroutine(this.viewModel, arrayList, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SpeedDialSaveCoroutine) create((OooOo00) obj, (DxDJysLV5r) obj2)).invokeSuspend(OooOo0.HISPj7KHQ7);
+        return ((SpeedDialSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ArrayList arrayList = this.items;
         SpeedViewModel speedViewModel = this.viewModel;
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.HISPj7KHQ7 coroutineSingletons = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.HISPj7KHQ7.COROUTINE_SUSPENDED;
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.Wja3o2vx62.OooOo0O(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             // The cache is set before serialising. If toJson or putString throws, the cache
             // already holds the new items while preferences keep the old ones.
-            SpeedViewModel.access$setCachedSpeedDialItems$p(speedViewModel, com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooO0Oo.OooooOO(arrayList));
+            SpeedViewModel.access$setCachedSpeedDialItems$p(speedViewModel, kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList));
             String json = SpeedViewModel.access$getGson$p(speedViewModel).toJson(arrayList);
             SpeedViewModel.access$getPreferenceClass$p(speedViewModel).putString("speed_dial_items", json);
-            return OooOo0.HISPj7KHQ7;
+            return Unit.INSTANCE;
         } catch (Exception e) {
             // On failure the result is the boxed Log.e return value, not the unit object returned
             // on success.

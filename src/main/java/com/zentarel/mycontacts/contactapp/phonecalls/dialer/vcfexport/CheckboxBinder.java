@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -27,28 +28,29 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.DismissClickListener;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ClickDispatcher2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressDialog2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.BottomSheetBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.SheetDialog;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder;
+import androidx.appcompat.app.AlertDialog;
+import android.app.Dialog;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.DedupKey;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.ChildJob;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineJob;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.TaskScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ioutil.CloseHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.io.CloseableKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.importExport.ImportExportActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Drives VCF import for the import/export screen: opens the file picker, shows a sheet listing the
@@ -60,9 +62,9 @@ public final class CheckboxBinder {
     private final Activity activity;
     private VcardSource importCallback;
     private ProgressDialog2 customProgressDialog;
-    private CoroutineJob importJob;
+    private Job importJob;
 
-    private final TaskScope importScope;
+    private final CoroutineScope importScope;
 
     /**
      * Background loading runs on importScope, which is built on the IO dispatcher and is not tied
@@ -71,8 +73,7 @@ public final class CheckboxBinder {
     public CheckboxBinder(ImportExportActivity context, ImportExportActivity activity) {
         this.context = context;
         this.activity = activity;
-        int defaultMode = CoroutineConstants.DEFAULT_MODE;
-        this.importScope = RuntimeHelpers.createCoroutineScope(DispatcherHolder.IoDispatcher.plus(PhoneCallUtils.createEmptyBuilder()));
+        this.importScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(PhoneCallUtils.createEmptyBuilder()));
     }
 
     /**
@@ -94,7 +95,7 @@ public final class CheckboxBinder {
             }
 
             if (uri != null) {
-                CoroutineLauncher.launch(importScope, null, null, new AccountSourcesLoader(CheckboxBinder.this, uri, null), 3);
+                BuildersKt.launch(importScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountSourcesLoader(CheckboxBinder.this, uri, null));
             }
 
             return true;
@@ -123,9 +124,9 @@ public final class CheckboxBinder {
      * starts checked.
      */
     private final void showImportDialog(Uri uri, DedupKey dedupKeys) {
-        BottomSheetBuilder builder = new BottomSheetBuilder(context, R.style.CustomDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomDialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        RuntimeHelpers.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
         View dialogView = inflater.inflate(R.layout.dialog_import_contacts, null);
 
         LinearLayout llCheckboxContainer = dialogView.findViewById(R.id.ll_checkbox_container);
@@ -160,12 +161,12 @@ public final class CheckboxBinder {
             ImageView ivSource = checkboxView.findViewById(R.id.ivSource);
             // The "sim2" test must come before "sim", because any name containing "sim2" also
             // contains "sim".
-            if (StringUtils.containsText(str, "sim2", false)) {
+            if (StringsKt.contains(str, "sim2", false)) {
                 tvAccountType.setText(context.getString(R.string.contact_sim2));
                 ivSource.setImageResource(R.drawable.icon_sim_2);
                 tvText.setVisibility(View.GONE);
                 tvAccountType.setVisibility(View.VISIBLE);
-            } else if (StringUtils.containsText(str, "sim", false)) {
+            } else if (StringsKt.contains(str, "sim", false)) {
                 tvAccountType.setText(context.getString(R.string.contact_sim1));
                 ivSource.setImageResource(R.drawable.icon_sim_1);
                 tvText.setVisibility(View.GONE);
@@ -175,7 +176,7 @@ public final class CheckboxBinder {
                 ivSource.setImageResource(R.drawable.ic_phone_drawable);
                 tvText.setVisibility(View.GONE);
                 tvAccountType.setVisibility(View.VISIBLE);
-            } else if (StringUtils.containsText(str, "@gmail", false)) {
+            } else if (StringsKt.contains(str, "@gmail", false)) {
                 tvAccountType.setText(context.getString(R.string.google));
                 tvText.setText(str + " (" + intValue + ")");
                 ivSource.setImageResource(R.drawable.ic_google_drawable);
@@ -186,9 +187,9 @@ public final class CheckboxBinder {
                 ivSource.setImageResource(R.drawable.ic_other_account);
                 tvAccountType.setVisibility(View.VISIBLE);
             }
-            RuntimeHelpers.checkNotNull(ivCircle);
-            RuntimeHelpers.checkNotNull(tvText);
-            RuntimeHelpers.checkNotNull(tvAccountType);
+            Intrinsics.checkNotNull(ivCircle);
+            Intrinsics.checkNotNull(tvText);
+            Intrinsics.checkNotNull(tvAccountType);
             updateCheckState(ivCircle, tvText, checkbox.isChecked());
 
             checkboxView.setOnClickListener(new ClickDispatcher2(checkboxItems, checkbox, llCheckboxContainer, this, 2));
@@ -247,7 +248,7 @@ public final class CheckboxBinder {
      * Imports into the first checked account only. If nothing is checked, the sheet stays open and
      * nothing happens.
      */
-    private final void importSelected(ArrayList<CustomCheckboxItem> customCheckboxItem, SheetDialog bottomSheetDialog, Uri uri) {
+    private final void importSelected(ArrayList<CustomCheckboxItem> customCheckboxItem, Dialog bottomSheetDialog, Uri uri) {
         CustomCheckboxItem selected = null;
         Iterator<CustomCheckboxItem> it = customCheckboxItem.iterator();
         while (true) {
@@ -274,7 +275,7 @@ public final class CheckboxBinder {
             bottomSheetDialog.dismiss();
             // Any earlier import is cancelled before a new one starts, so only one import job is
             // ever held.
-            CoroutineJob coroutineJob = importJob;
+            Job coroutineJob = importJob;
 
             if (coroutineJob != null) {
                 coroutineJob.cancel(null);
@@ -284,12 +285,12 @@ public final class CheckboxBinder {
             // If the activity is not an AppCompatActivity, no job is launched and importJob ends
             // up null.
             AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
-            ChildJob newJob = null;
+            Job newJob = null;
             if (appCompatActivity != null) {
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(appCompatActivity);
                 if (lifecycleScope != null) {
                     // lifecycleScope cancels this job when the activity is destroyed.
-                    newJob = CoroutineLauncher.launch(lifecycleScope, null, null, new VcfImportTask(this, uri, accountName, accountType, null), 3);
+                    newJob = BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VcfImportTask(this, uri, accountName, accountType, null));
                 }
             }
             importJob = newJob;
@@ -301,7 +302,7 @@ public final class CheckboxBinder {
      * showing, and the reference is always cleared.
      */
     public final void dismissProgressDialog() {
-        CoroutineJob coroutineJob = this.importJob;
+        Job coroutineJob = this.importJob;
 
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
@@ -358,10 +359,10 @@ public final class CheckboxBinder {
         if (accountName.equals("Phone Storage") || accountName.equals("vnd.sec.contact.phone") || accountName.equals("com.android.local") || accountName.equals("com.android.phone")) {
             return 0;
         }
-        if (StringUtils.containsText(accountName, "sim", true)) {
+        if (StringsKt.contains(accountName, "sim", true)) {
             return 1;
         }
-        if (StringUtils.containsText(accountName, "@gmail", true)) {
+        if (StringsKt.contains(accountName, "@gmail", true)) {
             return 2;
         }
         return 3;
@@ -379,7 +380,7 @@ public final class CheckboxBinder {
         checkboxBinder.showImportDialog(uri, dedupKey);
     }
 
-    public static void access$importSelected(ArrayList arrayList, CheckboxBinder checkboxBinder, SheetDialog bottomSheetDialog, Uri uri) {
+    public static void access$importSelected(ArrayList arrayList, CheckboxBinder checkboxBinder, Dialog bottomSheetDialog, Uri uri) {
         checkboxBinder.importSelected(arrayList, bottomSheetDialog, uri);
     }
 
@@ -411,7 +412,7 @@ public final class CheckboxBinder {
                     if (nameIndex != -1) {
                         String name = cursor.getString(nameIndex);
 
-                        if (name == null || StringUtils.isBlank(name)) {
+                        if (name == null || StringsKt.isBlank(name)) {
                             displayName = "Unknown";
                         } else {
                             displayName = name;
@@ -421,7 +422,7 @@ public final class CheckboxBinder {
                 }
             } catch (Throwable e) {
                 // Closes the cursor without hiding the original exception, then rethrows it.
-                CloseHelper.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
                 throw e;
             }
             cursor.close();
@@ -430,13 +431,13 @@ public final class CheckboxBinder {
         if (displayName.equals("Unknown")) {
             String path = uri.getPath();
 
-            if (path != null && !StringUtils.isBlank(path)) {
-                int i = StringUtils.lastIndexOfChar(path, 0, 6, '/');
+            if (path != null && !StringsKt.isBlank(path)) {
+                int i = StringsKt.lastIndexOf(path, '/', StringsKt.getLastIndex(path), false);
 
                 if (i != -1 && i < path.length() - 1) {
                     String substring = path.substring(i + 1);
 
-                    RuntimeHelpers.checkNotNullExpressionValue(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     return substring;
                 }
             }

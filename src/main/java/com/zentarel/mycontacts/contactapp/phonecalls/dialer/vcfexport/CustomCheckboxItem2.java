@@ -1,8 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringBuilderHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for one account checkbox; new items start checked.
@@ -61,7 +60,7 @@ public final class CustomCheckboxItem2 {
         // accountName must not be null here, while a null accountType hashes as 0.
         int result = this.accountName.hashCode() * 31;
         String type = this.accountType;
-        return Boolean.hashCode(this.isChecked) + CommonUtils.hashCombineInt(this.contactCount, (result + (type == null ? 0 : type.hashCode())) * 31, 31);
+        return Boolean.hashCode(this.isChecked) + CommonUtils.hashWithInt(this.contactCount, (result + (type == null ? 0 : type.hashCode())) * 31, 31);
     }
 
     @Override
@@ -70,7 +69,7 @@ public final class CustomCheckboxItem2 {
         String type = this.accountType;
         int count = this.contactCount;
         boolean checked = this.isChecked;
-        StringBuilder builder = StringBuilderHelper.startBuilder("CustomCheckboxItem(accountName=", name, ", accountType=", type, ", contactCount=");
+        StringBuilder builder = new StringBuilder("CustomCheckboxItem(accountName=").append(name).append(", accountType=").append(type).append(", contactCount=");
         builder.append(count);
         builder.append(", isChecked=");
         builder.append(checked);

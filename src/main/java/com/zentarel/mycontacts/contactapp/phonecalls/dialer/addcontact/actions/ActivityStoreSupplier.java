@@ -1,14 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 
 /**
  * One class serves two suppliers for the same activity; selector decides which object invoke
  * returns.
  */
-public final class ActivityStoreSupplier extends Lambda implements Function0 {
+public final class ActivityStoreSupplier extends Lambda<Object> implements Function0<Object> {
     public final int selector;
     public final AddContactActivity activity;
 

@@ -3,16 +3,14 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contac
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.ContactDetailIntent
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.LoadingState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.SingleContactAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.UiState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.UpdateFavorite
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateFlowFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateHolder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.ReadOnlyState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds contact detail state, starting at LoadingState until a launched task writes a new value.
@@ -24,10 +22,10 @@ class ContactDetailViewModel(
      * Only this class and the tasks it hands this holder to can write state; observers get the
      * read-only uiState.
      */
-    private val _uiState: MutableStateHolder<UiState> =
-        MutableStateFlowFactory.create(LoadingState)
+    private val _uiState: MutableStateFlow<UiState> =
+        MutableStateFlow(LoadingState.INSTANCE)
 
-    val uiState: ReadOnlyState<UiState> = _uiState
+    val uiState: StateFlow<UiState> = _uiState
 
     /**
      * Each intent starts its own coroutine on viewModelScope, so a load and a favorite update can
@@ -36,7 +34,7 @@ class ContactDetailViewModel(
     fun handleIntent(action: ContactDetailIntent) {
         when (action) {
             is SingleContactAction -> {
-                CoroutineLauncher.launch(viewModelScope) {
+                viewModelScope.launch {
                     loadContactTask(
                         mutableState = _uiState,
                         useCases = useCases,
@@ -46,7 +44,7 @@ class ContactDetailViewModel(
             }
 
             is UpdateFavorite -> {
-                CoroutineLauncher.launch(viewModelScope) {
+                viewModelScope.launch {
                     updateFavoriteTask(
                         mutableState = _uiState,
                         useCases = useCases,
@@ -59,7 +57,7 @@ class ContactDetailViewModel(
             else -> {
                 // Any other ContactDetailIntent type throws here, on the caller's thread, before
                 // any coroutine starts.
-                throw UnhandledActionException()
+                throw NoWhenBranchMatchedException()
             }
         }
     }

@@ -5,12 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.UseCases
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultError
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoriteFilterCollector
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoritesSource
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateFlow
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateFlowFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.StateFlowConverter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class FavoriteViewModel(
     private val useCases: UseCases,
@@ -21,22 +20,22 @@ class FavoriteViewModel(
      * Holds ContactsResultError until something assigns another value.
      */
     private val _uiState =
-        MutableStateFlowFactory.create(ContactsResultError)
+        MutableStateFlow(ContactsResultError.INSTANCE)
 
     /**
      * Read-only view, so only this class can change the state.
      */
-    val uiState = StateFlowConverter.asReadOnly(_uiState)
+    val uiState = _uiState.asStateFlow()
 
     /**
      * Starts null before any search text is set.
      */
     private val _search: MutableStateFlow<String?> =
-        MutableStateFlowFactory.create(null)
+        MutableStateFlow(null)
 
     // The stored source is used as the key of a second lookup.
     private val _source: MutableStateFlow<String?> =
-        MutableStateFlowFactory.create(
+        MutableStateFlow(
             PhoneCallPrefs.getString(
                 preference,
                 PhoneCallPrefs.getString(preference, SELECTED_SOURCE_KEY) ?: SELECTED_SOURCE_DEFAULT
@@ -49,13 +48,7 @@ class FavoriteViewModel(
      */
     fun selectSource(favoritesSource: FavoritesSource) {
         _source.value = favoritesSource.source
-        CoroutineLauncher.launch(
-            viewModelScope,
-            null,
-            null,
-            FavoriteFilterCollector(this, null),
-            3
-        )
+        viewModelScope.launch { FavoriteFilterCollector(this@FavoriteViewModel).collectFilters() }
     }
 
     companion object {

@@ -7,26 +7,26 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.C
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactDao
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.ChannelFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.CoroutineLauncher
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.event.RecycleBinEvent
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.ChannelFlow
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.Flow2
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateFlowFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.StateFlowConverter
+
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.ClearSelection
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.DeleteMultiple
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.EmptyRecycleBinCoroutine
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.emptyRecycleBinCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.LoadState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Loading
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinContactProcessor
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinObserver
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinRefresher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.deleteEntriesPermanently
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.observeRecycleBinEntries
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.cleanupRecycleBin
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Restore
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RestoreAllEntriesCoroutine
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.restoreAllEntriesCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RestoreMultiple
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RestoreRecycleBinEntryCoroutine
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.restoreRecycleBinEntryCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.SelectAll
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Success
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.ToggleAutoDelete
@@ -45,11 +45,11 @@ class RecycleBinViewModel(
     /**
      * Stays Loading until a coroutine sets another LoadState; SelectAll resets it to Loading.
      */
-    private val _uiState = MutableStateFlowFactory.create<LoadState>(Loading)
-    val uiState = StateFlowConverter.asReadOnly(_uiState)
+    private val _uiState = MutableStateFlow<LoadState>(Loading.INSTANCE)
+    val uiState = _uiState.asStateFlow()
     // One-time effects are sent through a channel and exposed as a flow
-    private val _effect = ChannelFactory.create(-2, 6, null)
-    val effect: Flow2 = ChannelFlow(_effect, false)
+    private val _effect = Channel<RecycleBinEffect>(Channel.BUFFERED)
+    val effect: Flow<RecycleBinEffect> = _effect.receiveAsFlow()
     /**
      * Starts false and only takes the stored setting once SelectAll or ToggleAutoDelete runs.
      */
@@ -65,36 +65,18 @@ class RecycleBinViewModel(
                 // Re-reads the stored flag before reloading, so isAutoDeleteEnabled matches
                 // useCase even when it was changed elsewhere.
                 autoDeleteEnabled = useCase.isRecycleEnabled
-                _uiState.value = Loading
-                CoroutineLauncher.launch(
-                    viewModelScope,
-                    null,
-                    null,
-                    RecycleBinObserver(this, null),
-                    3
-                )
+                _uiState.value = Loading.INSTANCE
+                viewModelScope.launch { observeRecycleBinEntries() }
             }
 
             is Restore -> {
                 // Each restore runs in its own coroutine, and any earlier restore still running is
                 // not cancelled.
-                CoroutineLauncher.launch(
-                    viewModelScope,
-                    null,
-                    null,
-                    RestoreRecycleBinEntryCoroutine(this, event.entities, null),
-                    3
-                )
+                viewModelScope.launch { restoreRecycleBinEntryCoroutine(event.entities) }
             }
 
             is RestoreMultiple -> {
-                CoroutineLauncher.launch(
-                    viewModelScope,
-                    null,
-                    null,
-                    RestoreAllEntriesCoroutine(event.entities, this, null),
-                    3
-                )
+                viewModelScope.launch { restoreAllEntriesCoroutine(event.entities) }
             }
 
             is ToggleAutoDelete -> {
@@ -111,37 +93,19 @@ class RecycleBinViewModel(
                 // Only switching the setting on starts EmptyRecycleBinCoroutine. Switching it off
                 // launches nothing.
                 if (event.enabled) {
-                    CoroutineLauncher.launch(
-                        viewModelScope,
-                        null,
-                        null,
-                        EmptyRecycleBinCoroutine(this, null),
-                        3
-                    )
+                    viewModelScope.launch { emptyRecycleBinCoroutine() }
                 }
             }
 
             is ClearSelection -> {
-                CoroutineLauncher.launch(
-                    viewModelScope,
-                    null,
-                    null,
-                    RecycleBinRefresher(this, null),
-                    3
-                )
+                viewModelScope.launch { cleanupRecycleBin() }
             }
 
             is DeleteMultiple -> {
-                CoroutineLauncher.launch(
-                    viewModelScope,
-                    null,
-                    null,
-                    RecycleBinContactProcessor(event.ids, this, null),
-                    3
-                )
+                viewModelScope.launch { deleteEntriesPermanently(event.ids) }
             }
 
-            else -> throw UnhandledActionException()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
