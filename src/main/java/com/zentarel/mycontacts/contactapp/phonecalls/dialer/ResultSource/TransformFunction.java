@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.Transformations$switchMap$2;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a MediatorLiveData to Function1 so one class can serve either transformation; the same

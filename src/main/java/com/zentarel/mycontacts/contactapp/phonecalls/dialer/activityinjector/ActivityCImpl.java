@@ -7,7 +7,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.AfterCall
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.ViewModelMapBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.CallActionsMarker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rating.ClickAction;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.SizeChecks;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colorcall.ColorCallMarker;
@@ -331,7 +331,7 @@ public final class ActivityCImpl implements MainActivityComponent, ContactIntent
     // "firebase", not through singletonCImpl. It is checked for null before being stored, so an
     // absent config surfaces during injection rather than later in the activity.
     com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.RemoteConfig remoteConfig = ComponentProvider.getInstance().getComponent(RemoteConfigEntryPoint.class).getRemoteConfig("firebase");
-    Checks.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
+    Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
     instance.remoteConfig = remoteConfig;
 
     instance.constants = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
@@ -371,7 +371,7 @@ public final class ActivityCImpl implements MainActivityComponent, ContactIntent
     // This uses the same lookup and null check as injectMainActivity2. If the key changes, both
     // places must change together.
     com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.RemoteConfig remoteConfig = ComponentProvider.getInstance().getComponent(RemoteConfigEntryPoint.class).getRemoteConfig("firebase");
-    Checks.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
+    Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
     instance.remoteConfig = remoteConfig;
 
     instance.analyticsLogger = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Checks;
+import dagger.internal.Preconditions;
 
 public final class ActivityComponentBuilder {
   private final SingletonComponentImpl singletonCImpl;
@@ -29,7 +29,7 @@ public final class ActivityComponentBuilder {
 
     public ActivityCImpl build() {
     // The activity is only checked here. ActivityCImpl receives just the two parent components.
-    Checks.checkBuilderRequirement(activity, Activity.class);
+    Preconditions.checkBuilderRequirement(activity, Activity.class);
     return new ActivityCImpl(singletonCImpl, activityRetainedCImpl);
   }
 }

@@ -3,10 +3,10 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.component.ComponentMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoint.ActivityComponentBuilderProvider;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoint.ActivityRetainedMarker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.ObjectProvider;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.ProviderHelper;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.retained.ActivityRetainedComponent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.retainedlifecycle.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 /**
  * Activity-retained scope. It keeps the singleton component and gives out activity builders that
@@ -22,11 +22,11 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent,
    */
   private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-  private ObjectProvider provideActivityRetainedLifecycleProvider;
+  private Provider provideActivityRetainedLifecycleProvider;
 
   public ActivityRetainedCImpl(SingletonComponentImpl singletonCImpl) {
     this.singletonCImpl = singletonCImpl;
-    provideActivityRetainedLifecycleProvider = ProviderHelper.provider(new ActivityRetainedSwitchingProvider(singletonCImpl, activityRetainedCImpl));
+    provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider(singletonCImpl, activityRetainedCImpl));
   }
 
   public ActivityComponentBuilder activityComponentBuilder() {

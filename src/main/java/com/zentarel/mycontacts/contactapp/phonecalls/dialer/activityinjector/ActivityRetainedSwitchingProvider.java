@@ -1,12 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.ObjectProvider;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.retainedlifecycle.ActivityRetainedLifecycle;
+import javax.inject.Provider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 /**
  * Builds objects for the activity-retained scope. The id picks which object is built.
  */
-public final class ActivityRetainedSwitchingProvider implements ObjectProvider {
+public final class ActivityRetainedSwitchingProvider implements Provider {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedCImpl activityRetainedCImpl;

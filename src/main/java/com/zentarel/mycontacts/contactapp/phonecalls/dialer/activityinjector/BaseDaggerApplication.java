@@ -2,19 +2,19 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.MyApplication;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentmanager.ComponentManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base application that holds the application component and injects the application
  * on the first call to onCreate.
  */
-public abstract class BaseDaggerApplication extends AdApplication implements ComponentHolder {
+public abstract class BaseDaggerApplication extends AdApplication implements GeneratedComponentManagerHolder {
 
 
   private boolean injected = false;
 
-  private final ComponentManager componentManager = new ComponentManager(new unnamed.IndexedLambda(this,
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new unnamed.IndexedLambda(this,
       25));
 
   @Override

@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 
 import androidx.fragment.app.Fragment;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.checks.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a fragment component under one activity component. fragment() must be called before
@@ -31,7 +31,7 @@ public final class FragmentCBuilder {
   }
 
   public FragmentCImpl build() {
-    Checks.checkBuilderRequirement(fragment, Fragment.class);
+    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
     return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
   }
 }

@@ -1,19 +1,19 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.NullChecks;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appcontext.AppContextModule;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public final class SingletonComponentBuilder {
-    private AppContextModule applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
-    public final void setApplicationContextModule(AppContextModule applicationContextModule) {
+    public final void setApplicationContextModule(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
     }
 
     public final SingletonComponentImpl build() {
         // The module must be set before build(). It is checked here because every application
         // context the component hands out comes from it.
-        NullChecks.checkBuilderRequirement(applicationContextModule, AppContextModule.class);
+        Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
         return new SingletonComponentImpl(applicationContextModule);
     }
 }

@@ -6,10 +6,10 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.MyApplication;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.BlockSyncManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.ContactSyncManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.PhoneAccountLoader;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.DialogCallback;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appcontext.AppContextProvider;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appcontext.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appentry.ApplicationComponentEntry;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.PendingCallMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.BlockListRepository;
@@ -30,8 +30,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoint.RetainedC
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.BlockSuspendDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactSuspendDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.HistorySuspendDao;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.ObjectProvider;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.ProviderHelper;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Application-wide component. It holds every app-scope provider and builds repositories, DAOs and
@@ -40,21 +40,21 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.ProviderHel
 public final class SingletonComponentImpl implements ApplicationComponent, PendingCallMarker, DialogCallback, ApplicationComponentEntry, RetainedComponentBuilderProvider, ComponentMarker {
     private final ApplicationContextModule applicationContextModule;
 
-    private ObjectProvider provideDatabaseProvider;
+    private Provider provideDatabaseProvider;
 
-    private ObjectProvider provideContextProvider;
+    private Provider provideContextProvider;
 
-    private ObjectProvider provideRecycleBinDbHelperProvider;
+    private Provider provideRecycleBinDbHelperProvider;
 
-    private ObjectProvider provideRecycleBinRepositoryProvider;
+    private Provider provideRecycleBinRepositoryProvider;
 
-    private ObjectProvider provideRecycleBinUseCaseProvider;
+    private Provider provideRecycleBinUseCaseProvider;
 
-    private ObjectProvider provideGlobalContactDeleteManagerProvider;
+    private Provider provideGlobalContactDeleteManagerProvider;
 
-    private ObjectProvider preferenceClassProvider;
+    private Provider preferenceClassProvider;
 
-    private ObjectProvider provideConstantProvider;
+    private Provider provideConstantProvider;
 
     /**
      * This alias is set before the constructor body runs, so the switching providers below never
@@ -62,37 +62,37 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
      */
     private final SingletonComponentImpl singletonCImpl = this;
 
-    private ObjectProvider provideSharedContactViewModelProvider;
+    private Provider provideSharedContactViewModelProvider;
 
-    private ObjectProvider provideDuplicateContactHelperProvider;
+    private Provider provideDuplicateContactHelperProvider;
 
-    private ObjectProvider provideMergeContactHelperProvider;
+    private Provider provideMergeContactHelperProvider;
 
     public SingletonComponentImpl(ApplicationContextModule applicationContextModuleParam) {
         this.applicationContextModule = applicationContextModuleParam;
         // Each provider wraps a SwitchingProvider keyed by an int, and the key decides what is
         // built. If two keys are swapped, the two fields return swapped objects, and the casts in
         // the methods below then fail at runtime.
-        provideDatabaseProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 3));
-        provideRecycleBinDbHelperProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 2));
-        preferenceClassProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 4));
-        provideRecycleBinRepositoryProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 1));
-        provideContextProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 5));
-        provideRecycleBinUseCaseProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 0));
-        provideConstantProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 6));
-        provideGlobalContactDeleteManagerProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 7));
-        provideSharedContactViewModelProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 8));
-        provideDuplicateContactHelperProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 9));
-        provideMergeContactHelperProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 10));
+        provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 3));
+        provideRecycleBinDbHelperProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 2));
+        preferenceClassProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 4));
+        provideRecycleBinRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1));
+        provideContextProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 5));
+        provideRecycleBinUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 0));
+        provideConstantProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 6));
+        provideGlobalContactDeleteManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 7));
+        provideSharedContactViewModelProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 8));
+        provideDuplicateContactHelperProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 9));
+        provideMergeContactHelperProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 10));
     }
 
     // Static accessors for the component's providers and module.
 
-    public static ObjectProvider duplicateContactHelperProvider(SingletonComponentImpl component) {
+    public static Provider duplicateContactHelperProvider(SingletonComponentImpl component) {
         return component.provideDuplicateContactHelperProvider;
     }
 
-    public static ObjectProvider contextProvider(SingletonComponentImpl component) {
+    public static Provider contextProvider(SingletonComponentImpl component) {
         return component.provideContextProvider;
     }
 
@@ -100,35 +100,35 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
         return component.applicationContextModule;
     }
 
-    public static ObjectProvider recycleBinUseCaseProvider(SingletonComponentImpl component) {
+    public static Provider recycleBinUseCaseProvider(SingletonComponentImpl component) {
         return component.provideRecycleBinUseCaseProvider;
     }
 
-    public static ObjectProvider sharedContactViewModelProvider(SingletonComponentImpl component) {
+    public static Provider sharedContactViewModelProvider(SingletonComponentImpl component) {
         return component.provideSharedContactViewModelProvider;
     }
 
-    public static ObjectProvider recycleBinRepositoryProvider(SingletonComponentImpl component) {
+    public static Provider recycleBinRepositoryProvider(SingletonComponentImpl component) {
         return component.provideRecycleBinRepositoryProvider;
     }
 
-    public static ObjectProvider globalContactDeleteManagerProvider(SingletonComponentImpl component) {
+    public static Provider globalContactDeleteManagerProvider(SingletonComponentImpl component) {
         return component.provideGlobalContactDeleteManagerProvider;
     }
 
-    public static ObjectProvider recycleBinDbHelperProvider(SingletonComponentImpl component) {
+    public static Provider recycleBinDbHelperProvider(SingletonComponentImpl component) {
         return component.provideRecycleBinDbHelperProvider;
     }
 
-    public static ObjectProvider preferenceClassProvider(SingletonComponentImpl component) {
+    public static Provider preferenceClassProvider(SingletonComponentImpl component) {
         return component.preferenceClassProvider;
     }
 
-    public static ObjectProvider mergeContactHelperProvider(SingletonComponentImpl component) {
+    public static Provider mergeContactHelperProvider(SingletonComponentImpl component) {
         return component.provideMergeContactHelperProvider;
     }
 
-    public static ObjectProvider constantProvider(SingletonComponentImpl component) {
+    public static Provider constantProvider(SingletonComponentImpl component) {
         return component.provideConstantProvider;
     }
 
@@ -151,9 +151,9 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
      */
     public DaoMarker getContactDataSource() {
         ContactDatabase database = (ContactDatabase) provideDatabaseProvider.get();
-        Checks.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         DaoMarker result = database.getBlockDao();
-        Checks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 
@@ -176,7 +176,7 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
     public static CallLogSyncViewModel createCallLogSyncViewModel(SingletonComponentImpl component) {
         DataMarker historyDao = component.getContactDao();
         HistorySuspendDao historyDataSource = new HistorySuspendDao(historyDao);
-        Context context = AppContextProvider.provideContext(component.applicationContextModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
         CallHistoryRepository historyRepository = new CallHistoryRepository(historyDataSource, context);
         PhoneAccountLoader phoneAccountLoader = component.getFileHelper();
         return new CallLogSyncViewModel(historyRepository, phoneAccountLoader);
@@ -188,9 +188,9 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
      */
     public DataMarker getContactDao() {
         ContactDatabase database = (ContactDatabase) provideDatabaseProvider.get();
-        Checks.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         DataMarker result = database.getHistoryDao();
-        Checks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 
@@ -205,9 +205,9 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
         HistorySuspendDao historyDataSource2 = new HistorySuspendDao(historyDao2);
         // The context here comes from the application context module, not from
         // provideContextProvider. The module is read twice.
-        Context context = AppContextProvider.provideContext(applicationContextModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         CallHistoryRepository historyRepository = new CallHistoryRepository(historyDataSource2, context);
-        Context context1 = AppContextProvider.provideContext(applicationContextModule);
+        Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         return new PhoneAccountLoader(historyDataSource, historyRepository, context1);
     }
 
@@ -217,18 +217,18 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
      */
     public static SearchDao getSearchDao(SingletonComponentImpl component) {
         ContactDatabase database = ((ContactDatabase) component.provideDatabaseProvider.get());
-        Checks.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         SearchDao result = database.getSearchDao();
-        Checks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         return result;
 
     }
 
     public static RecycleBinDao getRecycleBinDao(SingletonComponentImpl component) {
         ContactDatabase database = ((ContactDatabase) component.provideDatabaseProvider.get());
-        Checks.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         RecycleBinDao result = database.getRecycleBinDao();
-        Checks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 
@@ -249,9 +249,9 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
      */
     public ContactsSyncRepository createContactStore() {
         ContactDatabase database = (ContactDatabase) provideDatabaseProvider.get();
-        Checks.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         ContactDaoMarker contactDao = database.getContactDao();
-        Checks.checkNotNull(contactDao);
+        Intrinsics.checkNotNull(contactDao);
         ContactSuspendDao dao = new ContactSuspendDao(contactDao);
         ContactSyncManager contactSyncManager = new ContactSyncManager(((Context) provideContextProvider.get()));
         ContactRepository repository = new ContactRepository(dao, contactSyncManager);

@@ -2,8 +2,8 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 
 import android.content.Context;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.NullChecks;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appcontext.AppContextProvider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.RoomDatabaseBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.RoomDatabaseBuilderStep;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.ContactRepository;
@@ -20,7 +20,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.local.ContactDa
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactDaoHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactMergeHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.RecycleBinDbHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.ObjectProvider;
+import javax.inject.Provider;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SharedContactViewModel;
 
 /**
@@ -28,7 +28,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact
  * so each call constructs afresh, except cases 5 and 6, which return the existing context or
  * INSTANCE.
  */
-public final class SwitchingProvider implements ObjectProvider {
+public final class SwitchingProvider implements Provider {
     private final int id;
 
     private final SingletonComponentImpl singletonComponentImpl;
@@ -48,15 +48,15 @@ public final class SwitchingProvider implements ObjectProvider {
                 // case therefore means updating every provider that maps to it.
                 RecycleBinRepository repo = (RecycleBinRepository) SingletonComponentImpl.getRecycleBinRepositoryProvider(singletonComponentImpl).get();
                 ContactRepository store = singletonComponentImpl.createContactStore();
-                NullChecks.checkNotNullParameter(repo, "repo");
+                Intrinsics.checkNotNullParameter(repo, "repo");
                 return new RecycleBinManager(repo, store);
             }
 
             case 1: {
                 RecycleBinDbHelper helper = (RecycleBinDbHelper) SingletonComponentImpl.getRecycleBinDbHelperProvider(singletonComponentImpl).get();
                 PhoneCallPrefs preferenceClass = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
-                NullChecks.checkNotNullParameter(helper, "helper");
-                NullChecks.checkNotNullParameter(preferenceClass, "preferenceClass");
+                Intrinsics.checkNotNullParameter(helper, "helper");
+                Intrinsics.checkNotNullParameter(preferenceClass, "preferenceClass");
                 return new RecycleBinRepository(helper, preferenceClass);
             }
 
@@ -68,7 +68,7 @@ public final class SwitchingProvider implements ObjectProvider {
             case 3: {
                 // The file name "contacts_db" identifies the on-disk database. Changing it opens
                 // an empty database instead of the existing one.
-                RoomDatabaseBuilderStep builder = RoomDatabaseBuilder.databaseBuilder(AppContextProvider.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl)), ContactDatabase.class, "contacts_db");
+                RoomDatabaseBuilderStep builder = RoomDatabaseBuilder.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl)), ContactDatabase.class, "contacts_db");
                 // Only the 5 to 6 step has a migration. Room uses a registered migration when one
                 // matches and falls back to the destructive path otherwise, which discards all
                 // stored contacts.
@@ -78,11 +78,11 @@ public final class SwitchingProvider implements ObjectProvider {
             }
 
             case 4: {
-                return new PhoneCallPrefs(AppContextProvider.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl)));
+                return new PhoneCallPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl)));
             }
 
             case 5: {
-                return AppContextProvider.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
+                return ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
             }
 
             case 6: {
@@ -97,7 +97,7 @@ public final class SwitchingProvider implements ObjectProvider {
                 CallLogSyncViewModel callLogSync = SingletonComponentImpl.createContactManager(singletonComponentImpl);
                 // Only the manager is null-checked, under the parameter name "recycleBinUseCase".
                 // The repository and sync object are passed through unchecked.
-                NullChecks.checkNotNullParameter(manager, "recycleBinUseCase");
+                Intrinsics.checkNotNullParameter(manager, "recycleBinUseCase");
                 return new GlobalContactDeleteManager(repo, manager, callLogSync);
             }
 
@@ -114,7 +114,7 @@ public final class SwitchingProvider implements ObjectProvider {
 
             case 10: {
                 DaoMarker dao = singletonComponentImpl.getContactDataSource();
-                Context context = AppContextProvider.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
                 return new ContactMergeHelper(dao, context);
             }
 

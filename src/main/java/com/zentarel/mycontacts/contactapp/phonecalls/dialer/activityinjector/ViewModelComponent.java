@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
 
 public final class ViewModelComponent {

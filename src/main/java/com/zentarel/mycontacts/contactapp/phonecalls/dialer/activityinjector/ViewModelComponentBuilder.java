@@ -4,10 +4,10 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Objects;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Checks;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.retainedlifecycle.ActivityRetainedLifecycle;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodelbuilder.ViewModelBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodellifecycle.ViewModelLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
 /**
  * Collects the inputs for one ViewModelComponentImpl. The setters return this so calls can be
@@ -42,8 +42,8 @@ public final class ViewModelComponentBuilder implements ViewModelBuilder {
   }
 
   public ViewModelComponentImpl build() {
-    Checks.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-    Checks.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
     // Both inputs are only checked. The component is built from the two parent components alone.
     return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl);
   }

@@ -10,7 +10,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoints.ViewMode
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mapbuilder.ViewModelMapBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.maps.ViewModelFactoryMap;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.SearchSuspendDao;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.providers.ObjectProvider;
+import javax.inject.Provider;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.providers.ViewModelFactory;
 
 /**
@@ -28,37 +28,37 @@ public final class ViewModelComponentImpl implements ViewModelComponentEntry, Vi
 
   private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-  private ObjectProvider addEditViewModelProvider;
+  private Provider addEditViewModelProvider;
 
-  private ObjectProvider blockViewModelProvider;
+  private Provider blockViewModelProvider;
 
-  private ObjectProvider contactDetailViewModelProvider;
+  private Provider contactDetailViewModelProvider;
 
-  private ObjectProvider contactViewModelProvider;
+  private Provider contactViewModelProvider;
 
-  private ObjectProvider duplicateNameViewModelProvider;
+  private Provider duplicateNameViewModelProvider;
 
-  private ObjectProvider duplicateNumberListViewModelProvider;
+  private Provider duplicateNumberListViewModelProvider;
 
-  private ObjectProvider favoriteCallViewModelProvider;
+  private Provider favoriteCallViewModelProvider;
 
-  private ObjectProvider favoriteViewModelProvider;
+  private Provider favoriteViewModelProvider;
 
-  private ObjectProvider historyDetailViewModelProvider;
+  private Provider historyDetailViewModelProvider;
 
-  private ObjectProvider keypadViewModelProvider;
+  private Provider keypadViewModelProvider;
 
-  private ObjectProvider mergeDetailListViewModelProvider;
+  private Provider mergeDetailListViewModelProvider;
 
-  private ObjectProvider recentCallViewModelProvider;
+  private Provider recentCallViewModelProvider;
 
-  private ObjectProvider recentViewModelProvider;
+  private Provider recentViewModelProvider;
 
-  private ObjectProvider recycleBinViewModelProvider;
+  private Provider recycleBinViewModelProvider;
 
-  private ObjectProvider searchViewModelProvider;
+  private Provider searchViewModelProvider;
 
-  private ObjectProvider speedViewModelProvider;
+  private Provider speedViewModelProvider;
 
   public ViewModelComponentImpl(SingletonComponentImpl singletonComponentImpl,
       ActivityRetainedComponentImpl activityRetainedComponentImpl) {

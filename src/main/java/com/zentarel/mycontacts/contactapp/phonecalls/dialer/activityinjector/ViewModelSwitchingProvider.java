@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ContactRepository;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appcontext.AppContextProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsFacade;
@@ -14,7 +14,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCal
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DataMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactDaoHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactMergeHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.providers.ObjectProvider;
+import javax.inject.Provider;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddEditViewModel;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.favoritCall.FavoriteCallViewModel;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.recentCall.RecentCallViewModel;
@@ -38,7 +38,7 @@ import com.google.gson.Gson;
  * get() builds, and ids 0–15 must match the order in which ViewModelComponentImpl's constructor
  * creates providers.
  */
-public final class ViewModelSwitchingProvider implements ObjectProvider {
+public final class ViewModelSwitchingProvider implements Provider {
   private final SingletonComponentImpl singletonComponentImpl;
 
   private final ViewModelComponentImpl viewModelComponentImpl;
@@ -106,9 +106,9 @@ public final class ViewModelSwitchingProvider implements ObjectProvider {
         return new DuplicateNumberListViewModel(contactDaoHolder2);
 
       case 6:
-        // These cases pass a Context from AppContextProvider, while others pass the Application
+        // These cases pass a Context from ApplicationContextModule_ProvideContextFactory, while others pass the Application
         // directly. Match whichever type the target constructor declares.
-        Context context = AppContextProvider.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
         CallLogSyncViewModel callLogSyncViewModel4 = SingletonComponentImpl.createContactManager(singletonComponentImpl);
         PhoneCallPrefs phoneCallPrefs2 = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
         return new FavoriteCallViewModel(context, callLogSyncViewModel4, phoneCallPrefs2);
@@ -120,7 +120,7 @@ public final class ViewModelSwitchingProvider implements ObjectProvider {
 
       case 8:
         DataMarker dataMarker = singletonComponentImpl.getContactDao();
-        Context context2 = AppContextProvider.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
+        Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
         return new HistoryDetailViewModel(dataMarker, context2);
 
       case 9:
@@ -132,17 +132,17 @@ public final class ViewModelSwitchingProvider implements ObjectProvider {
 
       case 10:
         ContactMergeHelper contactMergeHelper = (ContactMergeHelper) SingletonComponentImpl.getMergeContactHelperProvider(singletonComponentImpl).get();
-        Context context3 = AppContextProvider.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
+        Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
         return new MergeDetailListViewModel(contactMergeHelper, context3);
 
       case 11:
         CallLogSyncViewModel callLogSyncViewModel6 = SingletonComponentImpl.createContactManager(singletonComponentImpl);
-        Context context4 = AppContextProvider.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
+        Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
         return new RecentCallViewModel(callLogSyncViewModel6, context4);
 
       case 12:
         CallLogSyncViewModel callLogSyncViewModel7 = SingletonComponentImpl.createContactManager(singletonComponentImpl);
-        Context context5 = AppContextProvider.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
+        Context context5 = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
         return new RecentViewModel(callLogSyncViewModel7, context5);
 
       case 13:
@@ -150,7 +150,7 @@ public final class ViewModelSwitchingProvider implements ObjectProvider {
         ContactRepository contactRepository5 = ViewModelComponentImpl.provideContextHelper(viewModelComponentImpl);
         ContactSyncRepository contactSyncRepository7 = SingletonComponentImpl.createContactRepositoryImpl(singletonComponentImpl);
         CallLogSyncViewModel callLogSyncViewModel9 = SingletonComponentImpl.createContactManager(singletonComponentImpl);
-        Context context6 = AppContextProvider.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
+        Context context6 = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
         return new RecycleBinViewModel(recycleBinManager3, contactRepository5, contactSyncRepository7, callLogSyncViewModel9, context6);
 
       case 14:

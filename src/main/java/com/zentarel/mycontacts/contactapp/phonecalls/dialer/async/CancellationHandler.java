@@ -1,8 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.async;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tracing.SectionTracer;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.CoroutineWorker;
 

@@ -1,9 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.async;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Checks;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Resumable;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CancellableContinuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.Results;
 
 import java.util.concurrent.ExecutionException;
@@ -15,7 +16,7 @@ public final class FutureObserver
   private final CancellableContinuation continuation;
 	
   public FutureObserver(com.zentarel.mycontacts.contactapp.phonecalls.dialer.concurrent.WorkFuture futureToObserve,
-                       Continuation2 continuation)
+                       Continuation continuation)
   {
     super();
     this.futureToObserve = futureToObserve;

@@ -1,6 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.async;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.Lists;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.WorkGenerationId;
 
@@ -42,7 +43,7 @@ public final class RunRegistryImpl
   @Override
   public final List remove(String workSpecId)
   {
-    Checks.checkNotNullParameter(workSpecId, "workSpecId");
+    Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
     Map<WorkGenerationId, WorkRun> runs = this.runs;
     LinkedHashMap map = new LinkedHashMap();
     // Matches are collected first and removed in a second loop. Calling runs.remove while

@@ -2,9 +2,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.async;
 
 import androidx.work.WorkerParameters;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class WorkerContinuation extends Continuation2 {
+public final class WorkerContinuation extends Continuation {
     public Object result;
     public int label;
 
@@ -13,7 +13,7 @@ public final class WorkerContinuation extends Continuation2 {
 
     public final WorkRunner owner;
 
-    public WorkerContinuation(WorkRunner owner, Continuation2 continuation) {
+    public WorkerContinuation(WorkRunner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

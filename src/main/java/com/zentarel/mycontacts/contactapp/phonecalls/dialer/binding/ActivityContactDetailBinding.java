@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -86,91 +86,91 @@ public final class ActivityContactDetailBinding {
       // Lookups run in a fixed order, so when several views are absent only the first in that
       // order is reported.
       int missingId = R.id.adsContainer;
-      View adsContainer = ViewFinder.findChildViewById(R.id.adsContainer, root);
+      View adsContainer = ViewBindings.findChildViewById(R.id.adsContainer, root);
       if(adsContainer != null) {
          missingId = R.id.btnHistory;
          // Each cast assumes the layout declares that id with the matching widget type. A
          // different type throws ClassCastException here instead of the missing-view exception
          // below.
-         ConstraintLayout btnHistory = (ConstraintLayout)ViewFinder.findChildViewById(R.id.btnHistory, root);
+         ConstraintLayout btnHistory = (ConstraintLayout)ViewBindings.findChildViewById(R.id.btnHistory, root);
          if(btnHistory != null) {
             missingId = R.id.cvAbout;
-            ConstraintLayout cvAbout = (ConstraintLayout)ViewFinder.findChildViewById(R.id.cvAbout, root);
+            ConstraintLayout cvAbout = (ConstraintLayout)ViewBindings.findChildViewById(R.id.cvAbout, root);
             if(cvAbout != null) {
                missingId = R.id.cvInfo;
-               ConstraintLayout cvInfo = (ConstraintLayout)ViewFinder.findChildViewById(R.id.cvInfo, root);
+               ConstraintLayout cvInfo = (ConstraintLayout)ViewBindings.findChildViewById(R.id.cvInfo, root);
                if(cvInfo != null) {
                   missingId = R.id.cvOptions;
                   // cvOptions is required but not stored in the binding. The same holds for
                   // ivCall, ivText, ivVideo, ivWhatsapp, llMobileContainer, llOption, llTopBar,
                   // nestedScrollView, rlImage and tvHistory. Removing any of them from the layout
                   // still makes inflate() throw.
-                  ConstraintLayout cvOptions = (ConstraintLayout)ViewFinder.findChildViewById(R.id.cvOptions, root);
+                  ConstraintLayout cvOptions = (ConstraintLayout)ViewBindings.findChildViewById(R.id.cvOptions, root);
                   if(cvOptions != null) {
                      missingId = R.id.ivAddContact;
-                     ImageView ivAddContact = (ImageView)ViewFinder.findChildViewById(R.id.ivAddContact, root);
+                     ImageView ivAddContact = (ImageView)ViewBindings.findChildViewById(R.id.ivAddContact, root);
                      if(ivAddContact != null) {
                         missingId = R.id.ivBack;
-                        ImageView ivBack = (ImageView)ViewFinder.findChildViewById(R.id.ivBack, root);
+                        ImageView ivBack = (ImageView)ViewBindings.findChildViewById(R.id.ivBack, root);
                         if(ivBack != null) {
                            missingId = R.id.ivCall;
-                           ImageView ivCall = (ImageView)ViewFinder.findChildViewById(R.id.ivCall, root);
+                           ImageView ivCall = (ImageView)ViewBindings.findChildViewById(R.id.ivCall, root);
                            if(ivCall != null) {
                               missingId = R.id.ivEdit;
-                              ImageView ivEdit = (ImageView)ViewFinder.findChildViewById(R.id.ivEdit, root);
+                              ImageView ivEdit = (ImageView)ViewBindings.findChildViewById(R.id.ivEdit, root);
                               if(ivEdit != null) {
                                  missingId = R.id.ivFavorites;
-                                 ImageView ivFavorites = (ImageView)ViewFinder.findChildViewById(R.id.ivFavorites, root);
+                                 ImageView ivFavorites = (ImageView)ViewBindings.findChildViewById(R.id.ivFavorites, root);
                                  if(ivFavorites != null) {
                                     missingId = R.id.ivMore;
-                                    ImageView ivMore = (ImageView)ViewFinder.findChildViewById(R.id.ivMore, root);
+                                    ImageView ivMore = (ImageView)ViewBindings.findChildViewById(R.id.ivMore, root);
                                     if(ivMore != null) {
                                        missingId = R.id.ivShare;
-                                       ImageView ivShare = (ImageView)ViewFinder.findChildViewById(R.id.ivShare, root);
+                                       ImageView ivShare = (ImageView)ViewBindings.findChildViewById(R.id.ivShare, root);
                                        if(ivShare != null) {
                                           missingId = R.id.ivText;
-                                          ImageView ivText = (ImageView)ViewFinder.findChildViewById(R.id.ivText, root);
+                                          ImageView ivText = (ImageView)ViewBindings.findChildViewById(R.id.ivText, root);
                                           if(ivText != null) {
                                              missingId = R.id.ivUser;
-                                             ShapeableImageView ivUser = (ShapeableImageView)ViewFinder.findChildViewById(R.id.ivUser, root);
+                                             ShapeableImageView ivUser = (ShapeableImageView)ViewBindings.findChildViewById(R.id.ivUser, root);
                                              if(ivUser != null) {
                                                 missingId = R.id.ivVideo;
-                                                ImageView ivVideo = (ImageView)ViewFinder.findChildViewById(R.id.ivVideo, root);
+                                                ImageView ivVideo = (ImageView)ViewBindings.findChildViewById(R.id.ivVideo, root);
                                                 if(ivVideo != null) {
                                                    missingId = R.id.ivWhatsapp;
-                                                   ImageView ivWhatsapp = (ImageView)ViewFinder.findChildViewById(R.id.ivWhatsapp, root);
+                                                   ImageView ivWhatsapp = (ImageView)ViewBindings.findChildViewById(R.id.ivWhatsapp, root);
                                                    if(ivWhatsapp != null) {
                                                       missingId = R.id.llAbout;
-                                                      LinearLayout llAbout = (LinearLayout)ViewFinder.findChildViewById(R.id.llAbout, root);
+                                                      LinearLayout llAbout = (LinearLayout)ViewBindings.findChildViewById(R.id.llAbout, root);
                                                       if(llAbout != null) {
                                                          missingId = R.id.llCall;
-                                                         ConstraintLayout llCall = (ConstraintLayout)ViewFinder.findChildViewById(R.id.llCall, root);
+                                                         ConstraintLayout llCall = (ConstraintLayout)ViewBindings.findChildViewById(R.id.llCall, root);
                                                          if(llCall != null) {
                                                             missingId = R.id.llMessage;
-                                                            ConstraintLayout llMessage = (ConstraintLayout)ViewFinder.findChildViewById(R.id.llMessage, root);
+                                                            ConstraintLayout llMessage = (ConstraintLayout)ViewBindings.findChildViewById(R.id.llMessage, root);
                                                             if(llMessage != null) {
                                                                missingId = R.id.llMobileContainer;
-                                                               LinearLayout llMobileContainer = (LinearLayout)ViewFinder.findChildViewById(R.id.llMobileContainer, root);
+                                                               LinearLayout llMobileContainer = (LinearLayout)ViewBindings.findChildViewById(R.id.llMobileContainer, root);
                                                                if(llMobileContainer != null) {
                                                                   missingId = R.id.llMobileInfo;
-                                                                  LinearLayout llMobileInfo = (LinearLayout)ViewFinder.findChildViewById(R.id.llMobileInfo, root);
+                                                                  LinearLayout llMobileInfo = (LinearLayout)ViewBindings.findChildViewById(R.id.llMobileInfo, root);
                                                                   if(llMobileInfo != null) {
                                                                      missingId = R.id.llOption;
-                                                                     ConstraintLayout llOption = (ConstraintLayout)ViewFinder.findChildViewById(R.id.llOption, root);
+                                                                     ConstraintLayout llOption = (ConstraintLayout)ViewBindings.findChildViewById(R.id.llOption, root);
                                                                      if(llOption != null) {
                                                                         missingId = R.id.llTopBar;
-                                                                        ConstraintLayout llTopBar = (ConstraintLayout)ViewFinder.findChildViewById(R.id.llTopBar, root);
+                                                                        ConstraintLayout llTopBar = (ConstraintLayout)ViewBindings.findChildViewById(R.id.llTopBar, root);
                                                                         if(llTopBar != null) {
                                                                            missingId = R.id.llVideoCall;
-                                                                           ConstraintLayout llVideoCall = (ConstraintLayout)ViewFinder.findChildViewById(R.id.llVideoCall, root);
+                                                                           ConstraintLayout llVideoCall = (ConstraintLayout)ViewBindings.findChildViewById(R.id.llVideoCall, root);
                                                                            if(llVideoCall != null) {
                                                                               missingId = R.id.llWhatsapp;
-                                                                              ConstraintLayout llWhatsapp = (ConstraintLayout)ViewFinder.findChildViewById(R.id.llWhatsapp, root);
+                                                                              ConstraintLayout llWhatsapp = (ConstraintLayout)ViewBindings.findChildViewById(R.id.llWhatsapp, root);
                                                                               if(llWhatsapp != null) {
                                                                                  missingId = R.id.ltNativeSmall;
                                                                                  // The included ad layout is fetched as a plain View,
                                                                                  // because only the wrapper built from it is kept.
-                                                                                 View ltNativeSmall = ViewFinder.findChildViewById(R.id.ltNativeSmall, root);
+                                                                                 View ltNativeSmall = ViewBindings.findChildViewById(R.id.ltNativeSmall, root);
                                                                                  if(ltNativeSmall != null) {
                                                                                     // The wrapper is built before the remaining checks
                                                                                     // run. If a later view is missing, it is dropped
@@ -178,22 +178,22 @@ public final class ActivityContactDetailBinding {
                                                                                     // thrown.
                                                                                     AdLayoutBinding nativeSmallAd = AdLayoutBinding.bind(ltNativeSmall);
                                                                                     missingId = R.id.nestedScrollView;
-                                                                                    NestedScrollView nestedScrollView = (NestedScrollView)ViewFinder.findChildViewById(R.id.nestedScrollView, root);
+                                                                                    NestedScrollView nestedScrollView = (NestedScrollView)ViewBindings.findChildViewById(R.id.nestedScrollView, root);
                                                                                     if(nestedScrollView != null) {
                                                                                        missingId = R.id.rlImage;
-                                                                                       RelativeLayout rlImage = (RelativeLayout)ViewFinder.findChildViewById(R.id.rlImage, root);
+                                                                                       RelativeLayout rlImage = (RelativeLayout)ViewBindings.findChildViewById(R.id.rlImage, root);
                                                                                        if(rlImage != null) {
                                                                                           missingId = R.id.tvHistory;
-                                                                                          TextView tvHistory = (TextView)ViewFinder.findChildViewById(R.id.tvHistory, root);
+                                                                                          TextView tvHistory = (TextView)ViewBindings.findChildViewById(R.id.tvHistory, root);
                                                                                           if(tvHistory != null) {
                                                                                              missingId = R.id.tvMobileLabel;
-                                                                                             TextView tvMobileLabel = (TextView)ViewFinder.findChildViewById(R.id.tvMobileLabel, root);
+                                                                                             TextView tvMobileLabel = (TextView)ViewBindings.findChildViewById(R.id.tvMobileLabel, root);
                                                                                              if(tvMobileLabel != null) {
                                                                                                 missingId = R.id.tvPrimaryNumber;
-                                                                                                TextView tvPrimaryNumber = (TextView)ViewFinder.findChildViewById(R.id.tvPrimaryNumber, root);
+                                                                                                TextView tvPrimaryNumber = (TextView)ViewBindings.findChildViewById(R.id.tvPrimaryNumber, root);
                                                                                                 if(tvPrimaryNumber != null) {
                                                                                                    missingId = R.id.tvTitle;
-                                                                                                   TextView tvTitle = (TextView)ViewFinder.findChildViewById(R.id.tvTitle, root);
+                                                                                                   TextView tvTitle = (TextView)ViewBindings.findChildViewById(R.id.tvTitle, root);
                                                                                                    if(tvTitle != null) {
                                                                                                       // The layout's root element must be a
                                                                                                       // ConstraintLayout, otherwise this cast throws even

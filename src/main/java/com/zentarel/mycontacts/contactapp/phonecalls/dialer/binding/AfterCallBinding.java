@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
@@ -97,49 +97,49 @@ public final class AfterCallBinding {
     // Leaves the block at the first missing view so its ID can be reported.
     missingId: {
       id = R.id.buttonApp;
-      ShapeableImageView buttonApp = ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView buttonApp = ViewBindings.findChildViewById(id, rootView);
       if (buttonApp == null) {
         break missingId;
       }
 
       id = R.id.cl_top_layout;
-      RelativeLayout topLayout = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout topLayout = ViewBindings.findChildViewById(id, rootView);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_top_layout_1;
-      RelativeLayout topLayout1 = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout topLayout1 = ViewBindings.findChildViewById(id, rootView);
       if (topLayout1 == null) {
         break missingId;
       }
 
       id = R.id.cl_user_profile;
-      ConstraintLayout clUserProfile = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clUserProfile = ViewBindings.findChildViewById(id, rootView);
       if (clUserProfile == null) {
         break missingId;
       }
 
       id = R.id.durationLayout;
-      LinearLayout durationLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout durationLayout = ViewBindings.findChildViewById(id, rootView);
       if (durationLayout == null) {
         break missingId;
       }
 
       id = R.id.llDuration;
-      LinearLayout llDuration = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llDuration = ViewBindings.findChildViewById(id, rootView);
       if (llDuration == null) {
         break missingId;
       }
 
       id = R.id.ltBottomAds;
-      FrameLayout bottomAds = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout bottomAds = ViewBindings.findChildViewById(id, rootView);
       if (bottomAds == null) {
         break missingId;
       }
 
       id = R.id.ltNativeSmall;
-      View ltNativeSmall = ViewFinder.findChildViewById(id, rootView);
+      View ltNativeSmall = ViewBindings.findChildViewById(id, rootView);
       if (ltNativeSmall == null) {
         break missingId;
       }
@@ -148,55 +148,55 @@ public final class AfterCallBinding {
       AdLayoutBinding nativeSmall = AdLayoutBinding.bind(ltNativeSmall);
 
       id = R.id.make_call;
-      ImageView makeCall = ViewFinder.findChildViewById(id, rootView);
+      ImageView makeCall = ViewBindings.findChildViewById(id, rootView);
       if (makeCall == null) {
         break missingId;
       }
 
       id = R.id.profileImage;
-      ShapeableImageView profileImage = ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView profileImage = ViewBindings.findChildViewById(id, rootView);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.profileLayout;
-      RelativeLayout profileLayout = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout profileLayout = ViewBindings.findChildViewById(id, rootView);
       if (profileLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewFinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = ViewBindings.findChildViewById(id, rootView);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.txt_app_name;
-      TextView txtAppName = ViewFinder.findChildViewById(id, rootView);
+      TextView txtAppName = ViewBindings.findChildViewById(id, rootView);
       if (txtAppName == null) {
         break missingId;
       }
 
       id = R.id.txt_call_status;
-      TextView txtCallStatus = ViewFinder.findChildViewById(id, rootView);
+      TextView txtCallStatus = ViewBindings.findChildViewById(id, rootView);
       if (txtCallStatus == null) {
         break missingId;
       }
 
       id = R.id.txt_calli_info;
-      TextView txtCalliInfo = ViewFinder.findChildViewById(id, rootView);
+      TextView txtCalliInfo = ViewBindings.findChildViewById(id, rootView);
       if (txtCalliInfo == null) {
         break missingId;
       }
 
       id = R.id.txt_time;
-      TextView txtTime = ViewFinder.findChildViewById(id, rootView);
+      TextView txtTime = ViewBindings.findChildViewById(id, rootView);
       if (txtTime == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewFinder.findChildViewById(id, rootView);
+      ViewPager viewPager = ViewBindings.findChildViewById(id, rootView);
       if (viewPager == null) {
         break missingId;
       }

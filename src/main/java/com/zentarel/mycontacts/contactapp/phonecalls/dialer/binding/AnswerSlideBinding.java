@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.utility.slidetoact.SlideToActView;
 
 public final class AnswerSlideBinding {
@@ -30,10 +30,10 @@ public final class AnswerSlideBinding {
       // The cast precedes the lookups, so a root of the wrong type fails with ClassCastException.
       ConstraintLayout root = (ConstraintLayout)rootView;
       int id = R.id.slide_to_answer;
-      SlideToActView slideView = (SlideToActView)ViewFinder.findChildViewById(R.id.slide_to_answer, rootView);
+      SlideToActView slideView = (SlideToActView)ViewBindings.findChildViewById(R.id.slide_to_answer, rootView);
       if (slideView != null) {
          id = R.id.tvDecline;
-         TextView tvDecline = (TextView)ViewFinder.findChildViewById(R.id.tvDecline, rootView);
+         TextView tvDecline = (TextView)ViewBindings.findChildViewById(R.id.tvDecline, rootView);
          if (tvDecline != null) {
             // The same root object is stored as both rootView and answerRoot.
             return new AnswerSlideBinding(root, root, slideView, tvDecline);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the accept and reject controls, including their Lottie animation views. Unlike the other
@@ -62,7 +62,7 @@ public final class CallAcceptBinding {
     // Leaves the block at the first missing view so its ID can be reported.
     missingId: {
       id = R.id.colAccept;
-      ConstraintLayout colAccept = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout colAccept = ViewBindings.findChildViewById(id, rootView);
       if (colAccept == null) {
         break missingId;
       }
@@ -72,49 +72,49 @@ public final class CallAcceptBinding {
       ConstraintLayout colAccept1 = (ConstraintLayout) rootView;
 
       id = R.id.colReject;
-      ConstraintLayout colReject = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout colReject = ViewBindings.findChildViewById(id, rootView);
       if (colReject == null) {
         break missingId;
       }
 
       id = R.id.flCallAccept;
-      FrameLayout flCallAccept = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flCallAccept = ViewBindings.findChildViewById(id, rootView);
       if (flCallAccept == null) {
         break missingId;
       }
 
       id = R.id.flCallReject;
-      FrameLayout flCallReject = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flCallReject = ViewBindings.findChildViewById(id, rootView);
       if (flCallReject == null) {
         break missingId;
       }
 
       id = R.id.flow;
-      Flow flow = ViewFinder.findChildViewById(id, rootView);
+      Flow flow = ViewBindings.findChildViewById(id, rootView);
       if (flow == null) {
         break missingId;
       }
 
       id = R.id.ivCallAccept;
-      ImageView ivCallAccept = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCallAccept = ViewBindings.findChildViewById(id, rootView);
       if (ivCallAccept == null) {
         break missingId;
       }
 
       id = R.id.ivCallReject;
-      ImageView ivCallReject = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCallReject = ViewBindings.findChildViewById(id, rootView);
       if (ivCallReject == null) {
         break missingId;
       }
 
       id = R.id.lavCallAccept;
-      LottieAnimationView lavCallAccept = ViewFinder.findChildViewById(id, rootView);
+      LottieAnimationView lavCallAccept = ViewBindings.findChildViewById(id, rootView);
       if (lavCallAccept == null) {
         break missingId;
       }
 
       id = R.id.lavCallReject;
-      LottieAnimationView lavCallReject = ViewFinder.findChildViewById(id, rootView);
+      LottieAnimationView lavCallReject = ViewBindings.findChildViewById(id, rootView);
       if (lavCallReject == null) {
         break missingId;
       }

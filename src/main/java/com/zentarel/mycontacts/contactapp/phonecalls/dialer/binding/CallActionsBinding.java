@@ -7,7 +7,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CallActionsBinding {
    private final ConstraintLayout rootView;
@@ -43,28 +43,28 @@ public final class CallActionsBinding {
     */
    public static CallActionsBinding bind(View rootView) {
       int id = R.id.bgAreaCallAccept;
-      ImageView imageView1 = (ImageView)ViewFinder.findChildViewById(R.id.bgAreaCallAccept, rootView);
+      ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(R.id.bgAreaCallAccept, rootView);
       if (imageView1 != null) {
          id = R.id.bgAreaCallReject;
-         ImageView areaCallReject = (ImageView)ViewFinder.findChildViewById(R.id.bgAreaCallReject, rootView);
+         ImageView areaCallReject = (ImageView)ViewBindings.findChildViewById(R.id.bgAreaCallReject, rootView);
          if (areaCallReject != null) {
             id = R.id.bgCallAccept;
-            ImageView callAccept = (ImageView)ViewFinder.findChildViewById(R.id.bgCallAccept, rootView);
+            ImageView callAccept = (ImageView)ViewBindings.findChildViewById(R.id.bgCallAccept, rootView);
             if (callAccept != null) {
                id = R.id.bgCallReject;
-               ImageView callReject = (ImageView)ViewFinder.findChildViewById(R.id.bgCallReject, rootView);
+               ImageView callReject = (ImageView)ViewBindings.findChildViewById(R.id.bgCallReject, rootView);
                if (callReject != null) {
                   id = R.id.bgSelectedAreaCallAccept;
-                  ImageView selectedAreaCallAccept = (ImageView)ViewFinder.findChildViewById(R.id.bgSelectedAreaCallAccept, rootView);
+                  ImageView selectedAreaCallAccept = (ImageView)ViewBindings.findChildViewById(R.id.bgSelectedAreaCallAccept, rootView);
                   if (selectedAreaCallAccept != null) {
                      id = R.id.bgSelectedAreaCallReject;
-                     ImageView selectedAreaCallReject = (ImageView)ViewFinder.findChildViewById(R.id.bgSelectedAreaCallReject, rootView);
+                     ImageView selectedAreaCallReject = (ImageView)ViewBindings.findChildViewById(R.id.bgSelectedAreaCallReject, rootView);
                      if (selectedAreaCallReject != null) {
                         id = R.id.btnCallAccept;
-                        ConstraintLayout btnCallAccept = (ConstraintLayout)ViewFinder.findChildViewById(R.id.btnCallAccept, rootView);
+                        ConstraintLayout btnCallAccept = (ConstraintLayout)ViewBindings.findChildViewById(R.id.btnCallAccept, rootView);
                         if (btnCallAccept != null) {
                            id = R.id.btnCallReject;
-                           ConstraintLayout btnCallReject = (ConstraintLayout)ViewFinder.findChildViewById(R.id.btnCallReject, rootView);
+                           ConstraintLayout btnCallReject = (ConstraintLayout)ViewBindings.findChildViewById(R.id.btnCallReject, rootView);
                            if (btnCallReject != null) {
                               // The root is cast only after the eight image and button lookups
                               // succeed. A root of the wrong type therefore throws
@@ -72,7 +72,7 @@ public final class CallActionsBinding {
                               // reported by its ID.
                               ConstraintLayout root = (ConstraintLayout)rootView;
                               id = R.id.flowArea;
-                              Flow flowArea = (Flow)ViewFinder.findChildViewById(R.id.flowArea, rootView);
+                              Flow flowArea = (Flow)ViewBindings.findChildViewById(R.id.flowArea, rootView);
                               if (flowArea != null) {
                                  // root fills both rootView and actionsContainer. The other
                                  // arguments follow the constructor order, with accept before

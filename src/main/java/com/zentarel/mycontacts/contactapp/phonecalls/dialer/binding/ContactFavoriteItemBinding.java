@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -72,30 +72,30 @@ public final class ContactFavoriteItemBinding {
         // that failed.
         int i = R.id.contactItemRoot;
 
-        ConstraintLayout contactItemRoot = ViewFinder.findChildViewById(i, root);
+        ConstraintLayout contactItemRoot = ViewBindings.findChildViewById(i, root);
         // Lookups run in this fixed order and the first null ends the chain. Every ID checked here
         // must exist in the layout or inflate throws.
         if (contactItemRoot != null) {
             i = R.id.divider;
-            View divider = ViewFinder.findChildViewById(i, root);
+            View divider = ViewBindings.findChildViewById(i, root);
             if (divider != null) {
                 i = R.id.favoriteCallImageView;
-                ImageView favoriteCallImageView = ViewFinder.findChildViewById(i, root);
+                ImageView favoriteCallImageView = ViewBindings.findChildViewById(i, root);
                 if (favoriteCallImageView != null) {
                     // The root must be a LinearLayout or this cast throws ClassCastException. The
                     // same root becomes both rootView and itemLayout.
                     LinearLayout itemLayout = (LinearLayout) root;
                     i = R.id.favoritePersonNameTextView;
-                    TextView favoritePersonNameTextView = ViewFinder.findChildViewById(i, root);
+                    TextView favoritePersonNameTextView = ViewBindings.findChildViewById(i, root);
                     if (favoritePersonNameTextView != null) {
                         i = R.id.favoriteProfileRelativeLayout;
-                        RelativeLayout favoriteProfileRelativeLayout = ViewFinder.findChildViewById(i, root);
+                        RelativeLayout favoriteProfileRelativeLayout = ViewBindings.findChildViewById(i, root);
                         if (favoriteProfileRelativeLayout != null) {
                             i = R.id.favoriteRandomColorImageView;
-                            ShapeableImageView favoriteRandomColorImageView = ViewFinder.findChildViewById(i, root);
+                            ShapeableImageView favoriteRandomColorImageView = ViewBindings.findChildViewById(i, root);
                             if (favoriteRandomColorImageView != null) {
                                 i = R.id.favoriteUserImageView;
-                                ShapeableImageView favoriteUserImageView = ViewFinder.findChildViewById(i, root);
+                                ShapeableImageView favoriteUserImageView = ViewBindings.findChildViewById(i, root);
                                 if (favoriteUserImageView != null) {
                                     return new ContactFavoriteItemBinding(
                                         itemLayout,

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the delete confirmation dialog. Use inflate to get an instance with every required view
@@ -65,21 +65,21 @@ public final class DialogDeleteConfirmationBinding {
         // i tracks the ID being looked up so the exception can name it.
         int i = R.id.divider;
 
-        View divider = ViewFinder.findChildViewById(i, root);
+        View divider = ViewBindings.findChildViewById(i, root);
         // Checks run in this order; the first null stops the chain and skips the remaining
         // lookups.
         if (divider != null) {
             i = R.id.tvCancel;
-            TextView tvCancel = ViewFinder.findChildViewById(i, root);
+            TextView tvCancel = ViewBindings.findChildViewById(i, root);
             if (tvCancel != null) {
                 i = R.id.tvMessage;
-                TextView tvMessage = ViewFinder.findChildViewById(i, root);
+                TextView tvMessage = ViewBindings.findChildViewById(i, root);
                 if (tvMessage != null) {
                     i = R.id.tvMoveToRecycleBin;
-                    TextView tvMoveToRecycleBin = ViewFinder.findChildViewById(i, root);
+                    TextView tvMoveToRecycleBin = ViewBindings.findChildViewById(i, root);
                     if (tvMoveToRecycleBin != null) {
                         i = R.id.tvTitle;
-                        TextView tvTitle = ViewFinder.findChildViewById(i, root);
+                        TextView tvTitle = ViewBindings.findChildViewById(i, root);
                         if (tvTitle != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

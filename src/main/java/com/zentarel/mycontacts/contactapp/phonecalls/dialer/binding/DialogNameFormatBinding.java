@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the name format dialog: two LinearLayout buttons, two RadioButtons and a cancel text.
@@ -66,27 +66,27 @@ public final class DialogNameFormatBinding {
         // i holds the ID being looked up, so the error message names the view that was absent.
         int i = R.id.btnFirstName;
 
-        LinearLayout btnFirstName = ViewFinder.findChildViewById(i, root);
+        LinearLayout btnFirstName = ViewBindings.findChildViewById(i, root);
         // Lookups run in this order and stop at the first null. Every ID in the chain,
         // rdNameFormat and tvTitle included, must exist in the layout or inflate throws.
         if (btnFirstName != null) {
             i = R.id.btnSurname;
-            LinearLayout btnSurname = ViewFinder.findChildViewById(i, root);
+            LinearLayout btnSurname = ViewBindings.findChildViewById(i, root);
             if (btnSurname != null) {
                 i = R.id.rdFirstName;
-                RadioButton rdFirstName = ViewFinder.findChildViewById(i, root);
+                RadioButton rdFirstName = ViewBindings.findChildViewById(i, root);
                 if (rdFirstName != null) {
                     i = R.id.rdNameFormat;
-                    RadioGroup rdNameFormat = ViewFinder.findChildViewById(i, root);
+                    RadioGroup rdNameFormat = ViewBindings.findChildViewById(i, root);
                     if (rdNameFormat != null) {
                         i = R.id.rdSurname;
-                        RadioButton rdSurname = ViewFinder.findChildViewById(i, root);
+                        RadioButton rdSurname = ViewBindings.findChildViewById(i, root);
                         if (rdSurname != null) {
                             i = R.id.tvCancel;
-                            TextView tvCancel = ViewFinder.findChildViewById(i, root);
+                            TextView tvCancel = ViewBindings.findChildViewById(i, root);
                             if (tvCancel != null) {
                                 i = R.id.tvTitle;
-                                TextView tvTitle = ViewFinder.findChildViewById(i, root);
+                                TextView tvTitle = ViewBindings.findChildViewById(i, root);
                                 if (tvTitle != null) {
                                     // The layout root must be a FrameLayout, otherwise this cast
                                     // throws ClassCastException.

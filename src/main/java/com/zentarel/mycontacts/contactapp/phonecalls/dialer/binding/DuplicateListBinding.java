@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding;
 
 /**
@@ -48,26 +48,26 @@ public final class DuplicateListBinding {
         // view that failed. Lookups run in this fixed order. Only the first missing view is
         // reported, even if several are absent.
         int i = R.id.divider;
-        View dividerView = ViewFinder.findChildViewById(R.id.divider, inflate);
+        View dividerView = ViewBindings.findChildViewById(R.id.divider, inflate);
         if (dividerView != null) {
             i = R.id.errorMessageText;
-            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.errorMessageText, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(R.id.errorMessageText, inflate);
             if (textView != null) {
                 i = R.id.errorStateView;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.errorStateView, inflate);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.errorStateView, inflate);
                 if (linearLayout != null) {
                     i = R.id.headerLayout;
                     // headerLayout is only checked for presence, not stored. Removing it from the
                     // layout still makes inflate() throw.
-                    if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.headerLayout, inflate)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.headerLayout, inflate)) != null) {
                         i = R.id.instructionTextView;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.instructionTextView, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.instructionTextView, inflate);
                         if (textView2 != null) {
                             i = R.id.ivBack;
-                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.ivBack, inflate);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.ivBack, inflate);
                             if (imageView != null) {
                                 i = R.id.ltNativeSmall;
-                                View nativeAdView = ViewFinder.findChildViewById(R.id.ltNativeSmall, inflate);
+                                View nativeAdView = ViewBindings.findChildViewById(R.id.ltNativeSmall, inflate);
                                 if (nativeAdView != null) {
                                     // The ad slot is wrapped in its own binding, built from the
                                     // child view just found.
@@ -77,17 +77,17 @@ public final class DuplicateListBinding {
                                     // ClassCastException instead of the missing-view error.
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                     i = R.id.progressBar;
-                                    ProgressBar progressBar2 = (ProgressBar) ViewFinder.findChildViewById(R.id.progressBar, inflate);
+                                    ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(R.id.progressBar, inflate);
                                     if (progressBar2 != null) {
                                         i = R.id.recyclerView;
-                                        RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, inflate);
+                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerView, inflate);
                                         if (recyclerView2 != null) {
                                             i = R.id.rlBottom;
                                             // rlBottom, like headerLayout, is required but not
                                             // kept in a field.
-                                            if (((RelativeLayout) ViewFinder.findChildViewById(R.id.rlBottom, inflate)) != null) {
+                                            if (((RelativeLayout) ViewBindings.findChildViewById(R.id.rlBottom, inflate)) != null) {
                                                 i = R.id.titleText;
-                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.titleText, inflate);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(R.id.titleText, inflate);
                                                 if (textView3 != null) {
                                                     return new DuplicateListBinding(constraintLayout, dividerView, textView, linearLayout, textView2, imageView, bind, progressBar2, recyclerView2, textView3);
                                                 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class IncomingCallBinding {
    private final ConstraintLayout rootView;
@@ -32,19 +32,19 @@ public final class IncomingCallBinding {
     */
    public static IncomingCallBinding bind(View rootView) {
       int id = R.id.call_button_icon;
-      ImageView callButtonIcon = (ImageView)ViewFinder.findChildViewById(R.id.call_button_icon, rootView);
+      ImageView callButtonIcon = (ImageView)ViewBindings.findChildViewById(R.id.call_button_icon, rootView);
       if (callButtonIcon != null) {
          // If the root is not a ConstraintLayout, this cast throws ClassCastException rather than
          // the NullPointerException below.
          ConstraintLayout root = (ConstraintLayout)rootView;
          id = R.id.cvCallButton;
-         ConstraintLayout cvCallButton = (ConstraintLayout)ViewFinder.findChildViewById(R.id.cvCallButton, rootView);
+         ConstraintLayout cvCallButton = (ConstraintLayout)ViewBindings.findChildViewById(R.id.cvCallButton, rootView);
          if (cvCallButton != null) {
             id = R.id.textAnswer;
-            TextView textAnswer = (TextView)ViewFinder.findChildViewById(R.id.textAnswer, rootView);
+            TextView textAnswer = (TextView)ViewBindings.findChildViewById(R.id.textAnswer, rootView);
             if (textAnswer != null) {
                id = R.id.textReject;
-               TextView textReject = (TextView)ViewFinder.findChildViewById(R.id.textReject, rootView);
+               TextView textReject = (TextView)ViewBindings.findChildViewById(R.id.textReject, rootView);
                if (textReject != null) {
                   // The root fills both rootView and callButton; cvCallButton goes into
                   // cardButton.

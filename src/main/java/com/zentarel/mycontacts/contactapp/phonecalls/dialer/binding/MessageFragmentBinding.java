@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MessageFragmentBinding {
   private final NestedScrollView rootView;
@@ -43,25 +43,25 @@ public final class MessageFragmentBinding {
     // Each lookup first records its id, so the exception names the first missing view in this
     // order.
     int id = R.id.btnSource;
-    LinearLayout btnSource = (LinearLayout) ViewFinder.findChildViewById(R.id.btnSource, root);
+    LinearLayout btnSource = (LinearLayout) ViewBindings.findChildViewById(R.id.btnSource, root);
     if (btnSource != null) {
       id = R.id.img_message;
-      ImageView imgMessage = (ImageView) ViewFinder.findChildViewById(R.id.img_message, root);
+      ImageView imgMessage = (ImageView) ViewBindings.findChildViewById(R.id.img_message, root);
       if (imgMessage != null) {
         id = R.id.li_main;
-        LinearLayout liMain = (LinearLayout) ViewFinder.findChildViewById(R.id.li_main, root);
+        LinearLayout liMain = (LinearLayout) ViewBindings.findChildViewById(R.id.li_main, root);
         if (liMain != null) {
           id = R.id.llItems;
-          LinearLayout llItems = (LinearLayout) ViewFinder.findChildViewById(R.id.llItems, root);
+          LinearLayout llItems = (LinearLayout) ViewBindings.findChildViewById(R.id.llItems, root);
           if (llItems != null) {
             id = R.id.messageText;
-            EditText messageText = (EditText) ViewFinder.findChildViewById(R.id.messageText, root);
+            EditText messageText = (EditText) ViewBindings.findChildViewById(R.id.messageText, root);
             if (messageText != null) {
               id = R.id.sendLayout;
-              LinearLayout sendLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.sendLayout, root);
+              LinearLayout sendLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.sendLayout, root);
               if (sendLayout != null) {
                 id = R.id.sendMesssage;
-                ImageView sendMesssage = (ImageView) ViewFinder.findChildViewById(R.id.sendMesssage, root);
+                ImageView sendMesssage = (ImageView) ViewBindings.findChildViewById(R.id.sendMesssage, root);
                 if (sendMesssage != null) {
                   return new MessageFragmentBinding((NestedScrollView) root, llItems, messageText,
                       sendMesssage);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SlideButtonBinding {
    private final ConstraintLayout rootView;
@@ -34,24 +34,24 @@ public final class SlideButtonBinding {
       // before any ID is checked.
       ConstraintLayout root = (ConstraintLayout)rootView;
       int id = R.id.cvLeft;
-      ConstraintLayout cvLeft = (ConstraintLayout)ViewFinder.findChildViewById(R.id.cvLeft, rootView);
+      ConstraintLayout cvLeft = (ConstraintLayout)ViewBindings.findChildViewById(R.id.cvLeft, rootView);
       if (cvLeft != null) {
          id = R.id.cvRight;
-         ConstraintLayout cvRight = (ConstraintLayout)ViewFinder.findChildViewById(R.id.cvRight, rootView);
+         ConstraintLayout cvRight = (ConstraintLayout)ViewBindings.findChildViewById(R.id.cvRight, rootView);
          if (cvRight != null) {
             id = R.id.cvslideButton;
-            ConstraintLayout cvSlideButton = (ConstraintLayout)ViewFinder.findChildViewById(R.id.cvslideButton, rootView);
+            ConstraintLayout cvSlideButton = (ConstraintLayout)ViewBindings.findChildViewById(R.id.cvslideButton, rootView);
             if (cvSlideButton != null) {
                // A layout lacking iconSlideLeft or iconSlideRight fails to bind here, even though
                // the binding stores only slide_button_icon.
                id = R.id.iconSlideLeft;
-               ImageView iconSlideLeft = (ImageView)ViewFinder.findChildViewById(R.id.iconSlideLeft, rootView);
+               ImageView iconSlideLeft = (ImageView)ViewBindings.findChildViewById(R.id.iconSlideLeft, rootView);
                if (iconSlideLeft != null) {
                   id = R.id.iconSlideRight;
-                  ImageView iconSlideRight = (ImageView)ViewFinder.findChildViewById(R.id.iconSlideRight, rootView);
+                  ImageView iconSlideRight = (ImageView)ViewBindings.findChildViewById(R.id.iconSlideRight, rootView);
                   if (iconSlideRight != null) {
                      id = R.id.slide_button_icon;
-                     ImageView buttonIcon = (ImageView)ViewFinder.findChildViewById(R.id.slide_button_icon, rootView);
+                     ImageView buttonIcon = (ImageView)ViewBindings.findChildViewById(R.id.slide_button_icon, rootView);
                      if (buttonIcon != null) {
                         // root is passed twice and serves as both rootView and slideContainer.
                         return new SlideButtonBinding(root, root, cvLeft, cvRight, cvSlideButton, buttonIcon);

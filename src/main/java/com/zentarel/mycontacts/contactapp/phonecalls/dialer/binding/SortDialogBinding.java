@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two sort rows, first name and surname, each with its own radio button, plus a cancel text.
@@ -52,25 +52,25 @@ public final class SortDialogBinding {
     // id is set before each lookup, so the exception names the first view that was not found, not
     // the last one tried.
     int id = R.id.btnFirstName;
-    LinearLayout btnFirstName = (LinearLayout) ViewFinder.findChildViewById(R.id.btnFirstName, root);
+    LinearLayout btnFirstName = (LinearLayout) ViewBindings.findChildViewById(R.id.btnFirstName, root);
     if (btnFirstName != null) {
       id = R.id.btnSurname;
-      LinearLayout btnSurname = (LinearLayout) ViewFinder.findChildViewById(R.id.btnSurname, root);
+      LinearLayout btnSurname = (LinearLayout) ViewBindings.findChildViewById(R.id.btnSurname, root);
       if (btnSurname != null) {
         id = R.id.rdFirstName;
-        RadioButton rdFirstName = (RadioButton) ViewFinder.findChildViewById(R.id.rdFirstName, root);
+        RadioButton rdFirstName = (RadioButton) ViewBindings.findChildViewById(R.id.rdFirstName, root);
         if (rdFirstName != null) {
           id = R.id.rdSortBy;
-          RadioGroup rdSortBy = (RadioGroup) ViewFinder.findChildViewById(R.id.rdSortBy, root);
+          RadioGroup rdSortBy = (RadioGroup) ViewBindings.findChildViewById(R.id.rdSortBy, root);
           if (rdSortBy != null) {
             id = R.id.rdSurname;
-            RadioButton rdSurname = (RadioButton) ViewFinder.findChildViewById(R.id.rdSurname, root);
+            RadioButton rdSurname = (RadioButton) ViewBindings.findChildViewById(R.id.rdSurname, root);
             if (rdSurname != null) {
               id = R.id.tvCancel;
-              TextView cancelText = (TextView) ViewFinder.findChildViewById(R.id.tvCancel, root);
+              TextView cancelText = (TextView) ViewBindings.findChildViewById(R.id.tvCancel, root);
               if (cancelText != null) {
                 id = R.id.tvTitle;
-                TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, root);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(R.id.tvTitle, root);
                 if (tvTitle != null) {
                   return new SortDialogBinding((FrameLayout) root, btnFirstName, btnSurname,
                       rdFirstName, rdSurname, cancelText);

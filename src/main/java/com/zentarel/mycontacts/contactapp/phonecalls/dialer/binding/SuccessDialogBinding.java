@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SuccessDialogBinding {
   private final FrameLayout rootView;
@@ -37,13 +37,13 @@ public final class SuccessDialogBinding {
     View root = inflater.inflate(R.layout.dialog_successfully_backup, null, false);
     // id always holds the view being looked up, so the exception names the first missing one.
     int id = R.id.btnok;
-    TextView btnOk = (TextView) ViewFinder.findChildViewById(R.id.btnok, root);
+    TextView btnOk = (TextView) ViewBindings.findChildViewById(R.id.btnok, root);
     if (btnOk != null) {
       id = R.id.tvFilename;
-      TextView tvFilename = (TextView) ViewFinder.findChildViewById(R.id.tvFilename, root);
+      TextView tvFilename = (TextView) ViewBindings.findChildViewById(R.id.tvFilename, root);
       if (tvFilename != null) {
         id = R.id.tvSuccessMessage;
-        TextView tvSuccessMessage = (TextView) ViewFinder.findChildViewById(R.id.tvSuccessMessage, root);
+        TextView tvSuccessMessage = (TextView) ViewBindings.findChildViewById(R.id.tvSuccessMessage, root);
         if (tvSuccessMessage != null) {
           return new SuccessDialogBinding((FrameLayout) root, btnOk, tvFilename, tvSuccessMessage);
         }

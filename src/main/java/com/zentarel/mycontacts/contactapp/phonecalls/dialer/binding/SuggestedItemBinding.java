@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -63,29 +63,29 @@ public final class SuggestedItemBinding {
       // id always holds the last view looked up, so the exception below names the first missing
       // one.
       int id = R.id.btnCall;
-      ImageView btnCall = (ImageView)ViewFinder.find(id, root);
+      ImageView btnCall = (ImageView)ViewBindings.findChildViewById(root, id);
       if (btnCall != null) {
          // cvInfo and ivUser must exist, but the binding does not keep them.
          id = R.id.cvInfo;
-         ConstraintLayout cvInfo = (ConstraintLayout)ViewFinder.find(id, root);
+         ConstraintLayout cvInfo = (ConstraintLayout)ViewBindings.findChildViewById(root, id);
          if (cvInfo != null) {
             id = R.id.ivMain;
-            ShapeableImageView ivMain = (ShapeableImageView)ViewFinder.find(id, root);
+            ShapeableImageView ivMain = (ShapeableImageView)ViewBindings.findChildViewById(root, id);
             if (ivMain != null) {
                id = R.id.ivSelected;
-               ImageView ivSelected = (ImageView)ViewFinder.find(id, root);
+               ImageView ivSelected = (ImageView)ViewBindings.findChildViewById(root, id);
                if (ivSelected != null) {
                   id = R.id.ivUser;
-                  ShapeableImageView ivUser = (ShapeableImageView)ViewFinder.find(id, root);
+                  ShapeableImageView ivUser = (ShapeableImageView)ViewBindings.findChildViewById(root, id);
                   if (ivUser != null) {
                      id = R.id.llMain;
-                     LinearLayout llMain = (LinearLayout)ViewFinder.find(id, root);
+                     LinearLayout llMain = (LinearLayout)ViewBindings.findChildViewById(root, id);
                      if (llMain != null) {
                         id = R.id.txtSubTitle;
-                        TextView txtSubTitle = (TextView)ViewFinder.find(id, root);
+                        TextView txtSubTitle = (TextView)ViewBindings.findChildViewById(root, id);
                         if (txtSubTitle != null) {
                            id = R.id.txtTitle;
-                           TextView txtTitle = (TextView)ViewFinder.find(id, root);
+                           TextView txtTitle = (TextView)ViewBindings.findChildViewById(root, id);
                            if (txtTitle != null) {
                               // The cast assumes the layout's root element is a ConstraintLayout.
                               // Any other root throws ClassCastException.

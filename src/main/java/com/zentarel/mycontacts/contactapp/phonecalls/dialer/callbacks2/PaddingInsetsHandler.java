@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks2;
 
 import android.view.View;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.WindowInsets2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.graphics.Insets2;

@@ -48,7 +48,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledA
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.executor.TaskExecutor
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.failures.createUnsupportedException
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0
+import kotlin.jvm.functions.Function0
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.image.ExifReader
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.json.TypeInfo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork.ItemClickListener
@@ -60,7 +60,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pair.FloatPair
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.polymorphic.ThrowHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.polymorphic.TypeRef
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pool.BufferPool
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.BooleanRef
+import kotlin.jvm.internal.Ref.BooleanRef
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ClassHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.RuntimeUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scheduling.DispatchTarget

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.Hilt_MainActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.Hilt_AddContactActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.Hilt_AfterCallActivity;
@@ -36,7 +36,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.theme.Hilt_ThemeActivity;
 
 // Runs an activity's setup once its context is available; kind selects the activity type.
-public final class ContextInjector implements ContextAvailableListener {
+public final class ContextInjector implements OnContextAvailableListener {
     /**
      * The activity is stored as the base type; each case below casts it to the concrete type that
      * kind names.

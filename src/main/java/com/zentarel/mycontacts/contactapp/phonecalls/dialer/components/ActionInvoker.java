@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.components;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines2.Event;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines2.Provider;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts ActionRunner.run to a one-argument callback by carrying its other arguments as fields.

@@ -9,7 +9,7 @@ import android.os.Trace;
 import android.util.Base64;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.request.RequestState;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.hashing.DigestWrapper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.LoaderTarget;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.CodecCounter;

@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.ContactElement
 
 class ThreadContextHolder(size: Int, val context: CoroutineContext) {

@@ -1,14 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation
+import kotlin.Unit
+import kotlin.coroutines.Continuation
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines2.Event
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.FlowKt
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.jvminternal.SuspendLambda
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope
+import kotlinx.coroutines.flow.FlowKt
+import kotlin.jvm.functions.Function2
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.ResultKt
+import kotlinx.coroutines.CoroutineScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Absent
 
 class DataLoadCoroutine(

@@ -2,12 +2,12 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines2.Event;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines2.Provider;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.kotlin.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda with an Event receiver that hands source and contactId to Event.provide. It

@@ -1,14 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.StateFlowConverter
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendLambda
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope
-
+import kotlin.jvm.functions.Function2
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.ResultKt
+import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
 class DataFetchContinuation(
     @JvmField val source: DataSource, completion: Continuation2<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Any?>, Any?> {

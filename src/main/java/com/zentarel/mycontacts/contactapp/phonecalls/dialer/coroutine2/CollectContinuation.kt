@@ -1,15 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine2
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambda.SuspendLambda
+import kotlin.coroutines.Continuation as Continuation2
+import kotlin.jvm.functions.Function2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Failure
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.ResultUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspension.CoroutineSingletons
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope
-
+import kotlin.Unit
+import kotlin.ResultKt
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.CoroutineScope
 // Emits Unit through the sender and reports the outcome: Unit on success,
 // a ClosedResult carrying the exception on failure.
 class CollectContinuation(val collector: ChannelSender, completion: Continuation2<Any?>) :

@@ -1,11 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.FlowCollector
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.QuickResponseCallback
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt
-
+import kotlin.ResultKt
 /**
  * Three-argument suspend lambda (collector, throwable, continuation) that hands [store]
  * to [Store.recover].

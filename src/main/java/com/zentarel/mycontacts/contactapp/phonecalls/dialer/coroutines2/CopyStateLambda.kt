@@ -1,11 +1,11 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines2
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.MapUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.jvminternal.SuspendLambda
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.kotlinbase.UnitValue
+import kotlin.coroutines.Continuation as Continuation2
+import kotlin.jvm.functions.Function2
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.Unit as UnitValue
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultUtils
 
 /**

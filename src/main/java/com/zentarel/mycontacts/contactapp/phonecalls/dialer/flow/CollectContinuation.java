@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.BaseContinuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow2.CollectorWithContext;
 
 /**
@@ -13,7 +13,7 @@ public final class CollectContinuation extends BaseContinuation {
    public CollectorWithContext collector;
    public final SafeFlow owner;
 
-   public CollectContinuation(SafeFlow owner, Continuation2 continuation) {
+   public CollectContinuation(SafeFlow owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.BaseContinuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the caught error of StateFlowConverter.handleError across a suspension.
@@ -20,7 +20,7 @@ public final class ErrorContinuation extends BaseContinuation {
       return StateFlowConverter.handleError(null, null, null, this);
    }
 
-   public ErrorContinuation(Continuation2 continuation) {
+   public ErrorContinuation(Continuation continuation) {
       super(continuation);
    }
 }

@@ -1,11 +1,11 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface FlowCollector {
    /**
     * Returns COROUTINE_SUSPENDED when emission suspends, and callers must pass that value straight
     * up.
     */
-   Object emit(Object value, Continuation2 continuation);
+   Object emit(Object value, Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.BooleanRef
+import kotlin.jvm.internal.Ref.BooleanRef
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.BlocklistCollector
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow2.FlowProducer
 

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.BaseContinuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine2.Source;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine2.TaskRunner;
 
@@ -25,7 +25,7 @@ public final class SerializerContinuation extends BaseContinuation {
       return StateFlowConverter.collectState(null, null, false, this);
    }
 
-   public SerializerContinuation(Continuation2 continuation) {
+   public SerializerContinuation(Continuation continuation) {
       super(continuation);
    }
 }

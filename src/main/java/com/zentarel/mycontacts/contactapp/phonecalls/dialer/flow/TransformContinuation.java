@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.CombinedFlow;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.BaseContinuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow2.CollectorWithContext;
 
 /**
@@ -16,7 +16,7 @@ public final class TransformContinuation extends BaseContinuation {
    public FlowCollector transform;
    public final CombinedFlow owner;
 
-   public TransformContinuation(CombinedFlow owner, Continuation2 continuation) {
+   public TransformContinuation(CombinedFlow owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

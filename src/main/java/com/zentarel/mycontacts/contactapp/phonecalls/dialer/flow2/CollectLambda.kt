@@ -1,13 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow2
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine2.WorkScope
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.suspendbase.SuspendLambda
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.unit.UnitValue
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation as Continuation2
+import kotlin.jvm.functions.Function2
+import kotlin.ResultKt
+import kotlin.Unit as UnitValue
 // Suspend lambda that hands the given scope to the collector.
 class CollectLambda(val collector: StateCollector, completion: Continuation2<Any?>) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0

@@ -24,7 +24,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.connectable.Connecta
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.buffer.ChannelController;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.buffer.Reporter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.buffer.Shutdownable;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dismiss.DismissListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.Dispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatchable.Dispatchable;
@@ -33,7 +33,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flushing.Flushable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork.ComponentProvider;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork.SwitchFunction;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.holder.ChannelHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.json.JsonFields;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.json.JsonWriter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.LambdaDispatcher;
@@ -52,7 +52,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.records.ResultValue;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.reports.ReportSender;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.reports.ReportSettings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.reports.TaskRunner;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.Session;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings.AppSettings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tracking.Tracker;
@@ -231,7 +231,7 @@ public final class CompositeHandler implements Connectable, InsetsListener, Menu
         // task without an exception resumes through cancel(null); failures are wrapped with
         // createFailure.
         Exception exception = task.getException();
-        Continuation2 continuation = (Continuation2) target;
+        Continuation continuation = (Continuation) target;
         if (exception
                 == null) {
             if (task.isCanceled()) {

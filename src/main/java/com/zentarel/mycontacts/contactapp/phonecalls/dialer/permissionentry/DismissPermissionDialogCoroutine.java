@@ -2,13 +2,13 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.permissionentry;
 
 import android.app.Dialog;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinestate.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permission.PermissionDialogActivity;
 
 /**
@@ -37,17 +37,17 @@ public final class DismissPermissionDialogCoroutine extends SuspendLambda implem
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh instance through create and runs its body at once. The body has
         // no suspension point, so it finishes in this single call.
-        return ((DismissPermissionDialogCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DismissPermissionDialogCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DismissPermissionDialogCoroutine(this.activity, continuation);
     }
 
     public final PermissionDialogActivity activity;
 
-    public DismissPermissionDialogCoroutine(PermissionDialogActivity permissionDialogActivity, Continuation2 continuation) {
+    public DismissPermissionDialogCoroutine(PermissionDialogActivity permissionDialogActivity, Continuation continuation) {
         // Arity 2 matches Function2, which takes the scope and the continuation.
         super(2, continuation);
         this.activity = permissionDialogActivity;

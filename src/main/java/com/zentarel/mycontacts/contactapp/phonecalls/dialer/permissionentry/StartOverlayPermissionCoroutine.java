@@ -3,13 +3,13 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.permissionentry;
 import android.content.Context;
 import android.content.Intent;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinestate.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permission.PermissionActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permission.PermissionDialogActivity;
 
@@ -38,17 +38,17 @@ public final class StartOverlayPermissionCoroutine extends SuspendLambda impleme
     public final Object invoke(Object obj, Object obj2) {
         // This runs a fresh copy made by create. The body never suspends, so the call returns Unit
         // directly.
-        return ((StartOverlayPermissionCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StartOverlayPermissionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartOverlayPermissionCoroutine(this.activity, continuation);
     }
 
     public final PermissionActivity activity;
 
-    public StartOverlayPermissionCoroutine(PermissionActivity permissionActivity, Continuation2 continuation) {
+    public StartOverlayPermissionCoroutine(PermissionActivity permissionActivity, Continuation continuation) {
         // Arity 2 matches Function2, which takes the scope and the continuation.
         super(2, continuation);
         this.activity = permissionActivity;

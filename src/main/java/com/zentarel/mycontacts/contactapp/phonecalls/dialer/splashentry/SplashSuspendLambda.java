@@ -1,14 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.outcome.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
 
     /**
@@ -17,13 +17,13 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.
      */
     public final class SplashSuspendLambda extends SuspendLambda implements Function2 {
         public final SplashActivity activity;
-        public SplashSuspendLambda(SplashActivity splashActivity, Continuation2 continuation2) {
+        public SplashSuspendLambda(SplashActivity splashActivity, Continuation continuation2) {
             super(2, continuation2);
             this.activity = splashActivity;
         }
 
         @Override
-        public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        public final Continuation create(Object obj, Continuation continuation2) {
             // Each call returns a fresh instance bound to the same activity, so runs share no
             // state.
             return new SplashSuspendLambda(this.activity, continuation2);
@@ -31,7 +31,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            SplashSuspendLambda splashSuspendLambda = (SplashSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+            SplashSuspendLambda splashSuspendLambda = (SplashSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
             Unit unit = Unit.INSTANCE;
             // The return value of invokeSuspend is discarded; invoke always returns Unit.
             splashSuspendLambda.invokeSuspend(unit);

@@ -43,7 +43,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bytes.ByteSequence
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.ComponentRegistry
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.CoroutineStarter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.BundleApi34
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.decode.ResourceDecoder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.QueuedContinuation
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drawable.AnimatedBufferDecoder

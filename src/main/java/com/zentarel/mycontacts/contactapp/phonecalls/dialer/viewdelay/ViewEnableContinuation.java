@@ -2,13 +2,13 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay;
 
 import android.view.View;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that enables its view in one step. It has no suspension points.
@@ -16,13 +16,13 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope
 public final class ViewEnableContinuation extends SuspendLambda implements Function2 {
     public final View view;
 
-    public ViewEnableContinuation(View view, Continuation2 completion) {
+    public ViewEnableContinuation(View view, Continuation completion) {
         super(2, completion);
         this.view = view;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ViewEnableContinuation(this.view, continuation);
     }
 
@@ -30,7 +30,7 @@ public final class ViewEnableContinuation extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object continuation) {
         // Creates a copy holding the same view and continuation, runs it synchronously and returns
         // Unit.
-        ViewEnableContinuation viewEnableContinuation = (ViewEnableContinuation) create((CoroutineScope) obj, (Continuation2) continuation);
+        ViewEnableContinuation viewEnableContinuation = (ViewEnableContinuation) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.CoroutineResult;
         viewEnableContinuation.invokeSuspend(unit);
         return unit;

@@ -2,13 +2,13 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay;
 
 import android.view.View;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sets the captured view back to enabled. It never suspends, and a single
@@ -17,13 +17,13 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope
 public final class ViewEnabledContinuation extends SuspendLambda implements Function2 {
     public final View view;
 
-    public ViewEnabledContinuation(View view, Continuation2 completion) {
+    public ViewEnabledContinuation(View view, Continuation completion) {
         super(2, completion);
         this.view = view;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ViewEnabledContinuation(this.view, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class ViewEnabledContinuation extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object continuation) {
         // create hands the same view reference to a new instance. invoke then runs that instance
         // immediately and always returns Unit.
-        ViewEnabledContinuation viewEnabledContinuation = (ViewEnabledContinuation) create((CoroutineScope) obj, (Continuation2) continuation);
+        ViewEnabledContinuation viewEnabledContinuation = (ViewEnabledContinuation) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.CoroutineResult;
         viewEnabledContinuation.invokeSuspend(unit);
         return unit;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
@@ -46,7 +46,7 @@ public final class AdLayoutBinding {
         // id tracks direct children of rootView for the final throw. childId tracks views inside
         // one container and is reported with that container's resources.
         int id = R.id.bannerLarge;
-        View bannerLarge = ViewFinder.findView(R.id.bannerLarge, rootView);
+        View bannerLarge = ViewBindings.findView(R.id.bannerLarge, rootView);
         // A missing direct child of rootView leaves this block and is reported with the root's resources.
         missingView:
         {
@@ -55,47 +55,47 @@ public final class AdLayoutBinding {
                 // Each childId assignment must come before its lookup, or a failure would name the
                 // previous view.
                 int childId = R.id.adAdvertiser;
-                TextView adAdvertiser = (TextView) ViewFinder.findView(R.id.adAdvertiser, bannerLarge);
+                TextView adAdvertiser = (TextView) ViewBindings.findView(R.id.adAdvertiser, bannerLarge);
                 if (adAdvertiser != null) {
                     childId = R.id.adAppIcon;
-                    ImageView adAppIcon = (ImageView) ViewFinder.findView(R.id.adAppIcon, bannerLarge);
+                    ImageView adAppIcon = (ImageView) ViewBindings.findView(R.id.adAppIcon, bannerLarge);
                     if (adAppIcon != null) {
                         childId = R.id.adBody;
-                        TextView adBody = (TextView) ViewFinder.findView(R.id.adBody, bannerLarge);
+                        TextView adBody = (TextView) ViewBindings.findView(R.id.adBody, bannerLarge);
                         if (adBody != null) {
                             childId = R.id.adHeadline;
-                            TextView adHeadline = (TextView) ViewFinder.findView(R.id.adHeadline, bannerLarge);
+                            TextView adHeadline = (TextView) ViewBindings.findView(R.id.adHeadline, bannerLarge);
                             if (adHeadline != null) {
                                 childId = R.id.adMedia;
-                                ImageView adMedia = (ImageView) ViewFinder.findView(R.id.adMedia, bannerLarge);
+                                ImageView adMedia = (ImageView) ViewBindings.findView(R.id.adMedia, bannerLarge);
                                 if (adMedia != null) {
                                     childId = R.id.adPrice;
-                                    TextView adPrice = (TextView) ViewFinder.findView(R.id.adPrice, bannerLarge);
+                                    TextView adPrice = (TextView) ViewBindings.findView(R.id.adPrice, bannerLarge);
                                     if (adPrice != null) {
                                         childId = R.id.adStars;
-                                        RatingBar adStars = (RatingBar) ViewFinder.findView(R.id.adStars, bannerLarge);
+                                        RatingBar adStars = (RatingBar) ViewBindings.findView(R.id.adStars, bannerLarge);
                                         if (adStars != null) {
                                             childId = R.id.adStore;
-                                            TextView adStore = (TextView) ViewFinder.findView(R.id.adStore, bannerLarge);
+                                            TextView adStore = (TextView) ViewBindings.findView(R.id.adStore, bannerLarge);
                                             if (adStore != null) {
                                                 // bannerLarge must be a FrameLayout; any other type
                                                 // throws ClassCastException here instead of a
                                                 // missing-view error.
                                                 FrameLayout bannerLarge2 = (FrameLayout) bannerLarge;
                                                 childId = R.id.btnInstall;
-                                                TextView btnInstall = (TextView) ViewFinder.findView(R.id.btnInstall, bannerLarge);
+                                                TextView btnInstall = (TextView) ViewBindings.findView(R.id.btnInstall, bannerLarge);
                                                 if (btnInstall != null) {
                                                     // rlAdMedia must be a RelativeLayout. It is the last
                                                     // check before the bannerLarge binding is built.
                                                     childId = R.id.iv_relative;
-                                                    RelativeLayout rlAdMedia = (RelativeLayout) ViewFinder.findView(R.id.iv_relative, bannerLarge);
+                                                    RelativeLayout rlAdMedia = (RelativeLayout) ViewBindings.findView(R.id.iv_relative, bannerLarge);
                                                     if (rlAdMedia != null) {
                                                         // The same FrameLayout serves as both root and
                                                         // layout.
                                                         BannerLargeBinding bannerLargeBinding = new BannerLargeBinding(bannerLarge2, bannerLarge2);
                                                         // bannerSmall only has to exist; none of its
                                                         // children are checked.
-                                                        View bannerSmall = ViewFinder.findView(R.id.bannerSmall, rootView);
+                                                        View bannerSmall = ViewBindings.findView(R.id.bannerSmall, rootView);
                                                         if (bannerSmall != null) {
                                                             FrameLayout bannerSmall2 = (FrameLayout) bannerSmall;
                                                             BannerSmallBinding bannerSmallBinding = new BannerSmallBinding(bannerSmall2, bannerSmall2);
@@ -103,43 +103,43 @@ public final class AdLayoutBinding {
                                                             // break at 218 reports flAd or nativeLarge,
                                                             // whichever was null.
                                                             id = R.id.flAd;
-                                                            FrameLayout flAd = (FrameLayout) ViewFinder.findView(R.id.flAd, rootView);
+                                                            FrameLayout flAd = (FrameLayout) ViewBindings.findView(R.id.flAd, rootView);
                                                             if (flAd != null) {
                                                                 id = R.id.nativeLarge;
-                                                                View nativeLarge = ViewFinder.findView(R.id.nativeLarge, rootView);
+                                                                View nativeLarge = ViewBindings.findView(R.id.nativeLarge, rootView);
                                                                 if (nativeLarge != null) {
                                                                     // childId is reset because the same ten IDs are
                                                                     // looked up again, this time with nativeLarge as the
                                                                     // parent.
                                                                     childId = R.id.adAdvertiser;
-                                                                    TextView adAdvertiser2 = (TextView) ViewFinder.findView(R.id.adAdvertiser, nativeLarge);
+                                                                    TextView adAdvertiser2 = (TextView) ViewBindings.findView(R.id.adAdvertiser, nativeLarge);
                                                                     if (adAdvertiser2 != null) {
                                                                         childId = R.id.adAppIcon;
-                                                                        ImageView adAppIcon2 = (ImageView) ViewFinder.findView(R.id.adAppIcon, nativeLarge);
+                                                                        ImageView adAppIcon2 = (ImageView) ViewBindings.findView(R.id.adAppIcon, nativeLarge);
                                                                         if (adAppIcon2 != null) {
                                                                             childId = R.id.adBody;
-                                                                            TextView adBody2 = (TextView) ViewFinder.findView(R.id.adBody, nativeLarge);
+                                                                            TextView adBody2 = (TextView) ViewBindings.findView(R.id.adBody, nativeLarge);
                                                                             if (adBody2 != null) {
                                                                                 childId = R.id.adHeadline;
-                                                                                TextView adHeadline2 = (TextView) ViewFinder.findView(R.id.adHeadline, nativeLarge);
+                                                                                TextView adHeadline2 = (TextView) ViewBindings.findView(R.id.adHeadline, nativeLarge);
                                                                                 if (adHeadline2 != null) {
                                                                                     childId = R.id.adMedia;
-                                                                                    ImageView adMedia2 = (ImageView) ViewFinder.findView(R.id.adMedia, nativeLarge);
+                                                                                    ImageView adMedia2 = (ImageView) ViewBindings.findView(R.id.adMedia, nativeLarge);
                                                                                     if (adMedia2 != null) {
                                                                                         childId = R.id.adPrice;
-                                                                                        TextView adPrice2 = (TextView) ViewFinder.findView(R.id.adPrice, nativeLarge);
+                                                                                        TextView adPrice2 = (TextView) ViewBindings.findView(R.id.adPrice, nativeLarge);
                                                                                         if (adPrice2 != null) {
                                                                                             childId = R.id.adStars;
-                                                                                            RatingBar adStars2 = (RatingBar) ViewFinder.findView(R.id.adStars, nativeLarge);
+                                                                                            RatingBar adStars2 = (RatingBar) ViewBindings.findView(R.id.adStars, nativeLarge);
                                                                                             if (adStars2 != null) {
                                                                                                 childId = R.id.adStore;
-                                                                                                TextView adStore2 = (TextView) ViewFinder.findView(R.id.adStore, nativeLarge);
+                                                                                                TextView adStore2 = (TextView) ViewBindings.findView(R.id.adStore, nativeLarge);
                                                                                                 if (adStore2 != null) {
                                                                                                     childId = R.id.btnInstall;
-                                                                                                    TextView btnInstall2 = (TextView) ViewFinder.findView(R.id.btnInstall, nativeLarge);
+                                                                                                    TextView btnInstall2 = (TextView) ViewBindings.findView(R.id.btnInstall, nativeLarge);
                                                                                                     if (btnInstall2 != null) {
                                                                                                         childId = R.id.iv_relative;
-                                                                                                        RelativeLayout rlAdMedia2 = (RelativeLayout) ViewFinder.findView(R.id.iv_relative, nativeLarge);
+                                                                                                        RelativeLayout rlAdMedia2 = (RelativeLayout) ViewBindings.findView(R.id.iv_relative, nativeLarge);
                                                                                                         if (rlAdMedia2 != null) {
                                                                                                             // nativeLarge has the same FrameLayout requirement
                                                                                                             // as bannerLarge.
@@ -147,14 +147,14 @@ public final class AdLayoutBinding {
                                                                                                             NativeLargeBinding nativeLargeBinding = new NativeLargeBinding(nativeLarge2, nativeLarge2);
                                                                                                             // nativeSmall only needs mediaViewLoading and
                                                                                                             // shimmer_view_container inside it.
-                                                                                                            View nativeSmall = ViewFinder.findView(R.id.nativeSmall, rootView);
+                                                                                                            View nativeSmall = ViewBindings.findView(R.id.nativeSmall, rootView);
                                                                                                             if (nativeSmall != null) {
                                                                                                                 childId = R.id.mediaViewLoading;
-                                                                                                                RelativeLayout mediaViewLoading = (RelativeLayout) ViewFinder.findView(R.id.mediaViewLoading, nativeSmall);
+                                                                                                                RelativeLayout mediaViewLoading = (RelativeLayout) ViewBindings.findView(R.id.mediaViewLoading, nativeSmall);
                                                                                                                 if (mediaViewLoading != null) {
                                                                                                                     FrameLayout nativeSmall2 = (FrameLayout) nativeSmall;
                                                                                                                     childId = R.id.shimmer_view_container;
-                                                                                                                    ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewFinder.findView(R.id.shimmer_view_container, nativeSmall);
+                                                                                                                    ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findView(R.id.shimmer_view_container, nativeSmall);
                                                                                                                     if (shimmerViewContainer != null) {
                                                                                                                         NativeSmallBinding nativeSmallBinding = new NativeSmallBinding(nativeSmall2, nativeSmall2);
                                                                                                                         // rootView must be a MaterialCardView for this cast

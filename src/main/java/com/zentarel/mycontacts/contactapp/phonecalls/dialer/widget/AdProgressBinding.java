@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AdProgressBinding {
     public final ConstraintLayout getRoot() {
@@ -30,10 +30,10 @@ public final class AdProgressBinding {
         // id is advanced before each lookup, so the error names animation_view or txtMessage,
         // whichever is absent.
         int id = R.id.animation_view;
-        LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findView(R.id.animation_view, rootView);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findView(R.id.animation_view, rootView);
         if (animationView != null) {
             id = R.id.txtMessage;
-            TextView textView = (TextView) ViewFinder.findView(R.id.txtMessage, rootView);
+            TextView textView = (TextView) ViewBindings.findView(R.id.txtMessage, rootView);
             if (textView != null) {
                 // The child views are only checked; the binding keeps just the root.
                 return new AdProgressBinding((ConstraintLayout) rootView);

@@ -9,13 +9,13 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks2.Marker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoints.EntryPointAccessors;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.managers.SavedStateHandleHolder;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodel.ViewModelFactoryEntryPoint;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ComponentHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_BaseActivity extends AppCompatActivity implements ComponentHolder {
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread skipping the lock never sees a half-built manager written by another
    * thread.
@@ -80,11 +80,11 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Com
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Hand the default creation extras to the saved state holder when the application holds a component.
-    if (getApplication() instanceof ComponentHolder) {
-      // Only assigned when the application is a ComponentHolder; otherwise it stays null, which
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      // Only assigned when the application is a GeneratedComponentManagerHolder; otherwise it stays null, which
       // onDestroy relies on.
       savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isSavedStateHandleAvailable()) {
+      if (savedStateHandleHolder.isInvalid()) {
         // Assumes the default creation extras are a MutableCreationExtras; any other type throws
         // ClassCastException.
         savedStateHandleHolder.setExtras((MutableCreationExtras) getDefaultViewModelCreationExtras());
@@ -98,7 +98,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Com
     // Release the saved state holder, if one was set up.
     if (savedStateHandleHolder != null) {
       // Runs after super.onDestroy, so the holder is still usable during the framework's teardown.
-      savedStateHandleHolder.dispose();
+      savedStateHandleHolder.clear();
     }
   }
 }

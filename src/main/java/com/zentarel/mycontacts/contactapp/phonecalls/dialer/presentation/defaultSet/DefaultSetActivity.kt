@@ -31,7 +31,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.warningdialog.Warnin
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialog.WarningDialogCallbacks
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.effects.ChannelFactory
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.utils.requestDefaultDialerRole
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permission.PermissionActivity

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoints.EntryPointAccessors;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentmanager.ActivityComponentManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentmanager.SavedStateHandleHolder;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodelfactory.ViewModelFactoryEntryPoint;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentholder.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.Marker;
 
 /**
  * Extends AppCompatActivity directly and provides its own component and ViewModel factory through
- * ComponentHolder.
+ * GeneratedComponentManagerHolder.
  */
-public abstract class Hilt_SplashActivity extends AppCompatActivity implements ComponentHolder {
+public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * The lazy component manager that's scoped to the activity.
    */
@@ -73,7 +73,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements C
     Application application = getApplication();
     // With any other application, savedStateHandleHolder stays null and onDestroy skips clearing
     // it.
-    if (application instanceof ComponentHolder) {
+    if (application instanceof GeneratedComponentManagerHolder) {
       ActivityComponentManager componentManager =
           componentManager();
       savedStateHandleHolder = componentManager.getSavedStateHandleHolder();

@@ -25,7 +25,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ConsentManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.SplashStepListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.LongRef
+import kotlin.jvm.internal.Ref.LongRef
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewLookup
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.SystemBarsController
