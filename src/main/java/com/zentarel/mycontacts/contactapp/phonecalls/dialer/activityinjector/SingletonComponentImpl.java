@@ -88,47 +88,47 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
 
     // Static accessors for the component's providers and module.
 
-    public static Provider duplicateContactHelperProvider(SingletonComponentImpl component) {
+    public static Provider getDuplicateContactHelperProvider(SingletonComponentImpl component) {
         return component.provideDuplicateContactHelperProvider;
     }
 
-    public static Provider contextProvider(SingletonComponentImpl component) {
+    public static Provider getContextProvider(SingletonComponentImpl component) {
         return component.provideContextProvider;
     }
 
-    public static ApplicationContextModule applicationContextModule(SingletonComponentImpl component) {
+    public static ApplicationContextModule getApplicationContextModule(SingletonComponentImpl component) {
         return component.applicationContextModule;
     }
 
-    public static Provider recycleBinUseCaseProvider(SingletonComponentImpl component) {
+    public static Provider getRecycleBinUseCaseProvider(SingletonComponentImpl component) {
         return component.provideRecycleBinUseCaseProvider;
     }
 
-    public static Provider sharedContactViewModelProvider(SingletonComponentImpl component) {
+    public static Provider getSharedContactViewModelProvider(SingletonComponentImpl component) {
         return component.provideSharedContactViewModelProvider;
     }
 
-    public static Provider recycleBinRepositoryProvider(SingletonComponentImpl component) {
+    public static Provider getRecycleBinRepositoryProvider(SingletonComponentImpl component) {
         return component.provideRecycleBinRepositoryProvider;
     }
 
-    public static Provider globalContactDeleteManagerProvider(SingletonComponentImpl component) {
+    public static Provider getGlobalContactDeleteManagerProvider(SingletonComponentImpl component) {
         return component.provideGlobalContactDeleteManagerProvider;
     }
 
-    public static Provider recycleBinDbHelperProvider(SingletonComponentImpl component) {
+    public static Provider getRecycleBinDbHelperProvider(SingletonComponentImpl component) {
         return component.provideRecycleBinDbHelperProvider;
     }
 
-    public static Provider preferenceClassProvider(SingletonComponentImpl component) {
+    public static Provider getPreferenceClassProvider(SingletonComponentImpl component) {
         return component.preferenceClassProvider;
     }
 
-    public static Provider mergeContactHelperProvider(SingletonComponentImpl component) {
+    public static Provider getMergeContactHelperProvider(SingletonComponentImpl component) {
         return component.provideMergeContactHelperProvider;
     }
 
-    public static Provider constantProvider(SingletonComponentImpl component) {
+    public static Provider getConstantProvider(SingletonComponentImpl component) {
         return component.provideConstantProvider;
     }
 

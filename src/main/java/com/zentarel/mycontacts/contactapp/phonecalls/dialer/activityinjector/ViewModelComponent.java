@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
 
 public final class ViewModelComponent {
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -16,7 +16,7 @@ public final class ViewModelComponent {
      * OooO0o0.Oooo0OO first; the RetainedComponent itself receives only the singleton component.
      */
     public final RetainedComponent createCallManager() {
-        OooO0o0.Oooo0OO(this.savedStateHandleHolder, SavedStateHandleHolder.class);
+        Preconditions.checkBuilderRequirement(this.savedStateHandleHolder, SavedStateHandleHolder.class);
         return new RetainedComponent(this.singletonComponentImpl);
     }
 

@@ -72,7 +72,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         ContactSyncRepository contactSyncRepository = SingletonComponentImpl.createContactRepositoryImpl(singletonComponentImpl);
         CallLogSyncViewModel callLogSyncViewModel = SingletonComponentImpl.createContactManager(singletonComponentImpl);
         Application application = SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl).getApplication();
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0.Oooo(application);
+        dagger.internal.Preconditions.checkNotNullFromProvides(application);
         // provideContextHelper returns a new ContactRepository on each call, so AddEditViewModel
         // and ContactViewModel never share one through this path.
         ContactRepository contactRepository = ViewModelComponentImpl.provideContextHelper(viewModelComponentImpl);
@@ -92,7 +92,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         // ClassCastException surfaces here when the view model is created.
         RecycleBinManager recycleBinManager = (RecycleBinManager) SingletonComponentImpl.getRecycleBinUseCaseProvider(singletonComponentImpl).get();
         Application application2 = SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl).getApplication();
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0.Oooo(application2);
+        dagger.internal.Preconditions.checkNotNullFromProvides(application2);
         ContactRepository contactRepository2 = ViewModelComponentImpl.provideContextHelper(viewModelComponentImpl);
         PhoneCallPrefs phoneCallPrefs = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
         return new ContactViewModel(contactSyncRepository2, recycleBinManager, application2, contactRepository2, phoneCallPrefs);
@@ -127,7 +127,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         ContactSyncRepository contactSyncRepository4 = SingletonComponentImpl.createContactRepositoryImpl(singletonComponentImpl);
         PhoneCallPrefs phoneCallPrefs4 = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
         Application application3 = SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl).getApplication();
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0.Oooo(application3);
+        dagger.internal.Preconditions.checkNotNullFromProvides(application3);
         return new KeypadViewModel(contactSyncRepository4, phoneCallPrefs4, application3);
 
       case 10:
@@ -160,7 +160,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         ContactSyncRepository contactSyncRepository8 = SingletonComponentImpl.createContactRepositoryImpl(singletonComponentImpl);
         PhoneCallPrefs phoneCallPrefs6 = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
         Application application4 = SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl).getApplication();
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0.Oooo(application4);
+        dagger.internal.Preconditions.checkNotNullFromProvides(application4);
         return new SearchViewModel(searchManager, contactSyncRepository8, phoneCallPrefs6, application4);
 
       case 15:

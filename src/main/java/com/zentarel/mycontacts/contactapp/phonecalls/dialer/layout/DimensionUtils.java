@@ -1,8 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.layout;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.ContextHolder;
 
 public final class DimensionUtils {
@@ -12,7 +12,7 @@ public final class DimensionUtils {
      */
     public static int getDimen(ContextHolder contextHolder, int resId) {
         Context context = contextHolder.getContext();
-        OooO0o0.Oooo0o0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context.getResources().getDimensionPixelSize(resId);
     }
 }

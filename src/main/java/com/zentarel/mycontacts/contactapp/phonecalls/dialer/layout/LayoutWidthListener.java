@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.layout;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o;
+import kotlin.jvm.internal.Lambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
 
 /**
@@ -12,12 +12,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
  */
 public final class LayoutWidthListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final ViewGroup group;
-    public final OooO0o action;
+    public final Lambda action;
     private Integer lastWidth;
 
     public LayoutWidthListener(ViewGroup viewGroup, OooO0OO function) {
         this.group = viewGroup;
-        this.action = (OooO0o) function;
+        this.action = (Lambda) function;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -17,7 +18,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispa
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.PropertyChecks;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.TaskCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.DependencyContainer;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.DependencyResolver;
@@ -298,7 +298,7 @@ public final class DispatchingCallback implements OnCompleteListener, CriticalSe
                     // remoteConfig must be assigned before the fetch completes, or
                     // throwUninitialized is raised.
                     if (remoteConfig == null) {
-                        PropertyChecks.throwUninitialized("remoteConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                         throw null;
                     }
 

@@ -1,8 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashSet;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0;
 
 public final class SafeHashSets {
     public static final SafeHashSets INSTANCE = new SafeHashSets();
@@ -15,8 +15,8 @@ public final class SafeHashSets {
      * overlaps an add made through addToSet.
      */
     public static final synchronized void addToSet(HashSet<String> hashSet, String value) {
-        OooO0o0.OoooO00(hashSet, "hashset");
-        OooO0o0.OoooO00(value, "set");
+        Intrinsics.checkNotNullParameter(hashSet, "hashset");
+        Intrinsics.checkNotNullParameter(value, "set");
         hashSet.add(value);
     }
 
