@@ -21,7 +21,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryMarke
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist.LanguageRow;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.MainActivityComponent;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.maps.ViewModelFactoryMap;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.marker.Marker;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks2.Marker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeEvent;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.overlay.OverlayEntryMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.permission.PermissionEntryMarker;
@@ -32,7 +32,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchMarke
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialMarker2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddialentry.SpeedDialEntryMarker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splash.SplashMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.displayoption.PreferenceStore;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme.ThemeObserver;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.theme.ThemeSource;
@@ -74,7 +73,7 @@ public final class ActivityCImpl implements MainActivityComponent, ContactIntent
     ThemeSource, ContactEvent, SelectionMarker, DialogMarker, PreferenceStore, ClickAction, HistoryMarker,
     LanguageRow, DuplicateMarker, DuplicateListMarker, MergeEvent, CallActionsMarker, OverlayEntryMarker,
     PermissionEntryMarker, HistoryRowMarker, RecycleBinMarker, SearchMarker, SpeedDialMarker2, SpeedDialMarker,
-    SplashMarker, SpeedDialEntryMarker, ViewModelFactoryEntryPoint, ViewModelFactoryHost, ViewModelComponentBuilder {
+    com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.Marker, SpeedDialEntryMarker, ViewModelFactoryEntryPoint, ViewModelFactoryHost, ViewModelComponentBuilder {
   private final SingletonComponentImpl singletonCImpl;
 
   /**

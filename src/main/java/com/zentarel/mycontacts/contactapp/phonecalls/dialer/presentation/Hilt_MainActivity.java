@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.MainActivity_GeneratedInjector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.MainActivityComponent;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 
 public abstract class Hilt_MainActivity extends BaseActivity {
@@ -10,7 +10,7 @@ public abstract class Hilt_MainActivity extends BaseActivity {
 
   public Hilt_MainActivity() {
     super();
-    OooOO0o(new ContextInjector(this, 2));
+    addOnContextAvailableListener(new ContextInjector(this, 2));
   }
 
   @Override
@@ -19,7 +19,7 @@ public abstract class Hilt_MainActivity extends BaseActivity {
     if (!injected) {
       // Set before injecting, so a call made again during injection returns at once.
       injected = true;
-      ((ActivityCImpl) (MainActivity_GeneratedInjector) generatedComponent())
+      ((ActivityCImpl) (MainActivityComponent) generatedComponent())
           .injectMainActivity(((MainActivity)this));
     }
   }

@@ -47,7 +47,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
 
   public Hilt_BaseActivity() {
     super();
-    OooOO0o(new ContextInjector(this, 5));
+    addOnContextAvailableListener(new ContextInjector(this, 5));
   }
 
   public void inject() {

@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.defaul
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.defaultset.DefaultSetActivity_GeneratedInjector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.warningdialog.DialogMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 
 /**
@@ -24,6 +24,6 @@ public abstract class Hilt_DefaultSetActivity extends BaseActivity {
     }
     // Set before injecting; if the casts or injection throw, later calls return without retrying.
     injected = true;
-    ((ActivityCImpl) (DefaultSetActivity_GeneratedInjector) generatedComponent()).injectDefaultSetActivity((DefaultSetActivity) this);
+    ((ActivityCImpl) (DialogMarker) generatedComponent()).injectDefaultSetActivity((DefaultSetActivity) this);
   }
 }

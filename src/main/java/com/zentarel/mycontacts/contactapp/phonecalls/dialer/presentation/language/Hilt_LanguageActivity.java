@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.langua
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.language.LanguageActivity_GeneratedInjector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist.LanguageRow;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 
 /**
@@ -24,6 +24,6 @@ public abstract class Hilt_LanguageActivity extends BaseActivity {
     }
     // Set before the call, so an injection that throws is never retried.
     injected = true;
-    ((ActivityCImpl) (LanguageActivity_GeneratedInjector) generatedComponent()).injectLanguageActivity((LanguageActivity) this);
+    ((ActivityCImpl) (LanguageRow) generatedComponent()).injectLanguageActivity((LanguageActivity) this);
   }
 }
