@@ -10,8 +10,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bootstrap.AppBootstr
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.AppUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ActivityDelegate
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressDialogHelper
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AppDispatchers
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils
@@ -49,6 +47,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.theme.ThemeActivity
 import com.miretix.mireTix
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class MyApplication : BaseDaggerApplication() {
 
@@ -58,11 +59,9 @@ class MyApplication : BaseDaggerApplication() {
      * This is a process-wide scope built from PhoneCallUtils.createEmptyBuilder() combined with
      * the IO dispatcher. It is shared by work launched from onCreate.
      */
-    private val appScope = AppUtils.createScope(
-        CoroutineLauncher.combine(
-            PhoneCallUtils.createEmptyBuilder(),
-            AppDispatchers.IO
-        )
+    private val appScope = CoroutineScope(
+        PhoneCallUtils.createEmptyBuilder() +
+            Dispatchers.IO
     )
 
     override fun attachBaseContext(base: Context) {
@@ -92,49 +91,49 @@ class MyApplication : BaseDaggerApplication() {
 
         // These activity names go into AdApplication's allowed set. Adding an activity here
         // changes only that set, not the keyed lists built below.
-        AdApplication.getAllowedActivities().add(AfterCallActivity::class.java.name)
-        AdApplication.getAllowedActivities().add(AfterCallLockActivity::class.java.name)
-        AdApplication.getAllowedActivities().add(SplashActivity::class.java.name)
-        AdApplication.getAllowedActivities().add(PermissionDialogActivity::class.java.name)
-        AdApplication.getAllowedActivities().add(NewCallActivity::class.java.name)
+        AdApplication.hideList.add(AfterCallActivity::class.java.name)
+        AdApplication.hideList.add(AfterCallLockActivity::class.java.name)
+        AdApplication.hideList.add(SplashActivity::class.java.name)
+        AdApplication.hideList.add(PermissionDialogActivity::class.java.name)
+        AdApplication.hideList.add(NewCallActivity::class.java.name)
 
-        var key = CommonUtils.registerClassName(LanguageActivity::class.java, BlockActivity::class.java.name, "contactblock")
-        key = CommonUtils.registerClassName(ContactDetailActivity::class.java, key, "language")
-        key = CommonUtils.registerClassName(AddContactActivity::class.java, key, "contactinfo")
-        key = CommonUtils.registerClassName(MainActivity::class.java, key, "contactcreate")
-        key = CommonUtils.registerClassName(RecentCallHistoryActivity::class.java, key, "home")
-        key = CommonUtils.registerClassName(DefaultSetActivity::class.java, key, "callrecents")
-        key = CommonUtils.registerClassName(PermissionDialogActivity::class.java, key, "setasdafault")
-        key = CommonUtils.registerClassName(OverlayActivity::class.java, key, "overlayanim")
-        key = CommonUtils.registerClassName(SplashActivity::class.java, key, "overlay")
-        key = CommonUtils.registerClassName(ThemeActivity::class.java, key, "splash")
-        key = CommonUtils.registerClassName(RecycleBinActivity::class.java, key, "thememode")
-        key = CommonUtils.registerClassName(MergeMainActivity::class.java, key, "recyclebin")
-        key = CommonUtils.registerClassName(DuplicateNameListActivity::class.java, key, "mergedupli")
-        key = CommonUtils.registerClassName(DuplicateNumberListActivity::class.java, key, "mergedupliname")
-        key = CommonUtils.registerClassName(MergeDetailListActivity::class.java, key, "mergeduplinum")
+        var key = CommonUtils.putActivityAndGetName(LanguageActivity::class.java, BlockActivity::class.java.name, "contactblock")
+        key = CommonUtils.putActivityAndGetName(ContactDetailActivity::class.java, key, "language")
+        key = CommonUtils.putActivityAndGetName(AddContactActivity::class.java, key, "contactinfo")
+        key = CommonUtils.putActivityAndGetName(MainActivity::class.java, key, "contactcreate")
+        key = CommonUtils.putActivityAndGetName(RecentCallHistoryActivity::class.java, key, "home")
+        key = CommonUtils.putActivityAndGetName(DefaultSetActivity::class.java, key, "callrecents")
+        key = CommonUtils.putActivityAndGetName(PermissionDialogActivity::class.java, key, "setasdafault")
+        key = CommonUtils.putActivityAndGetName(OverlayActivity::class.java, key, "overlayanim")
+        key = CommonUtils.putActivityAndGetName(SplashActivity::class.java, key, "overlay")
+        key = CommonUtils.putActivityAndGetName(ThemeActivity::class.java, key, "splash")
+        key = CommonUtils.putActivityAndGetName(RecycleBinActivity::class.java, key, "thememode")
+        key = CommonUtils.putActivityAndGetName(MergeMainActivity::class.java, key, "recyclebin")
+        key = CommonUtils.putActivityAndGetName(DuplicateNameListActivity::class.java, key, "mergedupli")
+        key = CommonUtils.putActivityAndGetName(DuplicateNumberListActivity::class.java, key, "mergedupliname")
+        key = CommonUtils.putActivityAndGetName(MergeDetailListActivity::class.java, key, "mergeduplinum")
         // The result of the whole first chain maps to a single entry here, not one entry per
         // activity.
-        AdApplication.getActivityList().put(key, "mergeduplicontact")
+        AdApplication.activityList.put(key, "mergeduplicontact")
 
         // The second chain starts fresh from DisplayOptionActivity's name and does not depend on
         // the first chain's key.
-        key = CommonUtils.registerClassName(SpeedDialActivity::class.java, DisplayOptionActivity::class.java.name, "displayoption")
-        key = CommonUtils.registerClassName(SpeedDialListActivity::class.java, key, "speeddial")
-        key = CommonUtils.registerClassName(ImportExportActivity::class.java, key, "speeddiallist")
-        key = CommonUtils.registerClassName(QuickResponseActivity::class.java, key, "importexport")
-        key = CommonUtils.registerClassName(PermissionActivity::class.java, key, "quikresponse")
-        key = CommonUtils.registerClassName(NewCallActivity::class.java, key, "permission")
-        key = CommonUtils.registerClassName(AfterCallActivity::class.java, key, "dialer")
-        key = CommonUtils.registerClassName(AfterCallLockActivity::class.java, key, "aftercall")
-        key = CommonUtils.registerClassName(CallPreviewActivity::class.java, key, "aftercallold")
-        key = CommonUtils.registerClassName(ColorCallListActivity::class.java, key, "callstylepreview")
-        key = CommonUtils.registerClassName(HistoryActivity::class.java, key, "callstyle")
-        key = CommonUtils.registerClassName(SearchActivity::class.java, key, "contactcallhistory")
-        key = CommonUtils.registerClassName(SelectContactActivity::class.java, key, "contactsearch")
-        key = CommonUtils.registerClassName(CallerIdActivity::class.java, key, "contactselect")
-        key = CommonUtils.registerClassName(FeedbackActivity::class.java, key, "aftercallfeature")
-        AdApplication.getActivityList().put(key, "feedback")
+        key = CommonUtils.putActivityAndGetName(SpeedDialActivity::class.java, DisplayOptionActivity::class.java.name, "displayoption")
+        key = CommonUtils.putActivityAndGetName(SpeedDialListActivity::class.java, key, "speeddial")
+        key = CommonUtils.putActivityAndGetName(ImportExportActivity::class.java, key, "speeddiallist")
+        key = CommonUtils.putActivityAndGetName(QuickResponseActivity::class.java, key, "importexport")
+        key = CommonUtils.putActivityAndGetName(PermissionActivity::class.java, key, "quikresponse")
+        key = CommonUtils.putActivityAndGetName(NewCallActivity::class.java, key, "permission")
+        key = CommonUtils.putActivityAndGetName(AfterCallActivity::class.java, key, "dialer")
+        key = CommonUtils.putActivityAndGetName(AfterCallLockActivity::class.java, key, "aftercall")
+        key = CommonUtils.putActivityAndGetName(CallPreviewActivity::class.java, key, "aftercallold")
+        key = CommonUtils.putActivityAndGetName(ColorCallListActivity::class.java, key, "callstylepreview")
+        key = CommonUtils.putActivityAndGetName(HistoryActivity::class.java, key, "callstyle")
+        key = CommonUtils.putActivityAndGetName(SearchActivity::class.java, key, "contactcallhistory")
+        key = CommonUtils.putActivityAndGetName(SelectContactActivity::class.java, key, "contactsearch")
+        key = CommonUtils.putActivityAndGetName(CallerIdActivity::class.java, key, "contactselect")
+        key = CommonUtils.putActivityAndGetName(FeedbackActivity::class.java, key, "aftercallfeature")
+        AdApplication.activityList.put(key, "feedback")
 
         // Any failure in push setup is caught and printed, so onCreate still goes on to the
         // recycle-bin check.
@@ -158,15 +157,13 @@ class MyApplication : BaseDaggerApplication() {
         // recycleBinUseCase is lateinit, so it must be injected before this line. Otherwise Kotlin
         // throws UninitializedPropertyAccessException.
         if (recycleBinUseCase.isRecycleEnabled()) {
-            // The job runs on appScope with AppDispatchers.IO, off the main thread. Nothing here
+            // The job runs on appScope with Dispatchers.IO, off the main thread. Nothing here
             // cancels it, so it can outlive any activity.
-            CoroutineLauncher.launch(
-                appScope,
-                block = AutoDeleteContacts(
-                    this,
-                    null
-                )
-            )
+            appScope.launch {
+                AutoDeleteContacts(
+                    this@MyApplication
+                ).autoDelete()
+            }
         }
     }
 
