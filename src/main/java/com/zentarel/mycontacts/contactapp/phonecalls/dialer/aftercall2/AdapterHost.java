@@ -1,7 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2;
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.AfterCallActivity;
+
 /**
- * Empty interface. Implementers take on no methods by using it.
+ * Hilt's AfterCallActivity_GeneratedInjector: the activity component injects AfterCallActivity through it.
  */
 public interface AdapterHost {
+  void injectAfterCallActivity(AfterCallActivity afterCallActivity);
 }

@@ -1,7 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport;
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
+
 /**
- * Empty interface with no members. Implementing it adds no behavior.
+ * Hilt's NewCallActivity_GeneratedInjector: the activity component injects NewCallActivity through it.
  */
 public interface CallActionsMarker {
+  void injectNewCallActivity(NewCallActivity newCallActivity);
 }

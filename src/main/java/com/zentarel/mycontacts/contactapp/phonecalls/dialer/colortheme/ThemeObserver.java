@@ -1,7 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme;
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorCall.CallPreviewActivity;
+
 /**
- * Interface with no members declared here.
+ * Hilt's CallPreviewActivity_GeneratedInjector: the activity component injects CallPreviewActivity through it.
  */
 public interface ThemeObserver {
+  void injectCallPreviewActivity(CallPreviewActivity callPreviewActivity);
 }

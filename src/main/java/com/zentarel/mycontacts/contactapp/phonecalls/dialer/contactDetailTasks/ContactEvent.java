@@ -1,7 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks;
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SelectContactActivity;
+
 /**
- * Marker type with no members; implementers carry their own data.
+ * Hilt's SelectContactActivity_GeneratedInjector: the activity component injects SelectContactActivity through it.
  */
 public interface ContactEvent {
+  void injectSelectContactActivity(SelectContactActivity selectContactActivity);
 }

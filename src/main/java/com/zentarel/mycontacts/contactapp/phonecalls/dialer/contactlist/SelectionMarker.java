@@ -1,7 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity;
+
 /**
- * Declares no members, so implementing it adds only the type.
+ * Hilt's ContactDetailActivity_GeneratedInjector: the activity component injects ContactDetailActivity through it.
  */
 public interface SelectionMarker {
+  void injectContactDetailActivity(ContactDetailActivity contactDetailActivity);
 }

@@ -1,7 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig;
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
+
 /**
- * Empty marker interface; it declares no members, so implementers gain no methods.
+ * Hilt's MainActivity_GeneratedInjector: the activity component injects MainActivity through it.
  */
 public interface MainActivityComponent {
+  void injectMainActivity(MainActivity mainActivity);
 }

@@ -1,6 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial;
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialListActivity;
+
 /**
- * Declares no members; implementations share only the type.
+ * Hilt's SpeedDialListActivity_GeneratedInjector: the activity component injects SpeedDialListActivity through it.
  */
-public interface SpeedDialMarker {}
+public interface SpeedDialMarker {
+  void injectSpeedDialListActivity(SpeedDialListActivity speedDialListActivity);
+}

@@ -1,6 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial;
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity;
+
 /**
- * Marker interface with no members, so implementing it requires nothing.
+ * Hilt's SpeedDialActivity_GeneratedInjector: the activity component injects SpeedDialActivity through it.
  */
-public interface SpeedDialMarker2 {}
+public interface SpeedDialMarker2 {
+  void injectSpeedDialActivity(SpeedDialActivity speedDialActivity);
+}

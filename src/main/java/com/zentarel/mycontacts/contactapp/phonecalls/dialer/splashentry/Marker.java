@@ -1,6 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry;
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
+
 /**
- * Has no members, so implementing it adds no behaviour.
+ * Hilt's SplashActivity_GeneratedInjector: the activity component injects SplashActivity through it.
  */
-public interface Marker {}
+public interface Marker {
+  void injectSplashActivity(SplashActivity splashActivity);
+}

@@ -1,6 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.warningdialog;
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.defaultSet.DefaultSetActivity;
+
 /**
- * Declares no members, so it can only tag a type.
+ * Hilt's DefaultSetActivity_GeneratedInjector: the activity component injects DefaultSetActivity through it.
  */
-public interface DialogMarker {}
+public interface DialogMarker {
+  void injectDefaultSetActivity(DefaultSetActivity defaultSetActivity);
+}
