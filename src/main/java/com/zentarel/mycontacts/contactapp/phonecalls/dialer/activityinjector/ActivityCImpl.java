@@ -1,17 +1,17 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ContactIntent;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.AddContactActivity_GeneratedInjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ContactRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.AdapterHost;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.AfterCallLockActivityComponent;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockMarker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.ViewModelMapBuilder;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.CallActionsMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rating.ClickAction;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.SizeChecks;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colorcall.ColorCallMarker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.ComponentProvider;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callerid.CallerIdActivity_GeneratedInjector;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ContactEvent;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.SelectionMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.warningdialog.DialogMarker;
@@ -20,25 +20,25 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.Dupl
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist.LanguageRow;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.MainActivityComponent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.maps.ViewModelFactoryMap;
+import java.util.Map;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks2.Marker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeEvent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.overlay.OverlayEntryMarker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.permission.PermissionEntryMarker;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.overlayentry.OverlayEntryPoint;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.permissionentry.PermissionEntryPoint;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.HistoryRowMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinMarker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.RemoteConfigEntryPoint;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialMarker2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddialentry.SpeedDialEntryMarker;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.injection.ThemeActivityInjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.displayoption.PreferenceStore;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme.ThemeObserver;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.theme.ThemeSource;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodel.ViewModelFactoryEntryPoint;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodel.ViewModelFactoryEntryPointImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodelcomponent.ViewModelComponentBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodelhost.ViewModelFactoryHost;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colorcall.ColorCallListActivity_GeneratedInjector;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.AfterCallActivity;
@@ -68,12 +68,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.theme.T
  * and the view model factory for the activity. Every public inject method only forwards to a
  * private counterpart ending in 2, which holds the field assignments for that activity.
  */
-public final class ActivityCImpl implements MainActivityComponent, ContactIntent, AdapterHost, AfterCallLockActivityComponent,
-    Marker, BlockMarker, ColorCallMarker, ThemeObserver,
-    ThemeSource, ContactEvent, SelectionMarker, DialogMarker, PreferenceStore, ClickAction, HistoryMarker,
-    LanguageRow, DuplicateMarker, DuplicateListMarker, MergeEvent, CallActionsMarker, OverlayEntryMarker,
-    PermissionEntryMarker, HistoryRowMarker, RecycleBinMarker, SearchMarker, SpeedDialMarker2, SpeedDialMarker,
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.Marker, SpeedDialEntryMarker, ViewModelFactoryEntryPoint, ViewModelFactoryHost, ViewModelComponentBuilder {
+public final class ActivityCImpl implements ActivityComponent, MainActivityComponent, AddContactActivity_GeneratedInjector, AdapterHost, AfterCallLockActivityComponent,
+    Marker, BlockMarker, CallerIdActivity_GeneratedInjector, ThemeObserver,
+    ColorCallListActivity_GeneratedInjector, ContactEvent, SelectionMarker, DialogMarker, PreferenceStore, ClickAction, HistoryMarker,
+    LanguageRow, DuplicateMarker, DuplicateListMarker, MergeEvent, CallActionsMarker, OverlayEntryPoint,
+    PermissionEntryPoint, HistoryRowMarker, RecycleBinMarker, SearchMarker, SpeedDialMarker2, SpeedDialMarker,
+    com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.Marker, ThemeActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
   private final SingletonComponentImpl singletonCImpl;
 
   /**
@@ -108,6 +108,7 @@ public final class ActivityCImpl implements MainActivityComponent, ContactIntent
   /**
    * Returns a new builder on every call. A fragment must be set on it before build().
    */
+  @Override
   public FragmentCBuilder fragmentComponentBuilder() {
     return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
   }
@@ -203,10 +204,15 @@ public final class ActivityCImpl implements MainActivityComponent, ContactIntent
   }
 
   @Override
-  public ViewModelFactoryEntryPointImpl viewModelFactory() {
-    // Each call builds a fresh name map and a fresh ViewModelCImpl. The ViewModelCImpl receives
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    // Each call builds a fresh name map and a fresh ViewModelComponentBuilder. The builder receives
     // only the singleton and retained components, not this activity component.
-    return new ViewModelFactoryEntryPointImpl(viewModelFactory2(), new ViewModelCImpl(singletonCImpl, activityRetainedCImpl));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl));
+  }
+
+  @Override
+  public ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl);
   }
 
   @Override
@@ -220,10 +226,11 @@ public final class ActivityCImpl implements MainActivityComponent, ContactIntent
   }
 
   /**
-   * Wraps the name map below. It is rebuilt on every viewModelFactory() call and is not cached.
+   * Wraps the name map below. It is rebuilt on every getHiltInternalFactoryFactory() call and is not cached.
    */
-  private com.zentarel.mycontacts.contactapp.phonecalls.dialer.factory.ViewModelFactory viewModelFactory2() {
-    return new com.zentarel.mycontacts.contactapp.phonecalls.dialer.factory.ViewModelFactory(getMapOfStringAndBoolean());
+  @Override
+  public Map<Class<?>, Boolean> getViewModelKeys() {
+    return LazyClassKeyMap.of(getMapOfStringAndBoolean());
   }
 
   /**
@@ -232,11 +239,8 @@ public final class ActivityCImpl implements MainActivityComponent, ContactIntent
    * string here must be edited by hand. The expected size 16 equals the number of put calls.
    * Adding a view model needs another put and a larger size.
    */
-  private ViewModelFactoryMap getMapOfStringAndBoolean() {
-    // With the literal 16 this check always passes. It must stay equal to the builder capacity on
-    // the next line if either changes.
-    SizeChecks.checkNonnegative(16, "expectedSize");
-    ViewModelMapBuilder builder = new ViewModelMapBuilder(16);
+  private Map<String, Boolean> getMapOfStringAndBoolean() {
+    MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(16);
     builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddEditViewModel", true);
     builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockViewModel", true);
     builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailViewModel", true);
@@ -326,10 +330,10 @@ public final class ActivityCImpl implements MainActivityComponent, ContactIntent
   private MainActivity injectMainActivity2(MainActivity instance) {
     instance.preferences = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
 
-    // Remote config is looked up through the process-wide ComponentProvider with the key
-    // "firebase", not through singletonCImpl. It is checked for null before being stored, so an
+    // Remote config is the default ("firebase" namespace) FirebaseRemoteConfig instance, not a
+    // binding of singletonCImpl. It is checked for null before being stored, so an
     // absent config surfaces during injection rather than later in the activity.
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.RemoteConfig remoteConfig = ComponentProvider.getInstance().getComponent(RemoteConfigEntryPoint.class).getRemoteConfig("firebase");
+    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
     Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
     instance.remoteConfig = remoteConfig;
 
@@ -369,7 +373,7 @@ public final class ActivityCImpl implements MainActivityComponent, ContactIntent
   private SplashActivity injectSplashActivity2(SplashActivity instance) {
     // This uses the same lookup and null check as injectMainActivity2. If the key changes, both
     // places must change together.
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.RemoteConfig remoteConfig = ComponentProvider.getInstance().getComponent(RemoteConfigEntryPoint.class).getRemoteConfig("firebase");
+    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
     Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
     instance.remoteConfig = remoteConfig;
 

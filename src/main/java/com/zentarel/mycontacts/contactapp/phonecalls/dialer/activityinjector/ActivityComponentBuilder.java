@@ -2,11 +2,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import dagger.internal.Preconditions;
 
-public final class ActivityComponentBuilder {
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -23,10 +21,13 @@ public final class ActivityComponentBuilder {
    * Call this before build(). The value is stored as an Activity, which is the type build()
    * checks.
    */
-  public void setActivity(AppCompatActivity activity) {
+  @Override
+  public ActivityComponentBuilder activity(Activity activity) {
     this.activity = activity;
+    return this;
   }
 
+    @Override
     public ActivityCImpl build() {
     // The activity is only checked here. ActivityCImpl receives just the two parent components.
     Preconditions.checkBuilderRequirement(activity, Activity.class);

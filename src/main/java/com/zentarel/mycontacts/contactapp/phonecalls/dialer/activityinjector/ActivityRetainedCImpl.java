@@ -1,11 +1,11 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.component.ComponentMarker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoint.ActivityComponentBuilderProvider;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoint.ActivityRetainedMarker;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.retained.ActivityRetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 
 /**
@@ -13,7 +13,7 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
  * share both components.
  */
 public final class ActivityRetainedCImpl implements ActivityRetainedComponent,
-      ActivityComponentBuilderProvider, ActivityRetainedMarker, ComponentMarker {
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   private final SingletonComponentImpl singletonCImpl;
 
   /**
@@ -29,6 +29,7 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent,
     provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider(singletonCImpl, activityRetainedCImpl));
   }
 
+  @Override
   public ActivityComponentBuilder activityComponentBuilder() {
     return new ActivityComponentBuilder(singletonCImpl, activityRetainedCImpl);
   }
@@ -36,6 +37,7 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent,
   /**
    * The provider's Object result is cast, so any other type throws ClassCastException here.
    */
+  @Override
   public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return ((ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get());
   }

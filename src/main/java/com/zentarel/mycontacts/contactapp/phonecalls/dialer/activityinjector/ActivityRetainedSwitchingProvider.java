@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 
 import javax.inject.Provider;
-import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
 /**
  * Builds objects for the activity-retained scope. The id picks which object is built.
@@ -27,7 +27,7 @@ public final class ActivityRetainedSwitchingProvider implements Provider {
       case 0: // com.zentarel.mycontacts.contactapp.phonecalls.dialer.retainedlifecycle.ActivityRetainedLifecycle
       // A new instance is created on every call. Any reuse depends on the wrapper placed around
       // this provider.
-      return new ActivityRetainedLifecycle();
+      return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
       default: throw new AssertionError(id);
     }

@@ -2,13 +2,14 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.internal.Preconditions;
 
 /**
  * Builds a fragment component under one activity component. fragment() must be called before
  * build(). The fragment is only checked for presence; FragmentCImpl never receives it.
  */
-public final class FragmentCBuilder {
+public final class FragmentCBuilder implements FragmentComponentBuilder {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -24,14 +25,17 @@ public final class FragmentCBuilder {
     this.activityCImpl = activityCImpl;
   }
 
-  public void fragment(Fragment fragment) {
+  @Override
+  public FragmentCBuilder fragment(Fragment fragment) {
     // Throws on a null fragment.
     fragment.getClass();
     this.fragment = fragment;
+    return this;
   }
 
-  public FragmentCImpl build() {
+  @Override
+  public FragmentComponentImpl build() {
     Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-    return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    return new FragmentComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
   }
 }

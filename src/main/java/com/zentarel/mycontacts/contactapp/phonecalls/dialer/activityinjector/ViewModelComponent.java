@@ -1,9 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public final class ViewModelComponent {
+public final class ViewModelComponent implements ActivityRetainedComponentBuilder {
     private SavedStateHandleHolder savedStateHandleHolder;
     private final SingletonComponentImpl singletonComponentImpl;
 
@@ -12,15 +13,18 @@ public final class ViewModelComponent {
     }
 
     /**
-     * The held SavedStateHandleHolder, null until setSavedStateHandleHolder runs, goes to
-     * OooO0o0.Oooo0OO first; the RetainedComponent itself receives only the singleton component.
+     * The held SavedStateHandleHolder, null until savedStateHandleHolder runs, is only checked
+     * here; the ActivityRetainedCImpl itself receives only the singleton component.
      */
-    public final RetainedComponent createCallManager() {
+    @Override
+    public final ActivityRetainedCImpl build() {
         Preconditions.checkBuilderRequirement(this.savedStateHandleHolder, SavedStateHandleHolder.class);
-        return new RetainedComponent(this.singletonComponentImpl);
+        return new ActivityRetainedCImpl(this.singletonComponentImpl);
     }
 
-    public final void setSavedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+    @Override
+    public final ViewModelComponent savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
         this.savedStateHandleHolder = savedStateHandleHolder;
+        return this;
     }
 }

@@ -1,4 +1,4 @@
-package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.activity;
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.language;
 
 import B1.Prefs;
 
@@ -7,6 +7,10 @@ import M0.AnalyticsHelper;
 import T5.AdsHelper;
 
 import V0.ToolbarBinding;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
+import dagger.hilt.android.AndroidEntryPoint;
+import javax.inject.Inject;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +33,6 @@ import java.util.ArrayList;
 
 import m1.LanguagePrefs;
 
-import x1.BaseActivity;
 import x1.LanguageClickListener;
 
 import z1.LanguageAdapter;
@@ -38,7 +41,10 @@ import z1.LanguageAdapter;
  * Lets the user pick the app language from a fixed list. The done image stays hidden until a real
  * code is stored.
  */
-public class LanguageActivity extends BaseActivity {
+@AndroidEntryPoint
+public class LanguageActivity extends Hilt_LanguageActivity {
+    @Inject
+    public PhoneCallPrefs preferences;
     public LanguageAdapter languageAdapter;
     public jd viewBinding;
     public static final int DEFAULT_RESULT = RESULT_CANCELED;

@@ -1,4 +1,4 @@
-package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.activity;
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permission;
 
 import C.e_2;
 
@@ -9,6 +9,11 @@ import ads.BannerAdManager;
 import common.ContactHeaderBinding;
 
 import databinding.PermissionBinding;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
+import dagger.hilt.android.AndroidEntryPoint;
+import javax.inject.Inject;
 
 import android.content.Intent;
 import android.os.Build;
@@ -30,7 +35,6 @@ import e.h_2;
 
 import helper.ContactUtils;
 
-import base.BaseActivity;
 import base.PermissionClickListener;
 import base.PermissionToggleListener;
 
@@ -39,7 +43,12 @@ import base.PermissionToggleListener;
  * the default dialer role. Once a grant is detected, its toggle is switched on and disabled, so it
  * can't be turned off from here.
  */
-public class PermissionActivity extends BaseActivity {
+@AndroidEntryPoint
+public class PermissionActivity extends Hilt_PermissionActivity {
+    @Inject
+    public PhoneCallPrefs preferences;
+    @Inject
+    public BlockedContactsUtil constants;
     public PermissionBinding binding;
 
     /**
