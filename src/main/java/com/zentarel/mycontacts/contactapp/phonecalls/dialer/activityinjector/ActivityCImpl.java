@@ -281,10 +281,10 @@ public final class ActivityCImpl implements ActivityComponent, MainActivityCompo
       RecentCallHistoryActivity instance) {
     instance.preferences = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
     // This comes from a create method on the singleton component rather than from a provider.
-    instance.recycleBinRepository = SingletonComponentImpl.createContactManager(singletonCImpl);
+    instance.recycleBinRepository = SingletonComponentImpl.createCallLogSyncViewModel(singletonCImpl);
     instance.globalContactDeleteManager = SingletonComponentImpl.getGlobalContactDeleteManagerProvider(singletonCImpl).get();
     // The field is named for blocking but receives the singleton's getContactRepository() result.
-    instance.blockUseCases = singletonCImpl.getContactRepository();
+    instance.blockUseCases = SingletonComponentImpl.getContactRepository(singletonCImpl);
     instance.constants = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
     return instance;
   }
@@ -297,7 +297,7 @@ public final class ActivityCImpl implements ActivityComponent, MainActivityCompo
     instance.globalContactDeleteManager = SingletonComponentImpl.getGlobalContactDeleteManagerProvider(singletonCImpl).get();
     // contactDataSource and contactUseCases are filled by two different singleton calls,
     // getContactRepository() and createContactRepositoryImpl().
-    instance.contactDataSource = singletonCImpl.getContactRepository();
+    instance.contactDataSource = SingletonComponentImpl.getContactRepository(singletonCImpl);
     instance.contactUseCases = SingletonComponentImpl.createContactRepositoryImpl(singletonCImpl);
     instance.analytics = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
     return instance;

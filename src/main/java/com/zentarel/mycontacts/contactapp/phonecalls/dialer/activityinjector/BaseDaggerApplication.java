@@ -3,6 +3,8 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.MyApplication;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -14,8 +16,19 @@ public abstract class BaseDaggerApplication extends AdApplication implements Gen
 
   private boolean injected = false;
 
-  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new unnamed.IndexedLambda(this,
-      25));
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+    @Override
+    public Object get() {
+      SingletonComponentBuilder builder = new SingletonComponentBuilder();
+      builder.setApplicationContextModule(new ApplicationContextModule(BaseDaggerApplication.this));
+      return builder.build();
+    }
+  });
+
+  @Override
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
 
   @Override
   public final Object generatedComponent() {

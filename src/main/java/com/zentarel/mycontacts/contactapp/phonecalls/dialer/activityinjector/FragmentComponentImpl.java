@@ -100,7 +100,7 @@ public final class FragmentComponentImpl implements SuggestionCallback, ResultCa
         instance.constants = (BlockedContactsUtil) SingletonComponentImpl.getConstantProvider(singletonComponentImpl).get();
         // blockUseCases comes from a method on the singleton component rather than from a
         // provider. Whether it returns a shared instance is decided there.
-        instance.blockUseCases = singletonComponentImpl.getContactRepository();
+        instance.blockUseCases = SingletonComponentImpl.getContactRepository(singletonComponentImpl);
     }
 
     @Override

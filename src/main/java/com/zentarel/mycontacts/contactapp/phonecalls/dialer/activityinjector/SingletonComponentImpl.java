@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.DialogCallback;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appentry.ApplicationComponentEntry;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.PendingCallMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.BlockListRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.CallHistoryRepository;
@@ -19,17 +18,26 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogS
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsFacade;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsSyncRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.component.ComponentMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DaoMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DataMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.SearchDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.local.ContactDatabase;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoint.RetainedComponentBuilderProvider;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.BlockSuspendDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactSuspendDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.HistorySuspendDao;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactDaoHolder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.RecycleBinRepository;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SharedContactViewModel;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.GlobalContactDeleteManager;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.RecycleBinDbHelper;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactMergeHelper;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 
@@ -37,7 +45,7 @@ import dagger.internal.DoubleCheck;
  * Application-wide component. It holds every app-scope provider and builds repositories, DAOs and
  * view models from them.
  */
-public final class SingletonComponentImpl implements ApplicationComponent, PendingCallMarker, DialogCallback, ApplicationComponentEntry, RetainedComponentBuilderProvider, ComponentMarker {
+public final class SingletonComponentImpl implements ApplicationComponent, PendingCallMarker, DialogCallback, SingletonComponent, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
 
     private Provider provideDatabaseProvider;
@@ -88,11 +96,11 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
 
     // Static accessors for the component's providers and module.
 
-    public static Provider getDuplicateContactHelperProvider(SingletonComponentImpl component) {
+    public static Provider<ContactDaoHolder> getDuplicateContactHelperProvider(SingletonComponentImpl component) {
         return component.provideDuplicateContactHelperProvider;
     }
 
-    public static Provider getContextProvider(SingletonComponentImpl component) {
+    public static Provider<Context> getContextProvider(SingletonComponentImpl component) {
         return component.provideContextProvider;
     }
 
@@ -100,35 +108,35 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
         return component.applicationContextModule;
     }
 
-    public static Provider getRecycleBinUseCaseProvider(SingletonComponentImpl component) {
+    public static Provider<RecycleBinManager> getRecycleBinUseCaseProvider(SingletonComponentImpl component) {
         return component.provideRecycleBinUseCaseProvider;
     }
 
-    public static Provider getSharedContactViewModelProvider(SingletonComponentImpl component) {
+    public static Provider<SharedContactViewModel> getSharedContactViewModelProvider(SingletonComponentImpl component) {
         return component.provideSharedContactViewModelProvider;
     }
 
-    public static Provider getRecycleBinRepositoryProvider(SingletonComponentImpl component) {
+    public static Provider<RecycleBinRepository> getRecycleBinRepositoryProvider(SingletonComponentImpl component) {
         return component.provideRecycleBinRepositoryProvider;
     }
 
-    public static Provider getGlobalContactDeleteManagerProvider(SingletonComponentImpl component) {
+    public static Provider<GlobalContactDeleteManager> getGlobalContactDeleteManagerProvider(SingletonComponentImpl component) {
         return component.provideGlobalContactDeleteManagerProvider;
     }
 
-    public static Provider getRecycleBinDbHelperProvider(SingletonComponentImpl component) {
+    public static Provider<RecycleBinDbHelper> getRecycleBinDbHelperProvider(SingletonComponentImpl component) {
         return component.provideRecycleBinDbHelperProvider;
     }
 
-    public static Provider getPreferenceClassProvider(SingletonComponentImpl component) {
+    public static Provider<PhoneCallPrefs> getPreferenceClassProvider(SingletonComponentImpl component) {
         return component.preferenceClassProvider;
     }
 
-    public static Provider getMergeContactHelperProvider(SingletonComponentImpl component) {
+    public static Provider<ContactMergeHelper> getMergeContactHelperProvider(SingletonComponentImpl component) {
         return component.provideMergeContactHelperProvider;
     }
 
-    public static Provider getConstantProvider(SingletonComponentImpl component) {
+    public static Provider<BlockedContactsUtil> getConstantProvider(SingletonComponentImpl component) {
         return component.provideConstantProvider;
     }
 
@@ -140,8 +148,9 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
         application.recycleBinUseCase = (RecycleBinManager) provideRecycleBinUseCaseProvider.get();
     }
 
-    public RetainedComponentBuilder retainedComponentBuilder() {
-        return new RetainedComponentBuilder(singletonCImpl);
+    @Override
+    public ViewModelComponent retainedComponentBuilder() {
+        return new ViewModelComponent(singletonCImpl);
     }
 
     /**

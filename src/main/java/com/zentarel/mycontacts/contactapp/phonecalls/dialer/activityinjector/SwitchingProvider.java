@@ -61,7 +61,7 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 2: {
-                RecycleBinDao dao = SingletonComponentImpl.getSecondaryDao(singletonComponentImpl);
+                RecycleBinDao dao = SingletonComponentImpl.getRecycleBinDao(singletonComponentImpl);
                 return new RecycleBinDbHelper(dao);
             }
 
@@ -94,7 +94,7 @@ public final class SwitchingProvider implements Provider {
                 // provider must be wired before the delete manager is requested.
                 ContactSyncRepository repo = SingletonComponentImpl.createContactRepositoryImpl(singletonComponentImpl);
                 RecycleBinManager manager = (RecycleBinManager) SingletonComponentImpl.getRecycleBinUseCaseProvider(singletonComponentImpl).get();
-                CallLogSyncViewModel callLogSync = SingletonComponentImpl.createContactManager(singletonComponentImpl);
+                CallLogSyncViewModel callLogSync = SingletonComponentImpl.createCallLogSyncViewModel(singletonComponentImpl);
                 // Only the manager is null-checked, under the parameter name "recycleBinUseCase".
                 // The repository and sync object are passed through unchecked.
                 Intrinsics.checkNotNullParameter(manager, "recycleBinUseCase");

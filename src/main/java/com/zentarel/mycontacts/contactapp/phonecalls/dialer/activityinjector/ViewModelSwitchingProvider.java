@@ -70,7 +70,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         // OooO0o0.Oooo, then hand it to the constructor. Keep these cases in step when changing
         // one.
         ContactSyncRepository contactSyncRepository = SingletonComponentImpl.createContactRepositoryImpl(singletonComponentImpl);
-        CallLogSyncViewModel callLogSyncViewModel = SingletonComponentImpl.createContactManager(singletonComponentImpl);
+        CallLogSyncViewModel callLogSyncViewModel = SingletonComponentImpl.createCallLogSyncViewModel(singletonComponentImpl);
         Application application = SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl).getApplication();
         dagger.internal.Preconditions.checkNotNullFromProvides(application);
         // provideContextHelper returns a new ContactRepository on each call, so AddEditViewModel
@@ -79,7 +79,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         return new AddEditViewModel(contactSyncRepository, callLogSyncViewModel, application, contactRepository);
 
       case 1:
-        ContactsFacade contactsFacade = singletonComponentImpl.getContactRepository();
+        ContactsFacade contactsFacade = SingletonComponentImpl.getContactRepository(singletonComponentImpl);
         return new BlockViewModel(contactsFacade);
 
       case 2:
@@ -98,18 +98,18 @@ public final class ViewModelSwitchingProvider implements Provider {
         return new ContactViewModel(contactSyncRepository2, recycleBinManager, application2, contactRepository2, phoneCallPrefs);
 
       case 4:
-        ContactDaoHolder contactDaoHolder = (ContactDaoHolder) SingletonComponentImpl.getContactDaoHolderProvider(singletonComponentImpl).get();
+        ContactDaoHolder contactDaoHolder = (ContactDaoHolder) SingletonComponentImpl.getDuplicateContactHelperProvider(singletonComponentImpl).get();
         return new DuplicateNameViewModel(contactDaoHolder);
 
       case 5:
-        ContactDaoHolder contactDaoHolder2 = (ContactDaoHolder) SingletonComponentImpl.getContactDaoHolderProvider(singletonComponentImpl).get();
+        ContactDaoHolder contactDaoHolder2 = (ContactDaoHolder) SingletonComponentImpl.getDuplicateContactHelperProvider(singletonComponentImpl).get();
         return new DuplicateNumberListViewModel(contactDaoHolder2);
 
       case 6:
         // These cases pass a Context from ApplicationContextModule_ProvideContextFactory, while others pass the Application
         // directly. Match whichever type the target constructor declares.
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
-        CallLogSyncViewModel callLogSyncViewModel4 = SingletonComponentImpl.createContactManager(singletonComponentImpl);
+        CallLogSyncViewModel callLogSyncViewModel4 = SingletonComponentImpl.createCallLogSyncViewModel(singletonComponentImpl);
         PhoneCallPrefs phoneCallPrefs2 = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
         return new FavoriteCallViewModel(context, callLogSyncViewModel4, phoneCallPrefs2);
 
@@ -136,12 +136,12 @@ public final class ViewModelSwitchingProvider implements Provider {
         return new MergeDetailListViewModel(contactMergeHelper, context3);
 
       case 11:
-        CallLogSyncViewModel callLogSyncViewModel6 = SingletonComponentImpl.createContactManager(singletonComponentImpl);
+        CallLogSyncViewModel callLogSyncViewModel6 = SingletonComponentImpl.createCallLogSyncViewModel(singletonComponentImpl);
         Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
         return new RecentCallViewModel(callLogSyncViewModel6, context4);
 
       case 12:
-        CallLogSyncViewModel callLogSyncViewModel7 = SingletonComponentImpl.createContactManager(singletonComponentImpl);
+        CallLogSyncViewModel callLogSyncViewModel7 = SingletonComponentImpl.createCallLogSyncViewModel(singletonComponentImpl);
         Context context5 = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
         return new RecentViewModel(callLogSyncViewModel7, context5);
 
@@ -149,7 +149,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         RecycleBinManager recycleBinManager3 = (RecycleBinManager) SingletonComponentImpl.getRecycleBinUseCaseProvider(singletonComponentImpl).get();
         ContactRepository contactRepository5 = ViewModelComponentImpl.provideContextHelper(viewModelComponentImpl);
         ContactSyncRepository contactSyncRepository7 = SingletonComponentImpl.createContactRepositoryImpl(singletonComponentImpl);
-        CallLogSyncViewModel callLogSyncViewModel9 = SingletonComponentImpl.createContactManager(singletonComponentImpl);
+        CallLogSyncViewModel callLogSyncViewModel9 = SingletonComponentImpl.createCallLogSyncViewModel(singletonComponentImpl);
         Context context6 = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
         return new RecycleBinViewModel(recycleBinManager3, contactRepository5, contactSyncRepository7, callLogSyncViewModel9, context6);
 
