@@ -11,7 +11,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ComponentM
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.GlobalContactDeleteManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.QuickReplyBottomSheet;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentbuilder.ViewModelComponentBuilder;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactListState;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsFragment;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoriteFragment;
@@ -25,8 +26,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentCallsEv
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentFragment;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings.InjectionEntryPoint;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings.SettingFragment;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodelfactory.ActivityBuilderProvider;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodelfactory.ViewModelFactoryProvider;
 
 /**
  * Field injector for the app's fragments. Each inject method assigns dependencies straight into
@@ -34,7 +33,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodelfactory.Vie
  * dependency is pulled from a singleton-component provider at injection time, so lifetimes follow
  * those providers, not this component.
  */
-public final class FragmentComponentImpl implements SuggestionCallback, ResultCallback, InjectableComponent, HistoryMarker, ContactListState, FragmentInjector, KeypadActions, RecentCallsEvent, InjectionEntryPoint, ComponentMarker, ActivityBuilderProvider, ViewModelComponentBuilder {
+public final class FragmentComponentImpl implements SuggestionCallback, ResultCallback, InjectableComponent, HistoryMarker, ContactListState, FragmentInjector, KeypadActions, RecentCallsEvent, InjectionEntryPoint, ComponentMarker, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent {
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
     private final ActivityCImpl activityComponentImpl;
@@ -78,10 +77,10 @@ public final class FragmentComponentImpl implements SuggestionCallback, ResultCa
     }
 
     @Override
-    public final ViewModelFactoryProvider getActivityBuilder() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Fragments reuse the activity component's view model factory, so view models built for a
         // fragment come from the same factory as the host activity.
-        return activityComponentImpl.viewModelFactory();
+        return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     @Override

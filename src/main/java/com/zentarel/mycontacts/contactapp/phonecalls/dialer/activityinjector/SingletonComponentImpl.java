@@ -27,7 +27,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.local.ContactDa
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.BlockSuspendDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactSuspendDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.HistorySuspendDao;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactDaoHolder;
@@ -45,7 +45,7 @@ import dagger.internal.DoubleCheck;
  * Application-wide component. It holds every app-scope provider and builds repositories, DAOs and
  * view models from them.
  */
-public final class SingletonComponentImpl implements ApplicationComponent, PendingCallMarker, DialogCallback, SingletonComponent, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public final class SingletonComponentImpl implements ApplicationComponent, PendingCallMarker, DialogCallback, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
 
     private Provider provideDatabaseProvider;

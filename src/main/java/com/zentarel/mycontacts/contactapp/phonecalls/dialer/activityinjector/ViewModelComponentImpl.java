@@ -5,19 +5,21 @@ import android.content.Context;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ContactRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.SearchRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.SearchManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ViewModelComponentBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoints.ViewModelComponentEntry;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mapbuilder.ViewModelMapBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.maps.ViewModelFactoryMap;
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import java.util.Collections;
+import java.util.Map;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.SearchSuspendDao;
 import javax.inject.Provider;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.providers.ViewModelFactory;
 
 /**
  * Holds one switching provider per view model and exposes them through createViewModelFactory,
  * keyed by class name. It keeps no view model instances itself.
  */
-public final class ViewModelComponentImpl implements ViewModelComponentEntry, ViewModelComponentBuilder {
+public final class ViewModelComponentImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent {
   /**
    * The field initializer runs before the constructor body, so this alias is already non-null when
    * it is handed to each provider below.
@@ -87,12 +89,9 @@ public final class ViewModelComponentImpl implements ViewModelComponentEntry, Vi
 
   // Maps each view model class name to its provider
   @Override
-  public final ViewModelFactory createViewModelFactory() {
-    // 16 must equal the number of put calls below. Change this value, the builder size and the
-    // entry count together.
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO00o(16, "expectedSize");
+  public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
     // Pre-sized for the 16 entries that follow.
-    ViewModelMapBuilder builder = new ViewModelMapBuilder(16);
+    MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(16);
     // Keys are fully qualified class names written as string literals, and nothing ties them to
     // the classes. Moving or renaming a view model class requires editing its key by hand.
     builder.put("com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddEditViewModel",
@@ -129,8 +128,13 @@ public final class ViewModelComponentImpl implements ViewModelComponentEntry, Vi
         speedViewModelProvider);
     // Each call builds a new map and factory, but the provider objects inside are the same ones
     // created in the constructor.
-    ViewModelFactoryMap viewModelMap = builder.build();
-    return new ViewModelFactory(viewModelMap);
+    Map<String, Provider<ViewModel>> viewModelMap = builder.build();
+    return LazyClassKeyMap.of(viewModelMap);
+  }
+
+  @Override
+  public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 
   /**
