@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation
 
 import kotlin.Unit
@@ -7,7 +9,6 @@ import kotlinx.coroutines.flow.FlowKt
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.ResultKt
 import kotlinx.coroutines.CoroutineScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Absent
 
@@ -16,22 +17,22 @@ class DataLoadCoroutine(
     completion: Continuation<*>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope?, Continuation<Unit>?, Any?> {
     var label = 0
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return DataLoadCoroutine(viewModel, completion)
     }
 
     override fun invoke(p1: CoroutineScope?, p2: Continuation<Unit>?): Any? {
         // Each invoke runs on a fresh instance from create, so its label always starts at 0.
-        return (create(p1, p2) as DataLoadCoroutine).invokeSuspend(Unit.INSTANCE)
+        return (create(p1, p2) as DataLoadCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var outcome = result
         // Label 0 starts reading the first element of the data flow; label 1 resumes with it.
         when (label) {
             0 -> {
-                ResultKt.throwOnFailure(outcome)
+                outcome.throwOnFailure()
                 val dataFlow = DataStore.getStore(viewModel).getData()
                 // The label is set before the call so that, if it suspends, the later resume
                 // re-enters at branch 1 with the produced value as the result.
@@ -43,7 +44,7 @@ class DataLoadCoroutine(
                     return suspended
                 }
             }
-            1 -> ResultKt.throwOnFailure(outcome)
+            1 -> outcome.throwOnFailure()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // A null event maps to Absent.INSTANCE rather than null.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine2
 
 import kotlin.coroutines.Continuation as Continuation2
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 // a ClosedResult carrying the exception on failure.
 class CollectContinuation(val collector: ChannelSender, completion: Continuation2<Any?>) :
         SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Unit>, Any?> {
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
         // Each invoke builds a new continuation with label 0, so it always starts by emitting.
         val c = CollectContinuation(collector, completion as Continuation2<Any?>)
         c.scope = value
@@ -21,12 +23,12 @@ class CollectContinuation(val collector: ChannelSender, completion: Continuation
     }
 
     override fun invoke(scope: CoroutineScope, completion: Continuation2<Unit>): Any? =
-        (create(scope, completion) as CollectContinuation).invokeSuspend(Unit)
+        (create(scope, completion) as CollectContinuation).invokeSuspend(Result.success(Unit))
 
     private var scope: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any {
+    override fun invokeSuspend(result: Result<Any?>): Any {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var currentLabel = label
         var failure = result
@@ -37,7 +39,7 @@ class CollectContinuation(val collector: ChannelSender, completion: Continuation
             0 -> {
                 // A failure given to the first call is outside the try, so it is thrown rather
                 // than turned into a ClosedResult.
-                ResultKt.throwOnFailure(failure)
+                failure.throwOnFailure()
                 try {
                     // Set before emitting so that, if emit suspends, the resume enters branch 1
                     // rather than emitting a second time.
@@ -53,7 +55,7 @@ class CollectContinuation(val collector: ChannelSender, completion: Continuation
             // Resume after a suspended emit: only the resume result is checked. The value here is
             // a fresh Unit, not anything carried over from branch 0.
             1 -> try {
-                ResultKt.throwOnFailure(failure)
+                failure.throwOnFailure()
                 value
             } catch (e: Throwable) {
                 ResultKt.createFailure(e)

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.FlowCollector
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.QuickResponseCallback
-import kotlin.ResultKt
 /**
  * Three-argument suspend lambda (collector, throwable, continuation) that hands [store]
  * to [Store.recover].
@@ -23,13 +24,13 @@ class RecoveryLambda(
     ): Any? {
         // Each call builds a fresh instance bound to the caller's continuation, so state on this
         // object is never reused. The collector and throwable arguments are not used.
-        return RecoveryLambda(store, p3).invokeSuspend(Unit)
+        return RecoveryLambda(store, p3).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Rethrows first if the resumed result carries a failure, so recovery never runs after a
         // failed resume.
-        ResultKt.throwOnFailure(result)
+        result.throwOnFailure()
         Store.recover(store, this)
         return Unit
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines2
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.MapUtils
@@ -26,7 +28,7 @@ class CopyStateLambda(
     @JvmField
     val block: SuspendLambda = block as SuspendLambda
 
-    override fun create(value: Any?, completion: Continuation2?): Continuation2 {
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
         val lambda = CopyStateLambda(block as Function2, completion)
         lambda.state = value
         return lambda
@@ -36,10 +38,10 @@ class CopyStateLambda(
         // Each call runs on a fresh instance from create, so label starts at 0 and state holds the
         // given DataState.
         return (create(p1 as DataState, p2 as Continuation2) as CopyStateLambda)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Result.success(UnitValue))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val currentLabel = label
         if (currentLabel != 0) {
