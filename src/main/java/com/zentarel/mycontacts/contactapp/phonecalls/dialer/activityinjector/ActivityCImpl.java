@@ -296,9 +296,9 @@ public final class ActivityCImpl implements ActivityComponent, MainActivityCompo
     instance.addEditContactManager = new ContactRepository(SingletonComponentImpl.getContextProvider(singletonCImpl).get());
     instance.globalContactDeleteManager = SingletonComponentImpl.getGlobalContactDeleteManagerProvider(singletonCImpl).get();
     // contactDataSource and contactUseCases are filled by two different singleton calls,
-    // getContactRepository() and createContactRepositoryImpl().
+    // getContactRepository() and createContactStore().
     instance.contactDataSource = SingletonComponentImpl.getContactRepository(singletonCImpl);
-    instance.contactUseCases = SingletonComponentImpl.createContactRepositoryImpl(singletonCImpl);
+    instance.contactUseCases = singletonCImpl.createContactStore();
     instance.analytics = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
     return instance;
   }

@@ -34,7 +34,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings.SettingFrag
  * those providers, not this component.
  */
 public final class FragmentComponentImpl implements SuggestionCallback, ResultCallback, InjectableComponent, HistoryMarker, ContactListState, FragmentInjector, KeypadActions, RecentCallsEvent, InjectionEntryPoint, ComponentMarker, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent {
-    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+    private final ActivityRetainedCImpl activityRetainedComponentImpl;
 
     private final ActivityCImpl activityComponentImpl;
 
@@ -50,7 +50,7 @@ public final class FragmentComponentImpl implements SuggestionCallback, ResultCa
      * from. None are replaced after construction.
      */
     public FragmentComponentImpl(SingletonComponentImpl singletonComponentImpl,
-                                 ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                                 ActivityRetainedCImpl activityRetainedComponentImpl,
                                  ActivityCImpl activityComponentImpl) {
         this.singletonComponentImpl = singletonComponentImpl;
         this.activityRetainedComponentImpl = activityRetainedComponentImpl;

@@ -16,7 +16,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.CallHistory
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.ContactRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsFacade;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsSyncRepository;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DaoMarker;
@@ -254,9 +254,9 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
     /**
      * Builds a new chain on each call. The contact DAO is wrapped in ContactSuspendDao and paired
      * with a ContactSyncManager on the provided context. That pair goes into ContactRepository,
-     * which is wrapped in ContactsSyncRepository.
+     * which is wrapped in ContactUseCases.
      */
-    public ContactsSyncRepository createContactStore() {
+    public ContactUseCases createContactStore() {
         ContactDatabase database = (ContactDatabase) provideDatabaseProvider.get();
         Intrinsics.checkNotNullParameter(database, "database");
         ContactDaoMarker contactDao = database.getContactDao();
@@ -264,7 +264,7 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
         ContactSuspendDao dao = new ContactSuspendDao(contactDao);
         ContactSyncManager contactSyncManager = new ContactSyncManager(((Context) provideContextProvider.get()));
         ContactRepository repository = new ContactRepository(dao, contactSyncManager);
-        return new ContactsSyncRepository(repository);
+        return new ContactUseCases(repository);
     }
 
 }

@@ -11,7 +11,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.RecycleBinR
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.GlobalContactDeleteManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncRepository;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DaoMarker;
@@ -92,7 +92,7 @@ public final class SwitchingProvider implements Provider {
             case 7: {
                 // Case 7 depends on the recycle-bin use case provider, which case 0 feeds. That
                 // provider must be wired before the delete manager is requested.
-                ContactSyncRepository repo = SingletonComponentImpl.createContactRepositoryImpl(singletonComponentImpl);
+                ContactUseCases repo = singletonComponentImpl.createContactStore();
                 RecycleBinManager manager = (RecycleBinManager) SingletonComponentImpl.getRecycleBinUseCaseProvider(singletonComponentImpl).get();
                 CallLogSyncViewModel callLogSync = SingletonComponentImpl.createCallLogSyncViewModel(singletonComponentImpl);
                 // Only the manager is null-checked, under the parameter name "recycleBinUseCase".

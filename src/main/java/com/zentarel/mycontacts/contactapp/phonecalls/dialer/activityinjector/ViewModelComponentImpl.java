@@ -28,7 +28,7 @@ public final class ViewModelComponentImpl implements HiltViewModelFactory.ViewMo
 
   private final SingletonComponentImpl singletonComponentImpl;
 
-  private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+  private final ActivityRetainedCImpl activityRetainedComponentImpl;
 
   private Provider addEditViewModelProvider;
 
@@ -63,7 +63,7 @@ public final class ViewModelComponentImpl implements HiltViewModelFactory.ViewMo
   private Provider speedViewModelProvider;
 
   public ViewModelComponentImpl(SingletonComponentImpl singletonComponentImpl,
-      ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+      ActivityRetainedCImpl activityRetainedComponentImpl) {
     this.singletonComponentImpl = singletonComponentImpl;
     this.activityRetainedComponentImpl = activityRetainedComponentImpl;
 

@@ -5,8 +5,9 @@ import android.content.Context;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ContactRepository;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncRepository;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsFacade;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.SearchManager;
@@ -43,7 +44,7 @@ public final class ViewModelSwitchingProvider implements Provider {
 
   private final ViewModelComponentImpl viewModelComponentImpl;
 
-  private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+  private final ActivityRetainedCImpl activityRetainedComponentImpl;
 
   /**
    * Never changes after construction, so a given provider instance always builds the same view
@@ -52,7 +53,7 @@ public final class ViewModelSwitchingProvider implements Provider {
   private final int id;
 
   public ViewModelSwitchingProvider(SingletonComponentImpl singletonComponentImpl,
-      ActivityRetainedComponentImpl activityRetainedComponentImpl, ViewModelComponentImpl viewModelComponentImpl, int id) {
+      ActivityRetainedCImpl activityRetainedComponentImpl, ViewModelComponentImpl viewModelComponentImpl, int id) {
     this.singletonComponentImpl = singletonComponentImpl;
     this.activityRetainedComponentImpl = activityRetainedComponentImpl;
     this.viewModelComponentImpl = viewModelComponentImpl;
@@ -69,9 +70,9 @@ public final class ViewModelSwitchingProvider implements Provider {
         // Cases 0, 3, 9 and 14 repeat the same steps: fetch the Application, pass it to
         // OooO0o0.Oooo, then hand it to the constructor. Keep these cases in step when changing
         // one.
-        ContactSyncRepository contactSyncRepository = SingletonComponentImpl.createContactRepositoryImpl(singletonComponentImpl);
+        ContactUseCases contactSyncRepository = singletonComponentImpl.createContactStore();
         CallLogSyncViewModel callLogSyncViewModel = SingletonComponentImpl.createCallLogSyncViewModel(singletonComponentImpl);
-        Application application = SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl).getApplication();
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
         dagger.internal.Preconditions.checkNotNullFromProvides(application);
         // provideContextHelper returns a new ContactRepository on each call, so AddEditViewModel
         // and ContactViewModel never share one through this path.
@@ -83,15 +84,15 @@ public final class ViewModelSwitchingProvider implements Provider {
         return new BlockViewModel(contactsFacade);
 
       case 2:
-        ContactSyncRepository contactSyncRepository1 = SingletonComponentImpl.createContactRepositoryImpl(singletonComponentImpl);
+        ContactUseCases contactSyncRepository1 = singletonComponentImpl.createContactStore();
         return new ContactDetailViewModel(contactSyncRepository1);
 
       case 3:
-        ContactSyncRepository contactSyncRepository2 = SingletonComponentImpl.createContactRepositoryImpl(singletonComponentImpl);
+        ContactUseCases contactSyncRepository2 = singletonComponentImpl.createContactStore();
         // This cast is unchecked at compile time. If the provider yields another type, a
         // ClassCastException surfaces here when the view model is created.
         RecycleBinManager recycleBinManager = (RecycleBinManager) SingletonComponentImpl.getRecycleBinUseCaseProvider(singletonComponentImpl).get();
-        Application application2 = SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl).getApplication();
+        Application application2 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
         dagger.internal.Preconditions.checkNotNullFromProvides(application2);
         ContactRepository contactRepository2 = ViewModelComponentImpl.provideContextHelper(viewModelComponentImpl);
         PhoneCallPrefs phoneCallPrefs = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
@@ -114,7 +115,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         return new FavoriteCallViewModel(context, callLogSyncViewModel4, phoneCallPrefs2);
 
       case 7:
-        ContactSyncRepository contactSyncRepository3 = SingletonComponentImpl.createContactRepositoryImpl(singletonComponentImpl);
+        ContactUseCases contactSyncRepository3 = singletonComponentImpl.createContactStore();
         PhoneCallPrefs phoneCallPrefs3 = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
         return new FavoriteViewModel(contactSyncRepository3, phoneCallPrefs3);
 
@@ -124,9 +125,9 @@ public final class ViewModelSwitchingProvider implements Provider {
         return new HistoryDetailViewModel(dataMarker, context2);
 
       case 9:
-        ContactSyncRepository contactSyncRepository4 = SingletonComponentImpl.createContactRepositoryImpl(singletonComponentImpl);
+        ContactUseCases contactSyncRepository4 = singletonComponentImpl.createContactStore();
         PhoneCallPrefs phoneCallPrefs4 = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
-        Application application3 = SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl).getApplication();
+        Application application3 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
         dagger.internal.Preconditions.checkNotNullFromProvides(application3);
         return new KeypadViewModel(contactSyncRepository4, phoneCallPrefs4, application3);
 
@@ -148,7 +149,7 @@ public final class ViewModelSwitchingProvider implements Provider {
       case 13:
         RecycleBinManager recycleBinManager3 = (RecycleBinManager) SingletonComponentImpl.getRecycleBinUseCaseProvider(singletonComponentImpl).get();
         ContactRepository contactRepository5 = ViewModelComponentImpl.provideContextHelper(viewModelComponentImpl);
-        ContactSyncRepository contactSyncRepository7 = SingletonComponentImpl.createContactRepositoryImpl(singletonComponentImpl);
+        ContactUseCases contactSyncRepository7 = singletonComponentImpl.createContactStore();
         CallLogSyncViewModel callLogSyncViewModel9 = SingletonComponentImpl.createCallLogSyncViewModel(singletonComponentImpl);
         Context context6 = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
         return new RecycleBinViewModel(recycleBinManager3, contactRepository5, contactSyncRepository7, callLogSyncViewModel9, context6);
@@ -157,9 +158,9 @@ public final class ViewModelSwitchingProvider implements Provider {
         // provideRepository builds a fresh SearchManager chain on each call, so each
         // SearchViewModel gets its own instance.
         SearchManager searchManager = ViewModelComponentImpl.provideRepository(viewModelComponentImpl);
-        ContactSyncRepository contactSyncRepository8 = SingletonComponentImpl.createContactRepositoryImpl(singletonComponentImpl);
+        ContactUseCases contactSyncRepository8 = singletonComponentImpl.createContactStore();
         PhoneCallPrefs phoneCallPrefs6 = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
-        Application application4 = SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl).getApplication();
+        Application application4 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
         dagger.internal.Preconditions.checkNotNullFromProvides(application4);
         return new SearchViewModel(searchManager, contactSyncRepository8, phoneCallPrefs6, application4);
 

@@ -1,7 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter;
 
 /**
- * Marker interface with no members for implementers to provide.
+ * Hilt's RecentCallsFragment_GeneratedInjector: the fragment component injects RecentCallsFragment through it.
  */
 public interface HistoryMarker {
+  void injectWorker(RecentCallsFragment instance);
 }

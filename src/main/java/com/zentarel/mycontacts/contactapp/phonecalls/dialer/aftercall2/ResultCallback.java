@@ -1,7 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2;
 
 /**
- * Has no members. It serves only as a type for implementers.
+ * Hilt's ToolFragment_GeneratedInjector: the fragment component injects ToolFragment through it.
  */
 public interface ResultCallback {
+  void injectAdapter(ToolFragment instance);
 }

@@ -1,7 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2;
 
 /**
- * Marker interface with no members. Implementing it adds no methods.
+ * Hilt's QuickResponsesFragment_GeneratedInjector: the fragment component injects QuickResponsesFragment through it.
  */
 public interface SuggestionCallback {
+  void injectDialogFragment(QuickResponsesFragment instance);
 }

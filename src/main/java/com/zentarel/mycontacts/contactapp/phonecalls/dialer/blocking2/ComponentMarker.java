@@ -1,7 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
 
 /**
- * Marker with no members. generatedComponent() results are cast to it.
+ * Hilt's QuickReplyBottomSheet_GeneratedInjector: the fragment component injects QuickReplyBottomSheet through it.
  */
 public interface ComponentMarker {
+  void injectListener(QuickReplyBottomSheet instance);
 }

@@ -1,7 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
 /**
- * Marker type with no members.
+ * Hilt's ContactsFragment_GeneratedInjector: the fragment component injects ContactsFragment through it.
  */
 public interface ContactListState {
+  void injectViewModelHost(ContactsFragment instance);
 }

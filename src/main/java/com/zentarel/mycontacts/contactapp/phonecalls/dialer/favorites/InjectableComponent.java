@@ -1,7 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites;
 
 /**
- * Marker type the generated component is cast through before the fragment is injected.
+ * Hilt's FavoriteCallFragment_GeneratedInjector: the fragment component injects FavoriteCallFragment through it.
  */
 public interface InjectableComponent {
+  void injectReceiver(FavoriteCallFragment instance);
 }

@@ -1,6 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2;
 
 /**
- * Empty type that serves only as a cast target for generatedComponent in InjectableFragment.
+ * Hilt's FavoriteFragment_GeneratedInjector: the fragment component injects FavoriteFragment through it.
  */
-public interface FragmentInjector {}
+public interface FragmentInjector {
+  void injectMainFragment(FavoriteFragment instance);
+}

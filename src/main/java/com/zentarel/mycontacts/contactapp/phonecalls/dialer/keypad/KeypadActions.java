@@ -1,7 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad;
 
 /**
- * Marker interface with no members; it declares no behavior of its own.
+ * Hilt's KeypadFragment_GeneratedInjector: the fragment component injects KeypadFragment through it.
  */
 public interface KeypadActions {
+  void injectKeypadFragment(KeypadFragment instance);
 }

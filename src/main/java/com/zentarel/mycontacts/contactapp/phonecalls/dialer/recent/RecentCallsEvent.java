@@ -1,7 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent;
 
 /**
- * Marker type with no members.
+ * Hilt's RecentFragment_GeneratedInjector: the fragment component injects RecentFragment through it.
  */
 public interface RecentCallsEvent {
+  void injectServiceHelper(RecentFragment instance);
 }

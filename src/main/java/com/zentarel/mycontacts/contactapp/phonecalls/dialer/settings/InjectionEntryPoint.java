@@ -1,7 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings;
 
 /**
- * Marker type. The generated component is cast to it before fragment injection.
+ * Hilt's SettingFragment_GeneratedInjector: the fragment component injects SettingFragment through it.
  */
 public interface InjectionEntryPoint {
+  void injectViewHolder(SettingFragment instance);
 }
