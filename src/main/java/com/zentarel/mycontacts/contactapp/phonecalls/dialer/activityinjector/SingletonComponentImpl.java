@@ -154,14 +154,24 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
     }
 
     /**
-     * Despite its name, this returns the database's block DAO. The database is fetched from its
-     * provider on every call, and both the database and the DAO go through Checks before the DAO
-     * is returned.
+     * Returns the database's contact DAO. The database is fetched from its provider on every
+     * call, and both the database and the DAO go through Checks before the DAO is returned.
      */
     public DaoMarker getContactDataSource() {
         ContactDatabase database = (ContactDatabase) provideDatabaseProvider.get();
         Intrinsics.checkNotNullParameter(database, "database");
-        DaoMarker result = database.getBlockDao();
+        DaoMarker result = database.getContactDao();
+        Intrinsics.checkNotNull(result);
+        return result;
+    }
+
+    /**
+     * Returns the database's block DAO, with the same checks as getContactDataSource.
+     */
+    public ContactDaoMarker getBlockDataSource() {
+        ContactDatabase database = (ContactDatabase) provideDatabaseProvider.get();
+        Intrinsics.checkNotNullParameter(database, "database");
+        ContactDaoMarker result = database.getBlockDao();
         Intrinsics.checkNotNull(result);
         return result;
     }
@@ -172,7 +182,7 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
      * directly.
      */
     public static ContactsFacade getContactRepository(SingletonComponentImpl component) {
-        return new ContactsFacade(new BlockListRepository(new BlockSuspendDao(component.getContactDataSource()), new BlockSyncManager(((Context) (component.provideContextProvider.get())))),
+        return new ContactsFacade(new BlockListRepository(new BlockSuspendDao(component.getBlockDataSource()), new BlockSyncManager(((Context) (component.provideContextProvider.get())))),
                 new BlockSyncManager(((Context) (component.provideContextProvider.get()))));
     }
 
@@ -246,7 +256,7 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
      * facade's second BlockSyncManager.
      */
     public BlockListRepository getBlockListRepository() {
-        return new BlockListRepository(new BlockSuspendDao(getContactDataSource()),
+        return new BlockListRepository(new BlockSuspendDao(getBlockDataSource()),
                 new BlockSyncManager(((Context) provideContextProvider.get())));
 
     }
@@ -259,7 +269,7 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
     public ContactUseCases createContactStore() {
         ContactDatabase database = (ContactDatabase) provideDatabaseProvider.get();
         Intrinsics.checkNotNullParameter(database, "database");
-        ContactDaoMarker contactDao = database.getContactDao();
+        DaoMarker contactDao = database.getContactDao();
         Intrinsics.checkNotNull(contactDao);
         ContactSuspendDao dao = new ContactSuspendDao(contactDao);
         ContactSyncManager contactSyncManager = new ContactSyncManager(((Context) provideContextProvider.get()));

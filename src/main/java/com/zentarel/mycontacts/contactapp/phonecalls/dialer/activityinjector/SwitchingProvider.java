@@ -4,8 +4,8 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.RoomDatabaseBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.RoomDatabaseBuilderStep;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.ContactRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.RecycleBinRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
@@ -68,13 +68,13 @@ public final class SwitchingProvider implements Provider {
             case 3: {
                 // The file name "contacts_db" identifies the on-disk database. Changing it opens
                 // an empty database instead of the existing one.
-                RoomDatabaseBuilderStep builder = RoomDatabaseBuilder.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl)), ContactDatabase.class, "contacts_db");
+                RoomDatabase.Builder<ContactDatabase> builder = Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl)), ContactDatabase.class, "contacts_db");
                 // Only the 5 to 6 step has a migration. Room uses a registered migration when one
                 // matches and falls back to the destructive path otherwise, which discards all
                 // stored contacts.
-                builder.addMigrations(ContactDatabase.getMigration5To6());
+                builder.addMigrations(ContactDatabase.Companion.getMIGRATION_5_6());
                 builder.fallbackToDestructiveMigration();
-                return (ContactDatabase) builder.build();
+                return builder.build();
             }
 
             case 4: {
@@ -86,7 +86,7 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 6: {
-                return BlockedContactsUtil.INSTANCE;
+                return BlockedContactsUtil.instance;
             }
 
             case 7: {

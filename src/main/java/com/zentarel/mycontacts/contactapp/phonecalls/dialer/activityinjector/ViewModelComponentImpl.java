@@ -147,9 +147,9 @@ public final class ViewModelComponentImpl implements HiltViewModelFactory.ViewMo
 
   /**
    * Builds the whole SearchManager → SearchRepository → SearchSuspendDao chain anew on each call,
-   * over the singleton component's recycle bin DAO.
+   * over the singleton component's search DAO.
    */
   public static SearchManager provideRepository(ViewModelComponentImpl viewModelComponentImpl) {
-    return new SearchManager(new SearchRepository(new SearchSuspendDao(SingletonComponentImpl.getRecycleBinDao(viewModelComponentImpl.singletonComponentImpl))));
+    return new SearchManager(new SearchRepository(new SearchSuspendDao(SingletonComponentImpl.getSearchDao(viewModelComponentImpl.singletonComponentImpl))));
   }
 }
