@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ShimmerListBinding2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 handles a tap on one history entry. Every other kind receives the grouped list for the
@@ -34,14 +34,14 @@ public final class RecentCallsAction implements Function1 {
             case 0:
                 HistoryEntity historyEntity = (HistoryEntity) obj;
                 Intrinsics.checkNotNullParameter(historyEntity, "entity");
-                androidx.fragment.app.OooO0o0 hostFragment = this.fragment;
+                androidx.fragment.app.Fragment hostFragment = this.fragment;
                 // getActivity() is checked before each step, so a detached fragment skips the
                 // analytics and the call without failing.
                 FragmentActivity activity = hostFragment.getActivity();
                 if (activity != null) {
                     // The event name is 27 characters, below the 40 limit, so it is sent as
                     // written.
-                    String eventName = StringUtils.limitLength(40, "aftercall_recent_click_call");
+                    String eventName = StringsKt.take("aftercall_recent_click_call", 40);
                     Bundle bundle = new Bundle();
                     FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(bundle, eventName);
                 }

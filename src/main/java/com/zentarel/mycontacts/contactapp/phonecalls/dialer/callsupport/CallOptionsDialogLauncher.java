@@ -3,14 +3,14 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport;
 import android.telecom.Call;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.CallbackDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
 
 import java.util.ArrayList;
@@ -19,12 +19,12 @@ import java.util.ArrayList;
  * Coroutine body that opens the call options dialog for the captured call. It only does so when
  * the list holds more than one call.
  */
-public final class CallOptionsDialogLauncher extends SuspendLambda implements Function2 {
+public final class CallOptionsDialogLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList calls;
     public final NewCallActivity activity;
     public final Call call;
 
-    public CallOptionsDialogLauncher(ArrayList arrayList, NewCallActivity newCallActivity, Call call, Continuation2 continuation2) {
+    public CallOptionsDialogLauncher(ArrayList arrayList, NewCallActivity newCallActivity, Call call, Continuation continuation2) {
         super(2, continuation2);
         this.calls = arrayList;
         this.activity = newCallActivity;
@@ -32,7 +32,7 @@ public final class CallOptionsDialogLauncher extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CallOptionsDialogLauncher(this.calls, this.activity, this.call, continuation2);
     }
 
@@ -40,7 +40,7 @@ public final class CallOptionsDialogLauncher extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a new instance bound to the passed continuation. The scope argument is
         // only cast.
-        return ((CallOptionsDialogLauncher) create((CoroutineScope) obj, (Continuation2) obj2)) .invokeSuspend(Unit.INSTANCE);
+        return ((CallOptionsDialogLauncher) create((CoroutineScope) obj, (Continuation) obj2)) .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class CallOptionsDialogLauncher extends SuspendLambda implements Fu
         if (this.calls.size() > 1) {
             // A new dispatcher is built on every run from the captured call and the whole list.
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this.call, this.calls, false, 6);
-            DialerUtils.postDialogSafely(this.activity, false, callbackDispatcher, -1, false);
+            DialerUtilsKt.postDialogSafely(this.activity, false, callbackDispatcher, -1, false);
         }
         return Unit.INSTANCE;
     }

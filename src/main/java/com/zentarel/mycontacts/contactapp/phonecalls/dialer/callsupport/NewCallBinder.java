@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.AnswerSlideBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallAcceptBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallActionsBinding;
@@ -20,11 +19,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallScreenBi
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.IncomingCallBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ScrollContentBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.SlideButtonBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtilsKt;
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A Function0 that pairs a NewCallActivity with a mode number; invoke() runs the action that mode
@@ -61,7 +61,7 @@ public final class NewCallBinder implements Function0 {
         // Every mode except 6 returns this same Unit value. Mode 6 returns a CallScreenBinding or
         // throws, so code that casts the result has to know which mode the instance was built
         // with.
-        Unit unit = Unit.CoroutineResult;
+        Unit unit = Unit.INSTANCE;
         NewCallActivity newCallActivity = this.activity;
         // Modes 0, 2, 4, 7, 8 and 11 hide the speaker button and call the static resetCallState().
         // Modes 1, 3, 5, 9, 10, and every value without a case, hide it and call endCallFlow() on
@@ -73,7 +73,7 @@ public final class NewCallBinder implements Function0 {
                 // The button is hidden before the call state changes, so it stays hidden even if
                 // resetCallState() throws. A null binding from getBinding() throws here, and then
                 // resetCallState() never runs.
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 // resetCallState() is static and receives nothing from this instance. Only the
                 // hide above uses the activity.
                 NewCallActivity.resetCallState();
@@ -82,7 +82,7 @@ public final class NewCallBinder implements Function0 {
             // moves an instance between the reset path and the end-call path.
             case 1:
                 int i2 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 // endCallFlow() is called on this instance's activity. This call is the only thing
                 // that separates these modes from the reset modes.
                 newCallActivity.endCallFlow();
@@ -90,25 +90,25 @@ public final class NewCallBinder implements Function0 {
             // Case 2 has the same effect as case 0.
             case 2:
                 int i3 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 NewCallActivity.resetCallState();
                 return unit;
             // Case 3 has the same effect as case 1.
             case 3:
                 int i4 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 newCallActivity.endCallFlow();
                 return unit;
             // Case 4 has the same effect as case 0.
             case 4:
                 int i5 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 NewCallActivity.resetCallState();
                 return unit;
             // Case 5 has the same effect as case 1.
             case 5:
                 int i6 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 newCallActivity.endCallFlow();
                 return unit;
             // This is the only mode that never calls getBinding(), so it does not depend on a
@@ -135,35 +135,35 @@ public final class NewCallBinder implements Function0 {
                 // guidelineFunction, ic_add, ic_merge, ic_swap, imageMessage, ivUserPicture,
                 // layoutIncoming, llBottom, llMenu, llOutgoing, profileLayout, row1 to row4,
                 // textMessage and the tv_ keypad labels.
-                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_user_profile, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_user_profile)) != null) {
                     i8 = R.id.colBottom;
-                    if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.colBottom, inflate)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.colBottom)) != null) {
                         i8 = R.id.colMessage;
                         // colMessage is the first view that is both checked and kept; it becomes
                         // the second CallScreenBinding argument. Casts here and below are applied
                         // to the lookup result before the null test. A view found under an id but
                         // of another class therefore throws ClassCastException, not the
                         // NullPointerException this chain is built to raise.
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.colMessage, inflate);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.colMessage);
                         if (constraintLayout != null) {
                             i8 = R.id.guidelineFunction;
-                            if (((Guideline) ViewFinder.findChildViewById(R.id.guidelineFunction, inflate)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineFunction)) != null) {
                                 i8 = R.id.ic_add;
-                                if (((ImageView) ViewFinder.findChildViewById(R.id.ic_add, inflate)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ic_add)) != null) {
                                     i8 = R.id.ic_keypad;
-                                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.ic_keypad, inflate);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ic_keypad);
                                     if (imageView != null) {
                                         i8 = R.id.ic_merge;
-                                        if (((ImageView) ViewFinder.findChildViewById(R.id.ic_merge, inflate)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ic_merge)) != null) {
                                             i8 = R.id.ic_swap;
-                                            if (((ImageView) ViewFinder.findChildViewById(R.id.ic_swap, inflate)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ic_swap)) != null) {
                                                 i8 = R.id.iconArrow;
-                                                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.iconArrow, inflate);
+                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iconArrow);
                                                 if (imageView2 != null) {
                                                     i8 = R.id.imageMessage;
-                                                    if (((ImageView) ViewFinder.findChildViewById(R.id.imageMessage, inflate)) != null) {
+                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageMessage)) != null) {
                                                         i8 = R.id.includedManageCalls;
-                                                        View manageCallsView = ViewFinder.findChildViewById(R.id.includedManageCalls, inflate);
+                                                        View manageCallsView = ViewBindings.findChildViewById(inflate, R.id.includedManageCalls);
                                                         if (manageCallsView != null) {
                                                             // i9 does for the manage-calls include what i8 does
                                                             // for the outer layout. It is kept separate because
@@ -176,25 +176,25 @@ public final class NewCallBinder implements Function0 {
                                                             // of inflate as the view to search. Those ids are
                                                             // therefore resolved inside the include, not across
                                                             // the whole screen.
-                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.icon_manage_calls, manageCallsView)) != null) {
+                                                            if (((ImageView) ViewBindings.findChildViewById(manageCallsView, R.id.icon_manage_calls)) != null) {
                                                                 i9 = R.id.iv_close;
-                                                                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.iv_close, manageCallsView);
+                                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(manageCallsView, R.id.iv_close);
                                                                 if (imageView3 != null) {
                                                                     i9 = R.id.layout_manage_calls;
-                                                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_manage_calls, manageCallsView);
+                                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(manageCallsView, R.id.layout_manage_calls);
                                                                     if (linearLayout != null) {
                                                                         // The include's root must be a LinearLayout. Any
                                                                         // other root type throws ClassCastException here
                                                                         // instead of the "Missing required view" message.
                                                                         LinearLayout linearLayout2 = (LinearLayout) manageCallsView;
                                                                         i9 = R.id.rlManage;
-                                                                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.rlManage, manageCallsView);
+                                                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(manageCallsView, R.id.rlManage);
                                                                         if (relativeLayout != null) {
                                                                             i9 = R.id.scrollView;
-                                                                            ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(R.id.scrollView, manageCallsView);
+                                                                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(manageCallsView, R.id.scrollView);
                                                                             if (scrollView != null) {
                                                                                 i9 = R.id.tv_manage_calls_title;
-                                                                                if (((TextView) ViewFinder.findChildViewById(R.id.tv_manage_calls_title, manageCallsView)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(manageCallsView, R.id.tv_manage_calls_title)) != null) {
                                                                                     // The arguments follow the constructor order: the
                                                                                     // include root, iv_close, layout_manage_calls, the
                                                                                     // include root a second time, rlManage, then
@@ -203,7 +203,7 @@ public final class NewCallBinder implements Function0 {
                                                                                     // stored.
                                                                                     ScrollContentBinding scrollContentBinding = new ScrollContentBinding(linearLayout2, imageView3, linearLayout, linearLayout2, relativeLayout, scrollView);
                                                                                     i8 = R.id.includedTheme1;
-                                                                                    View theme1View = ViewFinder.findChildViewById(R.id.includedTheme1, inflate);
+                                                                                    View theme1View = ViewBindings.findChildViewById(inflate, R.id.includedTheme1);
                                                                                     if (theme1View != null) {
                                                                                         // Each include is found first and handed to its
                                                                                         // binding's bind() only when non-null. A null
@@ -211,11 +211,11 @@ public final class NewCallBinder implements Function0 {
                                                                                         // reported through i8.
                                                                                         IncomingCallBinding bind = IncomingCallBinding.bind(theme1View);
                                                                                         i8 = R.id.includedTheme2;
-                                                                                        View theme2View = ViewFinder.findChildViewById(R.id.includedTheme2, inflate);
+                                                                                        View theme2View = ViewBindings.findChildViewById(inflate, R.id.includedTheme2);
                                                                                         if (theme2View != null) {
                                                                                             AnswerSlideBinding bind2 = AnswerSlideBinding.bind(theme2View);
                                                                                             i8 = R.id.includedTheme3;
-                                                                                            View theme3View = ViewFinder.findChildViewById(R.id.includedTheme3, inflate);
+                                                                                            View theme3View = ViewBindings.findChildViewById(inflate, R.id.includedTheme3);
                                                                                             if (theme3View != null) {
                                                                                                 CallActionsBinding bind3 = CallActionsBinding.bind(theme3View);
                                                                                                 // Unlike the three includes above, i8 is not
@@ -224,201 +224,201 @@ public final class NewCallBinder implements Function0 {
                                                                                                 // succeeds, i8 keeps includedTheme3 until
                                                                                                 // R.id.incoming_call_holder overwrites it, so no
                                                                                                 // later failure is misreported.
-                                                                                                View theme4View = ViewFinder.findChildViewById(R.id.includedTheme4, inflate);
+                                                                                                View theme4View = ViewBindings.findChildViewById(inflate, R.id.includedTheme4);
                                                                                                 if (theme4View != null) {
                                                                                                     CallAcceptBinding bind4 = CallAcceptBinding.bind(theme4View);
                                                                                                     // The same deferred naming applies here. The else
                                                                                                     // branch at 388 supplies includedTheme5 when this
                                                                                                     // include is missing.
-                                                                                                    View theme5View = ViewFinder.findChildViewById(R.id.includedTheme5, inflate);
+                                                                                                    View theme5View = ViewBindings.findChildViewById(inflate, R.id.includedTheme5);
                                                                                                     if (theme5View != null) {
                                                                                                         SlideButtonBinding bind5 = SlideButtonBinding.bind(theme5View);
                                                                                                         // From this id on, each lookup again assigns i8
                                                                                                         // before searching, as the views before the theme4
                                                                                                         // and theme5 includes did.
                                                                                                         i8 = R.id.incoming_call_holder;
-                                                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.incoming_call_holder, inflate);
+                                                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.incoming_call_holder);
                                                                                                         if (constraintLayout2 != null) {
                                                                                                             i8 = R.id.ivBackground;
-                                                                                                            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.id.ivBackground, inflate);
+                                                                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBackground);
                                                                                                             if (imageView4 != null) {
                                                                                                                 i8 = R.id.ivHold;
-                                                                                                                ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(R.id.ivHold, inflate);
+                                                                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivHold);
                                                                                                                 if (imageView5 != null) {
                                                                                                                     i8 = R.id.ivMute;
-                                                                                                                    ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(R.id.ivMute, inflate);
+                                                                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMute);
                                                                                                                     if (imageView6 != null) {
                                                                                                                         i8 = R.id.ivPhoneAccount;
-                                                                                                                        ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(R.id.ivPhoneAccount, inflate);
+                                                                                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPhoneAccount);
                                                                                                                         if (imageView7 != null) {
                                                                                                                             i8 = R.id.ivSpeaker;
-                                                                                                                            ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(R.id.ivSpeaker, inflate);
+                                                                                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSpeaker);
                                                                                                                             if (imageView8 != null) {
                                                                                                                                 i8 = R.id.ivUserPicture;
-                                                                                                                                if (((ImageView) ViewFinder.findChildViewById(R.id.ivUserPicture, inflate)) != null) {
+                                                                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivUserPicture)) != null) {
                                                                                                                                     i8 = R.id.layoutAddCall;
-                                                                                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutAddCall, inflate);
+                                                                                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutAddCall);
                                                                                                                                     if (constraintLayout3 != null) {
                                                                                                                                         i8 = R.id.layoutDecline;
                                                                                                                                         // layoutDecline is cast to ImageView, while the
                                                                                                                                         // other layout ids are ConstraintLayout or
                                                                                                                                         // RelativeLayout. Turning it into a container in the
                                                                                                                                         // XML breaks this cast.
-                                                                                                                                        ImageView imageView9 = (ImageView) ViewFinder.findChildViewById(R.id.layoutDecline, inflate);
+                                                                                                                                        ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.layoutDecline);
                                                                                                                                         if (imageView9 != null) {
                                                                                                                                             i8 = R.id.layoutEight;
-                                                                                                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutEight, inflate);
+                                                                                                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutEight);
                                                                                                                                             if (constraintLayout4 != null) {
                                                                                                                                                 i8 = R.id.layoutFive;
-                                                                                                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutFive, inflate);
+                                                                                                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutFive);
                                                                                                                                                 if (constraintLayout5 != null) {
                                                                                                                                                     i8 = R.id.layoutFour;
-                                                                                                                                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutFour, inflate);
+                                                                                                                                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutFour);
                                                                                                                                                     if (constraintLayout6 != null) {
                                                                                                                                                         i8 = R.id.layoutHold;
-                                                                                                                                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutHold, inflate);
+                                                                                                                                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHold);
                                                                                                                                                         if (constraintLayout7 != null) {
                                                                                                                                                             i8 = R.id.layoutIncoming;
-                                                                                                                                                            if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutIncoming, inflate)) != null) {
+                                                                                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutIncoming)) != null) {
                                                                                                                                                                 i8 = R.id.layoutKeypad;
-                                                                                                                                                                ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutKeypad, inflate);
+                                                                                                                                                                ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutKeypad);
                                                                                                                                                                 if (constraintLayout8 != null) {
                                                                                                                                                                     i8 = R.id.layoutMerge;
-                                                                                                                                                                    ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutMerge, inflate);
+                                                                                                                                                                    ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutMerge);
                                                                                                                                                                     if (constraintLayout9 != null) {
                                                                                                                                                                         i8 = R.id.layoutMute;
-                                                                                                                                                                        ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutMute, inflate);
+                                                                                                                                                                        ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutMute);
                                                                                                                                                                         if (constraintLayout10 != null) {
                                                                                                                                                                             i8 = R.id.layoutNine;
-                                                                                                                                                                            ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutNine, inflate);
+                                                                                                                                                                            ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutNine);
                                                                                                                                                                             if (constraintLayout11 != null) {
                                                                                                                                                                                 i8 = R.id.layoutNumberHash;
-                                                                                                                                                                                ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutNumberHash, inflate);
+                                                                                                                                                                                ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutNumberHash);
                                                                                                                                                                                 if (constraintLayout12 != null) {
                                                                                                                                                                                     i8 = R.id.layoutOne;
-                                                                                                                                                                                    ConstraintLayout constraintLayout13 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutOne, inflate);
+                                                                                                                                                                                    ConstraintLayout constraintLayout13 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutOne);
                                                                                                                                                                                     if (constraintLayout13 != null) {
                                                                                                                                                                                         i8 = R.id.layoutOutGoing;
-                                                                                                                                                                                        ConstraintLayout constraintLayout14 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutOutGoing, inflate);
+                                                                                                                                                                                        ConstraintLayout constraintLayout14 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutOutGoing);
                                                                                                                                                                                         if (constraintLayout14 != null) {
                                                                                                                                                                                             i8 = R.id.layoutSeven;
-                                                                                                                                                                                            ConstraintLayout constraintLayout15 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutSeven, inflate);
+                                                                                                                                                                                            ConstraintLayout constraintLayout15 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutSeven);
                                                                                                                                                                                             if (constraintLayout15 != null) {
                                                                                                                                                                                                 i8 = R.id.layoutSix;
-                                                                                                                                                                                                ConstraintLayout constraintLayout16 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutSix, inflate);
+                                                                                                                                                                                                ConstraintLayout constraintLayout16 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutSix);
                                                                                                                                                                                                 if (constraintLayout16 != null) {
                                                                                                                                                                                                     i8 = R.id.layoutSpeaker;
-                                                                                                                                                                                                    ConstraintLayout constraintLayout17 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutSpeaker, inflate);
+                                                                                                                                                                                                    ConstraintLayout constraintLayout17 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutSpeaker);
                                                                                                                                                                                                     if (constraintLayout17 != null) {
                                                                                                                                                                                                         i8 = R.id.layoutStar;
-                                                                                                                                                                                                        ConstraintLayout constraintLayout18 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutStar, inflate);
+                                                                                                                                                                                                        ConstraintLayout constraintLayout18 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutStar);
                                                                                                                                                                                                         if (constraintLayout18 != null) {
                                                                                                                                                                                                             i8 = R.id.layoutSwap;
-                                                                                                                                                                                                            ConstraintLayout constraintLayout19 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutSwap, inflate);
+                                                                                                                                                                                                            ConstraintLayout constraintLayout19 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutSwap);
                                                                                                                                                                                                             if (constraintLayout19 != null) {
                                                                                                                                                                                                                 i8 = R.id.layoutThree;
-                                                                                                                                                                                                                ConstraintLayout constraintLayout20 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutThree, inflate);
+                                                                                                                                                                                                                ConstraintLayout constraintLayout20 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutThree);
                                                                                                                                                                                                                 if (constraintLayout20 != null) {
                                                                                                                                                                                                                     i8 = R.id.layoutTopView;
-                                                                                                                                                                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(R.id.layoutTopView, inflate);
+                                                                                                                                                                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutTopView);
                                                                                                                                                                                                                     if (relativeLayout2 != null) {
                                                                                                                                                                                                                         i8 = R.id.layoutTwo;
-                                                                                                                                                                                                                        ConstraintLayout constraintLayout21 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutTwo, inflate);
+                                                                                                                                                                                                                        ConstraintLayout constraintLayout21 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutTwo);
                                                                                                                                                                                                                         if (constraintLayout21 != null) {
                                                                                                                                                                                                                             i8 = R.id.layoutZero;
-                                                                                                                                                                                                                            ConstraintLayout constraintLayout22 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layoutZero, inflate);
+                                                                                                                                                                                                                            ConstraintLayout constraintLayout22 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutZero);
                                                                                                                                                                                                                             if (constraintLayout22 != null) {
                                                                                                                                                                                                                                 i8 = R.id.llBottom;
-                                                                                                                                                                                                                                if (((LinearLayout) ViewFinder.findChildViewById(R.id.llBottom, inflate)) != null) {
+                                                                                                                                                                                                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llBottom)) != null) {
                                                                                                                                                                                                                                     i8 = R.id.llMenu;
-                                                                                                                                                                                                                                    if (((LinearLayout) ViewFinder.findChildViewById(R.id.llMenu, inflate)) != null) {
+                                                                                                                                                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llMenu)) != null) {
                                                                                                                                                                                                                                         i8 = R.id.llOutgoing;
-                                                                                                                                                                                                                                        if (((LinearLayout) ViewFinder.findChildViewById(R.id.llOutgoing, inflate)) != null) {
+                                                                                                                                                                                                                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llOutgoing)) != null) {
                                                                                                                                                                                                                                             i8 = R.id.llSim;
-                                                                                                                                                                                                                                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(R.id.llSim, inflate);
+                                                                                                                                                                                                                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSim);
                                                                                                                                                                                                                                             if (linearLayout3 != null) {
                                                                                                                                                                                                                                                 i8 = R.id.llTop;
-                                                                                                                                                                                                                                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(R.id.llTop, inflate);
+                                                                                                                                                                                                                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTop);
                                                                                                                                                                                                                                                 if (linearLayout4 != null) {
                                                                                                                                                                                                                                                     i8 = R.id.profileImage;
                                                                                                                                                                                                                                                     // The cast requires a ShapeableImageView. A plain
                                                                                                                                                                                                                                                     // ImageView under profileImage fails here, even
                                                                                                                                                                                                                                                     // though most ImageView lookups in this chain would
                                                                                                                                                                                                                                                     // accept it.
-                                                                                                                                                                                                                                                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(R.id.profileImage, inflate);
+                                                                                                                                                                                                                                                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.profileImage);
                                                                                                                                                                                                                                                     if (shapeableImageView != null) {
                                                                                                                                                                                                                                                         i8 = R.id.profileLayout;
-                                                                                                                                                                                                                                                        if (((RelativeLayout) ViewFinder.findChildViewById(R.id.profileLayout, inflate)) != null) {
+                                                                                                                                                                                                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.profileLayout)) != null) {
                                                                                                                                                                                                                                                             i8 = R.id.row1;
-                                                                                                                                                                                                                                                            if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.row1, inflate)) != null) {
+                                                                                                                                                                                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.row1)) != null) {
                                                                                                                                                                                                                                                                 i8 = R.id.row2;
-                                                                                                                                                                                                                                                                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.row2, inflate)) != null) {
+                                                                                                                                                                                                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.row2)) != null) {
                                                                                                                                                                                                                                                                     i8 = R.id.row3;
-                                                                                                                                                                                                                                                                    if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.row3, inflate)) != null) {
+                                                                                                                                                                                                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.row3)) != null) {
                                                                                                                                                                                                                                                                         i8 = R.id.row4;
-                                                                                                                                                                                                                                                                        if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.row4, inflate)) != null) {
+                                                                                                                                                                                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.row4)) != null) {
                                                                                                                                                                                                                                                                             i8 = R.id.textMessage;
-                                                                                                                                                                                                                                                                            if (((TextView) ViewFinder.findChildViewById(R.id.textMessage, inflate)) != null) {
+                                                                                                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textMessage)) != null) {
                                                                                                                                                                                                                                                                                 i8 = R.id.tv_abc;
-                                                                                                                                                                                                                                                                                if (((TextView) ViewFinder.findChildViewById(R.id.tv_abc, inflate)) != null) {
+                                                                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_abc)) != null) {
                                                                                                                                                                                                                                                                                     i8 = R.id.tvAudio;
-                                                                                                                                                                                                                                                                                    TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tvAudio, inflate);
+                                                                                                                                                                                                                                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAudio);
                                                                                                                                                                                                                                                                                     if (textView != null) {
                                                                                                                                                                                                                                                                                         i8 = R.id.tvChronometer;
-                                                                                                                                                                                                                                                                                        Chronometer chronometer = (Chronometer) ViewFinder.findChildViewById(R.id.tvChronometer, inflate);
+                                                                                                                                                                                                                                                                                        Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(inflate, R.id.tvChronometer);
                                                                                                                                                                                                                                                                                         if (chronometer != null) {
                                                                                                                                                                                                                                                                                             i8 = R.id.tvContactName;
-                                                                                                                                                                                                                                                                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tvContactName, inflate);
+                                                                                                                                                                                                                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvContactName);
                                                                                                                                                                                                                                                                                             if (textView2 != null) {
                                                                                                                                                                                                                                                                                                 i8 = R.id.tvContactNumber;
-                                                                                                                                                                                                                                                                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.tvContactNumber, inflate);
+                                                                                                                                                                                                                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvContactNumber);
                                                                                                                                                                                                                                                                                                 if (textView3 != null) {
                                                                                                                                                                                                                                                                                                     i8 = R.id.tv_def;
-                                                                                                                                                                                                                                                                                                    if (((TextView) ViewFinder.findChildViewById(R.id.tv_def, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_def)) != null) {
                                                                                                                                                                                                                                                                                                         i8 = R.id.tv_eight;
-                                                                                                                                                                                                                                                                                                        if (((TextView) ViewFinder.findChildViewById(R.id.tv_eight, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_eight)) != null) {
                                                                                                                                                                                                                                                                                                             i8 = R.id.tv_five;
-                                                                                                                                                                                                                                                                                                            if (((TextView) ViewFinder.findChildViewById(R.id.tv_five, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_five)) != null) {
                                                                                                                                                                                                                                                                                                                 i8 = R.id.tv_four;
-                                                                                                                                                                                                                                                                                                                if (((TextView) ViewFinder.findChildViewById(R.id.tv_four, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_four)) != null) {
                                                                                                                                                                                                                                                                                                                     i8 = R.id.tv_ghi;
-                                                                                                                                                                                                                                                                                                                    if (((TextView) ViewFinder.findChildViewById(R.id.tv_ghi, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ghi)) != null) {
                                                                                                                                                                                                                                                                                                                         i8 = R.id.tv_hash;
-                                                                                                                                                                                                                                                                                                                        if (((TextView) ViewFinder.findChildViewById(R.id.tv_hash, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_hash)) != null) {
                                                                                                                                                                                                                                                                                                                             i8 = R.id.tv_jkl;
-                                                                                                                                                                                                                                                                                                                            if (((TextView) ViewFinder.findChildViewById(R.id.tv_jkl, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_jkl)) != null) {
                                                                                                                                                                                                                                                                                                                                 i8 = R.id.tvKeypadDialer;
-                                                                                                                                                                                                                                                                                                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.tvKeypadDialer, inflate);
+                                                                                                                                                                                                                                                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvKeypadDialer);
                                                                                                                                                                                                                                                                                                                                 if (textView4 != null) {
                                                                                                                                                                                                                                                                                                                                     i8 = R.id.tv_mno;
-                                                                                                                                                                                                                                                                                                                                    if (((TextView) ViewFinder.findChildViewById(R.id.tv_mno, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_mno)) != null) {
                                                                                                                                                                                                                                                                                                                                         i8 = R.id.tv_nine;
-                                                                                                                                                                                                                                                                                                                                        if (((TextView) ViewFinder.findChildViewById(R.id.tv_nine, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_nine)) != null) {
                                                                                                                                                                                                                                                                                                                                             i8 = R.id.tv_plus;
-                                                                                                                                                                                                                                                                                                                                            if (((TextView) ViewFinder.findChildViewById(R.id.tv_plus, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_plus)) != null) {
                                                                                                                                                                                                                                                                                                                                                 i8 = R.id.tv_pqrs;
-                                                                                                                                                                                                                                                                                                                                                if (((TextView) ViewFinder.findChildViewById(R.id.tv_pqrs, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_pqrs)) != null) {
                                                                                                                                                                                                                                                                                                                                                     i8 = R.id.tv_seven;
-                                                                                                                                                                                                                                                                                                                                                    if (((TextView) ViewFinder.findChildViewById(R.id.tv_seven, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_seven)) != null) {
                                                                                                                                                                                                                                                                                                                                                         i8 = R.id.tv_six;
-                                                                                                                                                                                                                                                                                                                                                        if (((TextView) ViewFinder.findChildViewById(R.id.tv_six, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_six)) != null) {
                                                                                                                                                                                                                                                                                                                                                             i8 = R.id.tv_star;
                                                                                                                                                                                                                                                                                                                                                             // tv_star must be an ImageView, unlike the TextView
                                                                                                                                                                                                                                                                                                                                                             // labels around it. A TextView under this id fails
                                                                                                                                                                                                                                                                                                                                                             // the cast here.
-                                                                                                                                                                                                                                                                                                                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.tv_star, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.tv_star)) != null) {
                                                                                                                                                                                                                                                                                                                                                                 i8 = R.id.tv_three;
-                                                                                                                                                                                                                                                                                                                                                                if (((TextView) ViewFinder.findChildViewById(R.id.tv_three, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_three)) != null) {
                                                                                                                                                                                                                                                                                                                                                                     i8 = R.id.tv_tuv;
-                                                                                                                                                                                                                                                                                                                                                                    if (((TextView) ViewFinder.findChildViewById(R.id.tv_tuv, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_tuv)) != null) {
                                                                                                                                                                                                                                                                                                                                                                         i8 = R.id.tv_two;
-                                                                                                                                                                                                                                                                                                                                                                        if (((TextView) ViewFinder.findChildViewById(R.id.tv_two, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_two)) != null) {
                                                                                                                                                                                                                                                                                                                                                                             i8 = R.id.tv_wxyz;
-                                                                                                                                                                                                                                                                                                                                                                            if (((TextView) ViewFinder.findChildViewById(R.id.tv_wxyz, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_wxyz)) != null) {
                                                                                                                                                                                                                                                                                                                                                                                 i8 = R.id.tv_zero;
-                                                                                                                                                                                                                                                                                                                                                                                if (((TextView) ViewFinder.findChildViewById(R.id.tv_zero, inflate)) != null) {
+                                                                                                                                                                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_zero)) != null) {
                                                                                                                                                                                                                                                                                                                                                                                     i8 = R.id.viewDialer;
-                                                                                                                                                                                                                                                                                                                                                                                    ConstraintLayout constraintLayout23 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.viewDialer, inflate);
+                                                                                                                                                                                                                                                                                                                                                                                    ConstraintLayout constraintLayout23 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.viewDialer);
                                                                                                                                                                                                                                                                                                                                                                                     if (constraintLayout23 != null) {
                                                                                                                                                                                                                                                                                                                                                                                         i8 = R.id.viewDivider;
                                                                                                                                                                                                                                                                                                                                                                                         // viewDivider is kept as a plain View, so it is the
@@ -426,7 +426,7 @@ public final class NewCallBinder implements Function0 {
                                                                                                                                                                                                                                                                                                                                                                                         // under its id. The five theme includes and
                                                                                                                                                                                                                                                                                                                                                                                         // includedManageCalls are also fetched as plain
                                                                                                                                                                                                                                                                                                                                                                                         // View.
-                                                                                                                                                                                                                                                                                                                                                                                        View dividerView = ViewFinder.findChildViewById(R.id.viewDivider, inflate);
+                                                                                                                                                                                                                                                                                                                                                                                        View dividerView = ViewBindings.findChildViewById(inflate, R.id.viewDivider);
                                                                                                                                                                                                                                                                                                                                                                                         if (dividerView != null) {
                                                                                                                                                                                                                                                                                                                                                                                             // The binding is built only after all 76 lookups
                                                                                                                                                                                                                                                                                                                                                                                             // above, 70 in the layout and 6 in the include, have
@@ -568,39 +568,39 @@ public final class NewCallBinder implements Function0 {
             // Case 7 has the same effect as case 0; case 6 never falls through into it.
             case 7:
                 int i10 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 NewCallActivity.resetCallState();
                 return unit;
             // Case 8 has the same effect as case 0.
             case 8:
                 int i11 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 NewCallActivity.resetCallState();
                 return unit;
             // Case 9 has the same effect as case 1.
             case 9:
                 int i12 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 newCallActivity.endCallFlow();
                 return unit;
             // Case 10 has the same effect as case 1.
             case 10:
                 int i13 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 newCallActivity.endCallFlow();
                 return unit;
             // Case 11 is the highest explicit mode and has the same effect as case 0. Any number
             // above it goes to default and ends the call flow instead.
             case 11:
                 int i14 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 NewCallActivity.resetCallState();
                 return unit;
             // This branch catches every mode without a case, so it defines what an unassigned or
             // mistyped mode number does. It behaves the same as cases 1, 3, 5, 9 and 10.
             default:
                 int i15 = NewCallActivity.defaultCallCode;
-                UiUtils.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
                 newCallActivity.endCallFlow();
                 return unit;
         }

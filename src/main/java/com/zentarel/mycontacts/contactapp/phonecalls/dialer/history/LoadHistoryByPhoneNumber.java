@@ -1,8 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.cursor.CursorHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request to load the history for one phone number. Numbers are compared as exact strings, so
@@ -44,6 +43,6 @@ public final class LoadHistoryByPhoneNumber extends CursorHelper {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("LoadHistoryByPhoneNumber(phoneNumber=", phoneNumber, ")");
+        return "LoadHistoryByPhoneNumber(phoneNumber=" + phoneNumber + ")";
     }
 }

@@ -1,15 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CollectionUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineintrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutinesjvm.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.kotlincore.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.kotlinresult.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity;
 
 import java.util.ArrayList;
@@ -23,10 +22,10 @@ import java.util.Set;
  * suggested section. No step suspends.
  */
 public final class LoadResponsesJob extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final QuickResponseActivity activity;
 
-    public LoadResponsesJob(QuickResponseActivity activity, Continuation2 continuation) {
+    public LoadResponsesJob(QuickResponseActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -35,13 +34,13 @@ public final class LoadResponsesJob extends SuspendLambda
     public final Object invoke(Object scope, Object continuation) {
         return ((LoadResponsesJob)
 
-                create((CoroutineScope) scope, (Continuation2) continuation))
+                create((CoroutineScope) scope, (Continuation) continuation))
 
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadResponsesJob(activity, continuation);
     }
 
@@ -90,13 +89,13 @@ public final class LoadResponsesJob extends SuspendLambda
             }
         }
         // Only a capacity hint. 10 is used when the size is not known.
-        ArrayList suggestedItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(volumeDefaultKey, 10));
+        ArrayList suggestedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(volumeDefaultKey, 10));
         Iterator keyIterator = volumeDefaultKey.iterator();
         while (keyIterator.hasNext()) {
             String state = (String) keyIterator.next();
             suggestedItems.add(new ResponseItem(QuickResponseActivity.getResponseText(quickResponseActivity, state), false, ResponseKind.SUGGESTED, state));
         }
-        ArrayList defResponse1 = ListUtils.toMutableList(suggestedItems);
+        ArrayList defResponse1 = CollectionsKt.toMutableList(suggestedItems);
         Iterable<String> iterable2 = QuickResponseActivity.getCustomRes(quickResponseActivity);
         // Custom responses that are not already a custom entry of the quick section
         ArrayList missingCustom = new ArrayList();

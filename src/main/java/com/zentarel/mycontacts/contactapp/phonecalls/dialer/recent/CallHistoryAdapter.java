@@ -7,13 +7,12 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
+import kotlin.NoWhenBranchMatchedException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ArrayUtils2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.EmptyList;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -134,7 +133,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if (item instanceof CallItem) {
             return 1;
         } else {
-            throw new UnhandledActionException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -146,7 +145,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if (item instanceof CallItem) {
             ((RecentCallViewHolder) holder).bind((CallItem) item, position, onCallClick, this);
         } else {
-            throw new UnhandledActionException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -170,7 +169,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                 RecyclerView recyclerView = this.recyclerView;
                 yield new RecentCallViewHolder(view, activity, constant, isNumberBlocked, onDeleteRecent, onBlockHistory, this, onAddContact, recyclerView);
             }
-            default -> throw new IllegalArgumentException(Strings.concat(viewType, "Unknown viewType: "));
+            default -> throw new IllegalArgumentException("Unknown viewType: " + viewType);
         };
     }
 
@@ -238,7 +237,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                     // The counter going negative means it wrapped past Integer.MAX_VALUE. The
                     // helper throws in that case.
                     if (itemsCount < 0) {
-                        ArrayUtils2.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -256,7 +255,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
             for (Object item : this.items) {
                 int curIndex = index++;
                 if (curIndex < 0) {
-                    ArrayUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ListItem listItem = (ListItem) item;

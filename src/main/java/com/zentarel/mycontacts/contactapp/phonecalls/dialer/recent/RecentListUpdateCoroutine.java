@@ -2,23 +2,23 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentViewModel;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.unit.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Passes the list to DeleteHistoryCoroutine on the ViewModel's scope. The delete then follows the
  * ViewModel's lifetime, not this coroutine's or the fragment view's.
  */
-public final class RecentListUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class RecentListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentFragment fragment;
     public final ArrayList list;
 
@@ -53,7 +53,7 @@ public final class RecentListUpdateCoroutine extends SuspendLambda implements Fu
         try {
             RecentViewModel recentViewModel = this.fragment.getRecentViewModel();
             ArrayList list = this.list;
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(recentViewModel), null, null, new DeleteHistoryCoroutine(list, recentViewModel, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(recentViewModel), null, null, new DeleteHistoryCoroutine(list, recentViewModel, null), 3, null);
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork.ForwardingFunction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.HistoryDetailBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressDialog
@@ -48,13 +47,14 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.ShowMessageS
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.UpdateHistoryDisplay
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.UpdateTitle
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.newLoader
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows the call history of one contact, found by contact id or else by phone number. Calls are
@@ -93,7 +93,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
         val rootView = layoutInflater.inflate(R.layout.activity_history_detail_list, null, false)
 
         // Looks up a required child view; the first missing one aborts with its resource name
-        fun requireChild(id: Int): View = ViewFinder.findChildViewById(id, rootView)
+        fun requireChild(id: Int): View = ViewBindings.findChildViewById<View>(rootView, id)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(id)
             )
@@ -263,10 +263,10 @@ class HistoryActivity : Hilt_HistoryActivity() {
                 if (filtered.isNotEmpty()) {
                     var dateFormat: DateFormat = SimpleDateFormat(
                         "EEE, d MMM",
-                        Locale(newLoader(this).languageCode())
+                        Locale(getSharedPrefs().selectedLanguage)
                     )
                     // "--" means no app language was chosen, so the device locale is used
-                    if (newLoader(this).languageCode() == "--") {
+                    if (getSharedPrefs().selectedLanguage == "--") {
                         dateFormat = SimpleDateFormat("EEE, d MMM", Locale.getDefault())
                     }
                     // Keys are display labels, not calendar days. Calls a year apart with the same
