@@ -8,7 +8,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.Aut
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.BaseDaggerApplication
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bootstrap.AppBootstrap
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.AppUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ActivityDelegate
+import androidx.appcompat.app.AppCompatDelegate
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressDialogHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager
@@ -70,17 +70,17 @@ class MyApplication : BaseDaggerApplication() {
     override fun onCreate() {
         super.onCreate()
 
-        // Startup must not crash on a storage lookup failure, so ActivityDelegate is always left
-        // with some storage id, with -1 as the last resort.
+        // Startup must not crash on a storage lookup failure, so the default night mode is always
+        // set, with -1 (follow the system) as the last resort.
         try {
-            ActivityDelegate.setStorageId(AppUtils.getStorageIdFor(this))
+            AppCompatDelegate.setDefaultNightMode(AppUtils.getStorageIdFor(this))
         } catch (e: Exception) {
             // Fall back to the device-protected storage context, then to -1
             try {
                 val safeContext = createDeviceProtectedStorageContext()
-                ActivityDelegate.setStorageId(AppUtils.getStorageIdFor(safeContext))
+                AppCompatDelegate.setDefaultNightMode(AppUtils.getStorageIdFor(safeContext))
             } catch (e1: Exception) {
-                ActivityDelegate.setStorageId(-1)
+                AppCompatDelegate.setDefaultNightMode(-1)
             }
         }
 

@@ -7,11 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks2.Marker;
-import dagger.hilt.android.EntryPointAccessors;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodel.ViewModelFactoryEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -28,7 +26,8 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
   /**
    * Lazily creates the {@link ActivityComponentManager}, guarded by double-checked locking.
    */
-  public final ActivityComponentManager getComponentManager() {
+  @Override
+  public final ActivityComponentManager componentManager() {
     // Unlocked check keeps every call after the first free of synchronization.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -62,18 +61,16 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The framework's default factory is fetched first and handed to createFactory, which builds
-    // the factory returned here.
+    // The framework's default factory is fetched first and handed to Hilt's activity factory,
+    // which builds the factory returned here.
     ViewModelProvider.Factory defaultFactory =
         super.getDefaultViewModelProviderFactory();
-    return ((ActivityCImpl) (ViewModelFactoryEntryPoint) EntryPointAccessors.fromActivity(
-        this,
-        ViewModelFactoryEntryPoint.class)).viewModelFactory().createFactory(defaultFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 
   @Override
@@ -83,7 +80,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
     if (getApplication() instanceof GeneratedComponentManagerHolder) {
       // Only assigned when the application is a GeneratedComponentManagerHolder; otherwise it stays null, which
       // onDestroy relies on.
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         // Assumes the default creation extras are a MutableCreationExtras; any other type throws
         // ClassCastException.
