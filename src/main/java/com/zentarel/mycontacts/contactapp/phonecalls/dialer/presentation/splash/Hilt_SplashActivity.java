@@ -10,10 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
-import dagger.hilt.android.EntryPointAccessors;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodelfactory.ViewModelFactoryEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.Marker;
 
@@ -54,6 +53,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
     return componentManager().generatedComponent();
   }
 
+  @Override
   public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked check see a fully built
     // manager, and the locked recheck ensures only one is ever created.
@@ -78,7 +78,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
           componentManager();
       savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
       // Extras are handed over only when the holder asks for them.
-      if (savedStateHandleHolder.shouldInitialize()) {
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras((MutableCreationExtras) getDefaultViewModelCreationExtras());
       }
     }
@@ -105,7 +105,6 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
     ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
     // The default factory is wrapped, not replaced, so ViewModels the wrapper does not handle
     // still come from it.
-    return ((ActivityCImpl) (ViewModelFactoryEntryPoint) EntryPointAccessors.get(this,
-        ViewModelFactoryEntryPoint.class)).getViewModelFactoryProvider().createFactory(defaultViewModelProviderFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
   }
 }
