@@ -86,91 +86,91 @@ public final class ActivityContactDetailBinding {
       // Lookups run in a fixed order, so when several views are absent only the first in that
       // order is reported.
       int missingId = R.id.adsContainer;
-      View adsContainer = ViewBindings.findChildViewById(R.id.adsContainer, root);
+      View adsContainer = ViewBindings.findChildViewById(root, R.id.adsContainer);
       if(adsContainer != null) {
          missingId = R.id.btnHistory;
          // Each cast assumes the layout declares that id with the matching widget type. A
          // different type throws ClassCastException here instead of the missing-view exception
          // below.
-         ConstraintLayout btnHistory = (ConstraintLayout)ViewBindings.findChildViewById(R.id.btnHistory, root);
+         ConstraintLayout btnHistory = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.btnHistory);
          if(btnHistory != null) {
             missingId = R.id.cvAbout;
-            ConstraintLayout cvAbout = (ConstraintLayout)ViewBindings.findChildViewById(R.id.cvAbout, root);
+            ConstraintLayout cvAbout = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.cvAbout);
             if(cvAbout != null) {
                missingId = R.id.cvInfo;
-               ConstraintLayout cvInfo = (ConstraintLayout)ViewBindings.findChildViewById(R.id.cvInfo, root);
+               ConstraintLayout cvInfo = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.cvInfo);
                if(cvInfo != null) {
                   missingId = R.id.cvOptions;
                   // cvOptions is required but not stored in the binding. The same holds for
                   // ivCall, ivText, ivVideo, ivWhatsapp, llMobileContainer, llOption, llTopBar,
                   // nestedScrollView, rlImage and tvHistory. Removing any of them from the layout
                   // still makes inflate() throw.
-                  ConstraintLayout cvOptions = (ConstraintLayout)ViewBindings.findChildViewById(R.id.cvOptions, root);
+                  ConstraintLayout cvOptions = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.cvOptions);
                   if(cvOptions != null) {
                      missingId = R.id.ivAddContact;
-                     ImageView ivAddContact = (ImageView)ViewBindings.findChildViewById(R.id.ivAddContact, root);
+                     ImageView ivAddContact = (ImageView)ViewBindings.findChildViewById(root, R.id.ivAddContact);
                      if(ivAddContact != null) {
                         missingId = R.id.ivBack;
-                        ImageView ivBack = (ImageView)ViewBindings.findChildViewById(R.id.ivBack, root);
+                        ImageView ivBack = (ImageView)ViewBindings.findChildViewById(root, R.id.ivBack);
                         if(ivBack != null) {
                            missingId = R.id.ivCall;
-                           ImageView ivCall = (ImageView)ViewBindings.findChildViewById(R.id.ivCall, root);
+                           ImageView ivCall = (ImageView)ViewBindings.findChildViewById(root, R.id.ivCall);
                            if(ivCall != null) {
                               missingId = R.id.ivEdit;
-                              ImageView ivEdit = (ImageView)ViewBindings.findChildViewById(R.id.ivEdit, root);
+                              ImageView ivEdit = (ImageView)ViewBindings.findChildViewById(root, R.id.ivEdit);
                               if(ivEdit != null) {
                                  missingId = R.id.ivFavorites;
-                                 ImageView ivFavorites = (ImageView)ViewBindings.findChildViewById(R.id.ivFavorites, root);
+                                 ImageView ivFavorites = (ImageView)ViewBindings.findChildViewById(root, R.id.ivFavorites);
                                  if(ivFavorites != null) {
                                     missingId = R.id.ivMore;
-                                    ImageView ivMore = (ImageView)ViewBindings.findChildViewById(R.id.ivMore, root);
+                                    ImageView ivMore = (ImageView)ViewBindings.findChildViewById(root, R.id.ivMore);
                                     if(ivMore != null) {
                                        missingId = R.id.ivShare;
-                                       ImageView ivShare = (ImageView)ViewBindings.findChildViewById(R.id.ivShare, root);
+                                       ImageView ivShare = (ImageView)ViewBindings.findChildViewById(root, R.id.ivShare);
                                        if(ivShare != null) {
                                           missingId = R.id.ivText;
-                                          ImageView ivText = (ImageView)ViewBindings.findChildViewById(R.id.ivText, root);
+                                          ImageView ivText = (ImageView)ViewBindings.findChildViewById(root, R.id.ivText);
                                           if(ivText != null) {
                                              missingId = R.id.ivUser;
-                                             ShapeableImageView ivUser = (ShapeableImageView)ViewBindings.findChildViewById(R.id.ivUser, root);
+                                             ShapeableImageView ivUser = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.ivUser);
                                              if(ivUser != null) {
                                                 missingId = R.id.ivVideo;
-                                                ImageView ivVideo = (ImageView)ViewBindings.findChildViewById(R.id.ivVideo, root);
+                                                ImageView ivVideo = (ImageView)ViewBindings.findChildViewById(root, R.id.ivVideo);
                                                 if(ivVideo != null) {
                                                    missingId = R.id.ivWhatsapp;
-                                                   ImageView ivWhatsapp = (ImageView)ViewBindings.findChildViewById(R.id.ivWhatsapp, root);
+                                                   ImageView ivWhatsapp = (ImageView)ViewBindings.findChildViewById(root, R.id.ivWhatsapp);
                                                    if(ivWhatsapp != null) {
                                                       missingId = R.id.llAbout;
-                                                      LinearLayout llAbout = (LinearLayout)ViewBindings.findChildViewById(R.id.llAbout, root);
+                                                      LinearLayout llAbout = (LinearLayout)ViewBindings.findChildViewById(root, R.id.llAbout);
                                                       if(llAbout != null) {
                                                          missingId = R.id.llCall;
-                                                         ConstraintLayout llCall = (ConstraintLayout)ViewBindings.findChildViewById(R.id.llCall, root);
+                                                         ConstraintLayout llCall = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.llCall);
                                                          if(llCall != null) {
                                                             missingId = R.id.llMessage;
-                                                            ConstraintLayout llMessage = (ConstraintLayout)ViewBindings.findChildViewById(R.id.llMessage, root);
+                                                            ConstraintLayout llMessage = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.llMessage);
                                                             if(llMessage != null) {
                                                                missingId = R.id.llMobileContainer;
-                                                               LinearLayout llMobileContainer = (LinearLayout)ViewBindings.findChildViewById(R.id.llMobileContainer, root);
+                                                               LinearLayout llMobileContainer = (LinearLayout)ViewBindings.findChildViewById(root, R.id.llMobileContainer);
                                                                if(llMobileContainer != null) {
                                                                   missingId = R.id.llMobileInfo;
-                                                                  LinearLayout llMobileInfo = (LinearLayout)ViewBindings.findChildViewById(R.id.llMobileInfo, root);
+                                                                  LinearLayout llMobileInfo = (LinearLayout)ViewBindings.findChildViewById(root, R.id.llMobileInfo);
                                                                   if(llMobileInfo != null) {
                                                                      missingId = R.id.llOption;
-                                                                     ConstraintLayout llOption = (ConstraintLayout)ViewBindings.findChildViewById(R.id.llOption, root);
+                                                                     ConstraintLayout llOption = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.llOption);
                                                                      if(llOption != null) {
                                                                         missingId = R.id.llTopBar;
-                                                                        ConstraintLayout llTopBar = (ConstraintLayout)ViewBindings.findChildViewById(R.id.llTopBar, root);
+                                                                        ConstraintLayout llTopBar = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.llTopBar);
                                                                         if(llTopBar != null) {
                                                                            missingId = R.id.llVideoCall;
-                                                                           ConstraintLayout llVideoCall = (ConstraintLayout)ViewBindings.findChildViewById(R.id.llVideoCall, root);
+                                                                           ConstraintLayout llVideoCall = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.llVideoCall);
                                                                            if(llVideoCall != null) {
                                                                               missingId = R.id.llWhatsapp;
-                                                                              ConstraintLayout llWhatsapp = (ConstraintLayout)ViewBindings.findChildViewById(R.id.llWhatsapp, root);
+                                                                              ConstraintLayout llWhatsapp = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.llWhatsapp);
                                                                               if(llWhatsapp != null) {
                                                                                  missingId = R.id.ltNativeSmall;
                                                                                  // The included ad layout is fetched as a plain View,
                                                                                  // because only the wrapper built from it is kept.
-                                                                                 View ltNativeSmall = ViewBindings.findChildViewById(R.id.ltNativeSmall, root);
+                                                                                 View ltNativeSmall = ViewBindings.findChildViewById(root, R.id.ltNativeSmall);
                                                                                  if(ltNativeSmall != null) {
                                                                                     // The wrapper is built before the remaining checks
                                                                                     // run. If a later view is missing, it is dropped
@@ -178,22 +178,22 @@ public final class ActivityContactDetailBinding {
                                                                                     // thrown.
                                                                                     AdLayoutBinding nativeSmallAd = AdLayoutBinding.bind(ltNativeSmall);
                                                                                     missingId = R.id.nestedScrollView;
-                                                                                    NestedScrollView nestedScrollView = (NestedScrollView)ViewBindings.findChildViewById(R.id.nestedScrollView, root);
+                                                                                    NestedScrollView nestedScrollView = (NestedScrollView)ViewBindings.findChildViewById(root, R.id.nestedScrollView);
                                                                                     if(nestedScrollView != null) {
                                                                                        missingId = R.id.rlImage;
-                                                                                       RelativeLayout rlImage = (RelativeLayout)ViewBindings.findChildViewById(R.id.rlImage, root);
+                                                                                       RelativeLayout rlImage = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.rlImage);
                                                                                        if(rlImage != null) {
                                                                                           missingId = R.id.tvHistory;
-                                                                                          TextView tvHistory = (TextView)ViewBindings.findChildViewById(R.id.tvHistory, root);
+                                                                                          TextView tvHistory = (TextView)ViewBindings.findChildViewById(root, R.id.tvHistory);
                                                                                           if(tvHistory != null) {
                                                                                              missingId = R.id.tvMobileLabel;
-                                                                                             TextView tvMobileLabel = (TextView)ViewBindings.findChildViewById(R.id.tvMobileLabel, root);
+                                                                                             TextView tvMobileLabel = (TextView)ViewBindings.findChildViewById(root, R.id.tvMobileLabel);
                                                                                              if(tvMobileLabel != null) {
                                                                                                 missingId = R.id.tvPrimaryNumber;
-                                                                                                TextView tvPrimaryNumber = (TextView)ViewBindings.findChildViewById(R.id.tvPrimaryNumber, root);
+                                                                                                TextView tvPrimaryNumber = (TextView)ViewBindings.findChildViewById(root, R.id.tvPrimaryNumber);
                                                                                                 if(tvPrimaryNumber != null) {
                                                                                                    missingId = R.id.tvTitle;
-                                                                                                   TextView tvTitle = (TextView)ViewBindings.findChildViewById(R.id.tvTitle, root);
+                                                                                                   TextView tvTitle = (TextView)ViewBindings.findChildViewById(root, R.id.tvTitle);
                                                                                                    if(tvTitle != null) {
                                                                                                       // The layout's root element must be a
                                                                                                       // ConstraintLayout, otherwise this cast throws even

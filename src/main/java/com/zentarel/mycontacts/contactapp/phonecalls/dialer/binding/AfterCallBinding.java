@@ -97,49 +97,49 @@ public final class AfterCallBinding {
     // Leaves the block at the first missing view so its ID can be reported.
     missingId: {
       id = R.id.buttonApp;
-      ShapeableImageView buttonApp = ViewBindings.findChildViewById(id, rootView);
+      ShapeableImageView buttonApp = ViewBindings.findChildViewById(rootView, id);
       if (buttonApp == null) {
         break missingId;
       }
 
       id = R.id.cl_top_layout;
-      RelativeLayout topLayout = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_top_layout_1;
-      RelativeLayout topLayout1 = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout topLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (topLayout1 == null) {
         break missingId;
       }
 
       id = R.id.cl_user_profile;
-      ConstraintLayout clUserProfile = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (clUserProfile == null) {
         break missingId;
       }
 
       id = R.id.durationLayout;
-      LinearLayout durationLayout = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout durationLayout = ViewBindings.findChildViewById(rootView, id);
       if (durationLayout == null) {
         break missingId;
       }
 
       id = R.id.llDuration;
-      LinearLayout llDuration = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llDuration = ViewBindings.findChildViewById(rootView, id);
       if (llDuration == null) {
         break missingId;
       }
 
       id = R.id.ltBottomAds;
-      FrameLayout bottomAds = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout bottomAds = ViewBindings.findChildViewById(rootView, id);
       if (bottomAds == null) {
         break missingId;
       }
 
       id = R.id.ltNativeSmall;
-      View ltNativeSmall = ViewBindings.findChildViewById(id, rootView);
+      View ltNativeSmall = ViewBindings.findChildViewById(rootView, id);
       if (ltNativeSmall == null) {
         break missingId;
       }
@@ -148,55 +148,55 @@ public final class AfterCallBinding {
       AdLayoutBinding nativeSmall = AdLayoutBinding.bind(ltNativeSmall);
 
       id = R.id.make_call;
-      ImageView makeCall = ViewBindings.findChildViewById(id, rootView);
+      ImageView makeCall = ViewBindings.findChildViewById(rootView, id);
       if (makeCall == null) {
         break missingId;
       }
 
       id = R.id.profileImage;
-      ShapeableImageView profileImage = ViewBindings.findChildViewById(id, rootView);
+      ShapeableImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.profileLayout;
-      RelativeLayout profileLayout = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout profileLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(id, rootView);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.txt_app_name;
-      TextView txtAppName = ViewBindings.findChildViewById(id, rootView);
+      TextView txtAppName = ViewBindings.findChildViewById(rootView, id);
       if (txtAppName == null) {
         break missingId;
       }
 
       id = R.id.txt_call_status;
-      TextView txtCallStatus = ViewBindings.findChildViewById(id, rootView);
+      TextView txtCallStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtCallStatus == null) {
         break missingId;
       }
 
       id = R.id.txt_calli_info;
-      TextView txtCalliInfo = ViewBindings.findChildViewById(id, rootView);
+      TextView txtCalliInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtCalliInfo == null) {
         break missingId;
       }
 
       id = R.id.txt_time;
-      TextView txtTime = ViewBindings.findChildViewById(id, rootView);
+      TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewBindings.findChildViewById(id, rootView);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

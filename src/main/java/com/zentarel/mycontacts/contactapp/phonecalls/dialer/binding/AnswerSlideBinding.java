@@ -30,10 +30,10 @@ public final class AnswerSlideBinding {
       // The cast precedes the lookups, so a root of the wrong type fails with ClassCastException.
       ConstraintLayout root = (ConstraintLayout)rootView;
       int id = R.id.slide_to_answer;
-      SlideToActView slideView = (SlideToActView)ViewBindings.findChildViewById(R.id.slide_to_answer, rootView);
+      SlideToActView slideView = (SlideToActView)ViewBindings.findChildViewById(rootView, R.id.slide_to_answer);
       if (slideView != null) {
          id = R.id.tvDecline;
-         TextView tvDecline = (TextView)ViewBindings.findChildViewById(R.id.tvDecline, rootView);
+         TextView tvDecline = (TextView)ViewBindings.findChildViewById(rootView, R.id.tvDecline);
          if (tvDecline != null) {
             // The same root object is stored as both rootView and answerRoot.
             return new AnswerSlideBinding(root, root, slideView, tvDecline);

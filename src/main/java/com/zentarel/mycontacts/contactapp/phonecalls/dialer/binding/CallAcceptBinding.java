@@ -62,7 +62,7 @@ public final class CallAcceptBinding {
     // Leaves the block at the first missing view so its ID can be reported.
     missingId: {
       id = R.id.colAccept;
-      ConstraintLayout colAccept = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout colAccept = ViewBindings.findChildViewById(rootView, id);
       if (colAccept == null) {
         break missingId;
       }
@@ -72,49 +72,49 @@ public final class CallAcceptBinding {
       ConstraintLayout colAccept1 = (ConstraintLayout) rootView;
 
       id = R.id.colReject;
-      ConstraintLayout colReject = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout colReject = ViewBindings.findChildViewById(rootView, id);
       if (colReject == null) {
         break missingId;
       }
 
       id = R.id.flCallAccept;
-      FrameLayout flCallAccept = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flCallAccept = ViewBindings.findChildViewById(rootView, id);
       if (flCallAccept == null) {
         break missingId;
       }
 
       id = R.id.flCallReject;
-      FrameLayout flCallReject = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flCallReject = ViewBindings.findChildViewById(rootView, id);
       if (flCallReject == null) {
         break missingId;
       }
 
       id = R.id.flow;
-      Flow flow = ViewBindings.findChildViewById(id, rootView);
+      Flow flow = ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = R.id.ivCallAccept;
-      ImageView ivCallAccept = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCallAccept = ViewBindings.findChildViewById(rootView, id);
       if (ivCallAccept == null) {
         break missingId;
       }
 
       id = R.id.ivCallReject;
-      ImageView ivCallReject = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCallReject = ViewBindings.findChildViewById(rootView, id);
       if (ivCallReject == null) {
         break missingId;
       }
 
       id = R.id.lavCallAccept;
-      LottieAnimationView lavCallAccept = ViewBindings.findChildViewById(id, rootView);
+      LottieAnimationView lavCallAccept = ViewBindings.findChildViewById(rootView, id);
       if (lavCallAccept == null) {
         break missingId;
       }
 
       id = R.id.lavCallReject;
-      LottieAnimationView lavCallReject = ViewBindings.findChildViewById(id, rootView);
+      LottieAnimationView lavCallReject = ViewBindings.findChildViewById(rootView, id);
       if (lavCallReject == null) {
         break missingId;
       }

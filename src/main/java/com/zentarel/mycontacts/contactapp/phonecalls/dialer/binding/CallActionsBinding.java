@@ -43,28 +43,28 @@ public final class CallActionsBinding {
     */
    public static CallActionsBinding bind(View rootView) {
       int id = R.id.bgAreaCallAccept;
-      ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(R.id.bgAreaCallAccept, rootView);
+      ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(rootView, R.id.bgAreaCallAccept);
       if (imageView1 != null) {
          id = R.id.bgAreaCallReject;
-         ImageView areaCallReject = (ImageView)ViewBindings.findChildViewById(R.id.bgAreaCallReject, rootView);
+         ImageView areaCallReject = (ImageView)ViewBindings.findChildViewById(rootView, R.id.bgAreaCallReject);
          if (areaCallReject != null) {
             id = R.id.bgCallAccept;
-            ImageView callAccept = (ImageView)ViewBindings.findChildViewById(R.id.bgCallAccept, rootView);
+            ImageView callAccept = (ImageView)ViewBindings.findChildViewById(rootView, R.id.bgCallAccept);
             if (callAccept != null) {
                id = R.id.bgCallReject;
-               ImageView callReject = (ImageView)ViewBindings.findChildViewById(R.id.bgCallReject, rootView);
+               ImageView callReject = (ImageView)ViewBindings.findChildViewById(rootView, R.id.bgCallReject);
                if (callReject != null) {
                   id = R.id.bgSelectedAreaCallAccept;
-                  ImageView selectedAreaCallAccept = (ImageView)ViewBindings.findChildViewById(R.id.bgSelectedAreaCallAccept, rootView);
+                  ImageView selectedAreaCallAccept = (ImageView)ViewBindings.findChildViewById(rootView, R.id.bgSelectedAreaCallAccept);
                   if (selectedAreaCallAccept != null) {
                      id = R.id.bgSelectedAreaCallReject;
-                     ImageView selectedAreaCallReject = (ImageView)ViewBindings.findChildViewById(R.id.bgSelectedAreaCallReject, rootView);
+                     ImageView selectedAreaCallReject = (ImageView)ViewBindings.findChildViewById(rootView, R.id.bgSelectedAreaCallReject);
                      if (selectedAreaCallReject != null) {
                         id = R.id.btnCallAccept;
-                        ConstraintLayout btnCallAccept = (ConstraintLayout)ViewBindings.findChildViewById(R.id.btnCallAccept, rootView);
+                        ConstraintLayout btnCallAccept = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.btnCallAccept);
                         if (btnCallAccept != null) {
                            id = R.id.btnCallReject;
-                           ConstraintLayout btnCallReject = (ConstraintLayout)ViewBindings.findChildViewById(R.id.btnCallReject, rootView);
+                           ConstraintLayout btnCallReject = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.btnCallReject);
                            if (btnCallReject != null) {
                               // The root is cast only after the eight image and button lookups
                               // succeed. A root of the wrong type therefore throws
@@ -72,7 +72,7 @@ public final class CallActionsBinding {
                               // reported by its ID.
                               ConstraintLayout root = (ConstraintLayout)rootView;
                               id = R.id.flowArea;
-                              Flow flowArea = (Flow)ViewBindings.findChildViewById(R.id.flowArea, rootView);
+                              Flow flowArea = (Flow)ViewBindings.findChildViewById(rootView, R.id.flowArea);
                               if (flowArea != null) {
                                  // root fills both rootView and actionsContainer. The other
                                  // arguments follow the constructor order, with accept before

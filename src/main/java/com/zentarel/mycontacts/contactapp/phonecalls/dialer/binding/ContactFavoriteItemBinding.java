@@ -72,30 +72,30 @@ public final class ContactFavoriteItemBinding {
         // that failed.
         int i = R.id.contactItemRoot;
 
-        ConstraintLayout contactItemRoot = ViewBindings.findChildViewById(i, root);
+        ConstraintLayout contactItemRoot = ViewBindings.findChildViewById(root, i);
         // Lookups run in this fixed order and the first null ends the chain. Every ID checked here
         // must exist in the layout or inflate throws.
         if (contactItemRoot != null) {
             i = R.id.divider;
-            View divider = ViewBindings.findChildViewById(i, root);
+            View divider = ViewBindings.findChildViewById(root, i);
             if (divider != null) {
                 i = R.id.favoriteCallImageView;
-                ImageView favoriteCallImageView = ViewBindings.findChildViewById(i, root);
+                ImageView favoriteCallImageView = ViewBindings.findChildViewById(root, i);
                 if (favoriteCallImageView != null) {
                     // The root must be a LinearLayout or this cast throws ClassCastException. The
                     // same root becomes both rootView and itemLayout.
                     LinearLayout itemLayout = (LinearLayout) root;
                     i = R.id.favoritePersonNameTextView;
-                    TextView favoritePersonNameTextView = ViewBindings.findChildViewById(i, root);
+                    TextView favoritePersonNameTextView = ViewBindings.findChildViewById(root, i);
                     if (favoritePersonNameTextView != null) {
                         i = R.id.favoriteProfileRelativeLayout;
-                        RelativeLayout favoriteProfileRelativeLayout = ViewBindings.findChildViewById(i, root);
+                        RelativeLayout favoriteProfileRelativeLayout = ViewBindings.findChildViewById(root, i);
                         if (favoriteProfileRelativeLayout != null) {
                             i = R.id.favoriteRandomColorImageView;
-                            ShapeableImageView favoriteRandomColorImageView = ViewBindings.findChildViewById(i, root);
+                            ShapeableImageView favoriteRandomColorImageView = ViewBindings.findChildViewById(root, i);
                             if (favoriteRandomColorImageView != null) {
                                 i = R.id.favoriteUserImageView;
-                                ShapeableImageView favoriteUserImageView = ViewBindings.findChildViewById(i, root);
+                                ShapeableImageView favoriteUserImageView = ViewBindings.findChildViewById(root, i);
                                 if (favoriteUserImageView != null) {
                                     return new ContactFavoriteItemBinding(
                                         itemLayout,

@@ -65,21 +65,21 @@ public final class DialogDeleteConfirmationBinding {
         // i tracks the ID being looked up so the exception can name it.
         int i = R.id.divider;
 
-        View divider = ViewBindings.findChildViewById(i, root);
+        View divider = ViewBindings.findChildViewById(root, i);
         // Checks run in this order; the first null stops the chain and skips the remaining
         // lookups.
         if (divider != null) {
             i = R.id.tvCancel;
-            TextView tvCancel = ViewBindings.findChildViewById(i, root);
+            TextView tvCancel = ViewBindings.findChildViewById(root, i);
             if (tvCancel != null) {
                 i = R.id.tvMessage;
-                TextView tvMessage = ViewBindings.findChildViewById(i, root);
+                TextView tvMessage = ViewBindings.findChildViewById(root, i);
                 if (tvMessage != null) {
                     i = R.id.tvMoveToRecycleBin;
-                    TextView tvMoveToRecycleBin = ViewBindings.findChildViewById(i, root);
+                    TextView tvMoveToRecycleBin = ViewBindings.findChildViewById(root, i);
                     if (tvMoveToRecycleBin != null) {
                         i = R.id.tvTitle;
-                        TextView tvTitle = ViewBindings.findChildViewById(i, root);
+                        TextView tvTitle = ViewBindings.findChildViewById(root, i);
                         if (tvTitle != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -66,27 +66,27 @@ public final class DialogNameFormatBinding {
         // i holds the ID being looked up, so the error message names the view that was absent.
         int i = R.id.btnFirstName;
 
-        LinearLayout btnFirstName = ViewBindings.findChildViewById(i, root);
+        LinearLayout btnFirstName = ViewBindings.findChildViewById(root, i);
         // Lookups run in this order and stop at the first null. Every ID in the chain,
         // rdNameFormat and tvTitle included, must exist in the layout or inflate throws.
         if (btnFirstName != null) {
             i = R.id.btnSurname;
-            LinearLayout btnSurname = ViewBindings.findChildViewById(i, root);
+            LinearLayout btnSurname = ViewBindings.findChildViewById(root, i);
             if (btnSurname != null) {
                 i = R.id.rdFirstName;
-                RadioButton rdFirstName = ViewBindings.findChildViewById(i, root);
+                RadioButton rdFirstName = ViewBindings.findChildViewById(root, i);
                 if (rdFirstName != null) {
                     i = R.id.rdNameFormat;
-                    RadioGroup rdNameFormat = ViewBindings.findChildViewById(i, root);
+                    RadioGroup rdNameFormat = ViewBindings.findChildViewById(root, i);
                     if (rdNameFormat != null) {
                         i = R.id.rdSurname;
-                        RadioButton rdSurname = ViewBindings.findChildViewById(i, root);
+                        RadioButton rdSurname = ViewBindings.findChildViewById(root, i);
                         if (rdSurname != null) {
                             i = R.id.tvCancel;
-                            TextView tvCancel = ViewBindings.findChildViewById(i, root);
+                            TextView tvCancel = ViewBindings.findChildViewById(root, i);
                             if (tvCancel != null) {
                                 i = R.id.tvTitle;
-                                TextView tvTitle = ViewBindings.findChildViewById(i, root);
+                                TextView tvTitle = ViewBindings.findChildViewById(root, i);
                                 if (tvTitle != null) {
                                     // The layout root must be a FrameLayout, otherwise this cast
                                     // throws ClassCastException.

@@ -48,26 +48,26 @@ public final class DuplicateListBinding {
         // view that failed. Lookups run in this fixed order. Only the first missing view is
         // reported, even if several are absent.
         int i = R.id.divider;
-        View dividerView = ViewBindings.findChildViewById(R.id.divider, inflate);
+        View dividerView = ViewBindings.findChildViewById(inflate, R.id.divider);
         if (dividerView != null) {
             i = R.id.errorMessageText;
-            TextView textView = (TextView) ViewBindings.findChildViewById(R.id.errorMessageText, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.errorMessageText);
             if (textView != null) {
                 i = R.id.errorStateView;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.errorStateView, inflate);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.errorStateView);
                 if (linearLayout != null) {
                     i = R.id.headerLayout;
                     // headerLayout is only checked for presence, not stored. Removing it from the
                     // layout still makes inflate() throw.
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.headerLayout, inflate)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.headerLayout)) != null) {
                         i = R.id.instructionTextView;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.instructionTextView, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.instructionTextView);
                         if (textView2 != null) {
                             i = R.id.ivBack;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.ivBack, inflate);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                             if (imageView != null) {
                                 i = R.id.ltNativeSmall;
-                                View nativeAdView = ViewBindings.findChildViewById(R.id.ltNativeSmall, inflate);
+                                View nativeAdView = ViewBindings.findChildViewById(inflate, R.id.ltNativeSmall);
                                 if (nativeAdView != null) {
                                     // The ad slot is wrapped in its own binding, built from the
                                     // child view just found.
@@ -77,17 +77,17 @@ public final class DuplicateListBinding {
                                     // ClassCastException instead of the missing-view error.
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                     i = R.id.progressBar;
-                                    ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(R.id.progressBar, inflate);
+                                    ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                     if (progressBar2 != null) {
                                         i = R.id.recyclerView;
-                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerView, inflate);
+                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                                         if (recyclerView2 != null) {
                                             i = R.id.rlBottom;
                                             // rlBottom, like headerLayout, is required but not
                                             // kept in a field.
-                                            if (((RelativeLayout) ViewBindings.findChildViewById(R.id.rlBottom, inflate)) != null) {
+                                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlBottom)) != null) {
                                                 i = R.id.titleText;
-                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(R.id.titleText, inflate);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleText);
                                                 if (textView3 != null) {
                                                     return new DuplicateListBinding(constraintLayout, dividerView, textView, linearLayout, textView2, imageView, bind, progressBar2, recyclerView2, textView3);
                                                 }

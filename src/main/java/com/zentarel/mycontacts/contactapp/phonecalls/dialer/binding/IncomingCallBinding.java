@@ -32,19 +32,19 @@ public final class IncomingCallBinding {
     */
    public static IncomingCallBinding bind(View rootView) {
       int id = R.id.call_button_icon;
-      ImageView callButtonIcon = (ImageView)ViewBindings.findChildViewById(R.id.call_button_icon, rootView);
+      ImageView callButtonIcon = (ImageView)ViewBindings.findChildViewById(rootView, R.id.call_button_icon);
       if (callButtonIcon != null) {
          // If the root is not a ConstraintLayout, this cast throws ClassCastException rather than
          // the NullPointerException below.
          ConstraintLayout root = (ConstraintLayout)rootView;
          id = R.id.cvCallButton;
-         ConstraintLayout cvCallButton = (ConstraintLayout)ViewBindings.findChildViewById(R.id.cvCallButton, rootView);
+         ConstraintLayout cvCallButton = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.cvCallButton);
          if (cvCallButton != null) {
             id = R.id.textAnswer;
-            TextView textAnswer = (TextView)ViewBindings.findChildViewById(R.id.textAnswer, rootView);
+            TextView textAnswer = (TextView)ViewBindings.findChildViewById(rootView, R.id.textAnswer);
             if (textAnswer != null) {
                id = R.id.textReject;
-               TextView textReject = (TextView)ViewBindings.findChildViewById(R.id.textReject, rootView);
+               TextView textReject = (TextView)ViewBindings.findChildViewById(rootView, R.id.textReject);
                if (textReject != null) {
                   // The root fills both rootView and callButton; cvCallButton goes into
                   // cardButton.

@@ -43,25 +43,25 @@ public final class MessageFragmentBinding {
     // Each lookup first records its id, so the exception names the first missing view in this
     // order.
     int id = R.id.btnSource;
-    LinearLayout btnSource = (LinearLayout) ViewBindings.findChildViewById(R.id.btnSource, root);
+    LinearLayout btnSource = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnSource);
     if (btnSource != null) {
       id = R.id.img_message;
-      ImageView imgMessage = (ImageView) ViewBindings.findChildViewById(R.id.img_message, root);
+      ImageView imgMessage = (ImageView) ViewBindings.findChildViewById(root, R.id.img_message);
       if (imgMessage != null) {
         id = R.id.li_main;
-        LinearLayout liMain = (LinearLayout) ViewBindings.findChildViewById(R.id.li_main, root);
+        LinearLayout liMain = (LinearLayout) ViewBindings.findChildViewById(root, R.id.li_main);
         if (liMain != null) {
           id = R.id.llItems;
-          LinearLayout llItems = (LinearLayout) ViewBindings.findChildViewById(R.id.llItems, root);
+          LinearLayout llItems = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llItems);
           if (llItems != null) {
             id = R.id.messageText;
-            EditText messageText = (EditText) ViewBindings.findChildViewById(R.id.messageText, root);
+            EditText messageText = (EditText) ViewBindings.findChildViewById(root, R.id.messageText);
             if (messageText != null) {
               id = R.id.sendLayout;
-              LinearLayout sendLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.sendLayout, root);
+              LinearLayout sendLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.sendLayout);
               if (sendLayout != null) {
                 id = R.id.sendMesssage;
-                ImageView sendMesssage = (ImageView) ViewBindings.findChildViewById(R.id.sendMesssage, root);
+                ImageView sendMesssage = (ImageView) ViewBindings.findChildViewById(root, R.id.sendMesssage);
                 if (sendMesssage != null) {
                   return new MessageFragmentBinding((NestedScrollView) root, llItems, messageText,
                       sendMesssage);

@@ -34,24 +34,24 @@ public final class SlideButtonBinding {
       // before any ID is checked.
       ConstraintLayout root = (ConstraintLayout)rootView;
       int id = R.id.cvLeft;
-      ConstraintLayout cvLeft = (ConstraintLayout)ViewBindings.findChildViewById(R.id.cvLeft, rootView);
+      ConstraintLayout cvLeft = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.cvLeft);
       if (cvLeft != null) {
          id = R.id.cvRight;
-         ConstraintLayout cvRight = (ConstraintLayout)ViewBindings.findChildViewById(R.id.cvRight, rootView);
+         ConstraintLayout cvRight = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.cvRight);
          if (cvRight != null) {
             id = R.id.cvslideButton;
-            ConstraintLayout cvSlideButton = (ConstraintLayout)ViewBindings.findChildViewById(R.id.cvslideButton, rootView);
+            ConstraintLayout cvSlideButton = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.cvslideButton);
             if (cvSlideButton != null) {
                // A layout lacking iconSlideLeft or iconSlideRight fails to bind here, even though
                // the binding stores only slide_button_icon.
                id = R.id.iconSlideLeft;
-               ImageView iconSlideLeft = (ImageView)ViewBindings.findChildViewById(R.id.iconSlideLeft, rootView);
+               ImageView iconSlideLeft = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iconSlideLeft);
                if (iconSlideLeft != null) {
                   id = R.id.iconSlideRight;
-                  ImageView iconSlideRight = (ImageView)ViewBindings.findChildViewById(R.id.iconSlideRight, rootView);
+                  ImageView iconSlideRight = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iconSlideRight);
                   if (iconSlideRight != null) {
                      id = R.id.slide_button_icon;
-                     ImageView buttonIcon = (ImageView)ViewBindings.findChildViewById(R.id.slide_button_icon, rootView);
+                     ImageView buttonIcon = (ImageView)ViewBindings.findChildViewById(rootView, R.id.slide_button_icon);
                      if (buttonIcon != null) {
                         // root is passed twice and serves as both rootView and slideContainer.
                         return new SlideButtonBinding(root, root, cvLeft, cvRight, cvSlideButton, buttonIcon);

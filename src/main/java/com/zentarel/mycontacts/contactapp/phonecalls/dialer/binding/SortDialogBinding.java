@@ -52,25 +52,25 @@ public final class SortDialogBinding {
     // id is set before each lookup, so the exception names the first view that was not found, not
     // the last one tried.
     int id = R.id.btnFirstName;
-    LinearLayout btnFirstName = (LinearLayout) ViewBindings.findChildViewById(R.id.btnFirstName, root);
+    LinearLayout btnFirstName = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnFirstName);
     if (btnFirstName != null) {
       id = R.id.btnSurname;
-      LinearLayout btnSurname = (LinearLayout) ViewBindings.findChildViewById(R.id.btnSurname, root);
+      LinearLayout btnSurname = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnSurname);
       if (btnSurname != null) {
         id = R.id.rdFirstName;
-        RadioButton rdFirstName = (RadioButton) ViewBindings.findChildViewById(R.id.rdFirstName, root);
+        RadioButton rdFirstName = (RadioButton) ViewBindings.findChildViewById(root, R.id.rdFirstName);
         if (rdFirstName != null) {
           id = R.id.rdSortBy;
-          RadioGroup rdSortBy = (RadioGroup) ViewBindings.findChildViewById(R.id.rdSortBy, root);
+          RadioGroup rdSortBy = (RadioGroup) ViewBindings.findChildViewById(root, R.id.rdSortBy);
           if (rdSortBy != null) {
             id = R.id.rdSurname;
-            RadioButton rdSurname = (RadioButton) ViewBindings.findChildViewById(R.id.rdSurname, root);
+            RadioButton rdSurname = (RadioButton) ViewBindings.findChildViewById(root, R.id.rdSurname);
             if (rdSurname != null) {
               id = R.id.tvCancel;
-              TextView cancelText = (TextView) ViewBindings.findChildViewById(R.id.tvCancel, root);
+              TextView cancelText = (TextView) ViewBindings.findChildViewById(root, R.id.tvCancel);
               if (cancelText != null) {
                 id = R.id.tvTitle;
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(R.id.tvTitle, root);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
                 if (tvTitle != null) {
                   return new SortDialogBinding((FrameLayout) root, btnFirstName, btnSurname,
                       rdFirstName, rdSurname, cancelText);

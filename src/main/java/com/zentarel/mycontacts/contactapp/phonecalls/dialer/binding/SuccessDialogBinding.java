@@ -37,13 +37,13 @@ public final class SuccessDialogBinding {
     View root = inflater.inflate(R.layout.dialog_successfully_backup, null, false);
     // id always holds the view being looked up, so the exception names the first missing one.
     int id = R.id.btnok;
-    TextView btnOk = (TextView) ViewBindings.findChildViewById(R.id.btnok, root);
+    TextView btnOk = (TextView) ViewBindings.findChildViewById(root, R.id.btnok);
     if (btnOk != null) {
       id = R.id.tvFilename;
-      TextView tvFilename = (TextView) ViewBindings.findChildViewById(R.id.tvFilename, root);
+      TextView tvFilename = (TextView) ViewBindings.findChildViewById(root, R.id.tvFilename);
       if (tvFilename != null) {
         id = R.id.tvSuccessMessage;
-        TextView tvSuccessMessage = (TextView) ViewBindings.findChildViewById(R.id.tvSuccessMessage, root);
+        TextView tvSuccessMessage = (TextView) ViewBindings.findChildViewById(root, R.id.tvSuccessMessage);
         if (tvSuccessMessage != null) {
           return new SuccessDialogBinding((FrameLayout) root, btnOk, tvFilename, tvSuccessMessage);
         }
