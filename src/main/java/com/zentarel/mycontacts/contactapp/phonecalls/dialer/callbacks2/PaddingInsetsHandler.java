@@ -3,9 +3,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks2;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsListener;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.WindowInsets2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.graphics.Insets2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.logging.EventLogger;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.logging.KeyValueEvent;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.messaging.MessagingInstances;
@@ -20,16 +20,16 @@ import com.google.gson.internal.ObjectConstructor;
  * Shared callback whose behaviour depends on {@code type} and {@code tag}: applies window insets
  * as padding, builds gson object constructors, or schedules an "S"/"U" operation.
  */
-public final class PaddingInsetsHandler implements InsetsListener, ObjectConstructor, SuccessContinuation {
+public final class PaddingInsetsHandler implements OnApplyWindowInsetsListener, ObjectConstructor, SuccessContinuation {
     /**
      * Selects the branch in construct() (1 to 5, anything else falls to the last) and in then() (7
-     * logs "S", anything else logs "U"). applyInsets() ignores it.
+     * logs "S", anything else logs "U"). onApplyWindowInsets() ignores it.
      */
     public final int type;
 
     /**
-     * Chooses the padding layout in applyInsets() and is the value passed to the constructor or
-     * logged event. applyInsets() hashes it, so it must be non-null there.
+     * Chooses the padding layout in onApplyWindowInsets() and is the value passed to the constructor or
+     * logged event. onApplyWindowInsets() hashes it, so it must be non-null there.
      */
     public final String tag;
 
@@ -39,12 +39,12 @@ public final class PaddingInsetsHandler implements InsetsListener, ObjectConstru
     }
 
     @Override
-    public WindowInsets2 applyInsets(View view, WindowInsets2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Sets padding from the inset mask 519 according to tag. The insets always come back
         // unchanged, so child views still receive them.
         int i = BaseActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(view, "v");
-        Insets2 insets2 = insets.getInsets(519);
+        Insets insets2 = insets.getInsets(519);
         Intrinsics.checkNotNullExpressionValue(insets2, "getInsets(...)");
         String str = this.tag;
         // The hash picks a candidate and equals() confirms it. A different tag with a matching
@@ -59,7 +59,7 @@ public final class PaddingInsetsHandler implements InsetsListener, ObjectConstru
                 break;
             case 3208415:
                 if (str.equals("home")) {
-                    Insets2 insets3 = insets.getInsets(2);
+                    Insets insets3 = insets.getInsets(2);
                     Intrinsics.checkNotNullExpressionValue(insets3, "getInsets(...)");
                     // The bottom uses mask 2, not mask 519, while the other three edges use mask
                     // 519.

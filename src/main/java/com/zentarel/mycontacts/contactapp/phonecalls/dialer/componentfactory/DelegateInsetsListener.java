@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.AnimationFlags;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsListener;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.WindowInsets2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.FitWindowsListener;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.graphics.Insets2;
+import androidx.core.graphics.Insets;
 
-public final class DelegateInsetsListener implements InsetsListener, FitWindowsListener {
+public final class DelegateInsetsListener implements OnApplyWindowInsetsListener, FitWindowsListener {
     public final ActivityDelegate owner;
 
     public DelegateInsetsListener(ActivityDelegate titlePopup) {
@@ -17,7 +17,7 @@ public final class DelegateInsetsListener implements InsetsListener, FitWindowsL
     }
 
     @Override
-    public WindowInsets2 onApplyWindowInsets(final View view, WindowInsets2 windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(final View view, WindowInsetsCompat windowInsetsCompat) {
         final int top = windowInsetsCompat.getSystemWindowInsetTop();
         final int statusGuardTop = this.owner.updateStatusGuard(windowInsetsCompat);
         if (top != statusGuardTop) {
@@ -25,7 +25,7 @@ public final class DelegateInsetsListener implements InsetsListener, FitWindowsL
             int right = windowInsetsCompat.getSystemWindowInsetRight();
             int bottom = windowInsetsCompat.getSystemWindowInsetBottom();
             InsetsBuilder builder = new InsetsBuilder(windowInsetsCompat);
-            builder.setSystemWindowInsets(Insets2.of(left, statusGuardTop, right, bottom));
+            builder.setSystemWindowInsets(Insets.of(left, statusGuardTop, right, bottom));
             windowInsetsCompat = builder.build();
         }
         // Either the original insets or the rebuilt ones are passed on here.

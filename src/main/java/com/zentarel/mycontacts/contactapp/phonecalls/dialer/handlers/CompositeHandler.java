@@ -12,8 +12,8 @@ import unnamed.RewardedAdLoadListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.AdActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.ShowRunnable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.AnimationFlags;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsListener;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.WindowInsets2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bridge.Channelable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.browser.BrowserTabBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.CallbackDispatcher;
@@ -72,7 +72,7 @@ import java.io.StringWriter;
  * Each method casts target to the one type it needs. Use a handler only through the interface
  * matching its target, or the cast throws ClassCastException. kind is read only by then().
  */
-public final class CompositeHandler implements Connectable, InsetsListener, MenuCallback,
+public final class CompositeHandler implements Connectable, OnApplyWindowInsetsListener, MenuCallback,
         Observer, Dispatchable, Component, TaskScope, ClosableChannel, TaskRunner, SuccessContinuation,
         Dispatcher, ConnectionListener, Flushable, Tracker, Shutdownable, Reporter,
         OnCompleteListener, Channelable {
@@ -288,7 +288,7 @@ public final class CompositeHandler implements Connectable, InsetsListener, Menu
   }
 
   @Override
-  public WindowInsets2 onApplyWindowInsets(View view, WindowInsets2 insets) {
+  public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
     // Any previous ShowRunnable is removed before a new one replaces it, so the host never keeps a
     // stale runnable from this handler. The new one is applied to the window immediately, then
     // registered.

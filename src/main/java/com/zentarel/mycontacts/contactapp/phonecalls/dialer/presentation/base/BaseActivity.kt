@@ -7,12 +7,12 @@ import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat.Type
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ActivityDelegate
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsHelper
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.SystemBarsController
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.ActionHandler
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.language.newLoader
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.localelist.LocaleWrapper
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedPrefs
+import androidx.core.os.LocaleListCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks2.PaddingInsetsHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.locale.RtlHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.LocaleHelper
@@ -32,26 +32,26 @@ open class BaseActivity : Hilt_BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // "--" means the app follows the device language
-        val localePref = newLoader(this).getAppLanguage()
-        val systemValue = LocaleHelper.getDeviceLanguage()
+        val localePref = getSharedPrefs().getSelectedLanguage()
+        val systemValue = LocaleHelper.getCurrentLanguageCode()
         // "--" or an empty preference follows the device. If the recorded device language has
         // changed, the new one is recorded and used when supported, otherwise the preference is
         // kept. In every other case the device language is recorded and the preference is kept.
         var finalValue = when {
             localePref == "--" || localePref.isEmpty() -> systemValue
-            (newLoader(this).getSystemLanguage() ?: "").let {
+            (getSharedPrefs().getLastSystemLanguage() ?: "").let {
                 it.isNotEmpty() && it != systemValue
             } -> {
-                newLoader(this).setSystemLanguage(systemValue)
-                if (LocaleHelper.isSupported(systemValue)) systemValue
+                getSharedPrefs().setLastSystemLanguage(systemValue)
+                if (LocaleHelper.isSupportedLanguage(systemValue)) systemValue
                 else {
-                    newLoader(this).setSystemLanguage(systemValue)
+                    getSharedPrefs().setLastSystemLanguage(systemValue)
                     localePref
                 }
             }
 
             else -> {
-                newLoader(this).setSystemLanguage(systemValue)
+                getSharedPrefs().setLastSystemLanguage(systemValue)
                 localePref
             }
         }
@@ -59,7 +59,7 @@ open class BaseActivity : Hilt_BaseActivity() {
         // If the helper returns null, this falls back to the first locale in the current
         // configuration.
         val locale = if (finalValue == "--") {
-            val getSystem = LocaleHelper.getSystemLocale(this)
+            val getSystem = LocaleHelper.getAppLocale(this)
             getSystem ?: resources.configuration.locales[DEFAULT_FLAG]
         } else {
             Locale(finalValue)
@@ -68,7 +68,7 @@ open class BaseActivity : Hilt_BaseActivity() {
         Locale.getDefault()
 
         val finalLocale: Locale = if (finalValue == "--") {
-            val getSystem = LocaleHelper.getSystemLocale(this)
+            val getSystem = LocaleHelper.getAppLocale(this)
             getSystem ?: resources.configuration.locales[DEFAULT_FLAG]
         } else {
             Locale(finalValue)
@@ -83,17 +83,17 @@ open class BaseActivity : Hilt_BaseActivity() {
             // On API 33 and above the per-app locale is also set. Any failure is printed and
             // ignored so startup continues.
             if (Build.VERSION.SDK_INT >= 33) {
-                ActivityDelegate.setApplicationLocales(LocaleWrapper.forLanguageTags(locale.language))
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(locale.language))
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         // RTL follows the saved preference, or the device language when the preference is "--".
-        val savedLang = newLoader(this).getAppLanguage()
+        val savedLang = getSharedPrefs().getSelectedLanguage()
         val isRtlNow = arrayOf(*LocaleHelper.getRtlLanguages()).any { it == savedLang } ||
                 (savedLang == "--" && arrayOf(*LocaleHelper.getRtlLanguages()).any {
-                    it == LocaleHelper.getDeviceLanguage()
+                    it == LocaleHelper.getCurrentLanguageCode()
                 })
 
         val direction = if (isRtlNow) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
@@ -119,9 +119,9 @@ open class BaseActivity : Hilt_BaseActivity() {
         // Only these three activities hide the navigation bar through the insets controller.
         if (this is ContactDetailActivity || this is MainActivity || this is RecentCallHistoryActivity) {
             val window = window
-            val controller = SystemBarsController(window, window.decorView)
-            controller.configure()
-            InsetsHelper.setOnApplyInsetsListener(window.decorView, ActionHandler(16))
+            val controller = WindowInsetsControllerCompat(window, window.decorView)
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            ViewCompat.setOnApplyWindowInsetsListener(window.decorView, ActionHandler(16))
             controller.hide(Type.navigationBars())
         }
 
@@ -142,7 +142,7 @@ open class BaseActivity : Hilt_BaseActivity() {
             activity: BaseActivity,
             layout: ConstraintLayout
         ) {
-            InsetsHelper.setOnApplyInsetsListener(layout, PaddingInsetsHandler("", 0))
+            ViewCompat.setOnApplyWindowInsetsListener(layout, PaddingInsetsHandler("", 0))
         }
     }
 
