@@ -4,13 +4,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding;
 
 /**
  * Binds a title row whose contact row is itself a nested binding rather than a plain view.
  */
-public final class TitleRowBinding {
+public final class TitleRowBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -33,8 +34,9 @@ public final class TitleRowBinding {
     /**
      * Returns the constructor's root, the view to attach or display.
      */
+    @Override
     @NonNull
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

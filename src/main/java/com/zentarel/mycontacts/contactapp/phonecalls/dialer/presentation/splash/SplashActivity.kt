@@ -26,9 +26,10 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.SplashStepListe
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import kotlin.jvm.internal.Ref.LongRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewLookup
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsHelper
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.SystemBarsController
+import androidx.viewbinding.ViewBindings
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.TitleRowBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ActivityInitializer
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
@@ -42,9 +43,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.InitListen
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pairs.FloatPair
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.RemoteConfig
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.RemoteConfigSettings
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.RemoteConfigSettingsBuilder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.DisabledDefaultsHolder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.DispatchingCallback
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashtasks.SplashLaunchTask
@@ -67,7 +67,7 @@ class SplashActivity : Hilt_SplashActivity() {
     lateinit var constant: BlockedContactsUtil
 
     @Inject
-    lateinit var remoteConfig: RemoteConfig
+    lateinit var remoteConfig: FirebaseRemoteConfig
 
     @Inject
     lateinit var preferenceClass: PhoneCallPrefs
@@ -103,17 +103,17 @@ class SplashActivity : Hilt_SplashActivity() {
         // progress_horizontal, txtPrivacyPolicy.
         var missingViewId = R.id.ad_layout
         var binding: TitleRowBinding? = null
-        val adLayoutView = ViewLookup.findChildView(R.id.ad_layout, root)
+        val adLayoutView = ViewBindings.findChildViewById(root, R.id.ad_layout)
         if (adLayoutView != null) {
             val adLayout = AdLayoutBinding.bind(adLayoutView)
-            val adsContainer = ViewLookup.findChildView(R.id.adsContainer, root) as ConstraintLayout?
-            val constraintLayout2 = ViewLookup.findChildView(R.id.constraintLayout2, root) as ConstraintLayout?
+            val adsContainer = ViewBindings.findChildViewById(root, R.id.adsContainer) as ConstraintLayout?
+            val constraintLayout2 = ViewBindings.findChildViewById(root, R.id.constraintLayout2) as ConstraintLayout?
             missingViewId = R.id.ivIcon
-            if ((ViewLookup.findChildView(R.id.ivIcon, root) as LottieAnimationView?) != null) {
+            if ((ViewBindings.findChildViewById(root, R.id.ivIcon) as LottieAnimationView?) != null) {
                 missingViewId = R.id.progress_horizontal
-                if ((ViewLookup.findChildView(R.id.progress_horizontal, root) as ProgressBar?) != null) {
+                if ((ViewBindings.findChildViewById(root, R.id.progress_horizontal) as ProgressBar?) != null) {
                     missingViewId = R.id.txtPrivacyPolicy
-                    val txtPrivacyPolicy = ViewLookup.findChildView(R.id.txtPrivacyPolicy, root) as TextView?
+                    val txtPrivacyPolicy = ViewBindings.findChildViewById(root, R.id.txtPrivacyPolicy) as TextView?
                     if (txtPrivacyPolicy != null) {
                         binding = TitleRowBinding(root as ConstraintLayout, adLayout, txtPrivacyPolicy)
                     }
@@ -210,7 +210,7 @@ class SplashActivity : Hilt_SplashActivity() {
             StartupFlags.getIsMobileAdsPreloadCalled().set(false)
             StartupFlags.getIsMobileAdsInitializeCalled().set(false)
 
-            val privacyText = currentBinding.txtPrivacyPolicy
+            val privacyText = currentBinding.titleText
             val onConsentDone = SplashStartAction(this@SplashActivity, 0)
             val activityRef = WeakReference(this)
             val consentManager = ConsentManager(this)
@@ -324,13 +324,13 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // Mode 2 is gesture navigation
         if (targetSdkVersion != 2) {
-            val systemBarsController = SystemBarsController(window, window.decorView)
-            systemBarsController.hideBars()
-            InsetsHelper.setInsetsListener(
+            val systemBarsController = WindowInsetsControllerCompat(window, window.decorView)
+            systemBarsController.hide(WindowInsetsCompat.Type.systemBars())
+            ViewCompat.setOnApplyWindowInsetsListener(
                 window.decorView,
                 ActionHandler(21)
             )
-            systemBarsController.setBehavior(2)
+            systemBarsController.systemBarsBehavior = 2
         }
     }
 
@@ -430,12 +430,12 @@ class SplashActivity : Hilt_SplashActivity() {
                         e.printStackTrace()
                     }
                 }
-                val settingsBuilder = RemoteConfigSettingsBuilder()
+                val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
                 // An interval of 0 makes every fetch go to the server instead of reusing cached
                 // values.
                 settingsBuilder.setMinimumFetchIntervalInSeconds(0L)
-                val configSettings = RemoteConfigSettings(settingsBuilder)
-                activity.remoteConfig.setConfigSettings(configSettings)
+                val configSettings = settingsBuilder.build()
+                activity.remoteConfig.setConfigSettingsAsync(configSettings)
                 activity.remoteConfig.fetchAndActivate()
                     .addOnCompleteListener(DispatchingCallback(activity, 0))
             }
