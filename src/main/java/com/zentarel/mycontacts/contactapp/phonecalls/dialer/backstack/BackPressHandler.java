@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One back callback shared by many screens. Kind 0 wraps a FragmentManager and the other kinds
  * wrap an activity, so kind and target must be created as a pair.
  */
-public final class BackPressHandler extends com.zentarel.mycontacts.contactapp.phonecalls.dialer.backdispatch.BackCallbackHandle {
+public final class BackPressHandler extends androidx.activity.OnBackPressedCallback {
     // Selects which screen's back behaviour runs; 0 is the fragment manager's callback.
     public final int kind;
     /**

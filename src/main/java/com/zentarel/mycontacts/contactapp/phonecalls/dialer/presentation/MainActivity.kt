@@ -226,7 +226,7 @@ class MainActivity : Hilt_MainActivity() {
         val intent = AdsUtils.createDefaultDialerIntent(this)
         if (intent != null) {
             try {
-                constant.logScreenEvent(
+                BlockedContactsUtil.logScreenEvent(
                     this@MainActivity,
                     "f" + AdConfig3.currentAdConfig()?.adsFlow + "_dialog_setdefault",
                     "show"
@@ -287,7 +287,7 @@ class MainActivity : Hilt_MainActivity() {
 
                 R.id.btnFavorite -> {
                     activity.bannerAdsCounter++
-                    activity.constant.logClickAction(activity, "favorites")
+                    activity.BlockedContactsUtil.logClickAction(activity, "favorites")
                     activity.showBannerAdIfNeeded()
                     activity.switchFragment(activity.favoriteFragment)
                 }
@@ -295,28 +295,28 @@ class MainActivity : Hilt_MainActivity() {
                 R.id.btnHistory -> {
                     activity.bannerAdsCounter++
                     activity.showBannerAdIfNeeded()
-                    activity.constant.logClickAction(activity, "recent")
+                    activity.BlockedContactsUtil.logClickAction(activity, "recent")
                     activity.switchFragment(activity.recentFragment)
                 }
 
                 R.id.btnContact -> {
                     activity.bannerAdsCounter++
                     activity.showBannerAdIfNeeded()
-                    activity.constant.logClickAction(activity, "contact")
+                    activity.BlockedContactsUtil.logClickAction(activity, "contact")
                     activity.switchFragment(activity.contactListFragment)
                 }
 
                 R.id.btnDialer -> {
                     activity.bannerAdsCounter++
                     activity.showBannerAdIfNeeded()
-                    activity.constant.logClickAction(activity, "keypad")
+                    activity.BlockedContactsUtil.logClickAction(activity, "keypad")
                     activity.switchFragment(activity.keyPadFragment)
                 }
 
                 R.id.btnSettings -> {
                     activity.bannerAdsCounter++
                     activity.showBannerAdIfNeeded()
-                    activity.constant.logClickAction(activity, "settings")
+                    activity.BlockedContactsUtil.logClickAction(activity, "settings")
                     activity.switchFragment(activity.settingsFragment)
                 }
 
@@ -482,8 +482,8 @@ class MainActivity : Hilt_MainActivity() {
         AdsUtils.refreshAds(this@MainActivity)
 
         preferenceClass.putBoolean("notificationAskOrNot", true)
-        constant.logFlowView(this, "_f${AdConfig3.currentAdConfig()?.adsFlow}")
-        constant.logViewWithParent(this)
+        BlockedContactsUtil.logFlowView(this, "_f${AdConfig3.currentAdConfig()?.adsFlow}")
+        BlockedContactsUtil.logViewWithParent(this)
 
 
         // Checking For Update

@@ -18,13 +18,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import com.airbnb.lottie.LottieAnimationView
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.OverlayPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallTimerBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.disableAndRun
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.enableNotifications
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.LocaleHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.warningdialog.WarningDialog
@@ -32,7 +34,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialog.WarningDialog
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.effects.ChannelFactory
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import androidx.viewbinding.ViewBindings as ViewFinder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.utils.requestDefaultDialerRole
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permission.PermissionActivity
 import javax.inject.Inject
@@ -68,12 +70,12 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
     private fun launchDefaultAppSettings() {
         // Logs the "show" event under the number the coming result will carry.
         val dialogNumber = clickCounter + 1
-        analytics.logScreenEvent(
+        BlockedContactsUtil.logScreenEvent(
             this,
             "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_" + dialogNumber, "show"
         )
         permissionBinding?.header?.isEnabled = true
-        requestDefaultDialerRole(defaultAppLauncher)
+        AdsUtils.requestDefaultDialerRole(this, defaultAppLauncher)
     }
     /**
      * Goes to the main screen only once every permission is held. The "after_call" flag is
@@ -97,19 +99,19 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
     private var dialogCounter = 0
 
     private fun handleSetAsDefaultClick(view: View) {
-        AvatarKt.disableAndRun(view)
-        analytics.logScreenEvent(
+        view.disableAndRun()
+        BlockedContactsUtil.logScreenEvent(
             this,
             "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_setasdefault_" + buttonClickCounter, "click"
         )
         buttonClickCounter = buttonClickCounter + 1
         val dialogNumber = clickCounter + 1
 
-        analytics.logScreenEvent(
+        BlockedContactsUtil.logScreenEvent(
             this,
             "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_" + dialogNumber, "show"
         )
-        requestDefaultDialerRole(defaultAppLauncher)
+        AdsUtils.requestDefaultDialerRole(this, defaultAppLauncher)
     }
 
     /**
@@ -119,15 +121,15 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
     private var buttonClickCounter = 1
 
     private fun handleWarningStripeClick(view: View) {
-        AvatarKt.disableAndRun(view)
-        analytics.logScreenEvent(
+        view.disableAndRun()
+        BlockedContactsUtil.logScreenEvent(
             this,
             "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_warnstripe_" + buttonClickCounter, "click"
         )
         buttonClickCounter = buttonClickCounter + 1
         val dialogNumber = clickCounter + 1
 
-        analytics.logScreenEvent(
+        BlockedContactsUtil.logScreenEvent(
             this,
             "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_" + dialogNumber, "show"
         )
@@ -145,7 +147,7 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
      * closed.
      */
     private fun handleDialogCancel() {
-        analytics.logScreenEvent(
+        BlockedContactsUtil.logScreenEvent(
             this,
             "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_warn", "cancel_" + dialogCounter
         )
@@ -159,7 +161,7 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
                 ?: 2
         // Reads 1 when nothing has been stored yet, so the first cancel counts as warning 1.
         val currentCount: Int = preferences.getInt(1, "warning_counter")
-        analytics.logScreenEvent(
+        BlockedContactsUtil.logScreenEvent(
             this,
             "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_warning", "cancel_" + currentCount
         )
@@ -179,8 +181,8 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
     private fun handleAskLaterClick(view: View) {
         // Ignores clicks while the text is hidden; its visibility is set after a refused request.
         if (view.visibility == View.VISIBLE) {
-            AvatarKt.disableAndRun(view)
-            analytics.logScreenEvent(
+            view.disableAndRun()
+            BlockedContactsUtil.logScreenEvent(
                 this,
                 "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_askmelater_" + buttonAskClickCounter, "click"
             )
@@ -191,7 +193,7 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
 
     private var permissionBinding: CallTimerBinding? = null
     private fun handleDialogContinue() {
-        analytics.logScreenEvent(
+        BlockedContactsUtil.logScreenEvent(
             this,
             "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_warn", "continue_" + dialogCounter
         )
@@ -203,17 +205,17 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
         if (AdApplication.getAdConfig()?.getAdsFlow()
                 .toString() == "3"
         ) {
-            analytics.logScreenEvent(
+            BlockedContactsUtil.logScreenEvent(
                 this,
                 "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_setlottie_" + buttonClickCounter, "click"
             )
             buttonClickCounter = buttonClickCounter + 1
             val dialogNumber = clickCounter + 1
-            analytics.logScreenEvent(
+            BlockedContactsUtil.logScreenEvent(
                 this,
                 "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_" + dialogNumber, "show"
             )
-            requestDefaultDialerRole(defaultAppLauncher)
+            AdsUtils.requestDefaultDialerRole(this, defaultAppLauncher)
         }
     }
 
@@ -222,7 +224,7 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
      * API requires. Every role request on this screen returns here.
      */
     private val defaultAppLauncher = registerForActivityResult(
-        OverlayPermissionContract(4)
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         val isGranted = result.resultCode == RESULT_OK
         // Incremented before logging, so the "set" or "cancel" event carries the same number that
@@ -231,7 +233,7 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
 
 
         if (isGranted) {
-            analytics.logScreenEvent(
+            BlockedContactsUtil.logScreenEvent(
                 this,
                 "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_" + clickCounter, "set"
             )
@@ -239,11 +241,11 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
             // timers before leaving.
             preferences.putBoolean("skipdefault", false)
             preferences.putBoolean("check_default_remove", true)
-            AvatarKt.enableNotifications(this@DefaultSetActivity)
+            this@DefaultSetActivity.enableNotifications()
             resetSkipTimers()
             navigateNext(false)
         } else {
-            analytics.logScreenEvent(
+            BlockedContactsUtil.logScreenEvent(
                 this,
                 "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_" + clickCounter, "cancel"
             )
@@ -260,7 +262,7 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
             if (AdApplication.getAdConfig()?.getAdsFlow() == 3) {
                 permissionBinding?.content?.visibility = View.VISIBLE
                 dialogCounter = dialogCounter + 1
-                analytics.logScreenEvent(
+                BlockedContactsUtil.logScreenEvent(
                     this,
                     "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_warn", "show_" + dialogCounter
                 )
@@ -338,8 +340,8 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
         // The binding is null once the activity is destroyed, so the description is then left
         // untouched.
         if (permissionBinding != null) {
-            permissionBinding?.descriptionText?.setLineSpacing(0f, 1f)
-            permissionBinding?.descriptionText?.text = highlightedText
+            permissionBinding?.durationText?.setLineSpacing(0f, 1f)
+            permissionBinding?.durationText?.text = highlightedText
         }
     }
 
@@ -372,42 +374,42 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
         // view that was not found.
         var missingId = R.id.ad_layout
         val binding = run bind@{
-            val adLayout = ViewFinder.findView(R.id.ad_layout, rootView) ?: return@bind null
+            val adLayout = ViewFinder.findChildViewById<View>(rootView, R.id.ad_layout) ?: return@bind null
             AdLayoutBinding.bind(adLayout)
             missingId = R.id.btnAllow
-            val btnAllow = ViewFinder.findView(R.id.btnAllow, rootView) ?: return@bind null
+            val btnAllow = ViewFinder.findChildViewById<View>(rootView, R.id.btnAllow) ?: return@bind null
             missingId = R.id.clWarning
-            val clWarning = (ViewFinder.findView(R.id.clWarning, rootView) as ConstraintLayout?)
+            val clWarning = (ViewFinder.findChildViewById<View>(rootView, R.id.clWarning) as ConstraintLayout?)
                 ?: return@bind null
             // Looked up without a null check; a missing view here does not stop the binding.
-            ViewFinder.findView(R.id.constraintLayout3, rootView) as ConstraintLayout?
+            ViewFinder.findChildViewById<View>(rootView, R.id.constraintLayout3) as ConstraintLayout?
             missingId = R.id.iconBarrier
-            (ViewFinder.findView(R.id.iconBarrier, rootView) as Barrier?) ?: return@bind null
+            (ViewFinder.findChildViewById<View>(rootView, R.id.iconBarrier) as Barrier?) ?: return@bind null
             missingId = R.id.ivIconImageView
-            (ViewFinder.findView(R.id.ivIconImageView, rootView) as ImageView?) ?: return@bind null
+            (ViewFinder.findChildViewById<View>(rootView, R.id.ivIconImageView) as ImageView?) ?: return@bind null
             missingId = R.id.ivIconLottieAnimationView
-            val lottieView = (ViewFinder.findView(R.id.ivIconLottieAnimationView, rootView) as LottieAnimationView?)
+            val lottieView = (ViewFinder.findChildViewById<View>(rootView, R.id.ivIconLottieAnimationView) as LottieAnimationView?)
                 ?: return@bind null
             missingId = R.id.ivWarning
-            (ViewFinder.findView(R.id.ivWarning, rootView) as ImageView?) ?: return@bind null
+            (ViewFinder.findChildViewById<View>(rootView, R.id.ivWarning) as ImageView?) ?: return@bind null
             missingId = R.id.llBulletPoints
-            (ViewFinder.findView(R.id.llBulletPoints, rootView) as LinearLayout?) ?: return@bind null
+            (ViewFinder.findChildViewById<View>(rootView, R.id.llBulletPoints) as LinearLayout?) ?: return@bind null
             missingId = R.id.llPrivacyPolicy
-            (ViewFinder.findView(R.id.llPrivacyPolicy, rootView) as LinearLayout?) ?: return@bind null
+            (ViewFinder.findChildViewById<View>(rootView, R.id.llPrivacyPolicy) as LinearLayout?) ?: return@bind null
             missingId = R.id.scrollView
-            (ViewFinder.findView(R.id.scrollView, rootView) as NestedScrollView?) ?: return@bind null
+            (ViewFinder.findChildViewById<View>(rootView, R.id.scrollView) as NestedScrollView?) ?: return@bind null
             missingId = R.id.tvAskMeLater
-            val tvAskMeLater = (ViewFinder.findView(R.id.tvAskMeLater, rootView) as TextView?)
+            val tvAskMeLater = (ViewFinder.findChildViewById<View>(rootView, R.id.tvAskMeLater) as TextView?)
                 ?: return@bind null
             missingId = R.id.tvPrivacyInfo
-            (ViewFinder.findView(R.id.tvPrivacyInfo, rootView) as TextView?) ?: return@bind null
+            (ViewFinder.findChildViewById<View>(rootView, R.id.tvPrivacyInfo) as TextView?) ?: return@bind null
             missingId = R.id.tvText
-            val tvText = (ViewFinder.findView(R.id.tvText, rootView) as TextView?) ?: return@bind null
+            val tvText = (ViewFinder.findChildViewById<View>(rootView, R.id.tvText) as TextView?) ?: return@bind null
             missingId = R.id.tvTitle
-            (ViewFinder.findView(R.id.tvTitle, rootView) as TextView?) ?: return@bind null
-            ViewFinder.findView(R.id.txtContinue, rootView) as TextView?
-            val divider = ViewFinder.findView(R.id.view, rootView)
-            val divider2 = ViewFinder.findView(R.id.view2, rootView)
+            (ViewFinder.findChildViewById<View>(rootView, R.id.tvTitle) as TextView?) ?: return@bind null
+            ViewFinder.findChildViewById<View>(rootView, R.id.txtContinue) as TextView?
+            val divider = ViewFinder.findChildViewById<View>(rootView, R.id.view)
+            val divider2 = ViewFinder.findChildViewById<View>(rootView, R.id.view2)
             CallTimerBinding(
                 rootView as ConstraintLayout, btnAllow, clWarning, lottieView,
                 tvAskMeLater, tvText, divider, divider2
@@ -417,13 +419,13 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
         )
         permissionBinding = binding
         setContentView(binding.root)
-        analytics.logViewWithParent(this)
+        BlockedContactsUtil.logViewWithParent(this)
         mActivity = this
-        var adsLang = AvatarKt.newLoader(this).getSelectedLanguage()
+        var adsLang = getSharedPrefs().getSelectedLanguage()
         // "--" marks that no language was picked in the app, so the device language is used
         // instead.
         if (adsLang == "--") {
-            adsLang = LocaleHelper.getDeviceLanguage()
+            adsLang = LocaleHelper.getCurrentLanguageCode()
         }
 
         val isDarkMode =

@@ -155,7 +155,7 @@ class SplashActivity : Hilt_SplashActivity() {
         }
 
         val smallestWidth = resources.configuration.smallestScreenWidthDp
-        constant.logScreenAction(this, "device_width_$smallestWidth")
+        BlockedContactsUtil.logScreenAction(this, "device_width_$smallestWidth")
 
         isDefaultCheck = AppHelpers.isDefaultDialer(this)
 
@@ -245,7 +245,7 @@ class SplashActivity : Hilt_SplashActivity() {
             })
             finish()
         } else {
-            constant.logClickAction(this, "short_$isShortcut")
+            BlockedContactsUtil.logClickAction(this, "short_$isShortcut")
             startActivity(Intent(this, MainActivity::class.java).apply {
                 putExtra("isFromSplash", true)
                 putExtra("isShortcut", isShortcut)
@@ -255,7 +255,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     fun navigateNext(isLoaded: Boolean) {
-        constant.logFlowView(this, "_f${AdConfig3.getConfig()?.getFlowName()}")
+        BlockedContactsUtil.logFlowView(this, "_f${AdConfig3.getConfig()?.getFlowName()}")
         // When the ad is not loaded, only a notification launch still goes through the ad path.
         // Otherwise ads are preloaded for later and MainActivity opens.
         if (!isLoaded && !isFromNotification) {
