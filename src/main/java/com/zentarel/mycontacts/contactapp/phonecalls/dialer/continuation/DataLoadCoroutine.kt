@@ -15,7 +15,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Absent
 class DataLoadCoroutine(
     val viewModel: DataStore,
     completion: Continuation<*>?
-) : SuspendLambda(2, completion), Function2<CoroutineScope?, Continuation<Unit>?, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope?, Continuation<Unit>?, Any?> {
     var label = 0
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return DataLoadCoroutine(viewModel, completion)
@@ -23,16 +23,16 @@ class DataLoadCoroutine(
 
     override fun invoke(p1: CoroutineScope?, p2: Continuation<Unit>?): Any? {
         // Each invoke runs on a fresh instance from create, so its label always starts at 0.
-        return (create(p1, p2) as DataLoadCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2!!) as DataLoadCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        var outcome = result
+        var outcome: Any? = result.value
         // Label 0 starts reading the first element of the data flow; label 1 resumes with it.
         when (label) {
             0 -> {
-                outcome.throwOnFailure()
+                result.throwOnFailure()
                 val dataFlow = DataStore.getStore(viewModel).getData()
                 // The label is set before the call so that, if it suspends, the later resume
                 // re-enters at branch 1 with the produced value as the result.
@@ -44,7 +44,7 @@ class DataLoadCoroutine(
                     return suspended
                 }
             }
-            1 -> outcome.throwOnFailure()
+            1 -> result.throwOnFailure()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // A null event maps to Absent.INSTANCE rather than null.

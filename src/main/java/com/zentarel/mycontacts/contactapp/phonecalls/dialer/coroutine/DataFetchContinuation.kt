@@ -17,7 +17,7 @@ class DataFetchContinuation(
 
     override fun create(obj: Any?, completion: Continuation2<*>): Continuation2<Unit> {
         // Each call gets a fresh instance with label 0, sharing only the source.
-        return DataFetchContinuation(source, completion)
+        return DataFetchContinuation(source, completion as Continuation2<Any?>)
     }
 
     override fun invoke(scope: CoroutineScope, completion: Continuation2<Any?>): Any? {

@@ -16,8 +16,8 @@ class ChannelLambda(val collector: SourceFlow, completion: Continuation2<Any?>) 
     var label = 0
     var value: Any? = null
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
-        val lambda = ChannelLambda(collector, completion)
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitValue> {
+        val lambda = ChannelLambda(collector, completion as Continuation2<Any?>)
         lambda.value = value
         return lambda
     }

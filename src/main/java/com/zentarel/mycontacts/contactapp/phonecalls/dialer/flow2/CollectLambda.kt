@@ -13,8 +13,8 @@ class CollectLambda(val collector: StateCollector, completion: Continuation2<Any
     var label = 0
     var value: Any? = null
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
-        val lambda = CollectLambda(collector, completion)
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitValue> {
+        val lambda = CollectLambda(collector, completion as Continuation2<Any?>)
         lambda.value = value
         return lambda
     }

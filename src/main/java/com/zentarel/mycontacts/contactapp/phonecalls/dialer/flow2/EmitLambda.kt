@@ -16,8 +16,8 @@ class EmitLambda(val collector: FlowCollector<Any?>, completion: Continuation2<A
     var label = 0
     var value: Any? = null
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
-        val lambda = EmitLambda(collector, completion)
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitValue> {
+        val lambda = EmitLambda(collector, completion as Continuation2<Any?>)
         lambda.value = value
         return lambda
     }
