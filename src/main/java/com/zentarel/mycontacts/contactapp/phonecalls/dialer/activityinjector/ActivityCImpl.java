@@ -263,10 +263,10 @@ public final class ActivityCImpl implements ActivityComponent, MainActivityCompo
   private AfterCallLockActivity injectAfterCallLockActivity2(AfterCallLockActivity instance) {
     // The preferences instance is resolved here but not kept by this activity.
     SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
-    // One constant provider feeds fields with many names across these injectors, such as
-    // callHelper, tracker, analytics, constants, adManager and eventLogger. Whatever name a field
-    // has, it receives what that provider yields.
-    instance.callHelper = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
+    // One constant provider feeds fields with several names across these injectors, such as
+    // constant, tracker, analytics and constants. Whatever name a field has, it receives what
+    // that provider yields.
+    instance.constant = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
     return instance;
   }
 
@@ -290,16 +290,16 @@ public final class ActivityCImpl implements ActivityComponent, MainActivityCompo
   }
 
   private ContactDetailActivity injectContactDetailActivity2(ContactDetailActivity instance) {
-    instance.preferences = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
+    instance.preference = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
     // A new ContactRepository is created on every injection, so each ContactDetailActivity holds
     // its own instance. It is built from the context provider's value.
-    instance.addEditContactManager = new ContactRepository(SingletonComponentImpl.getContextProvider(singletonCImpl).get());
+    instance.managerAddEditContact = new ContactRepository(SingletonComponentImpl.getContextProvider(singletonCImpl).get());
     instance.globalContactDeleteManager = SingletonComponentImpl.getGlobalContactDeleteManagerProvider(singletonCImpl).get();
     // contactDataSource and contactUseCases are filled by two different singleton calls,
     // getContactRepository() and createContactStore().
     instance.contactDataSource = SingletonComponentImpl.getContactRepository(singletonCImpl);
     instance.contactUseCases = singletonCImpl.createContactStore();
-    instance.analytics = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
+    instance.constant = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
     return instance;
   }
 
@@ -312,7 +312,7 @@ public final class ActivityCImpl implements ActivityComponent, MainActivityCompo
   private DisplayOptionActivity injectDisplayOptionActivity2(DisplayOptionActivity instance) {
     // This comes from a singleton provider, not from the view model factory map below.
     instance.sharedContactViewModel = SingletonComponentImpl.getSharedContactViewModelProvider(singletonCImpl).get();
-    instance.preferences = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
+    instance.pref = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
     return instance;
   }
 
@@ -323,12 +323,12 @@ public final class ActivityCImpl implements ActivityComponent, MainActivityCompo
 
   private NewCallActivity injectNewCallActivity2(NewCallActivity instance) {
     instance.dependencies = singletonCImpl.getFileHelper();
-    instance.preferences = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
+    instance.preferenceClass = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
     return instance;
   }
 
   private MainActivity injectMainActivity2(MainActivity instance) {
-    instance.preferences = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
+    instance.preferenceClass = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
 
     // Remote config is the default ("firebase" namespace) FirebaseRemoteConfig instance, not a
     // binding of singletonCImpl. It is checked for null before being stored, so an
@@ -337,7 +337,7 @@ public final class ActivityCImpl implements ActivityComponent, MainActivityCompo
     Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
     instance.remoteConfig = remoteConfig;
 
-    instance.constants = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
+    instance.constant = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
     return instance;
   }
 
@@ -361,12 +361,12 @@ public final class ActivityCImpl implements ActivityComponent, MainActivityCompo
   }
 
   private SelectContactActivity injectSelectContactActivity2(SelectContactActivity instance) {
-    instance.constantHelper = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
+    instance.constant = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
     return instance;
   }
 
   private SpeedDialActivity injectSpeedDialActivity2(SpeedDialActivity instance) {
-    instance.analyticsHelper = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
+    instance.constant = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
     return instance;
   }
 
@@ -377,44 +377,44 @@ public final class ActivityCImpl implements ActivityComponent, MainActivityCompo
     Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
     instance.remoteConfig = remoteConfig;
 
-    instance.analyticsLogger = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
-    instance.preferenceStore = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
+    instance.constant = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
+    instance.preferenceClass = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
     return instance;
   }
 
   private SpeedDialListActivity injectSpeedDialListActivity2(SpeedDialListActivity instance) {
-    instance.speedDialHelper = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
+    instance.constant = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
     return instance;
   }
 
   private ThemeActivity injectThemeActivity2(ThemeActivity instance) {
-    instance.analytics = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
-    instance.preferences = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
+    instance.constant = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
+    instance.preferenceClass = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
     return instance;
   }
 
   private ColorCallListActivity injectColorCallListActivity2(ColorCallListActivity instance) {
-    instance.preferences = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
-    instance.styleHelper = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
+    instance.preferenceClass = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
+    instance.constant = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
     return instance;
   }
 
   private BlockActivity injectBlockActivity2(BlockActivity instance) {
-    instance.analytics = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
+    instance.constant = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
     return instance;
   }
 
   private CallerIdActivity injectCallerIdActivity2(CallerIdActivity instance) {
-    instance.eventLogger = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
-    instance.preferenceStore = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
+    instance.constant = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
+    instance.preferenceClass = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
     return instance;
   }
 
   private CallPreviewActivity injectCallPreviewActivity2(CallPreviewActivity instance) {
     // Preferences go in before the constant provider's value, the reverse of the contact detail
     // order. Neither assignment depends on the other.
-    instance.preferenceStore = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
-    instance.adManager = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
+    instance.preferenceClass = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
+    instance.constant = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
     return instance;
   }
 

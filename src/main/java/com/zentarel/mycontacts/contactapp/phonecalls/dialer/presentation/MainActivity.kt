@@ -37,7 +37,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineJob
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splash.SplashScreenHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.DispatchRunnable
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.LambdaDispatcher
@@ -65,7 +65,7 @@ class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var preferenceClass: PhoneCallPrefs
     @Inject
-    lateinit var remoteConfig: RemoteConfig
+    lateinit var remoteConfig: FirebaseRemoteConfig
     private var backPressJob: CoroutineJob? = null
 
     private var isRecentSelectionActive = false
