@@ -25,7 +25,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdLoader2
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.NavigationBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoriteFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.KeypadFragment
@@ -287,7 +287,7 @@ class MainActivity : Hilt_MainActivity() {
 
                 R.id.btnFavorite -> {
                     activity.bannerAdsCounter++
-                    activity.BlockedContactsUtil.logClickAction(activity, "favorites")
+                    BlockedContactsUtil.logClickAction(activity, "favorites")
                     activity.showBannerAdIfNeeded()
                     activity.switchFragment(activity.favoriteFragment)
                 }
@@ -295,28 +295,28 @@ class MainActivity : Hilt_MainActivity() {
                 R.id.btnHistory -> {
                     activity.bannerAdsCounter++
                     activity.showBannerAdIfNeeded()
-                    activity.BlockedContactsUtil.logClickAction(activity, "recent")
+                    BlockedContactsUtil.logClickAction(activity, "recent")
                     activity.switchFragment(activity.recentFragment)
                 }
 
                 R.id.btnContact -> {
                     activity.bannerAdsCounter++
                     activity.showBannerAdIfNeeded()
-                    activity.BlockedContactsUtil.logClickAction(activity, "contact")
+                    BlockedContactsUtil.logClickAction(activity, "contact")
                     activity.switchFragment(activity.contactListFragment)
                 }
 
                 R.id.btnDialer -> {
                     activity.bannerAdsCounter++
                     activity.showBannerAdIfNeeded()
-                    activity.BlockedContactsUtil.logClickAction(activity, "keypad")
+                    BlockedContactsUtil.logClickAction(activity, "keypad")
                     activity.switchFragment(activity.keyPadFragment)
                 }
 
                 R.id.btnSettings -> {
                     activity.bannerAdsCounter++
                     activity.showBannerAdIfNeeded()
-                    activity.BlockedContactsUtil.logClickAction(activity, "settings")
+                    BlockedContactsUtil.logClickAction(activity, "settings")
                     activity.switchFragment(activity.settingsFragment)
                 }
 
@@ -391,9 +391,9 @@ class MainActivity : Hilt_MainActivity() {
             e.printStackTrace()
         }
 
-        val newLoader = AvatarKt.newLoader(this@MainActivity)
+        val newLoader = this@MainActivity.getSharedPrefs()
 
-        if(!newLoader.isReady){
+        if(!newLoader.isLanguageShown()){
             if("Yes".equals(AdConfig3.currentAdConfig()?.adsAppOpenId, ignoreCase = true)){
                 preferenceClass.putBoolean("appoverlaystart", false)
                 preferenceClass.putLong(1L, "skipovertime")
@@ -409,7 +409,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
 
-        AvatarKt.newLoader(this@MainActivity).load()
+        this@MainActivity.getSharedPrefs().markLanguageShown()
 
 
 
