@@ -36,7 +36,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import androidx.viewbinding.ViewBindings as ViewFinder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splash.SplashScreenHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.DispatchRunnable
