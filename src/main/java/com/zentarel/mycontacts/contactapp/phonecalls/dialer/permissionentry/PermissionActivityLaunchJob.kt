@@ -16,7 +16,7 @@ class PermissionActivityLaunchJob(
         delay(500)
         withContext(
             Dispatchers.Main,
-            StartOverlayPermissionCoroutine(activity)
+            StartOverlayPermissionCoroutine(activity, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

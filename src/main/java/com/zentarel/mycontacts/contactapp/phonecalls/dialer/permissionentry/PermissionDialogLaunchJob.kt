@@ -16,7 +16,7 @@ class PermissionDialogLaunchJob(
         delay(6000)
         withContext(
             Dispatchers.Main,
-            DismissPermissionDialogCoroutine(activity)
+            DismissPermissionDialogCoroutine(activity, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -5,12 +5,12 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.DelayedBackJobHandle
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.LottieOverlayDialog
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.ActivityPermissionDialogBinding
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatchers.DispatcherProvider
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ActivityPermissionDialogBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.permissionentry.DialogDismissListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.permissionentry.PermissionDialogLaunchJob
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scope.ScopeFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class PermissionDialogActivity : AppCompatActivity() {
     private var managerOverlayAlert: LottieOverlayDialog? = null
@@ -45,13 +45,9 @@ class PermissionDialogActivity : AppCompatActivity() {
             }
         }
 
-        // Start the permission dialog job in its own scope; mask 3 keeps the default context and start
-        CoroutineLauncher.launch(
-            ScopeFactory.create(DispatcherProvider.DISPATCHER),
-            null,
-            null,
-            PermissionDialogLaunchJob(this, null),
-            3
+        // Start the permission dialog job in its own scope, with the default context and start
+        CoroutineScope(Dispatchers.IO).launch(
+            block = PermissionDialogLaunchJob(this)
         )
         BlockedContactsUtil.logViewWithParent(this)
         onBackPressedDispatcher.addCallback(
