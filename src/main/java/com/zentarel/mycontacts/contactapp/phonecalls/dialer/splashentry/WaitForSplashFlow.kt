@@ -8,6 +8,6 @@ class WaitForSplashFlow(private val activity: SplashActivity) {
     suspend operator fun invoke() {
         // Suspends while collecting; every emission goes to FlowStateCollector along with this
         // activity and 22.
-        StartupFlags.stateFlow.collect(FlowStateCollector(activity, 22))
+        StartupFlags.getPrivacyCompletedReadOnly().collect(FlowStateCollector(activity, 22))
     }
 }
