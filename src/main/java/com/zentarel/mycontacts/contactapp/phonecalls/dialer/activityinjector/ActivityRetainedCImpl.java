@@ -1,19 +1,19 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.component.ComponentMarker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoint.ActivityComponentBuilderProvider;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoint.ActivityRetainedMarker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.ObjectProvider;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.ProviderHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.retained.ActivityRetainedComponent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.retainedlifecycle.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 /**
  * Activity-retained scope. It keeps the singleton component and gives out activity builders that
  * share both components.
  */
 public final class ActivityRetainedCImpl implements ActivityRetainedComponent,
-      ActivityComponentBuilderProvider, ActivityRetainedMarker, ComponentMarker {
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   private final SingletonComponentImpl singletonCImpl;
 
   /**
@@ -22,13 +22,14 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent,
    */
   private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-  private ObjectProvider provideActivityRetainedLifecycleProvider;
+  private Provider provideActivityRetainedLifecycleProvider;
 
   public ActivityRetainedCImpl(SingletonComponentImpl singletonCImpl) {
     this.singletonCImpl = singletonCImpl;
-    provideActivityRetainedLifecycleProvider = ProviderHelper.provider(new ActivityRetainedSwitchingProvider(singletonCImpl, activityRetainedCImpl));
+    provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider(singletonCImpl, activityRetainedCImpl));
   }
 
+  @Override
   public ActivityComponentBuilder activityComponentBuilder() {
     return new ActivityComponentBuilder(singletonCImpl, activityRetainedCImpl);
   }
@@ -36,6 +37,7 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent,
   /**
    * The provider's Object result is cast, so any other type throws ClassCastException here.
    */
+  @Override
   public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return ((ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get());
   }

@@ -1,12 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.ObjectProvider;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.retainedlifecycle.ActivityRetainedLifecycle;
+import javax.inject.Provider;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
 /**
  * Builds objects for the activity-retained scope. The id picks which object is built.
  */
-public final class ActivityRetainedSwitchingProvider implements ObjectProvider {
+public final class ActivityRetainedSwitchingProvider implements Provider {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -27,7 +27,7 @@ public final class ActivityRetainedSwitchingProvider implements ObjectProvider {
       case 0: // com.zentarel.mycontacts.contactapp.phonecalls.dialer.retainedlifecycle.ActivityRetainedLifecycle
       // A new instance is created on every call. Any reuse depends on the wrapper placed around
       // this provider.
-      return new ActivityRetainedLifecycle();
+      return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
       default: throw new AssertionError(id);
     }

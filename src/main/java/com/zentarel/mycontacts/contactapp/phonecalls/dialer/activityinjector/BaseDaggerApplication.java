@@ -2,20 +2,33 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.MyApplication;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentmanager.ComponentManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base application that holds the application component and injects the application
  * on the first call to onCreate.
  */
-public abstract class BaseDaggerApplication extends AdApplication implements ComponentHolder {
+public abstract class BaseDaggerApplication extends AdApplication implements GeneratedComponentManagerHolder {
 
 
   private boolean injected = false;
 
-  private final ComponentManager componentManager = new ComponentManager(new unnamed.IndexedLambda(this,
-      25));
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+    @Override
+    public Object get() {
+      SingletonComponentBuilder builder = new SingletonComponentBuilder();
+      builder.setApplicationContextModule(new ApplicationContextModule(BaseDaggerApplication.this));
+      return builder.build();
+    }
+  });
+
+  @Override
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
 
   @Override
   public final Object generatedComponent() {

@@ -6,55 +6,63 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.MyApplication;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.BlockSyncManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.ContactSyncManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.PhoneAccountLoader;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.DialogCallback;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appcontext.AppContextProvider;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appcontext.ApplicationContextModule;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appentry.ApplicationComponentEntry;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.PendingCallMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.BlockListRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.CallHistoryRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.ContactRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsFacade;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsSyncRepository;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.component.ComponentMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DaoMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DataMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.SearchDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.local.ContactDatabase;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoint.RetainedComponentBuilderProvider;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.BlockSuspendDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactSuspendDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.HistorySuspendDao;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.ObjectProvider;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.ProviderHelper;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactDaoHolder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.RecycleBinRepository;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SharedContactViewModel;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.GlobalContactDeleteManager;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.RecycleBinDbHelper;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactMergeHelper;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Application-wide component. It holds every app-scope provider and builds repositories, DAOs and
  * view models from them.
  */
-public final class SingletonComponentImpl implements ApplicationComponent, PendingCallMarker, DialogCallback, ApplicationComponentEntry, RetainedComponentBuilderProvider, ComponentMarker {
+public final class SingletonComponentImpl implements ApplicationComponent, PendingCallMarker, DialogCallback, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
 
-    private ObjectProvider provideDatabaseProvider;
+    private Provider provideDatabaseProvider;
 
-    private ObjectProvider provideContextProvider;
+    private Provider provideContextProvider;
 
-    private ObjectProvider provideRecycleBinDbHelperProvider;
+    private Provider provideRecycleBinDbHelperProvider;
 
-    private ObjectProvider provideRecycleBinRepositoryProvider;
+    private Provider provideRecycleBinRepositoryProvider;
 
-    private ObjectProvider provideRecycleBinUseCaseProvider;
+    private Provider provideRecycleBinUseCaseProvider;
 
-    private ObjectProvider provideGlobalContactDeleteManagerProvider;
+    private Provider provideGlobalContactDeleteManagerProvider;
 
-    private ObjectProvider preferenceClassProvider;
+    private Provider preferenceClassProvider;
 
-    private ObjectProvider provideConstantProvider;
+    private Provider provideConstantProvider;
 
     /**
      * This alias is set before the constructor body runs, so the switching providers below never
@@ -62,73 +70,73 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
      */
     private final SingletonComponentImpl singletonCImpl = this;
 
-    private ObjectProvider provideSharedContactViewModelProvider;
+    private Provider provideSharedContactViewModelProvider;
 
-    private ObjectProvider provideDuplicateContactHelperProvider;
+    private Provider provideDuplicateContactHelperProvider;
 
-    private ObjectProvider provideMergeContactHelperProvider;
+    private Provider provideMergeContactHelperProvider;
 
     public SingletonComponentImpl(ApplicationContextModule applicationContextModuleParam) {
         this.applicationContextModule = applicationContextModuleParam;
         // Each provider wraps a SwitchingProvider keyed by an int, and the key decides what is
         // built. If two keys are swapped, the two fields return swapped objects, and the casts in
         // the methods below then fail at runtime.
-        provideDatabaseProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 3));
-        provideRecycleBinDbHelperProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 2));
-        preferenceClassProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 4));
-        provideRecycleBinRepositoryProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 1));
-        provideContextProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 5));
-        provideRecycleBinUseCaseProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 0));
-        provideConstantProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 6));
-        provideGlobalContactDeleteManagerProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 7));
-        provideSharedContactViewModelProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 8));
-        provideDuplicateContactHelperProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 9));
-        provideMergeContactHelperProvider = ProviderHelper.provider(new SwitchingProvider(singletonCImpl, 10));
+        provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 3));
+        provideRecycleBinDbHelperProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 2));
+        preferenceClassProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 4));
+        provideRecycleBinRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1));
+        provideContextProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 5));
+        provideRecycleBinUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 0));
+        provideConstantProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 6));
+        provideGlobalContactDeleteManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 7));
+        provideSharedContactViewModelProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 8));
+        provideDuplicateContactHelperProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 9));
+        provideMergeContactHelperProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 10));
     }
 
     // Static accessors for the component's providers and module.
 
-    public static ObjectProvider duplicateContactHelperProvider(SingletonComponentImpl component) {
+    public static Provider<ContactDaoHolder> getDuplicateContactHelperProvider(SingletonComponentImpl component) {
         return component.provideDuplicateContactHelperProvider;
     }
 
-    public static ObjectProvider contextProvider(SingletonComponentImpl component) {
+    public static Provider<Context> getContextProvider(SingletonComponentImpl component) {
         return component.provideContextProvider;
     }
 
-    public static ApplicationContextModule applicationContextModule(SingletonComponentImpl component) {
+    public static ApplicationContextModule getApplicationContextModule(SingletonComponentImpl component) {
         return component.applicationContextModule;
     }
 
-    public static ObjectProvider recycleBinUseCaseProvider(SingletonComponentImpl component) {
+    public static Provider<RecycleBinManager> getRecycleBinUseCaseProvider(SingletonComponentImpl component) {
         return component.provideRecycleBinUseCaseProvider;
     }
 
-    public static ObjectProvider sharedContactViewModelProvider(SingletonComponentImpl component) {
+    public static Provider<SharedContactViewModel> getSharedContactViewModelProvider(SingletonComponentImpl component) {
         return component.provideSharedContactViewModelProvider;
     }
 
-    public static ObjectProvider recycleBinRepositoryProvider(SingletonComponentImpl component) {
+    public static Provider<RecycleBinRepository> getRecycleBinRepositoryProvider(SingletonComponentImpl component) {
         return component.provideRecycleBinRepositoryProvider;
     }
 
-    public static ObjectProvider globalContactDeleteManagerProvider(SingletonComponentImpl component) {
+    public static Provider<GlobalContactDeleteManager> getGlobalContactDeleteManagerProvider(SingletonComponentImpl component) {
         return component.provideGlobalContactDeleteManagerProvider;
     }
 
-    public static ObjectProvider recycleBinDbHelperProvider(SingletonComponentImpl component) {
+    public static Provider<RecycleBinDbHelper> getRecycleBinDbHelperProvider(SingletonComponentImpl component) {
         return component.provideRecycleBinDbHelperProvider;
     }
 
-    public static ObjectProvider preferenceClassProvider(SingletonComponentImpl component) {
+    public static Provider<PhoneCallPrefs> getPreferenceClassProvider(SingletonComponentImpl component) {
         return component.preferenceClassProvider;
     }
 
-    public static ObjectProvider mergeContactHelperProvider(SingletonComponentImpl component) {
+    public static Provider<ContactMergeHelper> getMergeContactHelperProvider(SingletonComponentImpl component) {
         return component.provideMergeContactHelperProvider;
     }
 
-    public static ObjectProvider constantProvider(SingletonComponentImpl component) {
+    public static Provider<BlockedContactsUtil> getConstantProvider(SingletonComponentImpl component) {
         return component.provideConstantProvider;
     }
 
@@ -140,20 +148,31 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
         application.recycleBinUseCase = (RecycleBinManager) provideRecycleBinUseCaseProvider.get();
     }
 
-    public RetainedComponentBuilder retainedComponentBuilder() {
-        return new RetainedComponentBuilder(singletonCImpl);
+    @Override
+    public ViewModelComponent retainedComponentBuilder() {
+        return new ViewModelComponent(singletonCImpl);
     }
 
     /**
-     * Despite its name, this returns the database's block DAO. The database is fetched from its
-     * provider on every call, and both the database and the DAO go through Checks before the DAO
-     * is returned.
+     * Returns the database's contact DAO. The database is fetched from its provider on every
+     * call, and both the database and the DAO go through Checks before the DAO is returned.
      */
     public DaoMarker getContactDataSource() {
         ContactDatabase database = (ContactDatabase) provideDatabaseProvider.get();
-        Checks.checkNotNullParameter(database, "database");
-        DaoMarker result = database.getBlockDao();
-        Checks.checkNotNull(result);
+        Intrinsics.checkNotNullParameter(database, "database");
+        DaoMarker result = database.getContactDao();
+        Intrinsics.checkNotNull(result);
+        return result;
+    }
+
+    /**
+     * Returns the database's block DAO, with the same checks as getContactDataSource.
+     */
+    public ContactDaoMarker getBlockDataSource() {
+        ContactDatabase database = (ContactDatabase) provideDatabaseProvider.get();
+        Intrinsics.checkNotNullParameter(database, "database");
+        ContactDaoMarker result = database.getBlockDao();
+        Intrinsics.checkNotNull(result);
         return result;
     }
 
@@ -163,7 +182,7 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
      * directly.
      */
     public static ContactsFacade getContactRepository(SingletonComponentImpl component) {
-        return new ContactsFacade(new BlockListRepository(new BlockSuspendDao(component.getContactDataSource()), new BlockSyncManager(((Context) (component.provideContextProvider.get())))),
+        return new ContactsFacade(new BlockListRepository(new BlockSuspendDao(component.getBlockDataSource()), new BlockSyncManager(((Context) (component.provideContextProvider.get())))),
                 new BlockSyncManager(((Context) (component.provideContextProvider.get()))));
     }
 
@@ -176,7 +195,7 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
     public static CallLogSyncViewModel createCallLogSyncViewModel(SingletonComponentImpl component) {
         DataMarker historyDao = component.getContactDao();
         HistorySuspendDao historyDataSource = new HistorySuspendDao(historyDao);
-        Context context = AppContextProvider.provideContext(component.applicationContextModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
         CallHistoryRepository historyRepository = new CallHistoryRepository(historyDataSource, context);
         PhoneAccountLoader phoneAccountLoader = component.getFileHelper();
         return new CallLogSyncViewModel(historyRepository, phoneAccountLoader);
@@ -188,9 +207,9 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
      */
     public DataMarker getContactDao() {
         ContactDatabase database = (ContactDatabase) provideDatabaseProvider.get();
-        Checks.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         DataMarker result = database.getHistoryDao();
-        Checks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 
@@ -205,9 +224,9 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
         HistorySuspendDao historyDataSource2 = new HistorySuspendDao(historyDao2);
         // The context here comes from the application context module, not from
         // provideContextProvider. The module is read twice.
-        Context context = AppContextProvider.provideContext(applicationContextModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         CallHistoryRepository historyRepository = new CallHistoryRepository(historyDataSource2, context);
-        Context context1 = AppContextProvider.provideContext(applicationContextModule);
+        Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         return new PhoneAccountLoader(historyDataSource, historyRepository, context1);
     }
 
@@ -217,18 +236,18 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
      */
     public static SearchDao getSearchDao(SingletonComponentImpl component) {
         ContactDatabase database = ((ContactDatabase) component.provideDatabaseProvider.get());
-        Checks.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         SearchDao result = database.getSearchDao();
-        Checks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         return result;
 
     }
 
     public static RecycleBinDao getRecycleBinDao(SingletonComponentImpl component) {
         ContactDatabase database = ((ContactDatabase) component.provideDatabaseProvider.get());
-        Checks.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         RecycleBinDao result = database.getRecycleBinDao();
-        Checks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 
@@ -237,7 +256,7 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
      * facade's second BlockSyncManager.
      */
     public BlockListRepository getBlockListRepository() {
-        return new BlockListRepository(new BlockSuspendDao(getContactDataSource()),
+        return new BlockListRepository(new BlockSuspendDao(getBlockDataSource()),
                 new BlockSyncManager(((Context) provideContextProvider.get())));
 
     }
@@ -245,17 +264,17 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
     /**
      * Builds a new chain on each call. The contact DAO is wrapped in ContactSuspendDao and paired
      * with a ContactSyncManager on the provided context. That pair goes into ContactRepository,
-     * which is wrapped in ContactsSyncRepository.
+     * which is wrapped in ContactUseCases.
      */
-    public ContactsSyncRepository createContactStore() {
+    public ContactUseCases createContactStore() {
         ContactDatabase database = (ContactDatabase) provideDatabaseProvider.get();
-        Checks.checkNotNullParameter(database, "database");
-        ContactDaoMarker contactDao = database.getContactDao();
-        Checks.checkNotNull(contactDao);
+        Intrinsics.checkNotNullParameter(database, "database");
+        DaoMarker contactDao = database.getContactDao();
+        Intrinsics.checkNotNull(contactDao);
         ContactSuspendDao dao = new ContactSuspendDao(contactDao);
         ContactSyncManager contactSyncManager = new ContactSyncManager(((Context) provideContextProvider.get()));
         ContactRepository repository = new ContactRepository(dao, contactSyncManager);
-        return new ContactsSyncRepository(repository);
+        return new ContactUseCases(repository);
     }
 
 }

@@ -2,16 +2,16 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 
 import android.content.Context;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.NullChecks;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appcontext.AppContextProvider;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.RoomDatabaseBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.RoomDatabaseBuilderStep;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.ContactRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.RecycleBinRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.GlobalContactDeleteManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncRepository;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DaoMarker;
@@ -20,7 +20,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.local.ContactDa
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactDaoHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactMergeHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.RecycleBinDbHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.ObjectProvider;
+import javax.inject.Provider;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SharedContactViewModel;
 
 /**
@@ -28,7 +28,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact
  * so each call constructs afresh, except cases 5 and 6, which return the existing context or
  * INSTANCE.
  */
-public final class SwitchingProvider implements ObjectProvider {
+public final class SwitchingProvider implements Provider {
     private final int id;
 
     private final SingletonComponentImpl singletonComponentImpl;
@@ -48,56 +48,56 @@ public final class SwitchingProvider implements ObjectProvider {
                 // case therefore means updating every provider that maps to it.
                 RecycleBinRepository repo = (RecycleBinRepository) SingletonComponentImpl.getRecycleBinRepositoryProvider(singletonComponentImpl).get();
                 ContactRepository store = singletonComponentImpl.createContactStore();
-                NullChecks.checkNotNullParameter(repo, "repo");
+                Intrinsics.checkNotNullParameter(repo, "repo");
                 return new RecycleBinManager(repo, store);
             }
 
             case 1: {
                 RecycleBinDbHelper helper = (RecycleBinDbHelper) SingletonComponentImpl.getRecycleBinDbHelperProvider(singletonComponentImpl).get();
                 PhoneCallPrefs preferenceClass = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
-                NullChecks.checkNotNullParameter(helper, "helper");
-                NullChecks.checkNotNullParameter(preferenceClass, "preferenceClass");
+                Intrinsics.checkNotNullParameter(helper, "helper");
+                Intrinsics.checkNotNullParameter(preferenceClass, "preferenceClass");
                 return new RecycleBinRepository(helper, preferenceClass);
             }
 
             case 2: {
-                RecycleBinDao dao = SingletonComponentImpl.getSecondaryDao(singletonComponentImpl);
+                RecycleBinDao dao = SingletonComponentImpl.getRecycleBinDao(singletonComponentImpl);
                 return new RecycleBinDbHelper(dao);
             }
 
             case 3: {
                 // The file name "contacts_db" identifies the on-disk database. Changing it opens
                 // an empty database instead of the existing one.
-                RoomDatabaseBuilderStep builder = RoomDatabaseBuilder.databaseBuilder(AppContextProvider.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl)), ContactDatabase.class, "contacts_db");
+                RoomDatabase.Builder<ContactDatabase> builder = Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl)), ContactDatabase.class, "contacts_db");
                 // Only the 5 to 6 step has a migration. Room uses a registered migration when one
                 // matches and falls back to the destructive path otherwise, which discards all
                 // stored contacts.
-                builder.addMigrations(ContactDatabase.getMigration5To6());
+                builder.addMigrations(ContactDatabase.Companion.getMIGRATION_5_6());
                 builder.fallbackToDestructiveMigration();
-                return (ContactDatabase) builder.build();
+                return builder.build();
             }
 
             case 4: {
-                return new PhoneCallPrefs(AppContextProvider.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl)));
+                return new PhoneCallPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl)));
             }
 
             case 5: {
-                return AppContextProvider.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
+                return ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
             }
 
             case 6: {
-                return BlockedContactsUtil.INSTANCE;
+                return BlockedContactsUtil.instance;
             }
 
             case 7: {
                 // Case 7 depends on the recycle-bin use case provider, which case 0 feeds. That
                 // provider must be wired before the delete manager is requested.
-                ContactSyncRepository repo = SingletonComponentImpl.createContactRepositoryImpl(singletonComponentImpl);
+                ContactUseCases repo = singletonComponentImpl.createContactStore();
                 RecycleBinManager manager = (RecycleBinManager) SingletonComponentImpl.getRecycleBinUseCaseProvider(singletonComponentImpl).get();
-                CallLogSyncViewModel callLogSync = SingletonComponentImpl.createContactManager(singletonComponentImpl);
+                CallLogSyncViewModel callLogSync = SingletonComponentImpl.createCallLogSyncViewModel(singletonComponentImpl);
                 // Only the manager is null-checked, under the parameter name "recycleBinUseCase".
                 // The repository and sync object are passed through unchecked.
-                NullChecks.checkNotNullParameter(manager, "recycleBinUseCase");
+                Intrinsics.checkNotNullParameter(manager, "recycleBinUseCase");
                 return new GlobalContactDeleteManager(repo, manager, callLogSync);
             }
 
@@ -114,7 +114,7 @@ public final class SwitchingProvider implements ObjectProvider {
 
             case 10: {
                 DaoMarker dao = singletonComponentImpl.getContactDataSource();
-                Context context = AppContextProvider.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
                 return new ContactMergeHelper(dao, context);
             }
 

@@ -4,16 +4,14 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Objects;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Checks;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.retainedlifecycle.ActivityRetainedLifecycle;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodelbuilder.ViewModelBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodellifecycle.ViewModelLifecycle;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.ViewModelLifecycle;
 
 /**
  * Collects the inputs for one ViewModelComponentImpl. The setters return this so calls can be
  * chained.
  */
-public final class ViewModelComponentBuilder implements ViewModelBuilder {
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -28,22 +26,25 @@ public final class ViewModelComponentBuilder implements ViewModelBuilder {
     this.activityRetainedCImpl = activityRetainedCImpl;
   }
 
+  @Override
   public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
     // A null handle throws NullPointerException here, when it is set, not later at build().
     this.savedStateHandle = Objects.requireNonNull(handle);
     return this;
   }
 
-  public ViewModelComponentBuilder viewModelLifecycle(ActivityRetainedLifecycle lifecycle) {
+  @Override
+  public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
     // Takes an ActivityRetainedLifecycle for a ViewModelLifecycle field. Null passes here and is
     // only checked in build().
     this.viewModelLifecycle = lifecycle;
     return this;
   }
 
+  @Override
   public ViewModelComponentImpl build() {
-    Checks.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-    Checks.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
     // Both inputs are only checked. The component is built from the two parent components alone.
     return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl);
   }

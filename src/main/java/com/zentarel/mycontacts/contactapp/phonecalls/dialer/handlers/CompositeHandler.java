@@ -12,8 +12,8 @@ import unnamed.RewardedAdLoadListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.AdActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.ShowRunnable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.AnimationFlags;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsListener;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.WindowInsets2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bridge.Channelable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.browser.BrowserTabBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.CallbackDispatcher;
@@ -24,7 +24,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.connectable.Connecta
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.buffer.ChannelController;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.buffer.Reporter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.buffer.Shutdownable;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dismiss.DismissListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.Dispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatchable.Dispatchable;
@@ -33,7 +33,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flushing.Flushable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork.ComponentProvider;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork.SwitchFunction;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.holder.ChannelHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.json.JsonFields;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.json.JsonWriter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.LambdaDispatcher;
@@ -52,7 +52,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.records.ResultValue;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.reports.ReportSender;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.reports.ReportSettings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.reports.TaskRunner;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
+import kotlin.ResultKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.Session;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings.AppSettings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tracking.Tracker;
@@ -72,7 +72,7 @@ import java.io.StringWriter;
  * Each method casts target to the one type it needs. Use a handler only through the interface
  * matching its target, or the cast throws ClassCastException. kind is read only by then().
  */
-public final class CompositeHandler implements Connectable, InsetsListener, MenuCallback,
+public final class CompositeHandler implements Connectable, OnApplyWindowInsetsListener, MenuCallback,
         Observer, Dispatchable, Component, TaskScope, ClosableChannel, TaskRunner, SuccessContinuation,
         Dispatcher, ConnectionListener, Flushable, Tracker, Shutdownable, Reporter,
         OnCompleteListener, Channelable {
@@ -231,7 +231,7 @@ public final class CompositeHandler implements Connectable, InsetsListener, Menu
         // task without an exception resumes through cancel(null); failures are wrapped with
         // createFailure.
         Exception exception = task.getException();
-        Continuation2 continuation = (Continuation2) target;
+        Continuation continuation = (Continuation) target;
         if (exception
                 == null) {
             if (task.isCanceled()) {
@@ -288,7 +288,7 @@ public final class CompositeHandler implements Connectable, InsetsListener, Menu
   }
 
   @Override
-  public WindowInsets2 onApplyWindowInsets(View view, WindowInsets2 insets) {
+  public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
     // Any previous ShowRunnable is removed before a new one replaces it, so the host never keeps a
     // stale runnable from this handler. The new one is applied to the window immediately, then
     // registered.

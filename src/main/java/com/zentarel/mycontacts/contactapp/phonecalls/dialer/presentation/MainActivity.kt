@@ -25,7 +25,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdLoader2
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.NavigationBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoriteFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.KeypadFragment
@@ -33,11 +33,11 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentFragmen
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings.SettingFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineJob
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.RemoteConfig
+import kotlinx.coroutines.Job as CoroutineJob
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splash.SplashScreenHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.DispatchRunnable
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.LambdaDispatcher
@@ -65,7 +65,7 @@ class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var preferenceClass: PhoneCallPrefs
     @Inject
-    lateinit var remoteConfig: RemoteConfig
+    lateinit var remoteConfig: FirebaseRemoteConfig
     private var backPressJob: CoroutineJob? = null
 
     private var isRecentSelectionActive = false
@@ -226,7 +226,7 @@ class MainActivity : Hilt_MainActivity() {
         val intent = AdsUtils.createDefaultDialerIntent(this)
         if (intent != null) {
             try {
-                constant.logScreenEvent(
+                BlockedContactsUtil.logScreenEvent(
                     this@MainActivity,
                     "f" + AdConfig3.currentAdConfig()?.adsFlow + "_dialog_setdefault",
                     "show"
@@ -287,7 +287,7 @@ class MainActivity : Hilt_MainActivity() {
 
                 R.id.btnFavorite -> {
                     activity.bannerAdsCounter++
-                    activity.constant.logClickAction(activity, "favorites")
+                    BlockedContactsUtil.logClickAction(activity, "favorites")
                     activity.showBannerAdIfNeeded()
                     activity.switchFragment(activity.favoriteFragment)
                 }
@@ -295,28 +295,28 @@ class MainActivity : Hilt_MainActivity() {
                 R.id.btnHistory -> {
                     activity.bannerAdsCounter++
                     activity.showBannerAdIfNeeded()
-                    activity.constant.logClickAction(activity, "recent")
+                    BlockedContactsUtil.logClickAction(activity, "recent")
                     activity.switchFragment(activity.recentFragment)
                 }
 
                 R.id.btnContact -> {
                     activity.bannerAdsCounter++
                     activity.showBannerAdIfNeeded()
-                    activity.constant.logClickAction(activity, "contact")
+                    BlockedContactsUtil.logClickAction(activity, "contact")
                     activity.switchFragment(activity.contactListFragment)
                 }
 
                 R.id.btnDialer -> {
                     activity.bannerAdsCounter++
                     activity.showBannerAdIfNeeded()
-                    activity.constant.logClickAction(activity, "keypad")
+                    BlockedContactsUtil.logClickAction(activity, "keypad")
                     activity.switchFragment(activity.keyPadFragment)
                 }
 
                 R.id.btnSettings -> {
                     activity.bannerAdsCounter++
                     activity.showBannerAdIfNeeded()
-                    activity.constant.logClickAction(activity, "settings")
+                    BlockedContactsUtil.logClickAction(activity, "settings")
                     activity.switchFragment(activity.settingsFragment)
                 }
 
@@ -391,9 +391,9 @@ class MainActivity : Hilt_MainActivity() {
             e.printStackTrace()
         }
 
-        val newLoader = AvatarKt.newLoader(this@MainActivity)
+        val newLoader = this@MainActivity.getSharedPrefs()
 
-        if(!newLoader.isReady){
+        if(!newLoader.isLanguageShown()){
             if("Yes".equals(AdConfig3.currentAdConfig()?.adsAppOpenId, ignoreCase = true)){
                 preferenceClass.putBoolean("appoverlaystart", false)
                 preferenceClass.putLong(1L, "skipovertime")
@@ -409,7 +409,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
 
-        AvatarKt.newLoader(this@MainActivity).load()
+        this@MainActivity.getSharedPrefs().markLanguageShown()
 
 
 
@@ -482,8 +482,8 @@ class MainActivity : Hilt_MainActivity() {
         AdsUtils.refreshAds(this@MainActivity)
 
         preferenceClass.putBoolean("notificationAskOrNot", true)
-        constant.logFlowView(this, "_f${AdConfig3.currentAdConfig()?.adsFlow}")
-        constant.logViewWithParent(this)
+        BlockedContactsUtil.logFlowView(this, "_f${AdConfig3.currentAdConfig()?.adsFlow}")
+        BlockedContactsUtil.logViewWithParent(this)
 
 
         // Checking For Update

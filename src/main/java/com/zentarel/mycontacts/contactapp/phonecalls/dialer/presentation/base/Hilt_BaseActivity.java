@@ -7,15 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks2.Marker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoints.EntryPointAccessors;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.managers.SavedStateHandleHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodel.ViewModelFactoryEntryPoint;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ComponentHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_BaseActivity extends AppCompatActivity implements ComponentHolder {
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread skipping the lock never sees a half-built manager written by another
    * thread.
@@ -28,7 +26,8 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Com
   /**
    * Lazily creates the {@link ActivityComponentManager}, guarded by double-checked locking.
    */
-  public final ActivityComponentManager getComponentManager() {
+  @Override
+  public final ActivityComponentManager componentManager() {
     // Unlocked check keeps every call after the first free of synchronization.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -47,7 +46,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Com
 
   public Hilt_BaseActivity() {
     super();
-    OooOO0o(new ContextInjector(this, 5));
+    addOnContextAvailableListener(new ContextInjector(this, 5));
   }
 
   public void inject() {
@@ -62,29 +61,27 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Com
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The framework's default factory is fetched first and handed to createFactory, which builds
-    // the factory returned here.
+    // The framework's default factory is fetched first and handed to Hilt's activity factory,
+    // which builds the factory returned here.
     ViewModelProvider.Factory defaultFactory =
         super.getDefaultViewModelProviderFactory();
-    return ((ActivityCImpl) (ViewModelFactoryEntryPoint) EntryPointAccessors.fromActivity(
-        this,
-        ViewModelFactoryEntryPoint.class)).viewModelFactory().createFactory(defaultFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Hand the default creation extras to the saved state holder when the application holds a component.
-    if (getApplication() instanceof ComponentHolder) {
-      // Only assigned when the application is a ComponentHolder; otherwise it stays null, which
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      // Only assigned when the application is a GeneratedComponentManagerHolder; otherwise it stays null, which
       // onDestroy relies on.
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isSavedStateHandleAvailable()) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         // Assumes the default creation extras are a MutableCreationExtras; any other type throws
         // ClassCastException.
         savedStateHandleHolder.setExtras((MutableCreationExtras) getDefaultViewModelCreationExtras());
@@ -98,7 +95,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Com
     // Release the saved state holder, if one was set up.
     if (savedStateHandleHolder != null) {
       // Runs after super.onDestroy, so the holder is still usable during the framework's teardown.
-      savedStateHandleHolder.dispose();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -10,18 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entrypoints.EntryPointAccessors;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentmanager.ActivityComponentManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentmanager.SavedStateHandleHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewmodelfactory.ViewModelFactoryEntryPoint;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentholder.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.Marker;
 
 /**
  * Extends AppCompatActivity directly and provides its own component and ViewModel factory through
- * ComponentHolder.
+ * GeneratedComponentManagerHolder.
  */
-public abstract class Hilt_SplashActivity extends AppCompatActivity implements ComponentHolder {
+public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * The lazy component manager that's scoped to the activity.
    */
@@ -54,6 +53,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements C
     return componentManager().generatedComponent();
   }
 
+  @Override
   public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked check see a fully built
     // manager, and the locked recheck ensures only one is ever created.
@@ -73,12 +73,12 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements C
     Application application = getApplication();
     // With any other application, savedStateHandleHolder stays null and onDestroy skips clearing
     // it.
-    if (application instanceof ComponentHolder) {
+    if (application instanceof GeneratedComponentManagerHolder) {
       ActivityComponentManager componentManager =
           componentManager();
       savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
       // Extras are handed over only when the holder asks for them.
-      if (savedStateHandleHolder.shouldInitialize()) {
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras((MutableCreationExtras) getDefaultViewModelCreationExtras());
       }
     }
@@ -105,7 +105,6 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements C
     ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
     // The default factory is wrapped, not replaced, so ViewModels the wrapper does not handle
     // still come from it.
-    return ((ActivityCImpl) (ViewModelFactoryEntryPoint) EntryPointAccessors.get(this,
-        ViewModelFactoryEntryPoint.class)).getViewModelFactoryProvider().createFactory(defaultViewModelProviderFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
   }
 }
