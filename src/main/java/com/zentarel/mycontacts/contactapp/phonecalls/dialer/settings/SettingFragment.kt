@@ -20,7 +20,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.MainScreenBi
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.disableAndRun
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialogs.ReviewDialog
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.currentThemeMode
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.themes.ThemeUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.callerId.CallerIdActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorCall.ColorCallListActivity
@@ -60,7 +60,7 @@ class SettingFragment : InjectableFragment() {
      */
     fun updateThemeLabel() {
         activity?.let {
-            selectedTheme = currentThemeMode(it)
+            selectedTheme = ThemeUtils.getSavedTheme(it)
             // Only the exact strings "dark" and "light" get their own label. Every other value,
             // including "default", shows the system-default text.
             if (selectedTheme == "dark") settingBinding?.titleText?.setText(R.string.contact_dark_mode_string)

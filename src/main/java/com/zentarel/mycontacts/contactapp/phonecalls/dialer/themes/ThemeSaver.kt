@@ -2,7 +2,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.themes
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.getSystemTheme
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.theme.ThemeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +14,7 @@ class ThemeSaver(private val activity: ThemeActivity) {
      */
     suspend fun save() {
         // Store the selected theme only when it differs from the current one
-        if (ThemeActivity.getSelectedTheme(activity) != getSystemTheme(activity)) {
+        if (ThemeActivity.getSelectedTheme(activity) != ThemeUtils.getSavedTheme(activity)) {
             val theme: String = ThemeActivity.getSelectedTheme(activity)
             val sharedPref: SharedPreferences = activity.getSharedPreferences(
                 "SMMAppSettingPreference",
