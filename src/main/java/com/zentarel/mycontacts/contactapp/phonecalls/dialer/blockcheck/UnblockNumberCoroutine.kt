@@ -17,7 +17,7 @@ internal suspend fun unblockNumberCoroutine(viewModel: BlockViewModel, number: S
 
         // A number that is not blocked counts as unblocked, so no removal is attempted.
         if (!isBlocked) {
-            viewModel._uiState.value = UnblockedSuccessfully(number)
+            viewModel.mutableUiState.value = UnblockedSuccessfully(number)
             return
         }
 
@@ -26,7 +26,7 @@ internal suspend fun unblockNumberCoroutine(viewModel: BlockViewModel, number: S
         }
 
         if (removeSuccess) {
-            viewModel._uiState.value = UnblockedSuccessfully(number)
+            viewModel.mutableUiState.value = UnblockedSuccessfully(number)
         } else {
             // Check again whether the number is still blocked
             val stillBlocked = withContext(Dispatchers.IO) {
@@ -34,17 +34,17 @@ internal suspend fun unblockNumberCoroutine(viewModel: BlockViewModel, number: S
             }
 
             if (!stillBlocked) {
-                viewModel._uiState.value = UnblockedSuccessfully(number)
+                viewModel.mutableUiState.value = UnblockedSuccessfully(number)
             } else {
-                viewModel._uiState.value =
-                    BlockUiState.Error("Failed to unblock number. Please try again.")
+                viewModel.mutableUiState.value =
+                    Error("Failed to unblock number. Please try again.")
             }
         }
     } catch (e: Exception) {
         // Cancellation is swallowed without setting an error state.
         if (e !is CancellationException) {
-            viewModel._uiState.value =
-                BlockUiState.Error("Error unblocking number. Please try again.")
+            viewModel.mutableUiState.value =
+                Error("Error unblocking number. Please try again.")
         }
     }
 }

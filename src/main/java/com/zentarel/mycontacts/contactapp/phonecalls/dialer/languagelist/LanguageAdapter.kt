@@ -91,6 +91,8 @@ class LanguageAdapter(
     override fun getItemViewType(position: Int): Int = when (itemList[position]) {
         is SectionItem -> VIEW_TYPE_SECTION
         is LanguageEntry -> VIEW_TYPE_LANGUAGE
+        // LanguageListItem is an open Java class, so the compiler needs a branch for other kinds.
+        else -> throw IllegalStateException("Unknown language list item")
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {

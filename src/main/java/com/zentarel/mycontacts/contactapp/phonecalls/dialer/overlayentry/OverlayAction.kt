@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs on the main thread once the system overlay setting is open: shows the animated hint
  * (PermissionDialogActivity, type "overlay") over it.
  */
-class OverlayAction(private val activity: OverlayActivity) : suspend CoroutineScope.() -> Unit {
+class OverlayAction(private val activity: OverlayActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (activity.isFinishing) return
         val intent = Intent(activity, PermissionDialogActivity::class.java)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Main-thread step after a new theme was saved: applies it and closes the theme screen.
  */
-class ApplyThemeBlock(private val activity: ThemeActivity) : suspend CoroutineScope.() -> Unit {
+class ApplyThemeBlock(private val activity: ThemeActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ThemeUtils.applyTheme(ThemeActivity.getSelectedTheme(activity))
         activity.finish()

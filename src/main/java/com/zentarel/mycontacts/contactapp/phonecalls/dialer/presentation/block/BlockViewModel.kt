@@ -94,6 +94,44 @@ class BlockViewModel(val useCases: ContactsFacade) : ViewModel() {
      * This cancels both tracked jobs and resets the flags, so a later startObserving would launch
      * a fresh observer.
      */
+    /** The state flow that the blockcheck actions publish to. */
+    internal val mutableUiState: MutableStateFlow<Any>
+        get() = _uiState
+
+    companion object {
+        // Accessors for the Java actions in blockcheck (LoadBlockedContactsJob, SyncBlocksJob, ...).
+        @JvmStatic
+        fun getMutableUiState(viewModel: BlockViewModel): MutableStateFlow<Any> = viewModel._uiState
+
+        @JvmStatic
+        fun isLoading(viewModel: BlockViewModel): Boolean = viewModel.isLoading
+
+        @JvmStatic
+        fun setLoading(viewModel: BlockViewModel, loading: Boolean) {
+            viewModel.isLoading = loading
+        }
+
+        @JvmStatic
+        fun isInitialLoadComplete(viewModel: BlockViewModel): Boolean = viewModel.isInitialLoadComplete
+
+        @JvmStatic
+        fun isObserving(viewModel: BlockViewModel): Boolean = viewModel.isObserving
+
+        @JvmStatic
+        fun getObserving(viewModel: BlockViewModel): Boolean = viewModel.isObserving
+
+        @JvmStatic
+        fun startObserving(viewModel: BlockViewModel) = viewModel.startObserving()
+
+        @JvmStatic
+        fun getSyncJob(viewModel: BlockViewModel): Job? = viewModel.syncJob
+
+        @JvmStatic
+        fun setSyncJob(viewModel: BlockViewModel, job: Job?) {
+            viewModel.syncJob = job
+        }
+    }
+
     override fun onCleared() {
         super.onCleared()
         observeJob?.cancel()

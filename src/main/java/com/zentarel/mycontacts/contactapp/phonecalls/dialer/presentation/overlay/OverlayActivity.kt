@@ -34,14 +34,14 @@ class OverlayActivity : Hilt_OverlayActivity() {
 
     /** Comes back from the system overlay setting through Dispatcher kind 24 (onPermissionDenied). */
     private val overlayPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), Dispatcher(this, 24))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { Dispatcher(this, 24).onActivityResult(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         screenState = SCREEN_SHOWN
         setContentView(R.layout.activity_overlay)
-        findViewById<View>(R.id.overlayAllowButton).setOnClickListener { requestOverlayPermission() }
-        findViewById<View>(R.id.overlaySkipButton).setOnClickListener { closeScreen() }
+        findViewById<View>(R.id.overlayAllowButton)?.setOnClickListener { requestOverlayPermission() }
+        findViewById<View>(R.id.overlaySkipButton)?.setOnClickListener { closeScreen() }
         // Back is logged and closes the screen (BackPressHandler kind 18 calls closeScreen).
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 18))
         BlockedContactsUtil.logViewWithParent(this)
