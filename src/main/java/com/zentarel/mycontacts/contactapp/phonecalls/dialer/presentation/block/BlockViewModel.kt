@@ -1,10 +1,12 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockactions.BlockAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.CheckIfBlocked
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.CheckNumberBlocked
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockNumberAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.DefaultContactsDispatcher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.EmptyContactsDispatcher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockscreen.InitialBlockUiState
@@ -14,8 +16,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.LoadBlock
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.ObserveBlockedContacts
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.SyncBlocksJob
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.UnblockNumber
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.UnblockNumberCoroutine
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.unblockNumberCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsFacade
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -66,24 +69,24 @@ class BlockViewModel(val useCases: ContactsFacade) : ViewModel() {
     fun dispatch(action: BlockAction) {
         when (action) {
             is EmptyContactsDispatcher -> {
-                 viewModelScope.launch { LoadBlockedContactsJob(this@BlockViewModel).invoke() }
+                 viewModelScope.launch(block = LoadBlockedContactsJob(this@BlockViewModel, null) as suspend CoroutineScope.() -> Unit)
             }
             is DefaultContactsDispatcher -> {
-                 viewModelScope.launch { LoadBlockedContactsAction(this@BlockViewModel).invoke() }
+                 viewModelScope.launch(block = LoadBlockedContactsAction(this@BlockViewModel, null) as suspend CoroutineScope.() -> Unit)
             }
             is UnblockNumber -> {
                 val phoneNumber = action.phoneNumber
                  // The number is read before launch, so the coroutine works on this action's
                  // value.
-                 viewModelScope.launch { UnblockNumberCoroutine(this@BlockViewModel, phoneNumber).invoke() }
+                 viewModelScope.launch { unblockNumberCoroutine(this@BlockViewModel, phoneNumber) }
             }
             is IoContactsDispatcher -> {
-                 viewModelScope.launch { SyncBlocksJob(this@BlockViewModel).invoke() }
+                 viewModelScope.launch(block = SyncBlocksJob(this@BlockViewModel, null) as suspend CoroutineScope.() -> Unit)
             }
             is CheckIfBlocked -> {
                 val phoneNumber = action.phoneNumber
                 val contactName = action.contactName
-                 viewModelScope.launch { CheckNumberBlocked(this@BlockViewModel, phoneNumber, contactName).invoke() }
+                 viewModelScope.launch { BlockNumberAction(this@BlockViewModel, phoneNumber, contactName).execute() }
             }
         }
     }
