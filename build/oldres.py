@@ -1,15 +1,20 @@
 """Bridges the libraries' resources and Debian's aapt, whose framework-res is older than the libraries.
 
-oldres.py RES_DIR FRAMEWORK_ATTRS DROPPED: rewrites a library's values files into the older syntax that this aapt reads:
+oldres.py RES_DIR FRAMEWORK_ATTRS DROPPED: leaves out the folders for API levels above 29 (this framework-res's), and
+rewrites a library's values files into the older syntax that this aapt reads:
 <id name=".."/> becomes <item type="id" name=".."/>, a framework attribute in a styleable loses its format, an attribute
 named twice in one styleable is kept once, and a framework attribute that this framework-res lacks (android:lStar) is
-taken out of its styleable and written to DROPPED.
+taken out of its styleable and written to DROPPED; a style item that sets such an attribute is left out, and a layout's\nreference to an id it declares further down (@id/) declares it (@+id/).
 oldres.py --fix-r R_DIR DROPPED ANDROID_ALL_JAR: puts each dropped attribute back into the generated R classes, with its
 id from the runtime's android.R.attr, so that the libraries' code finds its styleable index."""
-import pathlib, re, subprocess, sys
+import pathlib, re, shutil, subprocess, sys
 
 def rewrite(res, framework_attrs, dropped):
     known = set(pathlib.Path(framework_attrs).read_text().split())
+    for folder in pathlib.Path(res).iterdir():
+        level = re.search(r"-v(\d+)$", folder.name)
+        if level and int(level.group(1)) > 29:
+            shutil.rmtree(folder)
     lost = []
 
     def styleable(match):
@@ -34,8 +39,14 @@ def rewrite(res, framework_attrs, dropped):
         text = path.read_text(encoding="utf-8")
         new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
         new = re.sub(r"<declare-styleable.*?</declare-styleable>", styleable, new, flags=re.S)
+        new = re.sub(r'\s*<item name="android:(\w+)"[^>]*>[^<]*</item>',
+                     lambda m: m.group(0) if m.group(1) in known else "", new)
         if new != text:
             path.write_text(new, encoding="utf-8")
+    for path in pathlib.Path(res).glob("layout*/*.xml"):
+        text = path.read_text(encoding="utf-8")
+        if '="@id/' in text:
+            path.write_text(text.replace('="@id/', '="@+id/'), encoding="utf-8")
     with open(dropped, "a") as f:
         f.writelines(line + "\n" for line in lost)
 
