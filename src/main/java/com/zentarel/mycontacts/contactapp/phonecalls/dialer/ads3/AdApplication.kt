@@ -6,7 +6,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.appcompat.app.AppCompatActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TaskRunner
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3
 
 abstract class AdApplication : Application() {
     // --- CNAppOpenManager ---
@@ -42,16 +41,16 @@ abstract class AdApplication : Application() {
     fun handleActivity(activity: Activity) {
         // Does nothing until onCreate has created the manager.
         if (CNAppOpenManager != null) {
-            CNAppOpenManager!!.attachActivity(activity)
+            CNAppOpenManager!!.loadAd(activity)
         }
     }
 
     fun showAppOpen(
         activity: AppCompatActivity?,
         backupId: String?,
-        backWork: TaskRunner.Callback?
+        backWork: TaskRunner?
     ) {
-        if (CNAppOpenManager != null) CNAppOpenManager!!.showAppOpen(
+        if (CNAppOpenManager != null) CNAppOpenManager!!.loadAppOpen(
             activity,
             backupId,
             backWork
@@ -69,9 +68,6 @@ abstract class AdApplication : Application() {
             private set
 
         // --- Ads Instances ---
-        @JvmField
-        val appContext = AdConfig3()
-
         var cachedMyAdModel: AdConfig2? = null
         var isAppOpenEnabled: Boolean = true
 

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 import com.google.android.gms.ads.AdListener;
@@ -83,10 +82,10 @@ public final class AdLoadListener extends AdListener {
                 // A custom banner is shown only when the banner error setting equals "Custom",
                 // ignoring case, and the banner list is non-empty. A null config or a null or
                 // empty list falls through to hiding both views.
-                AdConfig2 cached = AdConfig3.getAdConfig();
+                AdConfig2 cached = AdApplication.Companion.getCachedMyAdModel();
                 boolean showCustom = StringsKt.equals((cached != null ? cached.getAdsBannerError() : null), "Custom", true);
                 if (showCustom) {
-                    AdConfig2 config0 = AdConfig3.getAdConfig();
+                    AdConfig2 config0 = AdApplication.Companion.getCachedMyAdModel();
                     if (config0 != null) {
                         Collection<?> customList = config0.getAdsListBanner();
                         if (customList == null || customList.isEmpty()) {
@@ -113,7 +112,7 @@ public final class AdLoadListener extends AdListener {
                 // Fallbacks run only on an empty container; if a view is already shown, a failure
                 // leaves it in place.
                 if (container.getChildCount() == 0) {
-                    AdConfig2 config1 = AdConfig3.getAdConfig();
+                    AdConfig2 config1 = AdApplication.Companion.getCachedMyAdModel();
                     boolean showFallback = StringsKt.equals((config1 != null ? config1.getAdsNativeError() : null), "Yes", true);
                     String tag0 = (String) extra;
                     AppCompatActivity BaseActivity0 = (AppCompatActivity) contextRef;
@@ -132,10 +131,10 @@ public final class AdLoadListener extends AdListener {
                     } else {
                         // If the setting is not "Yes", "Custom" with a non-empty native list shows
                         // a custom native ad. Any other value, or no config, hides both views.
-                        AdConfig2 config2 = AdConfig3.getAdConfig();
+                        AdConfig2 config2 = AdApplication.Companion.getCachedMyAdModel();
                         boolean fallbackCustom = StringsKt.equals((config2 != null ? config2.getAdsNativeError() : null), "Custom", true);
                         if (fallbackCustom) {
-                            AdConfig2 config3 = AdConfig3.getAdConfig();
+                            AdConfig2 config3 = AdApplication.Companion.getCachedMyAdModel();
                             if (config3 != null) {
                                 Collection<?> col = config3.getAdsListNative();
                                 if (col == null || col.isEmpty()) {

@@ -28,7 +28,7 @@ public final class AppOpenLoadAndShow extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdLoaded(AppOpenAd ad) {
-        Activity currentActivity = adManager.getCurrentActivity();
+        Activity currentActivity = adManager.getAdsActivity();
         if (currentActivity != null) {
             AdsUtils.logAdEvent(currentActivity, "appopen_loaded");
         }
@@ -41,13 +41,13 @@ public final class AppOpenLoadAndShow extends AppOpenAd.AppOpenAdLoadCallback {
         }
 
         adManager.setAppOpenAd(ad);
-        adManager.setLoadTime(new Date().getTime());
+        adManager.setAppLoadTime(new Date().getTime());
 
         AppOpenAd appOpenAd = adManager.getAppOpenAd();
         if (appOpenAd != null) {
             // The content callback is attached before show() so the show and dismiss events reach
             // it.
-            appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(adManager, activity, onFailure, 0));
+            appOpenAd.setFullScreenContentCallback(new FullScreenAdCallback(adManager, activity, onFailure, 0));
         }
 
         appOpenAd = adManager.getAppOpenAd();
@@ -58,7 +58,7 @@ public final class AppOpenLoadAndShow extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Activity currentActivity = adManager.getCurrentActivity();
+        Activity currentActivity = adManager.getAdsActivity();
         if (currentActivity != null) {
             AdsUtils.logAdEvent(currentActivity, "appopen_fail_to_load_" + loadAdError.getCode());
         }

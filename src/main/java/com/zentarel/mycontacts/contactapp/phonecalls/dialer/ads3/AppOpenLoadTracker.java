@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -24,18 +23,17 @@ public final class AppOpenLoadTracker extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdLoaded(AppOpenAd ad) {
-        Activity currentActivity = adManager.getCurrentActivity();
+        Activity currentActivity = adManager.getAdsActivity();
         if (currentActivity != null) {
             AdsUtils.logAdEvent(currentActivity, "appopen_loaded");
         }
         // The load time is stored with the ad, in epoch milliseconds.
         adManager.setAppOpenAd(ad);
-        adManager.setLoadTime(new Date().getTime());
+        adManager.setAppLoadTime(new Date().getTime());
 
         // Reset failure count
-        AdConfig3 appConfig = AdApplication.appConfig;
-        SharedPreferences prefs = appConfig.getAppContext().getSharedPreferences(
-                appConfig.getAppContext().getPackageName(), Context.MODE_PRIVATE
+        SharedPreferences prefs = AdApplication.Companion.getApplication().getSharedPreferences(
+                AdApplication.Companion.getApplication().getPackageName(), Context.MODE_PRIVATE
         );
         // A success resets the counter to 0, so it only counts failures since the last successful
         // load.
@@ -44,10 +42,9 @@ public final class AppOpenLoadTracker extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        AdConfig3 appConfig = AdApplication.appConfig;
         // Mode 0 equals Context.MODE_PRIVATE, so this opens the same file as the other lookups.
-        SharedPreferences prefs = appConfig.getAppContext().getSharedPreferences(
-                appConfig.getAppContext().getPackageName(), 0
+        SharedPreferences prefs = AdApplication.Companion.getApplication().getSharedPreferences(
+                AdApplication.Companion.getApplication().getPackageName(), 0
         );
         prefs.edit()
                 .putInt("KeyFailedCountAppOpen", prefs.getInt("KeyFailedCountAppOpen", 0) + 1)
@@ -55,28 +52,28 @@ public final class AppOpenLoadTracker extends AppOpenAd.AppOpenAdLoadCallback {
 
         // Every failure requests a new load. The counter and the configured maximum below are read
         // only for the message text.
-        AppOpenManager.loadAppOpenAd(adManager);
+        adManager.loadAd(adManager.getAdsActivity());
 
-        Activity currentActivity = adManager.getCurrentActivity();
+        Activity currentActivity = adManager.getAdsActivity();
         if (currentActivity != null) {
             AdsUtils.logAdEvent(currentActivity, "appopen_fail_to_load_" + loadAdError.getCode());
         }
         // The read-back sees the increment because apply() updates the in-memory copy before
         // returning.
-        int failedCount = appConfig.getAppContext().getSharedPreferences(
-                appConfig.getAppContext().getPackageName(), Context.MODE_PRIVATE
+        int failedCount = AdApplication.Companion.getApplication().getSharedPreferences(
+                AdApplication.Companion.getApplication().getPackageName(), Context.MODE_PRIVATE
         ).getInt("KeyFailedCountAppOpen", 0);
 
         // maxFailures and adKey stay null when no AdConfig exists, and then appear as "null" in
         // the message.
         Integer maxFailures = null;
-        AdConfig config = AdConfig3.getAdConfig();
+        AdConfig2 config = AdApplication.Companion.getCachedMyAdModel();
         if (config != null) {
             maxFailures = config.getAdsAppOpenFailedCount();
         }
 
         String adKey = null;
-        AdConfig config2 = AdConfig3.getAdConfig();
+        AdConfig2 config2 = AdApplication.Companion.getCachedMyAdModel();
         if (config2 != null) {
             adKey = config2.getAdsAppOpenId();
         }

@@ -17,9 +17,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TaskRunner;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.observers.LifecycleEventAdapter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -52,9 +49,9 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     private boolean isAppOpenLoading;
 
     public AppOpenManager() {
-        this.lifecycleEventObserver = new LifecycleEventAdapter(this, 1);
+        this.lifecycleEventObserver = (owner, event) -> onAppStateChanged(this, owner, event);
 
-        var application = AdApplication.appContext.getContext();
+        var application = AdApplication.Companion.getApplication();
         // Without a context no activity callbacks arrive, so appCurrentActivity stays null and
         // onAppStateChanged returns early.
         if (application != null) {
@@ -80,8 +77,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
             return;
         }
 
-        var appContext = AdApplication.appContext;
-        if (AdApplication.getExcludedActivities().contains(activity.getClass().getName()) || !AdApplication.isAppOpenEnabled()) {
+        if (AdApplication.Companion.getHideList().contains(activity.getClass().getName()) || !AdApplication.Companion.isAppOpenEnabled()) {
             return;
         }
 
@@ -108,7 +104,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         if (appOpenAd != null) {
             // Set before both the delayed and the immediate path, so it is in place whichever one
             // shows the ad.
-            appOpenAd.setFullScreenContentCallback(new AppOpenShowCallback(0, appOpenManager, currentActivity));
+            appOpenAd.setFullScreenContentCallback(new FullScreenAdCallback(0, appOpenManager, currentActivity));
         }
 
         int i = StartupFlags.DEFAULT_STEP;
@@ -117,7 +113,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
             return;
         }
 
-        var config = AdConfig3.getAdsConfig();
+        var config = AdApplication.Companion.getCachedMyAdModel();
         // With no config there is no delay, and the ad is shown at once.
         var delay = config != null ? config.getAdsAppOpenDelay() : 0L;
 
@@ -129,12 +125,11 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                 scope.cancel(null);
             }
 
-            int i2 = CoroutineConstants.DEFAULT_SCOPE_ID;
             appOpenManager.appScope = BuildersKt.launch(
                     CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
-                    new AppOpenAdShower(delay, appOpenManager, currentActivity, null)
+                    (scope2, continuation) -> AppOpenAdShowerKt.showAfterDelay(currentActivity, delay, appOpenManager, continuation)
             );
             return;
         }
@@ -174,11 +169,10 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
         adsActivity = currentActivity;
 
-        AdConfig3 appContext = AdApplication.appContext;
-        Context previousAdsActivity = appContext.getContext();
+        Context previousAdsActivity = AdApplication.Companion.getApplication();
         Intrinsics.checkNotNull(previousAdsActivity);
 
-        Context packageContext = appContext.getContext();
+        Context packageContext = AdApplication.Companion.getApplication();
         Intrinsics.checkNotNull(packageContext);
 
         SharedPreferences sharedPreferences = previousAdsActivity.getSharedPreferences(packageContext.getPackageName(), 0);
@@ -189,13 +183,13 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         // stored.
         int failedCount = sharedPreferences.getInt(KEY_FAILED_COUNT_APP_OPEN, 0);
         int maxFailed = 3;
-        var cfg = AdConfig3.getAdsConfig();
+        var cfg = AdApplication.Companion.getCachedMyAdModel();
         if (cfg != null) {
             maxFailed = cfg.getAdsAppOpenFailedCount();
         }
 
         if (failedCount < maxFailed) {
-            var cfg3 = AdConfig3.getAdsConfig();
+            var cfg3 = AdApplication.Companion.getCachedMyAdModel();
             // Requests only when the config says "Yes" (in any letter case) and no request is
             // already in flight.
             if (StringsKt.equals(cfg3 != null ? cfg3.getAdsAppOpen() : null, "Yes", true)
@@ -209,7 +203,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                 // second request. resetLoading clears it.
                 isAppOpenLoading = true;
 
-                var cfg4 = AdConfig3.getAdsConfig();
+                var cfg4 = AdApplication.Companion.getCachedMyAdModel();
                 String unitId = cfg4 != null ? cfg4.getAdsAppOpenId() : null;
                 if (unitId == null) {
                     // A missing unit id is passed as "None" rather than null.
@@ -231,7 +225,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         // Reached when the failure limit is hit, app-open is off, or a load is already running.
         // Only a message is built here.
         int i = StartupFlags.DEFAULT_STEP;
-        var cfg2 = AdConfig3.getAdsConfig();
+        var cfg2 = AdApplication.Companion.getCachedMyAdModel();
         StringBuilder sb = new StringBuilder("APPOPEN -> FAILED COUNTER IS ");
         sb.append(cfg2 != null ? cfg2.getAdsAppOpenFailedCount() : null);
         Intrinsics.checkNotNullParameter(sb.toString(), "log");

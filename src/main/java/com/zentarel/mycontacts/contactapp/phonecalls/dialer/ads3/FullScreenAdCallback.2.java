@@ -44,7 +44,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (type) {
             case 0:
                 super.onAdClicked();
-                Activity currentActivity = ((AppOpenManager) target).getCurrentActivity();
+                Activity currentActivity = ((AppOpenManager) target).getAdsActivity();
                 if (currentActivity != null) {
                     AdsUtils.logAdEvent(currentActivity, "appopen_clicked");
                 }
@@ -62,13 +62,13 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // The shown ad is dropped before the reload, since a full-screen ad object is
                 // shown only once.
                 adManager.setAppOpenAd(null);
-                Activity currentActivity = adManager.getCurrentActivity();
+                Activity currentActivity = adManager.getAdsActivity();
                 if (currentActivity != null) {
                     AdsUtils.logAdEvent(currentActivity, "appopen_dismissed");
                 }
                 // The showing flag is cleared before the reload and the showAd call that follow.
-                AppOpenManager.setShowingAd(false);
-                AppOpenManager.loadAppOpenAd(adManager);
+                AppOpenManager.setAppIsShowingAd(false);
+                adManager.loadAd(adManager.getAdsActivity());
                 // For type 0, context must be an Activity.
                 adManager.showAd((Activity) context);
                 break;
@@ -97,7 +97,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 0: {
                 // An app-open show failure only logs. The showing flag is left alone because only
                 // onAdShowedFullScreenContent sets it.
-                Activity currentActivity = ((AppOpenManager) target).getCurrentActivity();
+                Activity currentActivity = ((AppOpenManager) target).getAdsActivity();
                 if (currentActivity != null) {
                     AdsUtils.logAdEvent(currentActivity, "appopen_fail_to_show_" + adError.getCode());
                 }
@@ -122,8 +122,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (type) {
             case 0: {
                 // Set when the ad is on screen and cleared on dismissal.
-                AppOpenManager.setShowingAd(true);
-                Activity currentActivity = ((AppOpenManager) target).getCurrentActivity();
+                AppOpenManager.setAppIsShowingAd(true);
+                Activity currentActivity = ((AppOpenManager) target).getAdsActivity();
                 if (currentActivity != null) {
                     AdsUtils.logAdEvent(currentActivity, "appopen_showed");
                 }

@@ -8,7 +8,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TaskRunner;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Action;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -74,8 +73,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 InterstitialAdManager.clearTimerShow((InterstitialAdManager) context);
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.logAdEvent(target, "inter_dismissed");
-                AdConfig3 appContext = AdApplication.appContext;
-                AdConfig2 adsConfig = AdConfig3.getAdsConfig();
+                AdConfig2 adsConfig = AdApplication.Companion.getCachedMyAdModel();
                 // A loaded config is required here; checkNotNull fails otherwise.
                 Intrinsics.checkNotNull(adsConfig);
                 // Starts the wait before the next interstitial, using the configured value.
@@ -107,8 +105,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 String s = "inter_failed_to_show_" + adError.getCode();
                 Activity targetActivity = target;
                 AdsUtils.logAdEvent(targetActivity, s);
-                AdConfig3 appContext = AdApplication.appContext;
-                AdConfig2 adsConfig = AdConfig3.getAdsConfig();
+                AdConfig2 adsConfig = AdApplication.Companion.getCachedMyAdModel();
                 Intrinsics.checkNotNull(adsConfig);
                 CountdownTimerManager.startCountdown(targetActivity, adsConfig.getAdsInterstitialTimerNext());
                 callback.invoke();

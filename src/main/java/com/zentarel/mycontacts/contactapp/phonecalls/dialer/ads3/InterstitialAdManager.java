@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
@@ -61,17 +60,17 @@ public final class InterstitialAdManager {
     public static void handleShowResult(boolean z, InterstitialAdManager interstitialAdManager, Activity activity, Function0 function0, AdLoadResult adLoadResult) {
         if (adLoadResult == AdLoadResult.SUCCESS) {
             if (z) {
-                SharedPreferences.Editor edit = AppHelper.getPrefs().edit();
+                SharedPreferences.Editor edit = AppHelper.getAppPreferences().edit();
                 edit.putBoolean(KEY_INTERSTITIAL_BACK_INTERVAL_FIRST, false);
                 edit.apply();
-                SharedPreferences.Editor edit2 = AppHelper.getPrefs().edit();
+                SharedPreferences.Editor edit2 = AppHelper.getAppPreferences().edit();
                 edit2.putInt(KEY_INTERSTITIAL_BACK_INTERVAL, 1);
                 edit2.apply();
             } else {
-                SharedPreferences.Editor edit3 = AppHelper.getPrefs().edit();
+                SharedPreferences.Editor edit3 = AppHelper.getAppPreferences().edit();
                 edit3.putBoolean(KEY_INTERSTITIAL_START_INTERVAL_FIRST, false);
                 edit3.apply();
-                SharedPreferences.Editor edit4 = AppHelper.getPrefs().edit();
+                SharedPreferences.Editor edit4 = AppHelper.getAppPreferences().edit();
                 edit4.putInt(KEY_INTERSTITIAL_START_INTERVAL, 1);
                 edit4.apply();
             }
@@ -97,7 +96,7 @@ public final class InterstitialAdManager {
         Dialog dialog;
         // Once the stored fail count reaches the configured maximum, FAILED is reported without
         // sending any request.
-        if (z && AppHelper.getPrefs().getInt(KEY_FAILED_COUNT_INTERSTITIAL, 0) >= AdApplication.Companion.getConfig().getMaxInterstitialFailCount()) {
+        if (z && AppHelper.getAppPreferences().getInt(KEY_FAILED_COUNT_INTERSTITIAL, 0) >= AdApplication.Companion.getCachedMyAdModel().getAdsInterstitialFailedCount()) {
             function1.invoke(AdLoadResult.FAILED);
             return;
         }
@@ -133,8 +132,7 @@ public final class InterstitialAdManager {
         }
         // An empty id falls back to the configured interstitial id.
         if (str.length() == 0) {
-            AdConfig3 adConfig3 = AdApplication.Companion;
-            AdConfig2 config = AdConfig3.getConfig();
+            AdConfig2 config = AdApplication.Companion.getCachedMyAdModel();
             str = config.getInterstitialAdId();
         }
         int step = StartupFlags.DEFAULT_STEP;
@@ -150,17 +148,15 @@ public final class InterstitialAdManager {
     public static void handleTimerAdResult(InterstitialAdManager interstitialAdManager, Activity activity, Function0 function0, AdLoadResult adLoadResult) {
         interstitialAdManager.isInterstitialTimerShow = false;
         if (adLoadResult != AdLoadResult.FAILED) {
-            AdConfig3 adConfig3 = AdApplication.Companion;
-            AdConfig2 config = AdConfig3.getConfig();
+            AdConfig2 config = AdApplication.Companion.getCachedMyAdModel();
             if (!StringsKt.equals(config != null ? config.getPreloadInterstitial() : null, "Yes", true)) {
-                AdConfig2 config2 = AdConfig3.getConfig();
+                AdConfig2 config2 = AdApplication.Companion.getCachedMyAdModel();
                 CountdownTimerManager.startTimer(activity, config2.getTimerIntervalWithoutPreload());
                 function0.invoke();
                 return;
             }
         }
-        AdConfig3 adConfig33 = AdApplication.Companion;
-        AdConfig2 config3 = AdConfig3.getConfig();
+        AdConfig2 config3 = AdApplication.Companion.getCachedMyAdModel();
         CountdownTimerManager.startTimer(activity, config3.getTimerInterval());
         function0.invoke();
     }
@@ -182,16 +178,15 @@ public final class InterstitialAdManager {
      * maximum, and no ad is cached or loading. A null config counts as not "Yes".
      */
     public final void preloadInterstitial(Context context) {
-        AdConfig3 adConfig3 = AdApplication.Companion;
-        AdConfig2 config = AdConfig3.getConfig();
+        AdConfig2 config = AdApplication.Companion.getCachedMyAdModel();
         if (!StringsKt.equals(config != null ? config.getPreloadInterstitial() : null, "Yes", true)) {
             return;
         }
-        AdConfig2 config2 = AdConfig3.getConfig();
+        AdConfig2 config2 = AdApplication.Companion.getCachedMyAdModel();
         if (!StringsKt.equals(config2 != null ? config2.getShowInterstitial() : null, "Yes", true)) {
             return;
         }
-        if (AppHelper.getPrefs().getInt(KEY_FAILED_COUNT_INTERSTITIAL, 0) < AdConfig3.getConfig().getMaxInterstitialFailCount() && this.interstitialAd == null && !this.isInterstitialLoading) {
+        if (AppHelper.getAppPreferences().getInt(KEY_FAILED_COUNT_INTERSTITIAL, 0) < AdApplication.Companion.getCachedMyAdModel().getAdsInterstitialFailedCount() && this.interstitialAd == null && !this.isInterstitialLoading) {
             // Set before the request so repeat calls return early. resetLoading clears it again.
             this.isInterstitialLoading = true;
             int step = StartupFlags.DEFAULT_STEP;
@@ -202,7 +197,7 @@ public final class InterstitialAdManager {
             } else {
                 AdsUtils.logClickEvent(context, "inter_req");
             }
-            AdConfig2 config3 = AdConfig3.getConfig();
+            AdConfig2 config3 = AdApplication.Companion.getCachedMyAdModel();
             String adId = config3.getInterstitialAdId();
             InterstitialAd.load(context, adId, new AdRequest.Builder().build(), new InterstitialLoadHandler(0, this, context));
         }
@@ -221,22 +216,21 @@ public final class InterstitialAdManager {
      * to a callback instead. z picks the back counters and intervals over the start ones.
      */
     public final void showInterstitial(Activity activity, boolean z, Function0 function0) {
-        AdConfig3 adConfig3 = AdApplication.Companion;
-        AdConfig2 config = AdConfig3.getConfig();
+        AdConfig2 config = AdApplication.Companion.getCachedMyAdModel();
         if (StringsKt.equals(config.getShowInterstitial(), "Yes", true)) {
-            AdConfig2 config2 = AdConfig3.getConfig();
+            AdConfig2 config2 = AdApplication.Companion.getCachedMyAdModel();
             boolean useInterval = StringsKt.equals(config2.getUseInterstitialInterval(), "Yes", true);
             if (useInterval) {
                 // Show only when the stored counter reaches the configured interval (first or regular)
-                int count = z ? AppHelper.getPrefs().getInt(KEY_INTERSTITIAL_BACK_INTERVAL, 1)
-                        : AppHelper.getPrefs().getInt(KEY_INTERSTITIAL_START_INTERVAL, 1);
+                int count = z ? AppHelper.getAppPreferences().getInt(KEY_INTERSTITIAL_BACK_INTERVAL, 1)
+                        : AppHelper.getAppPreferences().getInt(KEY_INTERSTITIAL_START_INTERVAL, 1);
                 // Both counters start at 1 and both "first" flags start true when nothing is
                 // stored.
-                boolean isFirst = z ? AppHelper.getPrefs().getBoolean(KEY_INTERSTITIAL_BACK_INTERVAL_FIRST, true)
-                        : AppHelper.getPrefs().getBoolean(KEY_INTERSTITIAL_START_INTERVAL_FIRST, true);
-                AdConfig2 config3 = AdConfig3.getConfig();
+                boolean isFirst = z ? AppHelper.getAppPreferences().getBoolean(KEY_INTERSTITIAL_BACK_INTERVAL_FIRST, true)
+                        : AppHelper.getAppPreferences().getBoolean(KEY_INTERSTITIAL_START_INTERVAL_FIRST, true);
+                AdConfig2 config3 = AdApplication.Companion.getCachedMyAdModel();
                 int firstInterval = z ? config3.getBackIntervalFirst() : config3.getStartIntervalFirst();
-                AdConfig2 config4 = AdConfig3.getConfig();
+                AdConfig2 config4 = AdApplication.Companion.getCachedMyAdModel();
                 int interval = z ? config4.getBackInterval() : config4.getStartInterval();
                 // Example: with a first interval of 3, calls see counts 1 and 2 and only
                 // increment. The call that sees 3 shows the ad. After a successful show, the
@@ -273,7 +267,7 @@ public final class InterstitialAdManager {
                 }
                 // The interval has not been reached yet, so the counter is incremented by one.
                 if (z) {
-                    SharedPreferences.Editor editor = AppHelper.getPrefs().edit();
+                    SharedPreferences.Editor editor = AppHelper.getAppPreferences().edit();
                     Context context = adConfig3.getInstance();
                     Context context1 = adConfig3.getInstance();
                     SharedPreferences sharedPreferences = context.getSharedPreferences(context1.getPackageName(), 0);
@@ -281,7 +275,7 @@ public final class InterstitialAdManager {
                             sharedPreferences.getInt(KEY_INTERSTITIAL_BACK_INTERVAL, 1) + 1);
                     editor.apply();
                 } else {
-                    SharedPreferences.Editor editor = AppHelper.getPrefs().edit();
+                    SharedPreferences.Editor editor = AppHelper.getAppPreferences().edit();
                     Context context = adConfig3.getInstance();
                     Context context1 = adConfig3.getInstance();
                     SharedPreferences sharedPreferences = context.getSharedPreferences(context1.getPackageName(), 0);
@@ -311,7 +305,7 @@ public final class InterstitialAdManager {
                     ad2.show(activity);
                     return;
                 }
-                AdConfig2 config3 = AdConfig3.getConfig();
+                AdConfig2 config3 = AdApplication.Companion.getCachedMyAdModel();
                 // With preloading on and a load already in flight, this turn is skipped rather
                 // than starting a second, blocking load.
                 if (StringsKt.equals(config3 != null ? config3.getPreloadInterstitial() : null, "Yes", true)

@@ -63,7 +63,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         if (countFailures) {
             // Uses the package-named preferences file in private mode (0), not the default
             // preferences.
-            SharedPreferences prefs = AdApplication.appContext.getContext().getSharedPreferences(AdApplication.appContext.getContext().getPackageName(), 0);
+            SharedPreferences prefs = AdApplication.Companion.getApplication().getSharedPreferences(AdApplication.Companion.getApplication().getPackageName(), 0);
             Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("KeyFailedCountInterstitial", 0);
