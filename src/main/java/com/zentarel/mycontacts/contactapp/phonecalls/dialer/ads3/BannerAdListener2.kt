@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
@@ -31,11 +31,11 @@ class BannerAdListener2(
     override fun onAdFailedToLoad(adError: LoadAdError) {
         super.onAdFailedToLoad(adError)
         AdsUtils.logAdEvent(activity, "banner_failed_${adError.code}")
-        AdConfig3.recordBannerFailure()
+        AppHelper.incrementFailedBannerCount()
         // A banner already placed in nativeContainer is left alone; only an empty slot gets the
         // fallback or is hidden.
         if (nativeContainer.childCount == 0) {
-            val adConfig = AdConfig3.getAdConfig()
+            val adConfig = AdApplication.cachedMyAdModel
             // Fall back to the configured custom banners when the network banner fails
             if (adConfig?.adsBannerError.equals("Custom", ignoreCase = true) && !adConfig?.adsListBanner.isNullOrEmpty()) {
                 adLoader.showCustomBanner(
@@ -50,8 +50,8 @@ class BannerAdListener2(
 
     override fun onAdLoaded() {
         super.onAdLoaded()
-        val sharedPreference = AdApplication.appContext.getSharedPreferences(
-            AdApplication.appContext.packageName,
+        val sharedPreference = AdApplication.application.getSharedPreferences(
+            AdApplication.application.packageName,
             Context.MODE_PRIVATE
         )
         val editor = sharedPreference.edit()

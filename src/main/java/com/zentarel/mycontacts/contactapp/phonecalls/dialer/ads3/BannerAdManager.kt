@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding
 import com.google.android.gms.ads.AdListener
@@ -146,9 +147,9 @@ class BannerAdManager {
         val adView = AdView(callerActivity)
         val bannerId =
             if (adPreloadLockScreen) {
-                MyContactsApp.getAdsConfig()?.adsBannerCallerLockId
+                AdApplication.cachedMyAdModel?.adsBannerCallerLockId
             } else {
-                MyContactsApp.getAdsConfig()?.adsBannerCallerId
+                AdApplication.cachedMyAdModel?.adsBannerCallerId
             }
         adView.adUnitId = bannerId.toString()
         adView.setAdSize(getInlineAdaptiveSize(callerActivity))
@@ -256,7 +257,7 @@ class BannerAdManager {
 
         // Nothing is shown or requested unless the config's banner switch is "Yes", in any case.
         // Throws if the config is null.
-        if (MyContactsApp.getAdsConfig()!!.adsBanner.equals("Yes", ignoreCase = true)) {
+        if (AdApplication.cachedMyAdModel!!.adsBanner.equals("Yes", ignoreCase = true)) {
             // Remove the card's margins and stroke
             val layout = ltUniversal.bannerSmall.layout
             val params = ltUniversal.root.layoutParams
@@ -290,14 +291,14 @@ class BannerAdManager {
                 preloadBanner(activity)
 
             } else {
-                val failedCount: Int = MyContactsApp.getSharedPrefs().getInt(KEY_FAILED_COUNT_BANNER, 0)
+                val failedCount: Int = AppHelper.getAppPreferences().getInt(KEY_FAILED_COUNT_BANNER, 0)
                 // The stored count is shared by every general banner request. Once it reaches
                 // adsBannerFailedCount no more requests are made. A success resets only
                 // adsBannerFailedCountShow, not the stored value.
-                if (failedCount < MyContactsApp.getAdsConfig()!!.adsBannerFailedCount) {
+                if (failedCount < AdApplication.cachedMyAdModel!!.adsBannerFailedCount) {
 
                     val adView = AdView(activity)
-                    adView.setAdUnitId(MyContactsApp.getAdsConfig()!!.adsBannerId!!)
+                    adView.setAdUnitId(AdApplication.cachedMyAdModel!!.adsBannerId!!)
                     adView.setAdSize(getAnchoredAdaptiveSize(activity))
                     adsActivity?.let { AdsUtils.logAdEvent(it, "banner_req") }
                     val adRequest = AdRequest.Builder().build()
@@ -306,7 +307,7 @@ class BannerAdManager {
                     adView.adListener =
                         object : AdListener() {
                             override fun onAdLoaded() {
-                                AdsUtils.logOneTimeAdsEvent(appContext!!, "banner_req_f")
+                                AdsUtils.logOneTimeAdsEvent(AdApplication.application, "banner_req_f")
 
                                 adsBannerFailedCountShow = 0
 
@@ -326,14 +327,14 @@ class BannerAdManager {
                             }
 
                             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                                AdsUtils.logOneTimeAdsEvent(appContext!!, "banner_req_f")
+                                AdsUtils.logOneTimeAdsEvent(AdApplication.application, "banner_req_f")
 
-                                val failedCount: Int = MyContactsApp.getSharedPrefs().getInt(KEY_FAILED_COUNT_BANNER, 0)
+                                val failedCount: Int = AppHelper.getAppPreferences().getInt(KEY_FAILED_COUNT_BANNER, 0)
                                 // The stored count stops at the limit. With a limit of 3 it never
                                 // goes past 3, while adsBannerFailedCountShow can reach 4 if
                                 // another request already raised the stored count to 3.
-                                if (failedCount < MyContactsApp.getAdsConfig()!!.adsBannerFailedCount) {
-                                    MyContactsApp.getSharedPrefs().edit().putInt(KEY_FAILED_COUNT_BANNER, failedCount + 1).apply()
+                                if (failedCount < AdApplication.cachedMyAdModel!!.adsBannerFailedCount) {
+                                    AppHelper.getAppPreferences().edit().putInt(KEY_FAILED_COUNT_BANNER, failedCount + 1).apply()
                                 }
 
                                 adsBannerFailedCountShow = failedCount + 1
@@ -348,8 +349,8 @@ class BannerAdManager {
 
                     // The custom fallback needs both the "Custom" error mode and a non-empty list,
                     // because showCustomBanner reads element 0 of the list.
-                    if (MyContactsApp.getAdsConfig()?.adsBannerError.equals("Custom", ignoreCase = true)
-                        && MyContactsApp.getAdsConfig()?.adsListBanner?.isNotEmpty() == true
+                    if (AdApplication.cachedMyAdModel?.adsBannerError.equals("Custom", ignoreCase = true)
+                        && AdApplication.cachedMyAdModel?.adsListBanner?.isNotEmpty() == true
                     ) {
                         showCustomBanner(activity, frameLayout, layout, "small")
                         return
@@ -386,10 +387,10 @@ class BannerAdManager {
     fun preloadBanner(activity: Activity) {
         this.adsActivity = activity
 
-        val failedCount: Int = MyContactsApp.getSharedPrefs().getInt(KEY_FAILED_COUNT_BANNER, 0)
-        if (failedCount < MyContactsApp.getAdsConfig()!!.adsBannerFailedCount) {
-            if (MyContactsApp.getAdsConfig()!!.adsBannerPreload.equals("Yes", ignoreCase = true)) {
-                if (MyContactsApp.getAdsConfig()!!.adsBanner.equals("Yes", ignoreCase = true)) {
+        val failedCount: Int = AppHelper.getAppPreferences().getInt(KEY_FAILED_COUNT_BANNER, 0)
+        if (failedCount < AdApplication.cachedMyAdModel!!.adsBannerFailedCount) {
+            if (AdApplication.cachedMyAdModel!!.adsBannerPreload.equals("Yes", ignoreCase = true)) {
+                if (AdApplication.cachedMyAdModel!!.adsBanner.equals("Yes", ignoreCase = true)) {
                     // Check if already loading to prevent duplicate requests
                     if (isBannerLoading) {
                         return
@@ -400,7 +401,7 @@ class BannerAdManager {
                     isBannerLoading = true
 
                 val adView = AdView(activity)
-                adView.setAdUnitId(MyContactsApp.getAdsConfig()!!.adsBannerId!!)
+                adView.setAdUnitId(AdApplication.cachedMyAdModel!!.adsBannerId!!)
                 adView.setAdSize(getAnchoredAdaptiveSize(activity))
                 this.adsActivity?.let { AdsUtils.logAdEvent(it, "banner_req") }
                 val adRequest = AdRequest.Builder().build()
@@ -408,7 +409,7 @@ class BannerAdManager {
                 adView.adListener =
                     object : AdListener() {
                         override fun onAdLoaded() {
-                            AdsUtils.logOneTimeAdsEvent(appContext!!, "banner_req_f")
+                            AdsUtils.logOneTimeAdsEvent(AdApplication.application, "banner_req_f")
 
                             adsBannerFailedCountShow = 0
                             adsPreLoadBanner = adView
@@ -416,13 +417,13 @@ class BannerAdManager {
                         }
 
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                            AdsUtils.logOneTimeAdsEvent(appContext!!, "banner_req_f")
+                            AdsUtils.logOneTimeAdsEvent(AdApplication.application, "banner_req_f")
                             isBannerLoading = false
                             adsPreLoadBanner = null
 
-                            val failedCount: Int = MyContactsApp.getSharedPrefs().getInt(KEY_FAILED_COUNT_BANNER, 0)
-                            if (failedCount < MyContactsApp.getAdsConfig()!!.adsBannerFailedCount) {
-                                MyContactsApp.getSharedPrefs().edit().putInt(KEY_FAILED_COUNT_BANNER, failedCount + 1).apply()
+                            val failedCount: Int = AppHelper.getAppPreferences().getInt(KEY_FAILED_COUNT_BANNER, 0)
+                            if (failedCount < AdApplication.cachedMyAdModel!!.adsBannerFailedCount) {
+                                AppHelper.getAppPreferences().edit().putInt(KEY_FAILED_COUNT_BANNER, failedCount + 1).apply()
                             }
 
                             adsBannerFailedCountShow = failedCount + 1
@@ -445,13 +446,13 @@ class BannerAdManager {
 
         if (context.isFinishing || context.isDestroyed) return
 
-        val failedCount: Int = MyContactsApp.getSharedPrefs().getInt(KEY_FAILED_COUNT_BANNER, 0)
-        if (failedCount < MyContactsApp.getAdsConfig()!!.adsBannerFailedCount) {
+        val failedCount: Int = AppHelper.getAppPreferences().getInt(KEY_FAILED_COUNT_BANNER, 0)
+        if (failedCount < AdApplication.cachedMyAdModel!!.adsBannerFailedCount) {
 
             val adView = AdView(context)
             adView.setAdUnitId(
                 bannerId.ifEmpty {
-                    MyContactsApp.getAdsConfig()!!.adsBannerId!!
+                    AdApplication.cachedMyAdModel!!.adsBannerId!!
                 }
             )
 
@@ -478,8 +479,8 @@ class BannerAdManager {
             // All banner failed multiple times, hide both frame and shimmer
             if (frameLayout.childCount != 0) return
 
-            if (MyContactsApp.getAdsConfig()?.adsBannerError.equals("Custom", ignoreCase = true)
-                && MyContactsApp.getAdsConfig()?.adsListBanner?.isNotEmpty() == true
+            if (AdApplication.cachedMyAdModel?.adsBannerError.equals("Custom", ignoreCase = true)
+                && AdApplication.cachedMyAdModel?.adsListBanner?.isNotEmpty() == true
             ) {
                 showCustomBanner(context, frameLayout, bannerShimmer,size)
                 return
@@ -532,16 +533,16 @@ class BannerAdManager {
 
             // Pick a random item from a shuffled copy of the custom banner list
             val adsItem =
-                MyContactsApp.getAdsConfig()?.adsListBanner
+                AdApplication.cachedMyAdModel?.adsListBanner
                     ?.toMutableList()
                     ?.apply { shuffle() }
                     ?.get(0) ?: AdItem()
 
-            if (adsItem.icon != null && adsItem.icon.isEmpty()) {
+            if (adsItem.adsIcon != null && adsItem.adsIcon.isEmpty()) {
                 bannerShimmer.visibility = View.GONE
                 flAd.visibility = View.GONE
             } else {
-                if (adsItem.image != null && adsItem.image.isEmpty()) {
+                if (adsItem.adsImage != null && adsItem.adsImage.isEmpty()) {
                     bannerShimmer.visibility = View.GONE
                     flAd.visibility = View.GONE
                 } else {
@@ -559,22 +560,22 @@ class BannerAdManager {
 
                     val media = adHost.element.findViewById<ImageView?>(R.id.adMedia)
                     if (media != null) {
-                        Picasso.get().load(adsItem.image).into(media, ShimmerHideCallback(0, adHost))
+                        Picasso.get().load(adsItem.adsImage).into(media, ShimmerHideCallback(0, adHost))
                     }
 
                     val headline = adHost.element.findViewById<TextView?>(R.id.adHeadline)
                     if (headline != null) {
-                        headline.text = adsItem.title
+                        headline.text = adsItem.adsTitle
                     }
                     val body = adHost.element.findViewById<TextView?>(R.id.adBody)
 
                     if (body != null) {
-                        body.text = adsItem.desc
+                        body.text = adsItem.adsDesc
                         body.post(AdStarsVisibilityTask(adHost, body, 0))
                     }
                     val button = adHost.element.findViewById<TextView?>(R.id.btnInstall)
                     if (button != null) {
-                        button.text = adsItem.button
+                        button.text = adsItem.adsButton
                         button.setOnClickListener(
                             AdClickListener(
                                 context, adsItem, 0
@@ -592,7 +593,7 @@ class BannerAdManager {
 
                     val adAppIcon = adHost.element.findViewById<ImageView?>(R.id.adAppIcon)
                     if (adAppIcon != null) {
-                        Picasso.get().load(adsItem.icon).into(adAppIcon, ShimmerHideCallback(1, adHost))
+                        Picasso.get().load(adsItem.adsIcon).into(adAppIcon, ShimmerHideCallback(1, adHost))
                     }
 
                     // The frame is cleared first, so the custom banner replaces any earlier child.
@@ -629,14 +630,20 @@ class BannerAdManager {
         fun showPlaceholder(flAd: FrameLayout, bannerShimmer: FrameLayout, size: String?) {
             // The shimmer is shown only when the frame is empty, so a banner already shown is not
             // covered.
-            if (MyContactsApp.getAdsConfig()!!.adsBannerShimmer.equals("Yes", ignoreCase = true)) {
+            if (AdApplication.cachedMyAdModel!!.adsBannerShimmer.equals("Yes", ignoreCase = true)) {
                 if (flAd.childCount == 0) {
                     bannerShimmer.visibility = View.VISIBLE
                 }
             }
         }
 
-        var instance: BannerAdManager? = null
+        private var instance: BannerAdManager? = null
+
+        @JvmStatic
+        fun getInstance(): BannerAdManager? = instance
+
+        @JvmStatic
+        fun setInstance(value: BannerAdManager?) { instance = value }
     }
 
 }

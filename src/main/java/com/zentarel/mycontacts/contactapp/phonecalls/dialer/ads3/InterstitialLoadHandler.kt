@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.util.Log
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.browser.AdUrlOpener
+import androidx.browser.customtabs.CustomTabsIntent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.CallbackDispatcher
@@ -24,7 +24,7 @@ class InterstitialLoadHandler(val mode: Int, val target: Any?, val payload: Any?
             0 -> {
                 val interstitialAdManager = target as InterstitialAdManager
                 // A load time of 0 marks that no loaded ad is held.
-                interstitialAdManager.setAdLoadTime(0L)
+                InterstitialAdManager.setAdLoadTime(interstitialAdManager, 0L)
                 AppHelper.incrementFailedInterstitialCount()
                 context = payload as Context
                 // Activities with a non-empty config entry log as regular ad events; everything
@@ -34,19 +34,19 @@ class InterstitialLoadHandler(val mode: Int, val target: Any?, val payload: Any?
                 } else {
                     AdsUtils.logSplashAdEvent(context, "inter_failed_to_load_${loadAdError.code}")
                 }
-                interstitialAdManager.setInterstitialAd(null)
+                InterstitialAdManager.setInterstitialAd(interstitialAdManager, null)
                 // The stale ad is dropped before loading is reset, so a later show cannot reuse
                 // it.
                 interstitialAdManager.resetLoading()
             }
             else -> {
                 val callbackDispatcher = target as CallbackDispatcher
-                val adUrlOpener = AdUrlOpener().build()
+                val adUrlOpener = CustomTabsIntent.Builder().build()
                 // If the ad fails, the payload URL opens directly instead, so the user still
                 // reaches the destination.
-                adUrlOpener.openUrl(callbackDispatcher.target as Context, Uri.parse(payload as String))
+                adUrlOpener.launchUrl(callbackDispatcher.first as Context, Uri.parse(payload as String))
                 Log.e("AdHandler", "Failed to load interstitial ad: ${loadAdError.message}")
-                callbackDispatcher.source = null
+                callbackDispatcher.second = null
             }
         }
     }
@@ -55,8 +55,8 @@ class InterstitialLoadHandler(val mode: Int, val target: Any?, val payload: Any?
         when (mode) {
             0 -> {
                 val interstitialAdManager = target as InterstitialAdManager
-                interstitialAdManager.setInterstitialAd(interstitialAd)
-                interstitialAdManager.setAdLoadTime(System.currentTimeMillis())
+                InterstitialAdManager.setInterstitialAd(interstitialAdManager, interstitialAd)
+                InterstitialAdManager.setAdLoadTime(interstitialAdManager, System.currentTimeMillis())
                 val context = payload as Context
                 if (context is Activity && AdsUtils.getConfigValue(context.javaClass.name).isNotEmpty()) {
                     AdsUtils.logAdEvent(context, "inter_loaded")
@@ -64,18 +64,18 @@ class InterstitialLoadHandler(val mode: Int, val target: Any?, val payload: Any?
                     AdsUtils.logSplashAdEvent(context, "inter_loaded")
                 }
                 // Prefs file is named after the package; mode 0 is MODE_PRIVATE. Throws if
-                // appContext.context was never set.
-                val prefEditor = AdApplication.appContext.context!!.getSharedPreferences(AdApplication.appContext.context!!.packageName, 0).edit()
+                // the application was never set.
+                val prefEditor = AdApplication.application.getSharedPreferences(AdApplication.application.packageName, 0).edit()
                 prefEditor.putInt("KeyFailedCountInterstitial", 0)
                 prefEditor.apply()
             }
             else -> {
                 val callbackDispatcher = target as CallbackDispatcher
-                callbackDispatcher.source = interstitialAd
+                callbackDispatcher.second = interstitialAd
                 // The callback is attached before show so dismissal events for this ad are
                 // delivered.
                 interstitialAd.fullScreenContentCallback = FullScreenAdCallback(3, callbackDispatcher, payload as String)
-                callbackDispatcher.source?.show(callbackDispatcher.target as Activity)
+                (callbackDispatcher.second as InterstitialAd?)?.show(callbackDispatcher.first as Activity)
             }
         }
     }

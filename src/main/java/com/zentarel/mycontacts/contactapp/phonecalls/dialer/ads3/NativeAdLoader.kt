@@ -40,8 +40,8 @@ class NativeAdLoader {
 
         this.adsActivity = adsActivity
 
-        // AdConfig.adConfig must be loaded before any call here, or the !! throws.
-        val adConfig = AdConfig.adConfig!!
+        // AdApplication.cachedMyAdModel must be loaded before any call here, or the !! throws.
+        val adConfig = AdApplication.cachedMyAdModel!!
         if (adConfig.adsNative.equals("Yes", ignoreCase = true)) {
 
             // A preloaded ad is shown only once. It is cleared and the loading flag reset before
@@ -65,7 +65,7 @@ class NativeAdLoader {
     fun requestNativeAd(adsActivity: AppCompatActivity, nativeContainer: FrameLayout, nativeShimmerContainer: FrameLayout, nativeAdType: String?, adId: String) {
         this.adsActivity = adsActivity
         val countNativeFailed = AppHelper.getAppPreferences().getInt(KEY_FAILED_COUNT_NATIVE, 0)
-        val adConfig = AdConfig.adConfig!!
+        val adConfig = AdApplication.cachedMyAdModel!!
 
         // Once the stored failure count reaches adsNativeFailedCount, no request is made and the
         // fallback below is used. The count is reset to zero whenever an ad loads.
@@ -74,7 +74,7 @@ class NativeAdLoader {
             val adVideoOptions = VideoOptions.Builder().setStartMuted(true).build()
             val adOptions = NativeAdOptions.Builder().setVideoOptions(adVideoOptions).build()
             // An empty id falls back to the configured native ad unit
-            val finalId = if (adId.isEmpty()) AdConfig.adConfig!!.adsNativeId!! else adId
+            val finalId = if (adId.isEmpty()) AdApplication.cachedMyAdModel!!.adsNativeId!! else adId
 
             val adBuilder = AdLoader.Builder(adsActivity, finalId)
                 .forNativeAd(NativeAdListener(nativeContainer, nativeShimmerContainer, adsActivity, this, nativeAdType))
@@ -92,7 +92,7 @@ class NativeAdLoader {
 
                 // "Yes" puts a banner in the same container, "Custom" shows an entry from
                 // adsListNative, and any other value hides both containers.
-                if (AdConfig.adConfig?.adsNativeError.equals("Yes", ignoreCase = true)) {
+                if (AdApplication.cachedMyAdModel?.adsNativeError.equals("Yes", ignoreCase = true)) {
                     if (BannerAdManager.getInstance() == null) {
                         BannerAdManager.setInstance(BannerAdManager())
                     }
@@ -100,8 +100,8 @@ class NativeAdLoader {
                     if (instance1 != null) {
                         instance1.loadBanner(adsActivity, nativeContainer, nativeShimmerContainer, nativeAdType)
                     }
-                } else if (AdConfig.adConfig?.adsNativeError.equals("Custom", ignoreCase = true)) {
-                    val adsList = AdConfig.adConfig?.adsListNative
+                } else if (AdApplication.cachedMyAdModel?.adsNativeError.equals("Custom", ignoreCase = true)) {
+                    val adsList = AdApplication.cachedMyAdModel?.adsListNative
                     if (adsList == null || adsList.isEmpty()) {
                         nativeContainer.visibility = View.GONE
                         nativeShimmerContainer.visibility = View.GONE
@@ -120,7 +120,7 @@ class NativeAdLoader {
     fun preloadNativeAd(activity: Activity) {
         this.adsActivity = activity
         val countNativeFailed = AppHelper.getAppPreferences().getInt(KEY_FAILED_COUNT_NATIVE, 0)
-        val adConfig = AdConfig.adConfig!!
+        val adConfig = AdApplication.cachedMyAdModel!!
 
         // Preloading needs all three: the failure count below the limit, preload enabled and
         // native ads enabled.
@@ -133,7 +133,7 @@ class NativeAdLoader {
 
                 val adVideoOptions = VideoOptions.Builder().setStartMuted(true).build()
                 val adOptions = NativeAdOptions.Builder().setVideoOptions(adVideoOptions).build()
-                val currentAdConfig = AdConfig.adConfig
+                val currentAdConfig = AdApplication.cachedMyAdModel
 
                 val adBuilder = AdLoader.Builder(activity, currentAdConfig!!.adsNativeId!!)
                     .forNativeAd { nativeAd -> onNativeAdLoaded(this, nativeAd) }
@@ -282,7 +282,7 @@ class NativeAdLoader {
             if (adView.mediaView != null) {
                 val vc = nativeAd.mediaContent?.videoController
                 if (nativeAd.mediaContent != null && nativeAd.mediaContent?.hasVideoContent() == true && vc != null) {
-                    vc.videoLifecycleCallbacks = ShimmerHideCallbackVideo()
+                    vc.videoLifecycleCallbacks = VideoLifecycleListener()
                 }
             }
             // Clearing first keeps the container at a single ad view.
@@ -295,7 +295,7 @@ class NativeAdLoader {
          * The shimmer is shown only when shimmer is enabled and the container holds no ad yet.
          */
         fun showFallbackIfEmpty(nativeContainer: FrameLayout, nativeShimmerContainer: FrameLayout) {
-            val adConfig = AdConfig.adConfig!!
+            val adConfig = AdApplication.cachedMyAdModel!!
             if (adConfig.adsNativeShimmer.equals("Yes", ignoreCase = true) &&
                 nativeContainer.childCount == 0
             ) {
@@ -317,7 +317,7 @@ class NativeAdLoader {
             nativeShimmerContainer.visibility = View.GONE
             nativeContainer.visibility = View.VISIBLE
 
-            val adsListNative = AdConfig.adConfig?.adsListNative
+            val adsListNative = AdApplication.cachedMyAdModel?.adsListNative
             // A copy is shuffled so the configured list keeps its order. The list must be
             // non-empty, because index 0 of an empty copy throws; requestNativeAd checks this
             // before calling.
@@ -330,9 +330,9 @@ class NativeAdLoader {
             }
 
             // Only an empty icon or image hides the ad; a missing one is still shown
-            val icon = adItem.icon
+            val icon = adItem.adsIcon
             if (icon != null && icon.isEmpty()) { nativeShimmerContainer.visibility = View.GONE; nativeContainer.visibility = View.GONE; return }
-            val image = adItem.image
+            val image = adItem.adsImage
             if (image != null && image.isEmpty()) { nativeShimmerContainer.visibility = View.GONE; nativeContainer.visibility = View.GONE; return }
 
             var nativeView: View
@@ -352,21 +352,21 @@ class NativeAdLoader {
             // checked.
             val adMessageMedia = (host.element)!!.findViewById<ImageView?>(R.id.adMedia)
             if (adMessageMedia != null) {
-                Picasso.get().load(adItem.image).into(adMessageMedia, ShimmerHideCallback(2, host))
+                Picasso.get().load(adItem.adsImage).into(adMessageMedia, ShimmerHideCallback(2, host))
             }
             val adMessageHeadline = (host.element)!!.findViewById<TextView?>(R.id.adHeadline)
-            if (adMessageHeadline != null) adMessageHeadline.text = adItem.title
+            if (adMessageHeadline != null) adMessageHeadline.text = adItem.adsTitle
             val adMessageBody = (host.element)!!.findViewById<TextView?>(R.id.adBody)
 
             if (adMessageBody != null) {
-                adMessageBody.text = adItem.desc
+                adMessageBody.text = adItem.adsDesc
                 // This is posted so it runs after the body text change has been processed.
                 val post = AdStarsVisibilityTask(host, adMessageBody, 1)
                 adMessageBody.post(post)
             }
             val messageButton = (host.element)!!.findViewById<TextView?>(R.id.btnInstall)
             if (messageButton != null) {
-                messageButton.text = adItem.button
+                messageButton.text = adItem.adsButton
                 messageButton.setOnClickListener(AdClickListener(adsActivity, adItem, 2))
             }
             // The whole card is clickable as well as the button.
@@ -375,7 +375,7 @@ class NativeAdLoader {
 
             val adMessageIcon = (host.element)!!.findViewById<ImageView?>(R.id.adAppIcon)
             if (adMessageIcon != null) {
-                Picasso.get().load(adItem.icon).into(adMessageIcon, ShimmerHideCallback(3, host))
+                Picasso.get().load(adItem.adsIcon).into(adMessageIcon, ShimmerHideCallback(3, host))
             }
             nativeContainer.removeAllViews()
             adsActivity.let { AdsUtils.logAdEvent(it, "native_c_showed") }

@@ -27,7 +27,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdInitializer
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.BannerAdManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.InterstitialAdManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.LargeNativeAdTask
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.NativeAdManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.SplashAdCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.TaskRunner2
@@ -38,7 +37,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.SuccessDialo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callback.SplashCallbackRef
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialogs.RewardDialogBuilder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.DismissClickListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.preload.AdPreloadTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
@@ -67,33 +65,33 @@ public abstract class AdsUtils {
 
         @JvmStatic
         fun showInterstitialAd(activity: AppCompatActivity, adUniversal: AdLayoutBinding) {
-            val app = AdApplication.appContext.getAdApplication()
+            val app = AdApplication.application
             if (app != null && app.isNetworkAvailable()) {
-                if (NativeAdManager.getInstance() == null) {
-                    NativeAdManager.setInstance(NativeAdManager())
+                if (BannerAdManager.getInstance() == null) {
+                    BannerAdManager.setInstance(BannerAdManager())
                 }
-                NativeAdManager.getInstance()?.showSmallBanner(activity, adUniversal, "")
+                BannerAdManager.getInstance()?.showSmallBanner(activity, adUniversal, "")
             }
         }
 
         @JvmStatic
         fun showMainBannerAd(activity: MainActivity, ovs: AdLayoutBinding) {
-            val app = AdApplication.appContext.getAdApplication()
+            val app = AdApplication.application
             if (app != null && app.isNetworkAvailable()) {
-                if (NativeAdManager.getInstance() == null) {
-                    NativeAdManager.setInstance(NativeAdManager())
+                if (BannerAdManager.getInstance() == null) {
+                    BannerAdManager.setInstance(BannerAdManager())
                 }
-                NativeAdManager.getInstance()?.showSmallBanner(
+                BannerAdManager.getInstance()?.showSmallBanner(
                     activity,
                     ovs,
-                    AdConfig3.getAdConfig()?.getAdsBannerCallerLockId() ?: ""
+                    AdApplication.cachedMyAdModel?.adsBannerCallerLockId ?: ""
                 )
             }
         }
 
         @JvmStatic
         fun showSmallBannerAd(activityRef: BaseActivity, adUniversal: AdLayoutBinding) {
-            val app = AdApplication.appContext.getAdApplication()
+            val app = AdApplication.application
             if (app != null && app.isNetworkAvailable()) {
                 if (BannerAdManager.getInstance() == null) {
                     BannerAdManager.setInstance(BannerAdManager())
@@ -101,9 +99,9 @@ public abstract class AdsUtils {
                 val manager = BannerAdManager.getInstance()
                 if (manager != null) {
                     val adContainer = adUniversal.flAd
-                    val layout = adUniversal.smallLayout.flAd
-                    BannerAdManager.prepareContainers(adContainer, layout)
-                    manager.loadAndShowSmall(activityRef, adContainer, layout, "Small")
+                    val layout = adUniversal.bannerSmall.layout
+                    BannerAdManager.showPlaceholder(adContainer, layout, "Small")
+                    manager.loadBanner(activityRef, adContainer, layout, "Small")
                 }
             }
         }
@@ -160,7 +158,7 @@ public abstract class AdsUtils {
         fun isLegacyAdMode(): Boolean {
             // A missing config yields false, because equals on a null receiver with a non-null
             // argument is false.
-            return AdConfig3.getAdConfig()?.getAdsShowOnKey().equals("Old", ignoreCase = true)
+            return AdApplication.cachedMyAdModel?.adsStart.equals("Old", ignoreCase = true)
         }
 
         @JvmStatic
@@ -211,6 +209,19 @@ public abstract class AdsUtils {
             firebaseAnalytics.logEvent(trimmed, bundle)
         }
 
+        /**
+         * Logs eventName once per install; a flag under the same name in the package-named
+         * preferences marks it as sent.
+         */
+        @JvmStatic
+        fun logOneTimeAdsEvent(context: Context, eventName: String) {
+            val prefs = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+            if (!prefs.getBoolean(eventName, false)) {
+                prefs.edit().putBoolean(eventName, true).apply()
+                FirebaseAnalytics.getInstance(context).logEvent(eventName.take(40), Bundle())
+            }
+        }
+
         @JvmStatic
         fun logClickEvent(context: Context, clickName: String) {
             val bundle = Bundle()
@@ -222,9 +233,9 @@ public abstract class AdsUtils {
         fun initAdsIfEnabled(context: Context, isGdprObtained: Boolean, isPurchaseLoaded: Boolean) {
             // Ads are initialized only when preloading is "yes", the purchase state has loaded and
             // the network is available.
-            val isOn = AdConfig3.getAdConfig()?.getAdsPreloadFlag().equals("yes", ignoreCase = true)
+            val isOn = AdApplication.cachedMyAdModel?.adsInterstitialPreload.equals("yes", ignoreCase = true)
             if (isOn && isPurchaseLoaded) {
-                val app = AdApplication.appContext.getAdApplication()
+                val app = AdApplication.application
                 if (app != null && app.isNetworkAvailable()) {
                     AdInitializer.initialize(context, AdPreloadTask(context, isGdprObtained))
                 }
@@ -241,22 +252,22 @@ public abstract class AdsUtils {
             }
             Log.e("TAGRR", "refresh Ads")
             // Interval and failure counters are reset before ads are initialized again.
-            AppHelper.getPreferences().edit().putInt("KeyInterstitialStartInterval", 1).apply()
-            AppHelper.getPreferences().edit().putBoolean("KeyInterstitialStartIntervalFirst", true).apply()
-            AppHelper.getPreferences().edit().putInt("KeyInterstitialBackInterval", 1).apply()
-            AppHelper.getPreferences().edit().putBoolean("KeyInterstitialBackIntervalFirst", true).apply()
-            AppHelper.getPreferences().edit().putInt("KeyFailedCountInterstitial", 0).apply()
+            AppHelper.getAppPreferences().edit().putInt("KeyInterstitialStartInterval", 1).apply()
+            AppHelper.getAppPreferences().edit().putBoolean("KeyInterstitialStartIntervalFirst", true).apply()
+            AppHelper.getAppPreferences().edit().putInt("KeyInterstitialBackInterval", 1).apply()
+            AppHelper.getAppPreferences().edit().putBoolean("KeyInterstitialBackIntervalFirst", true).apply()
+            AppHelper.getAppPreferences().edit().putInt("KeyFailedCountInterstitial", 0).apply()
 
-            val appContext = AdApplication.appContext
+            val appContext = AdApplication.application
             // Throws if the application instance is unavailable.
-            appContext.getAdApplication()!!
-                .getSharedPreferences(appContext.getAdApplication()!!.packageName, Context.MODE_PRIVATE)
+            appContext
+                .getSharedPreferences(appContext.packageName, Context.MODE_PRIVATE)
                 .edit().putInt("KeyFailedCountBanner", 0).apply()
-            appContext.getAdApplication()!!
-                .getSharedPreferences(appContext.getAdApplication()!!.packageName, Context.MODE_PRIVATE)
+            appContext
+                .getSharedPreferences(appContext.packageName, Context.MODE_PRIVATE)
                 .edit().putInt("KeyFailedCountNative", 0).apply()
-            appContext.getAdApplication()!!
-                .getSharedPreferences(appContext.getAdApplication()!!.packageName, Context.MODE_PRIVATE)
+            appContext
+                .getSharedPreferences(appContext.packageName, Context.MODE_PRIVATE)
                 .edit().putInt("KeyFailedCountAppOpen", 0).apply()
 
             AdInitializer.initialize(activity, TaskRunner(activity, 9))
@@ -267,28 +278,28 @@ public abstract class AdsUtils {
             // The ad type comes from the primary setting when usePrimary is set. Otherwise the
             // fresh-install setting is used on first launch, and the default setting after that.
             val adType = if (usePrimary) {
-                AdConfig3.getAdConfig()?.getSplashAdTypePrimary()
+                AdApplication.cachedMyAdModel?.adsSplash
             } else if (isFreshInstall(activity)) {
                 val prefs = activity.getSharedPreferences("modulePref", Context.MODE_PRIVATE)
                 // Clearing the flag here means the fresh-install ad type is used for only one
                 // splash.
                 prefs.edit().putBoolean("isFreshInstall", false).apply()
-                AdConfig3.getAdConfig()?.getSplashAdTypeFreshInstall()
+                AdApplication.cachedMyAdModel?.adsSplash
             } else {
-                AdConfig3.getAdConfig()?.getSplashAdTypeDefault()
+                AdApplication.cachedMyAdModel?.adsSplashSecond
             }
 
             // A null config or type fails both comparisons and falls through to the
             // immediate-completion branch.
             if (adType.equals("AppOpen", true)) {
                 val defaultAppOpenId = if (usePrimary) {
-                    AdConfig3.getAdConfig()?.getAppOpenIdPrimary()
+                    AdApplication.cachedMyAdModel?.adsAppOpenSplashId
                 } else {
-                    AdConfig3.getAdConfig()?.getAppOpenIdDefault()
+                    AdApplication.cachedMyAdModel?.adsAppOpenId
                 }
                 // "--" is passed when no id is configured.
                 val appOpenId = defaultAppOpenId ?: "--"
-                AdApplication.appContext.getAdApplication()?.showAppOpen(activity, appOpenId, TaskRunner(onComplete, 7))
+                AdApplication.application?.showAppOpen(activity, appOpenId, TaskRunner(onComplete, 7))
                 return
             }
 
@@ -301,9 +312,9 @@ public abstract class AdsUtils {
             }
 
             val defaultInterstitialId = if (usePrimary) {
-                AdConfig3.getAdConfig()?.getInterstitialIdPrimary()
+                AdApplication.cachedMyAdModel?.adsInterstitialSplashId
             } else {
-                AdConfig3.getAdConfig()?.getInterstitialIdDefault()
+                AdApplication.cachedMyAdModel?.adsInterstitialId
             }
             val interstitialId = defaultInterstitialId ?: "--"
 
@@ -411,7 +422,7 @@ public abstract class AdsUtils {
             showHeader: Boolean,
             onComplete: SplashCallbackRef
         ) {
-            val isYes = AdConfig3.getAdConfig()?.getAdsShowOnKey().equals("Yes", ignoreCase = true)
+            val isYes = AdApplication.cachedMyAdModel?.adsStart.equals("Yes", ignoreCase = true)
             val adContainer = ovs.flAd
             val splashLayout = ovs.splashLayout
 
@@ -425,13 +436,13 @@ public abstract class AdsUtils {
                     loadSplashAd(activity, showHeader, onComplete)
                 }
 
-                AdConfig3.getAdConfig()?.getAdsShowOnKey().equals("No", ignoreCase = true) -> {
+                AdApplication.cachedMyAdModel?.adsStart.equals("No", ignoreCase = true) -> {
                     splashLayout.flAd.visibility = View.GONE
                     adContainer.visibility = View.GONE
                     loadSplashAd(activity, showHeader, onComplete)
                 }
 
-                AdConfig3.getAdConfig()?.getAdsShowOnKey().equals("Old", ignoreCase = true) -> {
+                AdApplication.cachedMyAdModel?.adsStart.equals("Old", ignoreCase = true) -> {
                     splashLayout.flAd.visibility = View.GONE
                     adContainer.visibility = View.GONE
                     loadSplashAd(activity, showHeader, onComplete)
@@ -478,17 +489,17 @@ public abstract class AdsUtils {
 
         @JvmStatic
         fun showLargeBannerAd(adUniversal: AdLayoutBinding, activityContext: BaseActivity, showHeader: Boolean, applicationExit: Boolean) {
-            val app = AdApplication.appContext.getAdApplication()
+            val app = AdApplication.application
             if (app != null && app.isNetworkAvailable()) {
                 // The large banner needs both network access and the large-native flag set to
                 // "yes".
-                val isAvailable = AdConfig3.getAdConfig()?.getLargeNativeFlag().equals("yes", ignoreCase = true)
+                val isAvailable = AdApplication.cachedMyAdModel?.adsNative.equals("yes", ignoreCase = true)
                 if (isAvailable) {
-                    if (NativeAdManager.getInstance() == null) {
-                        NativeAdManager.setInstance(NativeAdManager())
+                    if (BannerAdManager.getInstance() == null) {
+                        BannerAdManager.setInstance(BannerAdManager())
                     }
-                    if (NativeAdManager.getInstance() != null) {
-                        NativeAdManager.showCustomBanner(adUniversal.flAd, adUniversal.largeLayout.flAd, "Large")
+                    if (BannerAdManager.getInstance() != null) {
+                        BannerAdManager.showPlaceholder(adUniversal.flAd, adUniversal.bannerLarge.layout, "Large")
                     }
                     AdInitializer.initialize(activityContext, LargeNativeAdTask(adUniversal, activityContext, showHeader, applicationExit))
                 }

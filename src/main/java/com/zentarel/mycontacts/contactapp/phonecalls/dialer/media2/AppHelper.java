@@ -77,11 +77,11 @@ public final class AppHelper
    */
   public static final void incrementFailedInterstitialCount() {
     SharedPreferences.Editor editor = getAppPreferences().edit();
-    ContextHolder holder =
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication.appContext;
-    Context context = holder.getContext();
+    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication.Companion holder =
+        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication.Companion;
+    Context context = holder.getApplication();
     kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-    Context context2 = holder.getContext();
+    Context context2 = holder.getApplication();
     kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
     SharedPreferences sharedPreferences =
         context.getSharedPreferences(context2.getPackageName(), 0);
@@ -99,11 +99,11 @@ public final class AppHelper
    */
   public static final void incrementFailedNativeCount() {
     SharedPreferences.Editor editor = getDefaultPreferences().edit();
-    ContextHolder holder =
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication.appContext;
-    Context context = holder.getContext();
+    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication.Companion holder =
+        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication.Companion;
+    Context context = holder.getApplication();
     kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-    Context context2 = holder.getContext();
+    Context context2 = holder.getApplication();
     kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
     SharedPreferences sharedPreferences =
         context.getSharedPreferences(context2.getPackageName(), 0);
@@ -112,6 +112,18 @@ public final class AppHelper
     editor.putInt(
         "KeyFailedCountNative", sharedPreferences.getInt("KeyFailedCountNative", 0) + 1);
     editor.apply();
+  }
+
+  /**
+   * Beside the interstitial and native counters, in the same package-named file; a successful
+   * banner load resets it to 0 and refreshAds clears it.
+   */
+  public static final void incrementFailedBannerCount() {
+    SharedPreferences sharedPreferences = getAppPreferences();
+    sharedPreferences
+        .edit()
+        .putInt("KeyFailedCountBanner", sharedPreferences.getInt("KeyFailedCountBanner", 0) + 1)
+        .apply();
   }
 
   // A set bit in mask replaces the matching argument with its default.
@@ -229,11 +241,11 @@ public final class AppHelper
   }
 
   public static SharedPreferences getAppPreferences() {
-    ContextHolder holder =
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication.appContext;
-    Context context = holder.getContext();
+    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication.Companion holder =
+        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication.Companion;
+    Context context = holder.getApplication();
     kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-    Context context2 = holder.getContext();
+    Context context2 = holder.getApplication();
     kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
     SharedPreferences sharedPreferences =
         context.getSharedPreferences(context2.getPackageName(), 0);
@@ -243,11 +255,11 @@ public final class AppHelper
   }
 
   public static SharedPreferences getDefaultPreferences() {
-    ContextHolder holder =
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication.appContext;
-    Context context = holder.getContext();
+    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication.Companion holder =
+        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication.Companion;
+    Context context = holder.getApplication();
     kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-    Context context2 = holder.getContext();
+    Context context2 = holder.getApplication();
     kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
     SharedPreferences sharedPreferences =
         context.getSharedPreferences(context2.getPackageName(), 0);
