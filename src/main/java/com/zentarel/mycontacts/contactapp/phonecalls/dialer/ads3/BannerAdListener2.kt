@@ -38,7 +38,7 @@ class BannerAdListener2(
             val adConfig = AdApplication.cachedMyAdModel
             // Fall back to the configured custom banners when the network banner fails
             if (adConfig?.adsBannerError.equals("Custom", ignoreCase = true) && !adConfig?.adsListBanner.isNullOrEmpty()) {
-                adLoader.showCustomBanner(
+                BannerAdManager.showCustomBanner(
                     activity, nativeContainer, adContainer,
                     adKey)
             } else {

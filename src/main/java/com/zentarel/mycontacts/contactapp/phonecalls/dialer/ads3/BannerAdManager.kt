@@ -522,7 +522,7 @@ class BannerAdManager {
          * Shows one entry from the configured custom banner list. The slot is hidden if the chosen
          * item's icon or image is an empty string; a null value does not hide it.
          */
-        private fun showCustomBanner(
+        fun showCustomBanner(
             context: AppCompatActivity,
             flAd: FrameLayout,
             bannerShimmer: FrameLayout,

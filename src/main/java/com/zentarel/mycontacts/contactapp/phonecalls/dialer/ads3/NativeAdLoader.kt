@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adlisteners.NativeAdListener
 import kotlin.jvm.internal.Ref
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper
@@ -77,7 +76,7 @@ class NativeAdLoader {
             val finalId = if (adId.isEmpty()) AdApplication.cachedMyAdModel!!.adsNativeId!! else adId
 
             val adBuilder = AdLoader.Builder(adsActivity, finalId)
-                .forNativeAd(NativeAdListener(nativeContainer, nativeShimmerContainer, adsActivity, this, nativeAdType))
+                .forNativeAd { nativeAd -> handleLoadedAd(this, adsActivity, nativeContainer, nativeShimmerContainer, nativeAdType, nativeAd) }
                 .withAdListener(AdLoadListener(nativeContainer, nativeShimmerContainer, adsActivity, this, nativeAdType))
                 .withNativeAdOptions(adOptions)
                 .build()
@@ -98,7 +97,7 @@ class NativeAdLoader {
                     }
                     val instance1 = BannerAdManager.getInstance()
                     if (instance1 != null) {
-                        instance1.loadBanner(adsActivity, nativeContainer, nativeShimmerContainer, nativeAdType)
+                        instance1.loadBanner(adsActivity, nativeContainer, nativeShimmerContainer, nativeAdType ?: "")
                     }
                 } else if (AdApplication.cachedMyAdModel?.adsNativeError.equals("Custom", ignoreCase = true)) {
                     val adsList = AdApplication.cachedMyAdModel?.adsListNative

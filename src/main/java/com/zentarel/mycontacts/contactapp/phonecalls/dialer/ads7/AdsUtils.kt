@@ -27,14 +27,13 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdInitializer
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.BannerAdManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.InterstitialAdManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.LargeNativeAdTask
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.SplashAdCoroutine
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.runSplashAd
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.TaskRunner2
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.AdUnitConfig
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.RewardConfirmListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.RewardDismissListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.SuccessDialogBinding
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callback.SplashCallbackRef
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.SplashStartAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialogs.RewardDialogBuilder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.DismissClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper
@@ -43,7 +42,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainAct
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.defaultSet.DefaultSetActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.CompletionRunner
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TaskRunner
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -237,7 +235,7 @@ public abstract class AdsUtils {
             if (isOn && isPurchaseLoaded) {
                 val app = AdApplication.application
                 if (app != null && app.isNetworkAvailable()) {
-                    AdInitializer.initialize(context, AdPreloadTask(context, isGdprObtained))
+                    AdInitializer.init(context, AdPreloadTask(context, isGdprObtained))
                 }
             }
         }
@@ -246,7 +244,7 @@ public abstract class AdsUtils {
         fun refreshAds(activity: AppCompatActivity) {
             // getAndSet lets only the first call proceed while the flag is set. Later calls log
             // and return.
-            if (StartupFlags.getRefreshFlag().getAndSet(true)) {
+            if (StartupFlags.getIsMobileAdsPreloadCalled().getAndSet(true)) {
                 Log.e("TAGRR", "Alread refreshed Ads")
                 return
             }
@@ -270,11 +268,11 @@ public abstract class AdsUtils {
                 .getSharedPreferences(appContext.packageName, Context.MODE_PRIVATE)
                 .edit().putInt("KeyFailedCountAppOpen", 0).apply()
 
-            AdInitializer.initialize(activity, TaskRunner(activity, 9))
+            AdInitializer.init(activity, TaskRunner(activity, 9))
         }
 
         @JvmStatic
-        fun loadSplashAd(activity: SplashActivity, usePrimary: Boolean, onComplete: SplashCallbackRef) {
+        fun loadSplashAd(activity: SplashActivity, usePrimary: Boolean, onComplete: SplashStartAction) {
             // The ad type comes from the primary setting when usePrimary is set. Otherwise the
             // fresh-install setting is used on first launch, and the default setting after that.
             val adType = if (usePrimary) {
@@ -306,7 +304,7 @@ public abstract class AdsUtils {
             // Any type other than AppOpen or Interstitial marks the splash complete and calls
             // onComplete without showing an ad.
             if (!adType.equals("Interstitial", true)) {
-                StartupFlags.getSplashCompleteFlag().getAndSet(true)
+                StartupFlags.getIsOnboardFlowCompleted().getAndSet(true)
                 onComplete.invoke()
                 return
             }
@@ -322,7 +320,7 @@ public abstract class AdsUtils {
                 InterstitialAdManager.setInstance(InterstitialAdManager())
             }
             if (InterstitialAdManager.getInstance() != null) {
-                InterstitialAdManager.showSplashInterstitial(activity, interstitialId, false, CompletionRunner(onComplete, 3))
+                InterstitialAdManager.loadInterstitial(activity, interstitialId, false) { _: Any? -> onComplete.invoke() }
             }
         }
 
@@ -420,7 +418,7 @@ public abstract class AdsUtils {
             activity: SplashActivity,
             ovs: AdLayoutBinding,
             showHeader: Boolean,
-            onComplete: SplashCallbackRef
+            onComplete: SplashStartAction
         ) {
             val isYes = AdApplication.cachedMyAdModel?.adsStart.equals("Yes", ignoreCase = true)
             val adContainer = ovs.flAd
@@ -446,10 +444,7 @@ public abstract class AdsUtils {
                     splashLayout.flAd.visibility = View.GONE
                     adContainer.visibility = View.GONE
                     loadSplashAd(activity, showHeader, onComplete)
-                    @Suppress("UNCHECKED_CAST")
-                    activity.lifecycleScope.launch(
-                        block = SplashAdCoroutine(activity, onComplete, null) as suspend CoroutineScope.() -> Unit
-                    )
+                    activity.lifecycleScope.launch { activity.runSplashAd(onComplete) }
                 }
 
                 else -> loadSplashAd(activity, showHeader, onComplete)
@@ -475,7 +470,7 @@ public abstract class AdsUtils {
                 InterstitialAdManager.setInstance(InterstitialAdManager())
             }
             val ads = InterstitialAdManager.getInstance()
-            ads?.showInterstitial(activity, false, TaskRunner2(1, defaultAppLauncher, intent))
+            ads?.showInterstitial(activity, false) { defaultAppLauncher.launch(intent) }
         }
 
         @JvmStatic
@@ -484,7 +479,7 @@ public abstract class AdsUtils {
                 InterstitialAdManager.setInstance(InterstitialAdManager())
             }
             val ads = InterstitialAdManager.getInstance()
-            ads?.showInterstitial(activity, false, TaskRunner2(2, activity, intent))
+            ads?.showInterstitial(activity, false) { activity.startActivity(intent) }
         }
 
         @JvmStatic
@@ -501,7 +496,7 @@ public abstract class AdsUtils {
                     if (BannerAdManager.getInstance() != null) {
                         BannerAdManager.showPlaceholder(adUniversal.flAd, adUniversal.bannerLarge.layout, "Large")
                     }
-                    AdInitializer.initialize(activityContext, LargeNativeAdTask(adUniversal, activityContext, showHeader, applicationExit))
+                    AdInitializer.init(activityContext, LargeNativeAdTask(adUniversal, activityContext, showHeader, applicationExit))
                 }
             }
         }
