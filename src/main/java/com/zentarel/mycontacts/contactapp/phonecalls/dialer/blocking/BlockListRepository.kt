@@ -1,13 +1,15 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.BlockSyncManager
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.CombinedFlow
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.PhoneNumberNormalizer
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -28,21 +30,21 @@ class BlockListRepository(
      * are dropped.
      */
     private val cachedBlocksFlow: SharedFlow<List<BlockEntity>> =
-        db.observeBlockedNumber(null)
+        (db.observeBlockedNumber(null) as Flow<List<BlockEntity>>)
             .distinctUntilChanged()
             .shareIn(repositoryScope, SharingStarted.WhileSubscribed(), 1)
 
-    suspend fun getDeletedContacts() = db.getDeletedContacts()
+    suspend fun getDeletedContacts() = db.getDeletedContacts() as Int
 
     /**
  * Sync blocked numbers between system and DB 
  */
     suspend fun syncBlockedNumbers(){
         try {
-            val deleted = db.loadBlockedNumbers()
-            if (deleted.isNotEmpty()) db.updateContacts(deleted)
-            val systemBlocks = syncManager.getSystemBlockedEntries()
-            if (systemBlocks.isNotEmpty()) db.insertContacts(systemBlocks)
+            val deleted = db.loadBlockedNumbers() as List<BlockEntity>
+            if (deleted.isNotEmpty()) db.deleteContacts(deleted)
+            val systemBlocks = syncManager.readSystemBlockedNumbers()
+            if (systemBlocks.isNotEmpty()) db.updateContacts(systemBlocks)
             syncManager.clearCache()
         } catch (e: Exception) {}
     }
@@ -60,15 +62,15 @@ class BlockListRepository(
                 // The stored phoneNumber is the number that was passed in. When the lookup finds
                 // nothing, the display name falls back to originalNumber.
                 val entity = BlockEntity(
-                    timestampMs = System.currentTimeMillis(),
-                    blockId = UUID.randomUUID().toString(),
-                    contactId = contactInfo?.first?:null,
-                    name = contactInfo?.first,
-                    contactName = contactInfo?.second ?: originalNumber,
+                    blockedAt = System.currentTimeMillis(),
+                    id = UUID.randomUUID().toString(),
+                    contactId = contactInfo?.second as String?,
+                    rawId = contactInfo?.second as String?,
+                    contactName = contactInfo?.first as String? ?: originalNumber,
                     phoneNumber = number,
                     source = "App",
-                    status = true,
-                    null
+                    isActive = true,
+                    reason = null
                 )
                 db.insertBlockedNumber(entity)
                 true
@@ -78,14 +80,14 @@ class BlockListRepository(
                 if (syncManager.isSystemBlocked(number)) {
                     val contactInfo = syncManager.lookupContactInfo(number)
                     val entity = BlockEntity(
-                        timestampMs = System.currentTimeMillis(),
-                        blockId = UUID.randomUUID().toString(),
-                        contactId = contactInfo?.first?:null,
-                        name = contactInfo?.first,contactName = contactInfo?.second ?: originalNumber,
+                        blockedAt = System.currentTimeMillis(),
+                        id = UUID.randomUUID().toString(),
+                        contactId = contactInfo?.second as String?,
+                        rawId = contactInfo?.second as String?,contactName = contactInfo?.first as String? ?: originalNumber,
                         phoneNumber = number,
                         source = "System",
-                        status = true,
-                        null
+                        isActive = true,
+                        reason = null
                     )
                     db.insertBlockedNumber(entity)
                     true
@@ -99,14 +101,14 @@ class BlockListRepository(
      */
     suspend fun updateBlockedNumbers(){
         try {
-            val systemBlocks = syncManager.getSystemBlockedEntries()
-            val appBlocks = db.loadBlockedNumbers()
+            val systemBlocks = syncManager.readSystemBlockedNumbers()
+            val appBlocks = db.loadBlockedNumbers() as List<BlockEntity>
             val diff = computeDiff(appBlocks, systemBlocks)
             if (diff.toInsert.isNotEmpty()) {
-                db.insertContacts(diff.toInsert)
+                db.updateContacts(diff.toInsert)
             }
             if (diff.toDelete.isNotEmpty()) {
-                db.updateContacts(diff.toDelete)
+                db.deleteContacts(diff.toDelete)
             }
             // This runs only after both writes succeed. Any exception skips it and leaves the
             // cache as it was.
@@ -115,7 +117,7 @@ class BlockListRepository(
     }
 
     suspend fun ensureBlockListSynced(): Boolean{
-        val deleted = db.getDeletedContacts()
+        val deleted = db.getDeletedContacts() as Int
         // Reconciliation runs only when getDeletedContacts returns 0. The method returns true
         // either way.
         if (deleted == 0){
@@ -128,12 +130,9 @@ class BlockListRepository(
      * A null or blank query reuses the shared cached flow. Any other query opens its own DB
      * observation on each call.
      */
-    fun observeBlockedNumbers(searchQuery: String?) = CombinedFlow(
-        1,
+    fun observeBlockedNumbers(searchQuery: String?): Flow<List<BlockEntity>> =
         if (searchQuery.isNullOrBlank()) cachedBlocksFlow
-        else db.observeBlockedNumber(searchQuery).distinctUntilChanged(),
-        this
-    )
+        else (db.observeBlockedNumber(searchQuery) as Flow<List<BlockEntity>>).distinctUntilChanged()
 
     suspend fun unblockNumber(number: String): Boolean{
         return try {
@@ -186,12 +185,12 @@ class BlockListRepository(
             // here because they already appear in toInsert.
             val toUpdate = newList.filter { newBlock ->
                 val existing = oldMap[PhoneNumberNormalizer.normalize(newBlock.phoneNumber)] ?: return@filter false
-                existing.name != newBlock.name || existing.contactId != newBlock.contactId
+                existing.contactName != newBlock.contactName || existing.contactId != newBlock.contactId
             }
             val toDelete = oldList.filter { old ->
                 !newMap.containsKey(PhoneNumberNormalizer.normalize(old.phoneNumber))
             }
-            return BlockDiffResult(toInsert, toUpdate, toDelete)
+            return BlockDiffResult(ArrayList(toInsert), ArrayList(toUpdate), ArrayList(toDelete))
         }
     }
 

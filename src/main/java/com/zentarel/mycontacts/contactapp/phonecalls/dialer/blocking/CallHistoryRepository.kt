@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking
 
 import android.content.Context
@@ -15,22 +17,22 @@ class CallHistoryRepository
     // A null callType selects every entry; any other value is passed through as the type filter.
     fun getCallFlow(callType: Int?): Flow<List<HistoryEntity>> {
         return if (callType == null) {
-            dbHelper.getAllHistory()
+            dbHelper.getAllHistory() as Flow<List<HistoryEntity>>
         } else {
-            dbHelper.getHistoryByType(callType)
+            dbHelper.getHistoryLimit(callType) as Flow<List<HistoryEntity>>
         }
     }
 
     fun getCallsInRange(
         startDate: Long?,
         endDate: Long?
-    ): MultiCollectFlow<HistoryEntity> = dbHelper.getHistoryInRange(startDate, endDate)
+    ): MultiCollectFlow = dbHelper.getHistoryInRange(startDate, endDate)
 
-    suspend fun clearCalls(entities: List<HistoryEntity>) {
-        dbHelper.clearHistory(entities)
+    suspend fun clearCalls(entities: List<Long>) {
+        dbHelper.deleteHistoryByIds(entities)
     }
-    suspend fun deleteCalls(entities: List<HistoryEntity>) {
-        dbHelper.deleteHistory(entities)
+    suspend fun deleteCalls(entities: List<Long>) {
+        dbHelper.clearContacts(entities)
     }
 
     suspend fun insertCall(
@@ -38,10 +40,10 @@ class CallHistoryRepository
         date: Long,
         simName: String
     ) {
-        dbHelper.insertEntry(
-            phoneNumber = number,
-            callDate = date,
-            simName = simName
+        dbHelper.updateContactInfo(
+            number,
+            date,
+            simName
         )
     }
     suspend fun updateCallDuration(
@@ -49,10 +51,10 @@ class CallHistoryRepository
         timestamp: Long,
         duration: Long
     ) {
-        dbHelper.updateEntryDuration(
-            rawId = rawId,
-            timestamp = timestamp,
-            duration = duration
+        dbHelper.updateHistoryTimestamp(
+            rawId,
+            timestamp,
+            duration
         )
     }
 
@@ -65,7 +67,7 @@ class CallHistoryRepository
         // to one.
         val mapById = entities.associateBy { it.id }
 
-        val existing = dbHelper.getAllEntries()
+        val existing = dbHelper.loadAllHistory() as List<HistoryEntity>
         val existingById =
             existing.associateBy { it.id }
 
@@ -87,7 +89,7 @@ class CallHistoryRepository
                             old.callType != entity.callType ||
                             old.callDate != entity.callDate ||
                             old.callDuration != entity.callDuration ||
-                            old.label != entity.label ||
+                            old.contactId != entity.contactId ||
                             old.rawId != entity.rawId ||
                             old.simId != entity.simId
 
@@ -106,22 +108,22 @@ class CallHistoryRepository
         }
 
         val diff = HistoryDiffResult(
-            toInsert = inserts,
-            toUpdate = updates,
-            toDelete = deletes
+            ArrayList(inserts),
+            ArrayList(updates),
+            ArrayList(deletes)
         )
 
         // No id appears in more than one list, and each write is skipped when its list is empty.
         if (diff.toInsert.isNotEmpty()) {
-            dbHelper.insertEntries(diff.toInsert)
+            dbHelper.upsertHistory(diff.toInsert as List<HistoryEntity>)
         }
 
         if (diff.toUpdate.isNotEmpty()) {
-            dbHelper.updateEntries(diff.toUpdate)
+            dbHelper.updateHistoryEntities(diff.toUpdate as List<HistoryEntity>)
         }
 
         if (diff.toDelete.isNotEmpty()) {
-            dbHelper.deleteEntries(diff.toDelete)
+            dbHelper.deleteHistory(diff.toDelete as List<HistoryEntity>)
         }
     }
 

@@ -1,10 +1,17 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.ContactSyncManager
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.ContactsLoadContinuation
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.UpdateFavoriteSuspend
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactSuspendDao
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 class ContactRepository(
     private val db: ContactSuspendDao,
@@ -12,7 +19,7 @@ class ContactRepository(
 ) {
 
     suspend fun getContactById(id: Long): ContactEntity? {
-        return db.getContactById(id)
+        return db.findContactById(id) as ContactEntity?
     }
 
     /**
@@ -20,8 +27,8 @@ class ContactRepository(
      * saves new, updates changed and removes vanished contacts.
      */
     suspend fun syncContacts() {
-        val systemContacts = syncManager.loadSystemContacts()
-        val storedContacts = db.getAllContacts()
+        val systemContacts = withContext(Dispatchers.IO, ContactsLoadContinuation(syncManager, null) as suspend CoroutineScope.() -> List<ContactEntity>)
+        val storedContacts = db.fetchAllContacts() as List<ContactEntity>
         // associateBy keeps the last entry for a repeated raw contact id, so duplicates on either
         // side collapse to one, and earlier stored duplicates are never deleted here.
         val systemById = systemContacts.associateBy { it.rawContactId }
@@ -35,7 +42,7 @@ class ContactRepository(
             // differs. Fields not listed in the check never trigger an update.
             if (existing == null) {
                 toInsert.add(contact)
-            } else if (existing.name != contact.name || existing.prefix != contact.prefix || existing.firstName != contact.firstName || existing.middleName != contact.middleName || existing.lastName != contact.lastName || existing.suffix != contact.suffix || existing.tName != contact.tName || existing.source != contact.source || existing.photoUri != contact.photoUri || existing.isFavourite != contact.isFavourite || existing.isBlock != contact.isBlock || existing.primaryPhoneNumber != contact.primaryPhoneNumber || existing.workInfo != contact.workInfo || existing.address != contact.address || existing.website != contact.website || existing.accountType != contact.accountType || existing.phoneNumbers != contact.phoneNumbers || existing.syncState != contact.syncState) {
+            } else if (existing.name != contact.name || existing.prefix != contact.prefix || existing.firstName != contact.firstName || existing.middleName != contact.middleName || existing.lastName != contact.lastName || existing.suffix != contact.suffix || existing.tName != contact.tName || existing.source != contact.source || existing.photoUri != contact.photoUri || existing.favourite != contact.favourite || existing.block != contact.block || existing.primaryPhoneNumber != contact.primaryPhoneNumber || existing.workInfo != contact.workInfo || existing.address != contact.address || existing.website != contact.website || existing.accountType != contact.accountType || existing.phoneNumbers != contact.phoneNumbers || existing.emails != contact.emails) {
                 toUpdate.add(contact)
             }
         }
@@ -46,71 +53,71 @@ class ContactRepository(
         }
         // Empty batches are skipped, so no DAO call is made when nothing changed.
         if (toInsert.isNotEmpty()) {
-            db.saveContacts(toInsert)
+            db.insertAllContacts(toInsert)
         }
         if (toUpdate.isNotEmpty()) {
-            db.updateContacts(toUpdate)
+            db.updateContactList(toUpdate)
         }
         if (toDelete.isNotEmpty()) {
-            db.removeContacts(toDelete)
+            db.deleteContacts(toDelete)
         }
     }
 
     suspend fun setContactFavorite(contactId: Long, isFavorite: Boolean): ContactEntity {
         // Throws before the system contact is touched when the id is not stored locally.
-        val contact = db.getContactById(contactId) ?: throw Exception("Contact not found")
+        val contact = db.findContactById(contactId) as ContactEntity? ?: throw Exception("Contact not found")
         // The system contact changes first, so a failure there leaves the stored favourite flag
         // untouched.
-        if (!syncManager.setFavorite(contactId, isFavorite)) {
+        if (!withContext(Dispatchers.IO, UpdateFavoriteSuspend(syncManager, contactId, isFavorite, null) as suspend CoroutineScope.() -> Boolean)) {
             throw Exception("Failed to update system contact")
         }
-        val updatedContact = contact.copy(isFavourite = isFavorite)
-        db.updateContact(updatedContact)
+        val updatedContact = contact.copy(favourite = isFavorite)
+        db.updateContactList(listOf(updatedContact))
         return updatedContact
     }
 
     suspend fun deleteContact(contact: ContactEntity) {
-        db.saveContacts(listOf(contact))
+        db.insertAllContacts(listOf(contact))
     }
 
     // Drops entries that repeat an earlier name and primary number.
     suspend fun searchContacts(query: String, filter: String, limit: Int, offset: Int): List<ContactEntity> {
         // Duplicates are removed after limit and offset apply, so a page can hold fewer than limit
         // entries and repeats across pages remain.
-        return db.searchContactEntities(query, filter, limit, offset)
+        return (db.searchContactsPaged(query, filter, limit, offset) as List<ContactEntity>)
             .distinctBy { Pair(it.name, it.primaryPhoneNumber) }
     }
 
     suspend fun deleteContactFromSystem(contact: ContactEntity) {
-        db.updateContacts(listOf(contact))
+        db.updateContactList(listOf(contact))
     }
 
     fun getContactsPager(query: String, filter: String): Flow<List<ContactEntity>> {
         // Each emitted list is deduplicated on its own, keeping the first entry per name and
         // primary number.
-        return db.getContactsPagerSource(query, filter)
+        return (db.observeContactsByName(filter, query) as Flow<List<ContactEntity>>)
             .map { contacts -> contacts.distinctBy { Pair(it.name, it.primaryPhoneNumber) } }
     }
 
     fun getFavoritesPager(query: String, filter: String): Flow<List<ContactEntity>> {
-        return db.getFavoritesFlow(query, filter)
+        return (db.observeContactsByPhone(filter, query) as Flow<List<ContactEntity>>)
             .map { contacts -> contacts.distinctBy { Pair(it.name, it.primaryPhoneNumber) } }
     }
 
     fun getContactsFlow(): Flow<List<ContactEntity>> {
-        return db.observeContacts()
+        return db.observeAllContacts() as Flow<List<ContactEntity>>
     }
 
-    suspend fun updateContacts(contacts: List<ContactEntity>) = db.replaceAllContacts(contacts)
+    suspend fun updateContacts(contacts: List<ContactEntity>) = db.insertAllContacts(contacts)
 
     suspend fun deleteContacts(contacts: List<ContactEntity>) {
-        db.removeContacts(contacts)
+        db.deleteContacts(contacts)
     }
 
     // Drops entries that repeat an earlier name and primary number.
     suspend fun findDistinctContacts(query: String, filter: String, limit: Int): List<ContactEntity> {
         // Deduplication runs after limit, so fewer than limit entries may return.
-        return db.queryContacts(query, filter, limit)
+        return (db.getContactsPaged(filter, query, limit) as List<ContactEntity>)
             .distinctBy { Pair(it.name, it.primaryPhoneNumber) }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
@@ -8,23 +10,20 @@ import kotlinx.coroutines.flow.Flow
  * Repository for recycle bin entries and the auto-delete setting.
  */
 class RecycleBinRepository(
-    private val helper: com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.RecycleBinDao,
+    private val helper: com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.RecycleBinRepository,
     private val preferenceClass: PhoneCallPrefs
 ) {
 
     /** Flow of recycle bin entries */
     val recycleBinFlow: Flow<List<RecycleBinEntity>>
-        get() = helper.observeRecycleBin()
+        get() = helper.observeRecycleBin() as Flow<List<RecycleBinEntity>>
 
     suspend fun restoreRecycleItem(){
         helper?.restoreFromBin()
     }
-    /**
-     * Returns the function the helper hands back without calling it; invoking it is left to the
-     * caller.
-     */
-    suspend fun restoreRecycleItems(contacts: List<RecycleBinEntity>): () -> Unit {
-        return helper.restoreContacts(contacts)
+    /** Reads the entries with the given ids, for the caller to restore. */
+    suspend fun restoreRecycleItems(contacts: List<Long>): List<RecycleBinEntity> {
+        return helper.getByIds(contacts) as List<RecycleBinEntity>
     }
 
     suspend fun deleteRecycleItems(contacts: List<RecycleBinEntity>) {

@@ -9,6 +9,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ContactDeleteAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.DeleteResult
 /**
  * Deletes the given contacts while reporting progress to contactInfo, then passes the result to
  * the success path or the error path.
@@ -24,23 +25,23 @@ class DeleteContactsCoroutine(
     suspend fun run() {
         try {
             val deleteResultCallback =
-                ProgressUpdateCallback(1, activity, contactInfo)
+                DispatchCallback(1, activity, contactInfo)
 
             // If this throws, the success path never runs and the catch block reports the error
             // instead.
-            val result = manager.getSystemContactManager().deleteContacts(
+            val result = manager.systemContactManager.deleteContacts(
                 activity, contactIds, deleteResultCallback
-            )
+            ) as DeleteResult
             // This runs only after deleteContacts has returned, and an exception thrown inside it
             // also lands in the catch below.
             withContext(Dispatchers.IO) {
                 val successCallback = DeleteContactsForActivity(
-                    manager = manager,
+                    repository = manager,
                     activity = activity,
-                    result = result,
-                    contactInfo = contactInfo,
-                    dispatcher = dispatcher,
-                    logger =logger
+                    contacts = result,
+                    options = contactInfo,
+                    themeCoroutine = dispatcher,
+                    scope =logger
                 )
                 successCallback.deleteContactsWithActivity()
             }

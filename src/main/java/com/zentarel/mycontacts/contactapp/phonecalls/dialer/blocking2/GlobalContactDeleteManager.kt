@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2
 
 import android.content.Context
@@ -44,7 +46,7 @@ class GlobalContactDeleteManager(
             // milliseconds.
             RecycleBinEntity(
                 rawContactId = contact.rawContactId,
-                contactId = contact.id,
+                id = contact.id,
                 name = contact.name,
                 prefix = contact.prefix,
                 firstName = contact.firstName,
@@ -54,16 +56,16 @@ class GlobalContactDeleteManager(
                 source = contact.source,
                 photoUri = contact.photoUri,
                 photoData = photoData,
-                isFavourite = contact.isFavourite,
-                isBlock = contact.isBlock,
-                primaryPhone = contact.primaryPhoneNumber,
-                work = contact.workInfo,
+                favourite = contact.favourite,
+                block = contact.block,
+                primaryPhoneNumber = contact.primaryPhoneNumber,
+                workInfo = contact.workInfo,
                 address = contact.address,
                 website = contact.website,
                 accountType = contact.accountType,
-                phones = contact.phoneNumbers,
+                phoneNumbers = contact.phoneNumbers,
                 emails = contact.emails,
-                timestamp = System.currentTimeMillis()
+                deletedAt = System.currentTimeMillis()
             )
         }
         // These ids come from every input contact, duplicates included, not from the de-duplicated
@@ -89,8 +91,8 @@ class GlobalContactDeleteManager(
         // There are three outcomes. Some contacts deleted means success. Nothing deleted and an
         // empty result means an error with no records written. Anything else is reported as
         // partial.
-        if (deleteResult.hasDeletedContacts()) {
-            deleteContactRecords(deleteResult.deletedContacts, activity)
+        if (deleteResult.isSuccessful()) {
+            deleteContactRecords(deleteResult.deletedContacts as List<ContactEntity>, activity)
 
             val successMessage = "${deleteResult.deletedCount} contact(s) deleted successfully"
             // The dialog stays up for at least one second after the records are written.
@@ -112,7 +114,7 @@ class GlobalContactDeleteManager(
             }
 
             // This runs when hasDeletedContacts() and isEmpty() are both false.
-            deleteContactRecords(deleteResult.deletedContacts, activity)
+            deleteContactRecords(deleteResult.deletedContacts as List<ContactEntity>, activity)
 
             val resultMessage =
                 "${deleteResult.deletedCount} contact(s) deleted, ${deleteResult.failedCount} failed"
@@ -130,10 +132,10 @@ class GlobalContactDeleteManager(
         loadingDialog: ProgressDialog,
         onSuccess: ValueProvider? = null
     ) {
-        if (deleteResult.hasDeletedContacts()) {
+        if (deleteResult.isSuccessful()) {
             // requireContext() is called again after the delay, so the fragment must still be
             // attached then or it throws.
-            deleteContactRecords(deleteResult.deletedContacts, fragment.requireContext())
+            deleteContactRecords(deleteResult.deletedContacts as List<ContactEntity>, fragment.requireContext())
 
             val successMessage =
                 "${deleteResult.deletedCount} contact(s) deleted successfully"
@@ -155,7 +157,7 @@ class GlobalContactDeleteManager(
                 return
             }
 
-            deleteContactRecords(deleteResult.deletedContacts, fragment.requireContext())
+            deleteContactRecords(deleteResult.deletedContacts as List<ContactEntity>, fragment.requireContext())
 
             val resultMessage =
                 "${deleteResult.deletedCount} contact(s) deleted, ${deleteResult.failedCount} failed"

@@ -3,6 +3,8 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2
 import android.util.Log
 import androidx.fragment.app.Fragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ValueProvider
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.DeleteResult
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +12,7 @@ import kotlinx.coroutines.withContext
 class GlobalContactDeleteTask(
     private val repository: GlobalContactDeleteManager,
     private val fragment: Fragment,
-    private val contacts: ArrayList<Contact>,
+    private val contacts: ArrayList<ContactEntity>,
     private val options: ProgressDialog,
     private val scope: ValueProvider
 ) {
@@ -22,12 +24,12 @@ class GlobalContactDeleteTask(
         try {
             // requireContext() throws IllegalStateException if the fragment is detached, and the
             // catch below reports that as a delete error.
-            val contactUtils = repository.getSystemContactManager()
+            val contactUtils = repository.systemContactManager
             val result = contactUtils.deleteContacts(
                 fragment.requireContext(),
                 contacts,
-                DeleteProgressCallback(0,fragment,options)
-            )
+                DispatchCallback(0,fragment,options)
+            ) as DeleteResult
 
             // Results and errors are handed to the UI on the main thread
             withContext(Dispatchers.Main) { DeleteContactsJob(repository, fragment, result, options, scope).execute() }

@@ -90,7 +90,7 @@ public final class BlockedContactDaoImpl implements ContactDaoMarker {
         return FlowUtil.createFlow(this.db, true, new String[]{"blocked_contacts"}, new BlockDaoQuery(str, 1));
     }
 
-    public final Object unblockNumber(String str, UnblockNumberContinuation continuation) {
+    public final Object unblockNumber(String str, Continuation continuation) {
         // Unlike blockContact, the raw result is returned, which is the changed-row count from
         // kind 0.
         return DBUtil.performSuspending(this.db, false, true, new BlockDaoQuery(str, 0), continuation);

@@ -211,7 +211,7 @@ public final class ContactDaoImpl implements DaoMarker {
     public final kotlinx.coroutines.flow.Flow observeMatchingContacts(final String source, final String query) {
         return androidx.room.coroutines.FlowUtil.createFlow(this.db, true, new String[] { "contacts2" }, new QueryDispatcher(2, this, source, query));
     }
-    public final Object fetchAllContactsSuspend(final SingleStepContinuation $completion) {
+    public final Object fetchAllContactsSuspend(final kotlin.coroutines.Continuation $completion) {
         return DBUtil.performSuspending(this.db, true, true, new ItemClickListener(this, 4), ($completion));
     }
 
@@ -293,7 +293,7 @@ public final class ContactDaoImpl implements DaoMarker {
         // findContactById. The other reads pass true, true.
         return DBUtil.performSuspending(this.db, true, false, new BoundFunction(_sql, ids, this, 1), ($completion));
     }
-    public final Object getContactsPaged(final String source, final String contactName, final int offset, final CombineContinuation $completion) {
+    public final Object getContactsPaged(final String source, final String contactName, final int offset, final kotlin.coroutines.Continuation $completion) {
         // The offset passes through to QueryRunner along with the source and name. The page size
         // is not set here.
         return DBUtil.performSuspending(this.db, true, true, new QueryRunner(offset, this, source, contactName), ($completion));
@@ -495,7 +495,7 @@ public final class ContactDaoImpl implements DaoMarker {
             stmt.close();
         }
     }
-    public final Object searchContactsPaged(final String query, final String source, final int limit, final int offset, final RetryContinuation $completion) {
+    public final Object searchContactsPaged(final String query, final String source, final int limit, final int offset, final kotlin.coroutines.Continuation $completion) {
         // The lambda takes the source filter first and the search text second, which is the
         // reverse of this method's parameter order. Swapping them here would filter by the query
         // text and search for the source name.

@@ -60,7 +60,7 @@ public final class HistoryDaoImpl implements DataMarker {
         return Unit.INSTANCE;
     }
 
-    public final Object updateHistoryEntities(List list, BlockContinuation continuation) {
+    public final Object updateHistoryEntities(List list, Continuation continuation) {
         // This uses the same task type as upsertHistoryList. Only the trailing 0 versus 1 tells
         // the two operations apart.
         Object executeSuspending = DBUtil.performSuspending(this.database, false, true, new ContactActionTask(this, list, 0), continuation);
@@ -70,7 +70,7 @@ public final class HistoryDaoImpl implements DataMarker {
         return Unit.INSTANCE;
     }
 
-    public final Object upsertHistoryList(List list, BlockContinuation continuation) {
+    public final Object upsertHistoryList(List list, Continuation continuation) {
         Object executeSuspending = DBUtil.performSuspending(this.database, false, true, new ContactActionTask(this, list, 1), continuation);
         if (executeSuspending == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return executeSuspending;
@@ -88,7 +88,7 @@ public final class HistoryDaoImpl implements DataMarker {
         return Unit.INSTANCE;
     }
 
-    public final Object updateHistoryTimestamp(String contactName, long contactId, long timestamp, UpdateContactCoroutine continuation) {
+    public final Object updateHistoryTimestamp(String contactName, long contactId, long timestamp, Continuation continuation) {
         Object executeSuspending = DBUtil.performSuspending(this.database, false, true, new UpdateContactNameById(contactName, contactId, timestamp), continuation);
         if (executeSuspending == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return executeSuspending;
@@ -127,7 +127,7 @@ public final class HistoryDaoImpl implements DataMarker {
         return Unit.INSTANCE;
     }
 
-    public final Object loadAllHistory(BlockContinuation co) {
+    public final Object loadAllHistory(Continuation co) {
         // A read (SELECT * FROM history ORDER BY callDate DESC): unlike the writes, the result is
         // returned as-is, and this call passes true as its read-only flag where the writes pass
         // false.

@@ -67,7 +67,7 @@ public final class RecycleBinDaoImpl implements RecycleBinDao {
         return Unit.INSTANCE;
     }
 
-    public final Object insert(final RecycleBinEntity entity, IteratorContinuation iteratorContinuation) {
+    public final Object insert(final RecycleBinEntity entity, Continuation iteratorContinuation) {
         // Same suspension rule as refresh.
         Object result = DBUtil.performSuspending(this.__db, false, true, new LambdaDispatcher(5, this, entity), iteratorContinuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -80,7 +80,7 @@ public final class RecycleBinDaoImpl implements RecycleBinDao {
      * Builds one placeholder per id, and the same list travels with the SQL so every element gets
      * bound. For example, three ids give three markers, bound at indices 1 to 3.
      */
-    public final Object getByIds(List list, SuspendLambda continuation) {
+    public final Object getByIds(List list, Continuation continuation) {
         StringBuilder sbStringBuilder = new StringBuilder("SELECT * FROM recycle_bin WHERE id IN (");
         StringUtil.appendPlaceholders(sbStringBuilder, list.size());
         sbStringBuilder.append(")");
@@ -95,7 +95,7 @@ public final class RecycleBinDaoImpl implements RecycleBinDao {
      * Placeholders are built as in getByIds. The same id list goes to the binder so each marker
      * gets a value.
      */
-    public final Object deleteByIds(List list, SuspendLambda continuation) {
+    public final Object deleteByIds(List list, Continuation continuation) {
         StringBuilder sbStringBuilder = new StringBuilder("DELETE FROM recycle_bin WHERE id IN (");
         StringUtil.appendPlaceholders(sbStringBuilder, list.size());
         sbStringBuilder.append(")");
@@ -112,7 +112,7 @@ public final class RecycleBinDaoImpl implements RecycleBinDao {
         return FlowUtil.createFlow(this.__db, true, new String[]{"recycle_bin"}, new ItemClickListener(this, 5));
     }
 
-    public final Object deleteById(final long j, SuspendLambda continuation) {
+    public final Object deleteById(final long j, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.__db, false, true, new HistoryQueries(j, 1), continuation);
         // Same suspension rule as refresh.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

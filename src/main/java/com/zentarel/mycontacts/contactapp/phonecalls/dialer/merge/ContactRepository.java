@@ -25,14 +25,14 @@ public final class ContactRepository {
         this.dao = dao;
     }
 
-    public final Object updateContacts(List list, ContinuationImpl continuation) {
+    public final Object updateContacts(List list, Continuation continuation) {
         Object insertList = ((BlockedContactDaoImpl) this.dao).insertList(list, continuation);
         // The suspended marker is passed back unchanged so the caller suspends; any finished
         // result is reduced to Unit.
         return insertList == CoroutineSingletons.COROUTINE_SUSPENDED ? insertList : Unit.INSTANCE;
     }
 
-    public final Object deleteContacts(List list, ContinuationImpl continuation) {
+    public final Object deleteContacts(List list, Continuation continuation) {
         Object deleteList = ((BlockedContactDaoImpl) this.dao).deleteList(list, continuation);
         return deleteList == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteList : Unit.INSTANCE;
     }
@@ -41,12 +41,12 @@ public final class ContactRepository {
         return ((BlockedContactDaoImpl) this.dao).unblockNumber(str, continuation);
     }
 
-    public final Object getDeletedContacts(ContinuationImpl continuation) {
+    public final Object getDeletedContacts(Continuation continuation) {
         // The DAO result is returned as is, with no Unit mapping, because it carries the data.
         return ((BlockedContactDaoImpl) this.dao).getAllBlocked(continuation);
     }
 
-    public final Object insertBlockedNumber(BlockEntity blockEntity, UpdateContinuation updateContinuation) {
+    public final Object insertBlockedNumber(BlockEntity blockEntity, Continuation updateContinuation) {
         Object blockContact = ((BlockedContactDaoImpl) this.dao).blockContact(blockEntity, updateContinuation);
         // Same rule as the list writes: pass through a suspension, otherwise report Unit.
         return blockContact == CoroutineSingletons.COROUTINE_SUSPENDED ? blockContact : Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class ContactRepository {
         return ((BlockedContactDaoImpl) this.dao).observeBlockedContacts(str);
     }
 
-    public final Object loadBlockedNumbers(ContinuationImpl continuation) {
+    public final Object loadBlockedNumbers(Continuation continuation) {
         return ((BlockedContactDaoImpl) this.dao).loadBlockedNumbers(continuation);
     }
 }

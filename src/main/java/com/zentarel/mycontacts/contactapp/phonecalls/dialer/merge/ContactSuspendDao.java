@@ -29,7 +29,7 @@ public final class ContactSuspendDao {
     /**
      * Retrieve contacts in pages
      */
-    public final Object getContactsPaged(String search, String path, int chunk, com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.CombineContinuation continuation) {
+    public final Object getContactsPaged(String search, String path, int chunk, Continuation continuation) {
         // Query methods return the DAO result unchanged, whether it is data or the suspended
         // marker. Only the write methods collapse it to Unit.INSTANCE.
         return ((ContactDaoImpl) dao).getContactsPaged(search, path, chunk, continuation);
@@ -38,7 +38,7 @@ public final class ContactSuspendDao {
     /**
      * Fetch all contacts
      */
-    public final Object fetchAllContacts(com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.SingleStepContinuation continuation) {
+    public final Object fetchAllContacts(Continuation continuation) {
         return ((ContactDaoImpl) dao).fetchAllContactsSuspend(continuation);
     }
 
@@ -142,7 +142,7 @@ public final class ContactSuspendDao {
     /**
      * Search contacts in pages
      */
-    public final Object searchContactsPaged(String search, String path, int chunk, int size, com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.RetryContinuation continuation) {
+    public final Object searchContactsPaged(String search, String path, int chunk, int size, Continuation continuation) {
         // search, path, chunk and size are forwarded positionally, and nothing here checks chunk
         // or size for zero or negative values.
         return ((ContactDaoImpl) dao).searchContactsPaged(search, path, chunk, size, continuation);

@@ -66,7 +66,7 @@ public final class HistorySuspendDao {
     /**
      * Insert or update multiple history records
      */
-    public final Object upsertHistory(List<HistoryEntity> items, BlockContinuation continuation) {
+    public final Object upsertHistory(List<HistoryEntity> items, Continuation continuation) {
         Object result = ((HistoryDaoImpl) dao).upsertHistoryList(items, continuation);
 
         return result == CoroutineSingletons.COROUTINE_SUSPENDED
@@ -83,7 +83,7 @@ public final class HistorySuspendDao {
     /**
      * Delete multiple history entries
      */
-    public final Object deleteHistory(List<HistoryEntity> history, BlockContinuation continuation) {
+    public final Object deleteHistory(List<HistoryEntity> history, Continuation continuation) {
 
         DataMarker dataMarker = dao;
 
@@ -117,7 +117,7 @@ public final class HistorySuspendDao {
      * Delete history entries by IDs
      */
 
-    public final Object deleteHistoryByIds(List<Long> ids, DeleteHistoryCoroutine continuation) {
+    public final Object deleteHistoryByIds(List<Long> ids, Continuation continuation) {
         Object result = ((HistoryDaoImpl) dao).deleteHistoryByIds(ids, continuation);
 
         return ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
@@ -142,7 +142,7 @@ public final class HistorySuspendDao {
     /**
      * Update contact details for a phone number
      */
-    public final Object updateContactInfo(String number, long contactId, String name, SuspendLambda continuation) {
+    public final Object updateContactInfo(String number, long contactId, String name, Continuation continuation) {
         Object result = ((HistoryDaoImpl) dao).updateContactInfo(number, contactId, name, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? result : Unit.INSTANCE;
@@ -151,7 +151,7 @@ public final class HistorySuspendDao {
     /**
      * Update history timestamp for a phone number
      */
-    public final Object updateHistoryTimestamp(String number, long newValue, long oldValue, UpdateContactCoroutine continuation) {
+    public final Object updateHistoryTimestamp(String number, long newValue, long oldValue, Continuation continuation) {
         // newValue precedes oldValue and both reach the DAO in that order, so swapping them at a
         // call site swaps them in the update.
         Object result = ((HistoryDaoImpl) dao).updateHistoryTimestamp(number, newValue, oldValue, continuation);
@@ -162,7 +162,7 @@ public final class HistorySuspendDao {
     /**
      * Update multiple history entries
      */
-    public final Object updateHistoryEntities(List<HistoryEntity> items, BlockContinuation continuation) {
+    public final Object updateHistoryEntities(List<HistoryEntity> items, Continuation continuation) {
         Object result = ((HistoryDaoImpl) dao).updateHistoryEntities(items, continuation);
 
         return result == CoroutineSingletons.COROUTINE_SUSPENDED
@@ -194,7 +194,7 @@ public final class HistorySuspendDao {
     /**
      * Load the full call log
      */
-    public final Object loadAllHistory(BlockContinuation continuation) {
+    public final Object loadAllHistory(Continuation continuation) {
         // The DAO result is returned unchanged, not collapsed to Unit.INSTANCE like the write
         // methods.
         return ((HistoryDaoImpl) dao).loadAllHistory(continuation);

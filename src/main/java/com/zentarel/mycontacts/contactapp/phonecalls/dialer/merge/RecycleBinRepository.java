@@ -23,7 +23,7 @@ public final class RecycleBinRepository {
         this.dao = recycleBinDao;
     }
 
-    public final Object getByIds(List list, SuspendLambda suspendLambda) {
+    public final Object getByIds(List list, Continuation suspendLambda) {
         // The DAO result is returned unchanged, unlike the write calls below, which are reduced to
         // Unit.
         return ((RecycleBinDaoImpl) this.dao).getByIds(list, suspendLambda);
@@ -34,14 +34,14 @@ public final class RecycleBinRepository {
         return ((RecycleBinDaoImpl) this.dao).observeRecycleBin();
     }
 
-    public final Object insertIntoBin(RecycleBinEntity recycleBinEntity, IteratorContinuation iteratorContinuation) {
+    public final Object insertIntoBin(RecycleBinEntity recycleBinEntity, Continuation iteratorContinuation) {
         Object insert = ((RecycleBinDaoImpl) this.dao).insert(recycleBinEntity, iteratorContinuation);
         // The suspended marker passes through so the caller suspends; a finished insert reports
         // Unit.
         return insert == CoroutineSingletons.COROUTINE_SUSPENDED ? insert : Unit.INSTANCE;
     }
 
-    public final Object purgeContacts(List list, SuspendLambda suspendLambda) {
+    public final Object purgeContacts(List list, Continuation suspendLambda) {
         Object deleteByIds = ((RecycleBinDaoImpl) this.dao).deleteByIds(list, suspendLambda);
         return deleteByIds == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteByIds : Unit.INSTANCE;
     }
@@ -49,7 +49,7 @@ public final class RecycleBinRepository {
     /**
      * Removes the single entry with id j. The return follows the same suspend-or-Unit rule.
      */
-    public final Object removeFromBin(long j, SuspendLambda suspendLambda) {
+    public final Object removeFromBin(long j, Continuation suspendLambda) {
         Object deleteById = ((RecycleBinDaoImpl) this.dao).deleteById(j, suspendLambda);
         return deleteById == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteById : Unit.INSTANCE;
     }
