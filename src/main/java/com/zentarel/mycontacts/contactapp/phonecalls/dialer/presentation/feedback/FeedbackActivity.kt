@@ -251,9 +251,9 @@ private var binding: ActivityFeedbackBinding? = null
                 BlockedContactsUtil.logClickAction(activity, "submit_${feedbackOption}")
 
                 val userFeedback = Feedback(
-                    userFeedback = activity.binding?.edTextComment?.text.toString().trim(),
+                    description = activity.binding?.edTextComment?.text.toString().trim(),
                     feedbackType = activity.feedbackTypeLabel,
-                    rating = when (activity.selectedEmoji) {
+                    feedbackEmoji = when (activity.selectedEmoji) {
                         R.drawable.contact_emoji_sad -> activity.getString(R.string.contact_very_dissatisfied)
                         R.drawable.contact_emoji_frown -> activity.getString(R.string.contact_dissatisfied)
                         R.drawable.contact_emoji_neutral -> activity.getString(R.string.contact_neutral)
@@ -261,14 +261,14 @@ private var binding: ActivityFeedbackBinding? = null
                         R.drawable.contact_emoji_love -> activity.getString(R.string.contact_very_satisfied)
                         else -> activity.getString(R.string.contact_satisfied)
                     },
-                    timestamp = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date(System.currentTimeMillis())),
+                    date = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date(System.currentTimeMillis())),
                     deviceDetails = DeviceDetails(
                         deviceId = Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID)
                             ?: CommonUtils.concatLong(System.currentTimeMillis(), "Unknown_"),
-                        androidVersion = Build.VERSION.RELEASE ?: "",
-                        androidApiLevel = Build.VERSION.SDK_INT,
-                        deviceBrand = Build.BRAND ?: "",
-                        deviceModel = Build.MODEL ?: "",
+                        osVersion = Build.VERSION.RELEASE ?: "",
+                        sdkInt = Build.VERSION.SDK_INT,
+                        brand = Build.BRAND ?: "",
+                        model = Build.MODEL ?: "",
                         manufacturer = Build.MANUFACTURER ?: ""
                     )
                 )
