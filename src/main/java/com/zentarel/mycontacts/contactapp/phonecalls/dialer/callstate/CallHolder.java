@@ -3,7 +3,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate;
 import android.telecom.Call;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.StreamUtils;
 
 /**
  * Wraps a single call; the argument passes through Intrinsics.checkNotNullParameter before the final field is set.

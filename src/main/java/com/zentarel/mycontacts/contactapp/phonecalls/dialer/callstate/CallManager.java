@@ -1,9 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate;
 
 import android.telecom.Call;
+import android.telecom.CallAudioState;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.services.CallService;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.ActivityHolder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.AudioRoute;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.CallUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +35,7 @@ public abstract class CallManager {
         CallManager.call = call;
     }
 
-    public static final CopyOnWriteArraySet getListeners() {
+    public static final CopyOnWriteArraySet<ActivityHolder> getListeners() {
         return listeners;
     }
 
@@ -44,11 +47,104 @@ public abstract class CallManager {
         CallManager.inCallService = inCallService;
     }
 
-    public static final List getCalls() {
+    public static final List<Call> getCalls() {
         return calls;
     }
 
     public static final CallService getInCallService() {
         return inCallService;
+    }
+
+    /**
+     * The calls the screen shows: the top-level calls (conference children are left out). None
+     * gives NoCall, one gives a CallHolder, two or more give a CallPair of the active call (or the
+     * first) and the next one.
+     */
+    public static final StreamUtils getState() {
+        List<Call> topLevel = new ArrayList<>();
+        for (Call c : calls) {
+            if (c.getParent() == null) {
+                topLevel.add(c);
+            }
+        }
+        if (topLevel.isEmpty()) {
+            return NoCall.INSTANCE;
+        }
+        if (topLevel.size() == 1) {
+            return new CallHolder(topLevel.get(0));
+        }
+        Call active = topLevel.get(0);
+        for (Call c : topLevel) {
+            if (CallUtils.getCallState(c) == Call.STATE_ACTIVE) {
+                active = c;
+                break;
+            }
+        }
+        Call other = topLevel.get(0) == active ? topLevel.get(1) : topLevel.get(0);
+        return new CallPair(active, other);
+    }
+
+    /**
+     * Routes in the supported route mask of the in-call service's audio state; empty without a
+     * service or state.
+     */
+    public static final List<AudioRoute> getAvailableAudioRoutes() {
+        List<AudioRoute> routes = new ArrayList<>();
+        CallAudioState audioState = inCallService == null ? null : inCallService.getCallAudioState();
+        if (audioState == null) {
+            return routes;
+        }
+        int mask = audioState.getSupportedRouteMask();
+        for (AudioRoute route : AudioRoute.values()) {
+            if ((mask & route.getRoute()) == route.getRoute()) {
+                routes.add(route);
+            }
+        }
+        return routes;
+    }
+
+    private static Call currentOrFirst() {
+        if (call != null) {
+            return call;
+        }
+        return calls.isEmpty() ? null : calls.get(0);
+    }
+
+    /**
+     * A ringing call is rejected; any other call is disconnected.
+     */
+    public static final void reject() {
+        Call c = currentOrFirst();
+        if (c == null) {
+            return;
+        }
+        if (CallUtils.getCallState(c) == Call.STATE_RINGING) {
+            c.reject(false, null);
+        } else {
+            c.disconnect();
+        }
+    }
+
+    /**
+     * Answers the current call with the video state it reports.
+     */
+    public static final void accept() {
+        Call c = currentOrFirst();
+        if (c != null) {
+            c.answer(c.getDetails() == null ? 0 : c.getDetails().getVideoState());
+        }
+    }
+
+    /**
+     * After a removal, a current call that is no longer listed gives way to the last listed call.
+     */
+    public static final void updateCurrentCall() {
+        if (call != null && !calls.contains(call)) {
+            call = calls.isEmpty() ? null : calls.get(calls.size() - 1);
+        }
+    }
+
+    public static final void resetState() {
+        call = null;
     }
 }

@@ -3,7 +3,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate;
 import android.telecom.Call;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.StreamUtils;
 
 /**
  * Groups one active call with one call on hold. Each argument passes through Intrinsics.checkNotNullParameter with

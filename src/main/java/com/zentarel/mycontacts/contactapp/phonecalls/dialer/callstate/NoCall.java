@@ -1,6 +1,5 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.StreamUtils;
 
 public final class NoCall extends StreamUtils {
     /**

@@ -25,6 +25,6 @@ public final class CallServiceContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters trackCallState with a null first argument. The state it needs is saved in this
         // object.
-        return CallService.trackCallState(this.service, null, this);
+        return this.service.trackCallState(null, this);
     }
 }

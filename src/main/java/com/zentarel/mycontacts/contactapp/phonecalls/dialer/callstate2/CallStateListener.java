@@ -6,9 +6,10 @@ import android.telecom.Call;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.services.CallService;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Per-call callback that keeps the last state seen for each number in the service and drives the
@@ -34,18 +35,17 @@ public final class CallStateListener extends Call.Callback {
             uri = "";
         }
         if (uri.length() != 0) {
-            Integer num = (Integer) CallService.getCallStates(this.service).get(uri);
+            Integer num = (Integer) this.service.getCallStates().get(uri);
             // A repeated report of the same state is dropped, so each actual change is acted on
             // only once.
             if (num == null || num.intValue() != state) {
-                CallService.getCallStates(this.service).put(uri, Integer.valueOf(state));
+                this.service.getCallStates().put(uri, Integer.valueOf(state));
                 // Call.STATE_DISCONNECTED
                 if (state == 7) {
                     CallService callService = this.service;
-                    int defaultFlag = CoroutineConstants.DEFAULT_FLAG;
                     // On disconnect, the state update runs on the default dispatcher. The
                     // notification refresh below does not wait for it to finish.
-                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, new CallStateUpdater(callService, call, null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CallStateUpdaterKt.updateCallState(callService, call, continuation));
                     callService.getNotifyManager().refreshNotification();
                     return;
                 }

@@ -48,8 +48,8 @@ public final class CallStateRemover extends SuspendLambda implements Function2<O
         if (str.length() > 0) {
             // Both collections are keyed by the number string and are cleared together, so a later
             // call from the same number starts with no stored state.
-            CallService.getCallStates(this.service).remove(str);
-            CallService.getRecentlyLoggedCalls(this.service).remove(str);
+            this.service.getCallStates().remove(str);
+            this.service.getRecentlyLoggedCalls().remove(str);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallManager
 import kotlin.jvm.internal.Intrinsics
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity
 class CallActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {
@@ -14,7 +14,7 @@ class CallActionReceiver : BroadcastReceiver() {
             }
 
             "com.callerid.phone.contactapp.action.accept_call" -> {
-                context.startActivity(OooO0o0.Oooooo0(context))
+                context.startActivity(NewCallActivity.getStartIntent(context))
                 CallManager.accept()
             }
         }

@@ -4,18 +4,15 @@ import android.app.KeyguardManager
 import android.telecom.Call
 import android.telecom.CallAudioState
 import android.telecom.InCallService
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallNotificationManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallStateCallback
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallStateIdle
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate2.CallNumberTracker
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.NoCall
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate2.CallStateRemover
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate2.CallStateListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate2.PendingCallRemover
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.CoroutineLauncher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate2.removePendingCall
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.AudioRoute
 import kotlin.jvm.internal.Intrinsics
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.CallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.getPowerManager
@@ -23,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import androidx.viewbinding.ViewBindings
 import android.view.View
@@ -38,13 +36,13 @@ class CallService : InCallService() {
         notifyManager.setupNotification(false)
     }
     // Track the state of calls
-    private val callStates = mutableMapOf<String, Int>()
-    private val recentlyLoggedCalls = mutableSetOf<String>()
+    val callStates = mutableMapOf<String, Int>()
+    val recentlyLoggedCalls = mutableSetOf<String>()
     val notifyManager by lazy { CallNotificationManager(this) }
 
     override fun onCallAdded(call: Call) {
         super.onCallAdded(call)
-        CallManager.setCurrentCall(call)
+        CallManager.setCall(call)
         CallManager.getCalls().add(call)
 
 
@@ -61,11 +59,7 @@ class CallService : InCallService() {
         call.registerCallback(callListener)
 
         val number = call.details?.handle?.schemeSpecificPart ?: ""
-        CoroutineLauncher.launch(serviceScope,
-            contextAnchor = null,
-            specialException = null,
-            CallNumberTracker(this, null, number),
-            threadType = 3)
+        serviceScope.launch(block = CallStateRemover(this, null, number) as suspend CoroutineScope.() -> Unit)
 
         val kgm = getSystemService("keyguard") as KeyguardManager
         val si = kgm.isDeviceLocked
@@ -74,7 +68,7 @@ class CallService : InCallService() {
         } else {
             try {
                 notifyManager.setupNotification(true)
-                startActivity(OooO0o0.Oooooo0(this))
+                startActivity(NewCallActivity.getStartIntent(this))
             } catch (e: Exception) {
                 notifyManager.setupNotification(false)
             }
@@ -86,17 +80,13 @@ class CallService : InCallService() {
         val state = audioState ?: return
         val route = AudioRoute.values().firstOrNull { it.route == state.route } ?: return
         CallManager.getListeners().forEach { listeners ->
-            listeners.activity.updateAudioRoute(route, true)
+            listeners.activity.updateSpeakerRoute(route, true)
         }
     }
     // Listen for call state changes
-    private val callListener = object : CallStateListener(this@CallService) {
-        override suspend fun onCallStateChanged(call: Call?) {
-            trackCallState(call)
-        }
-    }
+    private val callListener = CallStateListener(this@CallService)
 
-    private suspend fun trackCallState(call: Call?) {
+    suspend fun trackCallState(call: Call?) {
 
         val callKey = call.toString()
         if (callKey in recentlyLoggedCalls) return
@@ -104,11 +94,7 @@ class CallService : InCallService() {
         // Add to recently logged to prevent duplicates
         recentlyLoggedCalls.add(callKey)
 
-        CoroutineLauncher.launch(serviceScope,
-            contextAnchor = null,
-            specialException = null,
-            PendingCallRemover(this, null, callKey),
-            threadType = 3)
+        serviceScope.launch { removePendingCall(callKey) }
 
         call ?: return
         try {
@@ -129,15 +115,15 @@ class CallService : InCallService() {
         super.onCallRemoved(call)
         call.unregisterCallback(callListener)
         CallManager.getCalls().remove(call)
-        ViewFinder.clearCallLog()
-        if (ViewFinder.currentState() == CallStateIdle) {
+        CallManager.updateCurrentCall()
+        if (CallManager.getState() == NoCall.INSTANCE) {
             NewCallActivity.setPhoneCallEnded(true)
-            OooO0o0.OoooOOO()
+            CallManager.resetState()
             CallManager.setInCallService(null)
             notifyManager.cancelNotification()
         } else {
             notifyManager.setupNotification(false)
-            startActivity(OooO0o0.Oooooo0(this))
+            startActivity(NewCallActivity.getStartIntent(this))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall
 
 import android.app.KeyguardManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
@@ -1152,6 +1153,14 @@ class NewCallActivity :  Hilt_NewCallActivity() {
                     BitmapAvatarSetter(eventDispatcher, bitmap)
                 )
             }
+        }
+
+        /**
+         * Opens the call screen from a service or receiver, so in a new task.
+         */
+        @JvmStatic
+        fun getStartIntent(context: Context): Intent {
+            return Intent(context, NewCallActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
 
         @JvmStatic
