@@ -12,178 +12,158 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * View holder for the in-call screen. Fields are declared in a different order from the
- * constructor parameters. When adding or moving a view, follow the parameter list, not the field
- * list.
+ * View holder for the in-call screen (R.layout.activity_new_call), built by NewCallBinder. Fields
+ * follow the constructor order; the comment after each names its view id. Several names come from
+ * NewCallActivity and do not match the view: the click listeners (InCallActionListener) decide
+ * what each button does.
  */
 public final class CallScreenBinding {
     private final ConstraintLayout rootView;
-    public final ImageView addCallButton;
-    public final ConstraintLayout addCallLayout;
-    public final ShapeableImageView avatarImage;
-    /**
-     * Nested binding types do not follow the field names. avatarView is a CallerInfoBinding,
-     * keypadView a CallAvatarBinding, noteView a CallKeypadBinding and actionPanel a
-     * CallNoteBinding. In CallAdDetailBinding the same names hold other types, so code shared by
-     * both screens cannot assume one mapping.
-     */
-    public final CallerInfoBinding avatarView;
-    public final CallActionRowBinding bottomBar;
-    public final ConstraintLayout bottomLayout;
-    public final ConstraintLayout bluetoothLayout;
-    public final CallNoteBinding actionPanel;
-    public final Chronometer callChronometer;
-    public final ImageView callerAvatar;
-    public final ConstraintLayout callerLayout;
-    public final ImageView callerImage;
-    public final LinearLayout columnLayout;
-    public final ConstraintLayout contactLayout;
-    public final ConstraintLayout contactsButton;
-    public final View divider;
-    public final ImageView dialpadButton;
-    public final ConstraintLayout dialpadLayout;
-    public final ConstraintLayout dialpadLayoutTop;
-    public final TextView durationText;
-    public final ImageView endCallButton;
-    public final ConstraintLayout endCallLayout;
-    public final ConstraintLayout footerLayout;
-    /**
-     * A separate view from footerLayout. The trailing 2 is the only thing that tells them apart.
-     */
-    public final ConstraintLayout footerLayout2;
-    public final ImageView holdButton;
-    public final ConstraintLayout holdLayout;
-    public final ConstraintLayout keypadLayout;
-    public final CallAvatarBinding keypadView;
-    public final ConstraintLayout muteLayout;
-    public final ConstraintLayout mergeLayout;
-    public final ImageView mergeButton;
-    public final ConstraintLayout historyButton;
-    public final ConstraintLayout historyLayout;
-    public final ImageView muteButton;
-    public final CallKeypadBinding noteView;
-    public final RelativeLayout voicemailNote;
-    public final TextView nameText;
-    public final TextView numberText;
-    public final LinearLayout rowLayout;
-    public final ConstraintLayout speakerButton;
-    public final ConstraintLayout speakerLayout;
-    public final ConstraintLayout recordButton;
-    public final TextView statusText;
-    public final ConstraintLayout recordLayout;
-    public final CallTopBarBinding topBar;
-    public final ConstraintLayout voicemailLayout;
-    public final ConstraintLayout voicemailButton;
+    public final ConstraintLayout holdButton; // colMessage: quick-reply message button
+    public final ImageView dialpadIcon; // ic_keypad
+    public final ImageView callerImage; // iconArrow
+    public final ScrollContentBinding topBar; // includedManageCalls: conference participants
+    public final IncomingCallBinding callerAvatar; // includedTheme1
+    public final AnswerSlideBinding avatarView; // includedTheme2
+    public final CallActionsBinding keypadView; // includedTheme3
+    public final CallAcceptBinding noteView; // includedTheme4
+    public final SlideButtonBinding actionPanel; // includedTheme5
+    public final ConstraintLayout incomingCallHolder; // incoming_call_holder
+    public final ImageView backgroundImage; // ivBackground
+    public final ImageView holdIcon; // ivHold
+    public final ImageView muteIcon; // ivMute
+    public final ImageView simImage; // ivPhoneAccount
+    public final ImageView speakerIcon; // ivSpeaker
+    public final ConstraintLayout endCallButton; // layoutAddCall: add-call button
+    public final ImageView voicemailButton; // layoutDecline: end-call button
+    public final ConstraintLayout layoutEight; // layoutEight
+    public final ConstraintLayout layoutFive; // layoutFive
+    public final ConstraintLayout layoutFour; // layoutFour
+    public final ConstraintLayout addCallButton; // layoutHold: hold button
+    public final ConstraintLayout muteButton; // layoutKeypad: keypad button
+    public final ConstraintLayout historyButton; // layoutMerge: merge button
+    public final ConstraintLayout keypadButton; // layoutMute: mute button
+    public final ConstraintLayout layoutNine; // layoutNine
+    public final ConstraintLayout layoutNumberHash; // layoutNumberHash
+    public final ConstraintLayout layoutOne; // layoutOne
+    public final ConstraintLayout ongoingCallHolder; // layoutOutGoing
+    public final ConstraintLayout layoutSeven; // layoutSeven
+    public final ConstraintLayout layoutSix; // layoutSix
+    public final ConstraintLayout speakerButton; // layoutSpeaker
+    public final ConstraintLayout layoutStar; // layoutStar
+    public final ConstraintLayout contactsButton; // layoutSwap: swap button
+    public final ConstraintLayout layoutThree; // layoutThree
+    public final RelativeLayout layoutTopView; // layoutTopView
+    public final ConstraintLayout layoutTwo; // layoutTwo
+    public final ConstraintLayout layoutZero; // layoutZero
+    public final LinearLayout simLayout; // llSim
+    public final LinearLayout contentLayout; // llTop: caller details, hidden for a conference
+    public final ShapeableImageView profileImage; // profileImage: caller photo
+    public final TextView statusText; // tvAudio: audio route label
+    public final Chronometer callChronometer; // tvChronometer
+    public final TextView nameText; // tvContactName
+    public final TextView numberText; // tvContactNumber: SIM name and number
+    public final TextView dialerText; // tvKeypadDialer: digits typed on the in-call dialpad
+    public final ConstraintLayout dialerView; // viewDialer: in-call dialpad
+    public final View divider; // viewDivider
 
-    /**
-     * Callers bind by position. Dozens of ConstraintLayout and ImageView parameters sit next to
-     * each other, so a swap compiles and binds the wrong view without any error. Several names
-     * ending in Button are ConstraintLayouts, not ImageViews: speaker, record, contacts, history
-     * and voicemail. Go by the declared type.
-     */
     public CallScreenBinding(ConstraintLayout rootView,
-                             ConstraintLayout callerLayout,
-                             ImageView callerAvatar,
+                             ConstraintLayout holdButton,
+                             ImageView dialpadIcon,
                              ImageView callerImage,
-                             CallTopBarBinding topBar,
-                             CallActionRowBinding bottomBar,
-                             CallerInfoBinding avatarView,
-                             CallAvatarBinding keypadView,
-                             CallKeypadBinding noteView,
-                             CallNoteBinding actionPanel,
-                             ConstraintLayout speakerButton,
-                             ImageView muteButton,
-                             ImageView holdButton,
-                             ImageView addCallButton,
-                             ImageView endCallButton,
-                             ImageView mergeButton,
-                             ConstraintLayout dialpadLayout,
-                             ImageView dialpadButton,
-                             ConstraintLayout recordButton,
-                             ConstraintLayout contactsButton,
+                             ScrollContentBinding topBar,
+                             IncomingCallBinding callerAvatar,
+                             AnswerSlideBinding avatarView,
+                             CallActionsBinding keypadView,
+                             CallAcceptBinding noteView,
+                             SlideButtonBinding actionPanel,
+                             ConstraintLayout incomingCallHolder,
+                             ImageView backgroundImage,
+                             ImageView holdIcon,
+                             ImageView muteIcon,
+                             ImageView simImage,
+                             ImageView speakerIcon,
+                             ConstraintLayout endCallButton,
+                             ImageView voicemailButton,
+                             ConstraintLayout layoutEight,
+                             ConstraintLayout layoutFive,
+                             ConstraintLayout layoutFour,
+                             ConstraintLayout addCallButton,
+                             ConstraintLayout muteButton,
                              ConstraintLayout historyButton,
-                             ConstraintLayout voicemailButton,
-                             ConstraintLayout bluetoothLayout,
-                             ConstraintLayout speakerLayout,
-                             ConstraintLayout muteLayout,
-                             ConstraintLayout holdLayout,
-                             ConstraintLayout addCallLayout,
-                             ConstraintLayout mergeLayout,
-                             ConstraintLayout endCallLayout,
-                             ConstraintLayout dialpadLayoutTop,
-                             ConstraintLayout keypadLayout,
-                             ConstraintLayout contactLayout,
-                             ConstraintLayout historyLayout,
-                             ConstraintLayout voicemailLayout,
-                             ConstraintLayout recordLayout,
-                             RelativeLayout voicemailNote,
-                             ConstraintLayout bottomLayout,
-                             ConstraintLayout footerLayout,
-                             LinearLayout rowLayout,
-                             LinearLayout columnLayout,
-                             ShapeableImageView avatarImage,
-                             TextView durationText,
+                             ConstraintLayout keypadButton,
+                             ConstraintLayout layoutNine,
+                             ConstraintLayout layoutNumberHash,
+                             ConstraintLayout layoutOne,
+                             ConstraintLayout ongoingCallHolder,
+                             ConstraintLayout layoutSeven,
+                             ConstraintLayout layoutSix,
+                             ConstraintLayout speakerButton,
+                             ConstraintLayout layoutStar,
+                             ConstraintLayout contactsButton,
+                             ConstraintLayout layoutThree,
+                             RelativeLayout layoutTopView,
+                             ConstraintLayout layoutTwo,
+                             ConstraintLayout layoutZero,
+                             LinearLayout simLayout,
+                             LinearLayout contentLayout,
+                             ShapeableImageView profileImage,
+                             TextView statusText,
                              Chronometer callChronometer,
                              TextView nameText,
                              TextView numberText,
-                             TextView statusText,
-                             ConstraintLayout footerLayout2,
+                             TextView dialerText,
+                             ConstraintLayout dialerView,
                              View divider) {
-        // Assignments are by name, so their order has no effect. For example, speakerLayout is
-        // assigned before bluetoothLayout. Only the parameter order binds callers.
         this.rootView = rootView;
-        this.callerLayout = callerLayout;
-        this.callerAvatar = callerAvatar;
+        this.holdButton = holdButton;
+        this.dialpadIcon = dialpadIcon;
         this.callerImage = callerImage;
         this.topBar = topBar;
-        this.bottomBar = bottomBar;
+        this.callerAvatar = callerAvatar;
         this.avatarView = avatarView;
         this.keypadView = keypadView;
         this.noteView = noteView;
         this.actionPanel = actionPanel;
-        this.speakerButton = speakerButton;
-        this.muteButton = muteButton;
-        this.holdButton = holdButton;
-        this.addCallButton = addCallButton;
+        this.incomingCallHolder = incomingCallHolder;
+        this.backgroundImage = backgroundImage;
+        this.holdIcon = holdIcon;
+        this.muteIcon = muteIcon;
+        this.simImage = simImage;
+        this.speakerIcon = speakerIcon;
         this.endCallButton = endCallButton;
-        this.mergeButton = mergeButton;
-        this.dialpadLayout = dialpadLayout;
-        this.dialpadButton = dialpadButton;
-        this.recordButton = recordButton;
-        this.contactsButton = contactsButton;
-        this.historyButton = historyButton;
         this.voicemailButton = voicemailButton;
-        this.speakerLayout = speakerLayout;
-        this.bluetoothLayout = bluetoothLayout;
-        this.muteLayout = muteLayout;
-        this.holdLayout = holdLayout;
-        this.mergeLayout = mergeLayout;
-        this.addCallLayout = addCallLayout;
-        this.endCallLayout = endCallLayout;
-        this.dialpadLayoutTop = dialpadLayoutTop;
-        this.keypadLayout = keypadLayout;
-        this.contactLayout = contactLayout;
-        this.historyLayout = historyLayout;
-        this.voicemailLayout = voicemailLayout;
-        this.recordLayout = recordLayout;
-        this.voicemailNote = voicemailNote;
-        this.bottomLayout = bottomLayout;
-        this.footerLayout = footerLayout;
-        this.rowLayout = rowLayout;
-        this.columnLayout = columnLayout;
-        this.avatarImage = avatarImage;
-        this.durationText = durationText;
+        this.layoutEight = layoutEight;
+        this.layoutFive = layoutFive;
+        this.layoutFour = layoutFour;
+        this.addCallButton = addCallButton;
+        this.muteButton = muteButton;
+        this.historyButton = historyButton;
+        this.keypadButton = keypadButton;
+        this.layoutNine = layoutNine;
+        this.layoutNumberHash = layoutNumberHash;
+        this.layoutOne = layoutOne;
+        this.ongoingCallHolder = ongoingCallHolder;
+        this.layoutSeven = layoutSeven;
+        this.layoutSix = layoutSix;
+        this.speakerButton = speakerButton;
+        this.layoutStar = layoutStar;
+        this.contactsButton = contactsButton;
+        this.layoutThree = layoutThree;
+        this.layoutTopView = layoutTopView;
+        this.layoutTwo = layoutTwo;
+        this.layoutZero = layoutZero;
+        this.simLayout = simLayout;
+        this.contentLayout = contentLayout;
+        this.profileImage = profileImage;
+        this.statusText = statusText;
         this.callChronometer = callChronometer;
-
         this.nameText = nameText;
         this.numberText = numberText;
-        this.statusText = statusText;
-
-        this.footerLayout2 = footerLayout2;
-
+        this.dialerText = dialerText;
+        this.dialerView = dialerView;
         this.divider = divider;
     }
-
 
     /**
      * Returns the root instance passed to the constructor. There is no public field for it.
@@ -192,5 +172,7 @@ public final class CallScreenBinding {
         return this.rootView;
     }
 
-
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
 }

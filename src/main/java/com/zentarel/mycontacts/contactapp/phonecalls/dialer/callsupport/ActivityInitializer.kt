@@ -1,6 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,6 +11,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun NewCallActivity.initializeActivity() {
     withContext(
         Dispatchers.Main,
-        ConferenceHeaderUpdater(this)
+        ConferenceHeaderUpdater(this, null) as suspend CoroutineScope.() -> Unit
     )
 }

@@ -45,7 +45,7 @@ public final class AvatarBitmapSetter extends SuspendLambda implements Function2
         // Any exception from the view update is printed and swallowed, so the body still returns
         // Unit.
         try {
-            this.activity.getBinding().avatarView.setImageBitmap(this.bitmap);
+            this.activity.getBinding().profileImage.setImageBitmap(this.bitmap);
             return Unit.INSTANCE;
         } catch (Exception e) {
             e.printStackTrace();

@@ -54,11 +54,11 @@ public final class CallHeaderUpdater extends SuspendLambda implements Function2<
         // part go below, joined by a " ⦁ " separator. Without a name, the scheme-specific part
         // goes on top and the SIM name alone goes below.
         if (this.nameHolder.getName() != null) {
-            newCallActivity.getBinding().primaryText.setText((CharSequence) this.nameHolder.getName());
-            newCallActivity.getBinding().secondaryText.setText(newCallActivity.getSimName() + " \u2981 " + newCallActivity.getSchemeSpecificPart());
+            newCallActivity.getBinding().nameText.setText((CharSequence) this.nameHolder.getName());
+            newCallActivity.getBinding().numberText.setText(newCallActivity.getSimName() + " \u2981 " + newCallActivity.getSchemeSpecificPart());
         } else {
-            newCallActivity.getBinding().primaryText.setText(newCallActivity.getSchemeSpecificPart());
-            newCallActivity.getBinding().secondaryText.setText(newCallActivity.getSimName());
+            newCallActivity.getBinding().nameText.setText(newCallActivity.getSchemeSpecificPart());
+            newCallActivity.getBinding().numberText.setText(newCallActivity.getSimName());
         }
         return Unit.INSTANCE;
     }

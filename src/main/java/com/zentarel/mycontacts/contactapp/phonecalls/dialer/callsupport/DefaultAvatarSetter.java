@@ -41,7 +41,7 @@ public final class DefaultAvatarSetter extends SuspendLambda implements Function
         // Any exception from setting the image is printed and swallowed, so the body always
         // returns Unit.
         try {
-            this.activity.getBinding().avatarView.setImageResource(R.drawable.ic_user_profile_drawable);
+            this.activity.getBinding().profileImage.setImageResource(R.drawable.ic_user_profile_drawable);
             return Unit.INSTANCE;
         } catch (Exception e) {
             e.printStackTrace();

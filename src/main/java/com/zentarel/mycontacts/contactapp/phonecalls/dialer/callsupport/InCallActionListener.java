@@ -163,7 +163,7 @@ public final class InCallActionListener implements View.OnClickListener {
                 }
                 // callsOnHold stays true only when hold() was just requested. Resuming a call or
                 // finding no call sets the tint to off.
-                activity.setIconTint(activity.getBinding().holdButton, callsOnHold);
+                activity.setIconTint(activity.getBinding().holdIcon, callsOnHold);
                 return;
             }
             case 5: {

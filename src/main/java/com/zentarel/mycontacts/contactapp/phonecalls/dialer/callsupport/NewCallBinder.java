@@ -19,6 +19,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallScreenBi
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.IncomingCallBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ScrollContentBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.SlideButtonBinding;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
@@ -63,7 +64,7 @@ public final class NewCallBinder implements Function0 {
         // with.
         Unit unit = Unit.INSTANCE;
         NewCallActivity newCallActivity = this.activity;
-        // Modes 0, 2, 4, 7, 8 and 11 hide the speaker button and call the static resetCallState().
+        // Modes 0, 2, 4, 7, 8 and 11 hide the incoming-call holder and call the static CallManager.accept(), which answers the ringing call.
         // Modes 1, 3, 5, 9, 10, and every value without a case, hide it and call endCallFlow() on
         // the activity. Mode 6 alone builds a CallScreenBinding. A number outside 0 to 11,
         // including a negative one, therefore takes the endCallFlow() path rather than failing.
@@ -71,18 +72,18 @@ public final class NewCallBinder implements Function0 {
             case 0:
                 int i = NewCallActivity.defaultCallCode;
                 // The button is hidden before the call state changes, so it stays hidden even if
-                // resetCallState() throws. A null binding from getBinding() throws here, and then
-                // resetCallState() never runs.
-                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
-                // resetCallState() is static and receives nothing from this instance. Only the
+                // CallManager.accept() throws. A null binding from getBinding() throws here, and then
+                // CallManager.accept() never runs.
+                UiUtilsKt.hide(newCallActivity.getBinding().incomingCallHolder);
+                // CallManager.accept() is static and receives nothing from this instance. Only the
                 // hide above uses the activity.
-                NewCallActivity.resetCallState();
+                CallManager.accept();
                 return unit;
             // Case 1 has the same effect as cases 3, 5, 9, 10 and default. Renumbering a case
             // moves an instance between the reset path and the end-call path.
             case 1:
                 int i2 = NewCallActivity.defaultCallCode;
-                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().incomingCallHolder);
                 // endCallFlow() is called on this instance's activity. This call is the only thing
                 // that separates these modes from the reset modes.
                 newCallActivity.endCallFlow();
@@ -90,25 +91,25 @@ public final class NewCallBinder implements Function0 {
             // Case 2 has the same effect as case 0.
             case 2:
                 int i3 = NewCallActivity.defaultCallCode;
-                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
-                NewCallActivity.resetCallState();
+                UiUtilsKt.hide(newCallActivity.getBinding().incomingCallHolder);
+                CallManager.accept();
                 return unit;
             // Case 3 has the same effect as case 1.
             case 3:
                 int i4 = NewCallActivity.defaultCallCode;
-                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().incomingCallHolder);
                 newCallActivity.endCallFlow();
                 return unit;
             // Case 4 has the same effect as case 0.
             case 4:
                 int i5 = NewCallActivity.defaultCallCode;
-                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
-                NewCallActivity.resetCallState();
+                UiUtilsKt.hide(newCallActivity.getBinding().incomingCallHolder);
+                CallManager.accept();
                 return unit;
             // Case 5 has the same effect as case 1.
             case 5:
                 int i6 = NewCallActivity.defaultCallCode;
-                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().incomingCallHolder);
                 newCallActivity.endCallFlow();
                 return unit;
             // This is the only mode that never calls getBinding(), so it does not depend on a
@@ -568,39 +569,39 @@ public final class NewCallBinder implements Function0 {
             // Case 7 has the same effect as case 0; case 6 never falls through into it.
             case 7:
                 int i10 = NewCallActivity.defaultCallCode;
-                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
-                NewCallActivity.resetCallState();
+                UiUtilsKt.hide(newCallActivity.getBinding().incomingCallHolder);
+                CallManager.accept();
                 return unit;
             // Case 8 has the same effect as case 0.
             case 8:
                 int i11 = NewCallActivity.defaultCallCode;
-                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
-                NewCallActivity.resetCallState();
+                UiUtilsKt.hide(newCallActivity.getBinding().incomingCallHolder);
+                CallManager.accept();
                 return unit;
             // Case 9 has the same effect as case 1.
             case 9:
                 int i12 = NewCallActivity.defaultCallCode;
-                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().incomingCallHolder);
                 newCallActivity.endCallFlow();
                 return unit;
             // Case 10 has the same effect as case 1.
             case 10:
                 int i13 = NewCallActivity.defaultCallCode;
-                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().incomingCallHolder);
                 newCallActivity.endCallFlow();
                 return unit;
             // Case 11 is the highest explicit mode and has the same effect as case 0. Any number
             // above it goes to default and ends the call flow instead.
             case 11:
                 int i14 = NewCallActivity.defaultCallCode;
-                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
-                NewCallActivity.resetCallState();
+                UiUtilsKt.hide(newCallActivity.getBinding().incomingCallHolder);
+                CallManager.accept();
                 return unit;
             // This branch catches every mode without a case, so it defines what an unassigned or
             // mistyped mode number does. It behaves the same as cases 1, 3, 5, 9 and 10.
             default:
                 int i15 = NewCallActivity.defaultCallCode;
-                UiUtilsKt.hide(newCallActivity.getBinding().speakerButton);
+                UiUtilsKt.hide(newCallActivity.getBinding().incomingCallHolder);
                 newCallActivity.endCallFlow();
                 return unit;
         }

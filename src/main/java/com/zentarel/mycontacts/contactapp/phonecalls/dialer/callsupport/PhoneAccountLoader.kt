@@ -5,14 +5,15 @@ import android.telecom.PhoneAccount
 import android.telecom.TelecomManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callerinfo.CallerInfoUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun NewCallActivity.loadPhoneAccount(call: Call) {
-    val loadAccounts = callLogSyncManager.loadAccounts()
+    val loadAccounts = dependencies.loadAccounts()
     val createStateFlow = CallerInfoUtils.createStateFlow(this, schemeSpecificPart)
     // Reads the flow's current value once; the same flow is later handed to the label updater.
-    loadCallerImage(createStateFlow.value)
+    NewCallActivity.loadCallerImage(this, createStateFlow.value)
     // Look up the SIM account the call goes through to show its label and icon
     var phoneAccount: PhoneAccount? = null
     call.getDetails().getAccountHandle()?.let {
@@ -27,15 +28,15 @@ internal suspend fun NewCallActivity.loadPhoneAccount(call: Call) {
         }
     }
     phoneAccount?.let {
-        setSimName(it.label.toString())
+        simName = it.label.toString()
         it.icon?.let { icon ->
-            setSimImage(icon.loadDrawable(applicationContext))
+            simImage = icon.loadDrawable(applicationContext)
         }
     }
 
     // Runs on the main thread only after the SIM details above are set.
     withContext(
         Dispatchers.Main,
-        AccountLabelUpdater(this, loadAccounts, createStateFlow)
+        CallHeaderUpdater(this, loadAccounts, createStateFlow, null) as suspend CoroutineScope.() -> Unit
     )
 }

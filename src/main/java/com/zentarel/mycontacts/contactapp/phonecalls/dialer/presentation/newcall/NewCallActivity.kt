@@ -33,6 +33,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -43,29 +44,27 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.BitmapLoad
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallHolder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallPair
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmanager.NoCall
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.NoCall
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.StreamUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ClickDispatcher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.SpeakerOptionListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.PhoneAccountLoader
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.PhoneAccountLoader
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallScreenBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialpad.DialerController
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers.SensorUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.ActivityHolder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.ActivityInitializer
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.ActivityRefresher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.incall.BitmapAvatarSetter
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.initializeActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.refreshActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.AvatarBitmapSetter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.CallDurationUpdater
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.CallLogLoader
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.loadCallLog
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.loadPhoneAccount
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.DefaultAvatarSetter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.InCallActionListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.NewCallBinder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.incall.PhoneAccountSelectionTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.insets.InsetsListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O0O0.OooOOO
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.OooOO0O
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.OyIbF7L6XB
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.CallButtonsController
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.themes.DefaultCallController
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.IncomingCallAnimator
@@ -120,7 +119,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
         private set
 
     // Lazy view binding
-    val binding : CallScreenBinding by lazy(NewCallBinder(this, 6))
+    val binding : CallScreenBinding by lazy { NewCallBinder(this, 6).invoke() as CallScreenBinding }
     private val callDurationHandler = Handler(Looper.getMainLooper())
     private val SMS_PERMISSION_CODE = 101
     /**
@@ -151,7 +150,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
 
         // With no call reported by CallManager the screen closes immediately, before any listener
         // is registered.
-        if (CallManager.getState() == NoCall) {
+        if (CallManager.getState() == NoCall.INSTANCE) {
             finish()
             return
         }
@@ -161,17 +160,17 @@ class NewCallActivity :  Hilt_NewCallActivity() {
             if (Build.VERSION.SDK_INT < 28) {
                 Glide.with(this)
                     .load(R.drawable.img_back_call)
-                    .R7N8DF4OVS(R.drawable.img_back_call)
-                    .BsUTWEAMAI(OooOOO.HISPj7KHQ7_4)
-                    .Oooo0oo(OooOO0O.eyd3OXAZgV, OyIbF7L6XB())
+                    .placeholder(R.drawable.img_back_call)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .centerCrop()
                     .into(binding.backgroundImage)
             } else {
                 Glide.with(this)
                     .load(R.drawable.img_back_call)
-                    .R7N8DF4OVS(R.drawable.img_back_call)
-                    .OooOooo(R.drawable.img_back_call)
-                    .BsUTWEAMAI(OooOOO.HISPj7KHQ7_4)
-                    .Oooo0oo(OooOO0O.eyd3OXAZgV, OyIbF7L6XB())
+                    .placeholder(R.drawable.img_back_call)
+                    .error(R.drawable.img_back_call)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .centerCrop()
                     .into(binding.backgroundImage)
             }
         } catch (e2: Exception) {
@@ -189,7 +188,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
         val binding = binding
         binding.keypadButton.setOnClickListener(InCallActionListener(this,0))
         binding.holdButton.setOnClickListener(InCallActionListener(this,1))
-        binding.topBar.mergeButton.setOnClickListener(ClickDispatcher(13, this, binding))
+        binding.topBar.toolbarLayout.setOnClickListener(ClickDispatcher(13, this, binding))
         binding.speakerButton.setOnClickListener(InCallActionListener(this,2))
         binding.muteButton.setOnClickListener(InCallActionListener(this,3))
         binding.addCallButton.setOnClickListener(InCallActionListener(this,4))
@@ -270,7 +269,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
 
     fun setConferenceVisible(z: Boolean) {
         // The conference row is shown only while the conference image is the current avatar.
-        binding.topBar.conferenceLayout.visibility = if (z && lastImage == "conference") View.VISIBLE else View.GONE
+        binding.topBar.footerLayout.visibility = if (z && lastImage == "conference") View.VISIBLE else View.GONE
     }
 
     override fun onResume() {
@@ -295,9 +294,8 @@ class NewCallActivity :  Hilt_NewCallActivity() {
         if (z != 2) {
             val window = window
             val controller = WindowInsetsControllerCompat(window, window.decorView)
-            com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.BsUTWEAMAI()
             ViewCompat.setOnApplyWindowInsetsListener(window.decorView, InsetsListener(19))
-            controller.HISPj7KHQ7(2)
+            controller.hide(WindowInsetsCompat.Type.navigationBars())
         }
     }
 
@@ -470,7 +468,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
         if (lastImage == "default") return
         lastImage = "default"
 
-        withContext(Dispatchers.Main, DefaultAvatarSetter(this))
+        withContext(Dispatchers.Main, DefaultAvatarSetter(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     @Deprecated("Deprecated in Java")
@@ -648,14 +646,14 @@ class NewCallActivity :  Hilt_NewCallActivity() {
 
     fun updateCallerInfo(call: Call?) {
 
-        val isConference = CallUtils.isConference(call)
+        val isConference = CallUtils.isPropertySet(call)
         updateCallStatus(call)
 
         // A conference with more than one child is handled by ActivityInitializer, and the
         // per-number lookup below is skipped.
         if (isConference && call != null && call.children != null && call.children!!.size > 1) {
             try {
-                lifecycleScope.launch(block = ActivityInitializer(this))
+                lifecycleScope.launch { initializeActivity() }
                 return
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -663,7 +661,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
             }
         }
 
-        binding.topBar.conferenceLayout.visibility = View.GONE
+        binding.topBar.footerLayout.visibility = View.GONE
 
         if (call == null) return
 
@@ -682,7 +680,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
             schemeSpecificPart = number
 
             if (number != null && !isFinishing && !isDestroyed) {
-                lifecycleScope.launch(Dispatchers.IO, block = CallLogLoader(this, primaryCall))
+                lifecycleScope.launch(Dispatchers.IO) { loadPhoneAccount(primaryCall) }
             }
         }
 
@@ -713,7 +711,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
                                 binding.callChronometer.text = resources.getString(R.string.contact_connecting)
                             }
                         } else {
-                            if (CallUtils.isConference(call)) {
+                            if (CallUtils.isPropertySet(call)) {
                                 binding.contentLayout.visibility = View.GONE
                             }
 
@@ -728,7 +726,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
                         }
 
                     } else {
-                        if (CallUtils.isConference(call)) {
+                        if (CallUtils.isPropertySet(call)) {
                             binding.contentLayout.visibility = View.GONE
                         }
                         binding.callChronometer.text = resources.getString(R.string.contact_hold)
@@ -740,14 +738,14 @@ class NewCallActivity :  Hilt_NewCallActivity() {
                 binding.callChronometer.text = resources.getString(R.string.contact_dialing)
             }
         }
-        if (call != null && CallUtils.isConference(call) && call.children != null && call.children!!.size > 1) {
+        if (call != null && CallUtils.isPropertySet(call) && call.children != null && call.children!!.size > 1) {
             try {
-                lifecycleScope.launch(block = ActivityRefresher(this))
+                lifecycleScope.launch { refreshActivity() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
-            binding.topBar.conferenceLayout.visibility = View.GONE
+            binding.topBar.footerLayout.visibility = View.GONE
         }
     }
 
@@ -860,7 +858,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
                 // life of this activity. Calls without a number are skipped.
                 if (schemePhoneNo.isNotEmpty() && !callMap.containsKey(schemePhoneNo)) {
                     callMap[schemePhoneNo] = true
-                    CoroutineScope(Dispatchers.IO).launch(block = PhoneAccountSelectionTask(this, call))
+                    CoroutineScope(Dispatchers.IO).launch { loadCallLog(call) }
                 }
             }
 
@@ -878,7 +876,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
             binding.historyButton.hide()
         }
 
-        binding.topBar.conferenceLayout.setVisible((call.details.callCapabilities and Call.Details.CAPABILITY_MANAGE_CONFERENCE) != 0)
+        binding.topBar.footerLayout.setVisible((call.details.callCapabilities and Call.Details.CAPABILITY_MANAGE_CONFERENCE) != 0)
 
         setEnabledWithAlpha(binding.contactsButton, state == 4)
         setEnabledWithAlpha(binding.historyButton, state == 4)
@@ -960,13 +958,13 @@ class NewCallActivity :  Hilt_NewCallActivity() {
 
                             // Find views
                             val layoutspeakers: LinearLayout? = contentView.findViewById(R.id.layoutspeakers)
-                            val cvBluetooth: ConstraintLayout = contentView.findViewById(R.id.cv_bluetooth)
-                            val cvSpeaker: ConstraintLayout = contentView.findViewById(R.id.cv_speaker)
-                            val cvPhone: ConstraintLayout = contentView.findViewById(R.id.cv_phone)
+                            val cvBluetooth: ConstraintLayout = contentView.findViewById<ConstraintLayout>(R.id.cv_bluetooth)!!
+                            val cvSpeaker: ConstraintLayout = contentView.findViewById<ConstraintLayout>(R.id.cv_speaker)!!
+                            val cvPhone: ConstraintLayout = contentView.findViewById<ConstraintLayout>(R.id.cv_phone)!!
 
-                            val iconCheckBluetooth: ImageView = contentView.findViewById(R.id.iconCheckBluetooth)
-                            val iconCheckSpeaker: ImageView = contentView.findViewById(R.id.iconCheckSpeaker)
-                            val iconCheckEar: ImageView = contentView.findViewById(R.id.iconCheckEar)
+                            val iconCheckBluetooth: ImageView = contentView.findViewById<ImageView>(R.id.iconCheckBluetooth)!!
+                            val iconCheckSpeaker: ImageView = contentView.findViewById<ImageView>(R.id.iconCheckSpeaker)!!
+                            val iconCheckEar: ImageView = contentView.findViewById<ImageView>(R.id.iconCheckEar)!!
 
                             val tvBluetooth: TextView? = contentView.findViewById(R.id.tv_bluetooth)
                             val tvSpeaker: TextView? = contentView.findViewById(R.id.tv_speaker)
@@ -1150,7 +1148,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
 
                 withContext(
                     Dispatchers.Main,
-                    BitmapAvatarSetter(eventDispatcher, bitmap)
+                    AvatarBitmapSetter(eventDispatcher, bitmap, null) as suspend CoroutineScope.() -> Unit
                 )
             }
         }
