@@ -24,10 +24,10 @@ public final class CallScreenBinding {
     public final ImageView callerImage; // iconArrow
     public final ScrollContentBinding topBar; // includedManageCalls: conference participants
     public final IncomingCallBinding callerAvatar; // includedTheme1
-    public final AnswerSlideBinding avatarView; // includedTheme2
+    public final AnswerSlideBinding actionPanel; // includedTheme2
     public final CallActionsBinding keypadView; // includedTheme3
     public final CallAcceptBinding noteView; // includedTheme4
-    public final SlideButtonBinding actionPanel; // includedTheme5
+    public final SlideButtonBinding avatarView; // includedTheme5
     public final ConstraintLayout incomingCallHolder; // incoming_call_holder
     public final ImageView backgroundImage; // ivBackground
     public final ImageView holdIcon; // ivHold
@@ -73,10 +73,10 @@ public final class CallScreenBinding {
                              ImageView callerImage,
                              ScrollContentBinding topBar,
                              IncomingCallBinding callerAvatar,
-                             AnswerSlideBinding avatarView,
+                             AnswerSlideBinding actionPanel,
                              CallActionsBinding keypadView,
                              CallAcceptBinding noteView,
-                             SlideButtonBinding actionPanel,
+                             SlideButtonBinding avatarView,
                              ConstraintLayout incomingCallHolder,
                              ImageView backgroundImage,
                              ImageView holdIcon,
@@ -121,10 +121,10 @@ public final class CallScreenBinding {
         this.callerImage = callerImage;
         this.topBar = topBar;
         this.callerAvatar = callerAvatar;
-        this.avatarView = avatarView;
+        this.actionPanel = actionPanel;
         this.keypadView = keypadView;
         this.noteView = noteView;
-        this.actionPanel = actionPanel;
+        this.avatarView = avatarView;
         this.incomingCallHolder = incomingCallHolder;
         this.backgroundImage = backgroundImage;
         this.holdIcon = holdIcon;

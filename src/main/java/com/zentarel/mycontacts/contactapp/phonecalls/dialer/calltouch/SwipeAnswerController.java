@@ -10,8 +10,8 @@ import android.view.animation.LinearInterpolator;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callback.Action;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.SwipeCallBinding;
+import kotlin.jvm.functions.Function0;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.SlideButtonBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 
 /**
@@ -23,13 +23,13 @@ public final class SwipeAnswerController {
     private static final float SLIDE_THRESHOLD = 0.75f;
     private final boolean isPreview;
     private final Activity activity;
-    private final SwipeCallBinding binding;
-    private final Action onCallAccept;
-    private final Action onCallReject;
+    private final SlideButtonBinding binding;
+    private final Function0 onCallAccept;
+    private final Function0 onCallReject;
     private final AnimatorSet swipeAnimator;
     private final LinearInterpolator linearInterpolator;
 
-    public SwipeAnswerController(boolean isPreview, BaseActivity activity, SwipeCallBinding binding, Action onCallAccept, Action onCallReject) {
+    public SwipeAnswerController(boolean isPreview, BaseActivity activity, SlideButtonBinding binding, Function0 onCallAccept, Function0 onCallReject) {
         this.isPreview = isPreview;
         this.activity = activity;
         this.binding = binding;
@@ -90,16 +90,16 @@ public final class SwipeAnswerController {
         this.binding.rightCard.animate().x(newX).alpha(1.0f).setDuration(100).setInterpolator(new DecelerateInterpolator()).start();
         this.binding.leftCard.animate().alpha(1.0f).setDuration(100).setInterpolator(new DecelerateInterpolator()).start();
         this.binding.slideButton.animate().alpha(1.0f).setDuration(100).setInterpolator(new DecelerateInterpolator()).start();
-        this.binding.slideIcon.animate().rotation(0.0f).setDuration(100).setInterpolator(new DecelerateInterpolator()).start();
+        this.binding.slideButtonIcon.animate().rotation(0.0f).setDuration(100).setInterpolator(new DecelerateInterpolator()).start();
         this.binding.rightCard.setBackgroundTintList(ColorStateList.valueOf(this.activity.getResources().getColor(R.color.white, null)));
-        this.binding.slideIcon.setImageTintList(ColorStateList.valueOf(this.activity.getResources().getColor(R.color.call_accept, null)));
+        this.binding.slideButtonIcon.setImageTintList(ColorStateList.valueOf(this.activity.getResources().getColor(R.color.call_accept, null)));
     }
 
     public final Activity getActivity() {
         return this.activity;
     }
 
-    public final SwipeCallBinding getBinding() {
+    public final SlideButtonBinding getBinding() {
         return this.binding;
     }
 

@@ -60,12 +60,12 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                     if (newX >= f2 || newX < f2 - widthSlideIcon || this.isSlidLeft) {
                         if (newX > f2 && newX <= f && !this.isSlidRight) {
                             view.setX(newX);
-                            owner.getBinding().slideIcon.setRotation(0.0f);
+                            owner.getBinding().slideButtonIcon.setRotation(0.0f);
                             View appCompatImageView = owner.getBinding().rightCard;
                             Resources resources = owner.getActivity().getResources();
                             int i = ColorConstants.NONE;
                             appCompatImageView.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(R.color.call_accept, null)));
-                            owner.getBinding().slideIcon.setImageTintList(ColorStateList.valueOf(owner.getActivity().getResources().getColor(R.color.white, null)));
+                            owner.getBinding().slideButtonIcon.setImageTintList(ColorStateList.valueOf(owner.getActivity().getResources().getColor(R.color.white, null)));
                             return true;
                         }
                     } else {
@@ -74,10 +74,10 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                         Resources resources2 = owner.getActivity().getResources();
                         int i2 = ColorConstants.NONE;
                         appCompatImageView2.setBackgroundTintList(ColorStateList.valueOf(resources2.getColor(R.color.call_reject, null)));
-                        owner.getBinding().slideIcon.setImageTintList(ColorStateList.valueOf(owner.getActivity().getResources().getColor(R.color.white, null)));
+                        owner.getBinding().slideButtonIcon.setImageTintList(ColorStateList.valueOf(owner.getActivity().getResources().getColor(R.color.white, null)));
                         // The icon turns with the drag, capped at 140°: 70 px into a 140 px range
                         // gives 70°.
-                        owner.getBinding().slideIcon.setRotation(Math.min(140.0f, (this.originalX - newX) / widthSlideIcon * 140.0f));
+                        owner.getBinding().slideButtonIcon.setRotation(Math.min(140.0f, (this.originalX - newX) / widthSlideIcon * 140.0f));
                         return true;
                     }
                     // This is also reached when newX equals originalX exactly.

@@ -12,10 +12,11 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCal
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.CallLogMarkRead
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.CancelNotificationJob
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.createScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat
 
 class CallNotifyReceiver : BroadcastReceiver() {
@@ -118,17 +119,16 @@ class CallNotifyReceiver : BroadcastReceiver() {
 
                 // This runs whether or not a call was placed. The id passed is the number's
                 // hashCode, so the same number always gives the same id.
-                val scope = createScope(Dispatchers.IO)
-                CoroutineLauncher.launch(scope, null, null, CancelNotificationJob(context, phoneNumber.hashCode(), null), 3)
+                val scope = CoroutineScope(Dispatchers.IO)
+                scope.launch { CancelNotificationJob(context, phoneNumber.hashCode()).run() }
             }
             COLOR_ACTION_DELETE     ->{
                 val phoneNumber = intent.getStringExtra("phone") ?: return
                 // Unlike CALLBACK and MESSAGE, this branch launches CallLogMarkRead rather than
                 // CancelNotificationJob.
-                val contextll = PhoneCallUtils.createEmptyBuilder()
-                CoroutineLauncher.launch(createScope(CoroutineLauncher.contextFor(contextll,
-                    Dispatchers.IO)), null, null,
-                    CallLogMarkRead(context, null, phoneNumber), 3)
+                val contextll = SupervisorJob()
+                CoroutineScope(contextll + Dispatchers.IO).launch(
+                    block = CallLogMarkRead(context, null, phoneNumber) as suspend CoroutineScope.() -> Unit)
             }
             COLOR_ACTION_MESSAGE    ->{
                 val phoneNumber = intent.getStringExtra("phone") ?: return
@@ -145,8 +145,8 @@ class CallNotifyReceiver : BroadcastReceiver() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val scope = createScope(Dispatchers.IO)
-                CoroutineLauncher.launch(scope, null, null, CancelNotificationJob(context, phoneNumber.hashCode(), null), 3)
+                val scope = CoroutineScope(Dispatchers.IO)
+                scope.launch { CancelNotificationJob(context, phoneNumber.hashCode()).run() }
             }
             COLOR_ACTION_MISSED_CALL ->{
                 // Stores 2 under "tab_order" before MainActivity is opened.

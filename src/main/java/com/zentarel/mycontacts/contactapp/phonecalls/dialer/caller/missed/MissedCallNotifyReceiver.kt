@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.MissedCallNotifier
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.createScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class MissedCallNotifyReceiver : BroadcastReceiver() {
 
@@ -20,7 +20,7 @@ class MissedCallNotifyReceiver : BroadcastReceiver() {
             // goAsync keeps the broadcast pending after onReceive returns, until the PendingResult
             // is finished; the result is passed to the job. The number extra may be null.
             val result = goAsync()
-            CoroutineLauncher.launch(createScope(CoroutineConstants.ioContext()), null, null, MissedCallNotifier(context, result, this, stringExtra, null), 3)
+            CoroutineScope(Dispatchers.IO).launch(block = MissedCallNotifier(context, result, this, stringExtra, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -66,7 +66,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.NewCallB
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.insets.InsetsListener
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.CallButtonsController
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.themes.DefaultCallController
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SwipeCallController
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.IncomingCallAnimator
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SlideCallController
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SwipeAnswerController
@@ -110,7 +110,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
     var simImage: Drawable? = null
     var simName: String? = null
     private var speakerOnDrawable: Drawable? = null
-    private var theme1: DefaultCallController? = null
+    private var theme1: SwipeCallController? = null
     private var theme2: SwipeAnswerController? = null
     private var theme3: IncomingCallAnimator? = null
     private var theme4: CallButtonsController? = null
@@ -155,7 +155,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
             return
         }
 
-        BlockedContactsUtil.trackScreen(this)
+        BlockedContactsUtil.logViewWithParent(this)
         try {
             if (Build.VERSION.SDK_INT < 28) {
                 Glide.with(this)
@@ -276,7 +276,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
         super.onResume()
         refreshCallUi()
         if (binding.incomingCallHolder.visibility == View.VISIBLE) {
-            theme1?.resumeAnimation()
+            theme1?.showIncomingCall()
         }
 
         val z = try {
@@ -311,7 +311,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
                 // rebuilt on every call. Only theme1 has its animation paused and resumed in
                 // onPause and onResume.
                 if (theme1 == null) {
-                    theme1 = DefaultCallController(
+                    theme1 = SwipeCallController(
                         false,
                         this,
                         binding.callerAvatar,
@@ -364,7 +364,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
             }
 
             else -> {if (theme1 == null) {
-                theme1 = DefaultCallController(
+                theme1 = SwipeCallController(
                     false,
                     this,
                     binding.callerAvatar,
@@ -910,7 +910,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
     override fun onPause() {
         super.onPause()
         if (binding.incomingCallHolder.visibility == View.VISIBLE) {
-            theme1?.pauseAnimation()
+            theme1?.resetAnimations()
         }
     }
 
