@@ -9,11 +9,14 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedCon
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.Oooo00O;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.CallUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.ViewLongDelayUpdate;
 
 import java.util.ArrayList;
@@ -61,12 +64,12 @@ public final class InCallActionListener implements View.OnClickListener {
                 int callCode = NewCallActivity.defaultCallCode;
                 BlockedContactsUtil.logClickAction(activity, "hold");
                 // reading the field makes sure AvatarKt is initialized
-                int initFlag = AvatarKtKt.NONE;
                 // The button is disabled before the hold toggle. It is passed to
                 // ViewLongDelayUpdate, which receives the view.
                 if (view != null) {
                     view.setEnabled(false);
-                    com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r.OooO(CoroutineScopeKt.CoroutineScope(Oooo00O.HISPj7KHQ7()), null, null, new ViewLongDelayUpdate(view, null), 3);
+                    final View clickedView = view;
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ViewLongDelayUpdate(clickedView).update((Continuation) continuation));
                 }
                 Intrinsics.checkNotNull(view);
                 // Visibility 0 is View.VISIBLE. A hidden button does nothing further.
@@ -114,7 +117,7 @@ public final class InCallActionListener implements View.OnClickListener {
                 Iterator setIterator = linkedHashSet.iterator();
                 while (setIterator.hasNext()) {
                     Object candidate = setIterator.next();
-                    int state = CallUtils.getState2((Call) candidate);
+                    int state = CallUtils.getCallState((Call) candidate);
                     if (state == 4 || state == 3) {
                         arrayList.add(candidate);
                     }
@@ -129,7 +132,7 @@ public final class InCallActionListener implements View.OnClickListener {
                     boolean anyHeld = false;
                     Iterator heldIterator = arrayList.iterator();
                     while (heldIterator.hasNext()) {
-                        if (CallUtils.getState2((Call) heldIterator.next()) == 3) {
+                        if (CallUtils.getCallState((Call) heldIterator.next()) == 3) {
                             anyHeld = true;
                             break;
                         }
@@ -138,7 +141,7 @@ public final class InCallActionListener implements View.OnClickListener {
                         // resume every held call
                         ArrayList selected = new ArrayList();
                         for (Object item : arrayList) {
-                            if (CallUtils.getState2((Call) item) == 3) {
+                            if (CallUtils.getCallState((Call) item) == 3) {
                                 selected.add(item);
                             }
                         }
@@ -151,7 +154,7 @@ public final class InCallActionListener implements View.OnClickListener {
                         // put every active call on hold
                         ArrayList selected = new ArrayList();
                         for (Object item : arrayList) {
-                            if (CallUtils.getState2((Call) item) == 4) {
+                            if (CallUtils.getCallState((Call) item) == 4) {
                                 selected.add(item);
                             }
                         }
@@ -185,7 +188,7 @@ public final class InCallActionListener implements View.OnClickListener {
                             break;
                         }
                         found = callIterator.next();
-                        if (CallUtils.getState2((Call) found) == 3) {
+                        if (CallUtils.getCallState((Call) found) == 3) {
                             break;
                         }
                     }
@@ -217,7 +220,7 @@ public final class InCallActionListener implements View.OnClickListener {
                 }
                 Call ongoingCall3 = CallManager.getCall();
                 if (ongoingCall3 != null) {
-                    ongoingCall3.conference((Call) com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooO0Oo.Oooo0oO(conferenceableCalls));
+                    ongoingCall3.conference(conferenceableCalls.get(0));
                     return;
                 }
                 return;

@@ -23,14 +23,14 @@ internal suspend fun HistoryDetailViewModel.deleteHistoryTask(entities: List<His
         // A false result is reported as partial success, because the app rows are already deleted
         // by now.
         if (systemDeleteSuccess) {
-            effects.send(HistoryDetailActionEffect.HistoryDeleted(entities.size))
+            _effect.send(HistoryDeleted(entities.size))
         } else {
-            effects.send(HistoryDetailActionEffect.ShowMessageState("Deleted from app but failed to delete from system call log"))
+            _effect.send(ShowMessageState("Deleted from app but failed to delete from system call log"))
         }
         
         // Skipped when either step throws.
         loadCurrentContact()
     } catch (e: Exception) {
-        effects.send(HistoryDetailActionEffect.ShowMessageState("Failed to delete history items"))
+        _effect.send(ShowMessageState("Failed to delete history items"))
     }
 }

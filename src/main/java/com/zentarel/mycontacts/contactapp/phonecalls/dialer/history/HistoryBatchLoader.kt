@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity
 import kotlinx.coroutines.delay
 
-private suspend fun HistoryActivity.processDeletionInBatches(callLogsToDelete: ArrayList<CallLog>) {
+internal suspend fun HistoryActivity.processDeletionInBatches(callLogsToDelete: ArrayList<out Any?>) {
     try {
         val totalItems = callLogsToDelete.size
         // Half the item count, at least 1: 5 items give 2, and 1 item gives 1 rather than 0.
@@ -21,7 +21,7 @@ private suspend fun HistoryActivity.processDeletionInBatches(callLogsToDelete: A
         }
         
         // Delete all items at once
-        viewModel.handleEvent(HistoryEvent.DeleteHistoryItems(callLogsToDelete))
+        viewModel.handleEvent(DeleteHistoryItems(callLogsToDelete))
         
         // Update to completion
         deleteProgressDialog?.updateProgress(totalItems, totalItems, totalItems)

@@ -1,15 +1,16 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryDetailViewModel
 
-private suspend fun HistoryDetailViewModel.loadAndValidateEntries(items: List<CallLog>) {
+internal suspend fun HistoryDetailViewModel.loadAndValidateEntries(items: List<HistoryEntity>) {
     // An empty list keeps the state at Loading and emits EmptyState instead of publishing an empty
     // success.
     if (items.isEmpty()) {
-        mutableState.value = HistoryPlaceholder.Loading
-        effectChannel.emit(HistoryEffect.EmptyState())
+        _uiState.value = HistoryPlaceholder2.Loading
+        _effect.send(EmptyState())
     } else {
-        mutableState.value = HistorySuccess(items)
+        _uiState.value = HistorySuccess(items)
         emitValidEntries(items)
     }
 }

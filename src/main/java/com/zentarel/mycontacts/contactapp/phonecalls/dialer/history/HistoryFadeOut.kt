@@ -1,15 +1,16 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.isActivityInvalid
 import kotlinx.coroutines.delay
 
 // Fades the scroll bar out after a one-second delay.
 internal suspend fun fadeOutHistory(activity: HistoryActivity) {
     delay(1000L)
     try {
-        // Leave the bar visible while the device is idle or a scroll is still running.
-        if (UiUtils.isDeviceIdle(activity) || activity.isScrollRunning()) {
+        // Leave the bar alone once the activity is finishing or destroyed, or while a scroll is
+        // still running.
+        if (activity.isActivityInvalid() || activity.isScrollRunning) {
             return
         }
 

@@ -7,5 +7,5 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.history
  * Suspends until the state flow completes; cancelling the caller stops collection.
  */
 internal suspend fun observeHistoryState(activity: HistoryActivity) {
-    activity.viewModel.getState().collect(FlowStateCollector(activity, 23))
+    activity.viewModel.uiState.collect(FlowStateCollector(activity, 23))
 }

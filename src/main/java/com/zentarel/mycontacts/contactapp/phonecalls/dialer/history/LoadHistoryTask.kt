@@ -8,18 +8,18 @@ import kotlinx.coroutines.launch
 
 internal suspend fun HistoryDetailViewModel.loadHistoryTask(contactId: Long) {
     try {
-        uiState.value = HistoryPlaceholder2.Loading
+        _uiState.value = HistoryPlaceholder2.Loading
 
         // first() takes one snapshot, so later database changes don't refresh this list.
         val history = historyDao.getHistoryById(contactId).first()
         val contactName = getContactNameById(contactId) ?: context.getString(R.string.contact_history)
-        effects.send(HistoryDetailActionEffect.UpdateTitle(contactName))
+        _effect.send(UpdateTitle(contactName))
         // Launched separately, so this task returns without waiting, and errors inside it bypass
         // this catch.
-        viewModelScope.launch { loadHistoryDetail(history) }
+        viewModelScope.launch { loadAndValidateEntries(history) }
     } catch (e: Exception) {
         val message = e.message ?: "Failed to load history"
-        uiState.value = HistoryError(message)
-        effects.send(HistoryDetailActionEffect.ErrorState(message))
+        _uiState.value = HistoryError(message)
+        _effect.send(ErrorState(message))
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun HistoryDetailViewModel.searchHistoryTask(query: String) {
     try {
-        uiState.value = HistoryPlaceholder2.Loading
+        _uiState.value = HistoryPlaceholder2.Loading
 
         // Matches both ways: query "5551234" matches stored "+15551234" and also stored "1234".
         val filtered = historyDao.getAllHistory()
@@ -18,12 +18,12 @@ internal suspend fun HistoryDetailViewModel.searchHistoryTask(query: String) {
             }
         // The title shows the matching contact's name, else the raw query.
         val displayQuery = getContactNameByPhone(query) ?: query
-        effects.send(HistoryDetailActionEffect.UpdateTitle(displayQuery))
+        _effect.send(UpdateTitle(displayQuery))
         // Runs outside this try, so its errors aren't reported here.
-        viewModelScope.launch { loadHistoryDetail(filtered) }
+        viewModelScope.launch { loadAndValidateEntries(filtered) }
     } catch (e: Exception) {
         val message = e.message ?: "Failed to load history"
-        uiState.value = HistoryError(message)
-        effects.send(HistoryDetailActionEffect.ErrorState(message))
+        _uiState.value = HistoryError(message)
+        _effect.send(ErrorState(message))
     }
 }

@@ -1,8 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.runOn
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Any Exception from LoadResponsesJob, including cancellation, is caught and handled by
@@ -10,8 +11,8 @@ import kotlinx.coroutines.Dispatchers
  */
 suspend fun LoadResponsesCoroutine(activity: QuickResponseActivity) {
     try {
-        runOn(Dispatchers.IO, LoadResponsesJob(activity))
+        withContext(Dispatchers.IO, LoadResponsesJob(activity, null) as suspend CoroutineScope.() -> Unit)
     } catch (e: Exception) {
-        runOn(Dispatchers.IO, LoadErrorToastCoroutine(activity))
+        withContext(Dispatchers.IO, LoadErrorToastCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

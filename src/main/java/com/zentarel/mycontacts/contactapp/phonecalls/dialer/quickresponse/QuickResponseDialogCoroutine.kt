@@ -2,10 +2,10 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse
 
 import android.app.Dialog
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.runOn
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Handles saving a quick response from the dialog. isCustom chooses the custom path; otherwise the
@@ -22,30 +22,30 @@ suspend fun QuickResponseDialogCoroutine(
 ) {
     try {
         if (isCustom) {
-            runOn(Dispatchers.IO, CheckMaxResponsesJob(activity))
-            runOn(Dispatchers.IO, HandleCustomResponseCoroutine(activity, message, dialog))
+            withContext(Dispatchers.IO, CheckMaxResponsesJob(activity, null) as suspend CoroutineScope.() -> Unit)
+            withContext(Dispatchers.IO, HandleCustomResponseCoroutine(activity, message, dialog) as suspend CoroutineScope.() -> Unit)
         } else {
-            runOn(Dispatchers.IO, AddQuickItemCoroutine(activity, message))
+            withContext(Dispatchers.IO, AddQuickItemCoroutine(activity, message, null) as suspend CoroutineScope.() -> Unit)
             if (isEnabled) {
                 BlockedContactsUtil.logClickAction(activity, "edit_custom")
             } else {
                 BlockedContactsUtil.logClickAction(activity, "edit_default")
             }
-            runOn(
+            withContext(
                 Dispatchers.IO,
-                UpdateResponseJob(responseIndex, activity, message, isEnabled, text)
+                UpdateResponseJob(responseIndex, activity, message, isEnabled, text, null) as suspend CoroutineScope.() -> Unit
             )
             // Saving before dismissal means a failure here skips DismissDialogCoroutine, leaving
             // the dialog open while the error toast runs.
             activity.saveQuickItems()
-            runOn(Dispatchers.IO, DismissDialogCoroutine(dialog))
+            withContext(Dispatchers.IO, DismissDialogCoroutine(dialog, null) as suspend CoroutineScope.() -> Unit)
         }
         // Runs after either branch, but only when isEnabled is false.
         if (!isEnabled) {
             // A null preference object skips the save without error.
             val quickResponsePreference = QuickResponseActivity.getPreferenceClass(activity)
             quickResponsePreference?.saveCustomResponses(
-                ListUtils.toSet(
+                LinkedHashSet(
                     QuickResponseActivity.getCustomRes(
                         activity
                     )
@@ -54,6 +54,6 @@ suspend fun QuickResponseDialogCoroutine(
         }
     } catch (e: Exception) {
         // Catches every Exception, including coroutine CancellationException.
-        runOn(Dispatchers.IO, SaveErrorToastCoroutine(activity))
+        withContext(Dispatchers.IO, SaveErrorToastCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

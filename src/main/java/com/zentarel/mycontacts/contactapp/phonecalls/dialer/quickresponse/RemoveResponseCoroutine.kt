@@ -1,12 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.runOn
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * Removes item from the custom list, then stores the rest through ListUtils.toSet. A null
+ * Removes item from the custom list, then stores the rest as a set. A null
  * preference object leaves storage unchanged.
  */
 suspend fun RemoveResponseCoroutine(activity: QuickResponseActivity, item: String) {
@@ -15,7 +15,7 @@ suspend fun RemoveResponseCoroutine(activity: QuickResponseActivity, item: Strin
         (QuickResponseActivity.getCustomRes(activity)).remove(item)
         val quickResponsePreference = QuickResponseActivity.getPreferenceClass(activity)
         quickResponsePreference?.saveCustomResponses(
-            ListUtils.toSet(
+            LinkedHashSet(
                 QuickResponseActivity.getCustomRes(
                     activity
                 )
@@ -23,6 +23,6 @@ suspend fun RemoveResponseCoroutine(activity: QuickResponseActivity, item: Strin
         )
     } catch (e: Exception) {
         // Any Exception, cancellation included, runs DeleteResponseCoroutine.
-        runOn(Dispatchers.IO, DeleteResponseCoroutine(activity))
+        withContext(Dispatchers.IO, DeleteResponseCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

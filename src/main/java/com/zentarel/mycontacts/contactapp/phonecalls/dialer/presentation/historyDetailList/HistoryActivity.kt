@@ -23,21 +23,20 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressDi
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.CallModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.AlertDialogConfig
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.DialogPresenter
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.BackPressCallback
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.EmptyState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.ErrorState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryAdapter
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryBatchLoader
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.processDeletionInBatches
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.observeHistoryState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryCall
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryDeleted
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryHeader
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryInvoker
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryListItem
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryLoader
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryPlaceholder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryScrollListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryTask
@@ -55,17 +54,18 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.launch
 
 /**
  * Shows the call history of one contact, found by contact id or else by phone number. Calls are
  * grouped under day headers, and selected calls can be deleted in one batch.
  */
 class HistoryActivity : Hilt_HistoryActivity() {
-    private var binding: HistoryDetailBinding? = null
+    internal var binding: HistoryDetailBinding? = null
     private var confirmationDialog: DialogPresenter? = null
-    private var deleteProgressDialog: ProgressDialog? = null
+    internal var deleteProgressDialog: ProgressDialog? = null
     private var adapter: HistoryAdapter? = null
-    private var customScrollBar: HistoryDetailListScrollBar? = null
+    internal var customScrollBar: HistoryDetailListScrollBar? = null
     private var isScrollRunning = false
     private var isSelectionMode = false
     /**
@@ -82,7 +82,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
     private var rawContactId: Long? = null
     private var phoneNumber: String? = null
 
-    private val viewModel: HistoryDetailViewModel by viewModels()
+    internal val viewModel: HistoryDetailViewModel by viewModels()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -170,7 +170,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
         binding?.avatar?.setOnClickListener(HistoryClickListener(this, 2))
         binding?.container?.setOnClickListener(HistoryClickListener(this, 3))
 
-        CoroutineLauncher.launch(lifecycleScope, null, null, HistoryLoader(this, null), 3)
+        lifecycleScope.launch { observeHistoryState(this@HistoryActivity) }
 
         when {
             rawContactId != null -> viewModel.handleEvent(
@@ -523,7 +523,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
             it.setTitleText(getString(R.string.contact_deleting_contact_string))
         }
 
-        CoroutineLauncher.launch(lifecycleScope, null, null, HistoryBatchLoader(this, callsToDelete, null), 3)
+        lifecycleScope.launch { processDeletionInBatches(callsToDelete) }
     }
 
     companion object {

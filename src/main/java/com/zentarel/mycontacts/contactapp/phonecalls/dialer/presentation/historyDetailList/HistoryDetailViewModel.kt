@@ -9,42 +9,42 @@ import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.SystemCallLogDeleter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DataMarker
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.events.CursorHelper
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.cursor.CursorHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.DeleteHistoryItems
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.DeleteHistoryTask
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.deleteHistoryTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.EmptyState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryPlaceholder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryPlaceholder2
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.LoadHistoryByContactId
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.LoadHistoryByPhoneNumber
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.LoadHistoryTask
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.SearchHistoryTask
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.loadHistoryTask
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.searchHistoryTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.UpdateHistoryDisplay
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class HistoryDetailViewModel(
-    private val historyDao: DataMarker,
-    private val context: Context
+    internal val historyDao: DataMarker,
+    internal val context: Context
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow<Any>(HistoryPlaceholder2.Loading)
-    private val uiState = _uiState.asStateFlow()
+    internal val _uiState = MutableStateFlow<Any>(HistoryPlaceholder2.Loading)
+    internal val uiState = _uiState.asStateFlow()
 
     /**
      * With a buffered channel, send suspends rather than dropping an effect once the buffer is
      * full; each effect reaches only one collector.
      */
-    private val _effect = Channel<Any>(Channel.BUFFERED)
+    internal val _effect = Channel<Any>(Channel.BUFFERED)
     val effect = _effect.receiveAsFlow()
 
     private var currentContactId: Long? = null
     private var currentPhoneNumber: String? = null
 
-    private val systemCallLogDeleter = SystemCallLogDeleter()
+    internal val systemCallLogDeleter = SystemCallLogDeleter()
 
     fun handleEvent(event: CursorHelper) {
         when (event) {
@@ -54,8 +54,7 @@ class HistoryDetailViewModel(
                 currentContactId = event.contactId
                 currentPhoneNumber = null
                 viewModelScope.launch {
-                    val task = LoadHistoryTask(this@HistoryDetailViewModel, event.contactId)
-                    task()
+                    loadHistoryTask(event.contactId)
                 }
             }
             is LoadHistoryByPhoneNumber -> {
@@ -64,21 +63,19 @@ class HistoryDetailViewModel(
                 currentPhoneNumber = event.phoneNumber
                 currentContactId = null
                 viewModelScope.launch {
-                    val task = SearchHistoryTask(this@HistoryDetailViewModel, event.phoneNumber)
-                    task()
+                    searchHistoryTask(event.phoneNumber)
                 }
             }
             is DeleteHistoryItems -> {
                 viewModelScope.launch {
-                    val task = DeleteHistoryTask(event.historyItems, this@HistoryDetailViewModel)
-                    task()
+                    deleteHistoryTask(event.historyItems as List<HistoryEntity>)
                 }
             }
         }
     }
 
     // Keeps only entries with an id, a phone number and a call date
-    private suspend fun emitValidEntries(entries: List<HistoryEntity>) {
+    internal suspend fun emitValidEntries(entries: List<HistoryEntity>) {
         val validEntries = entries
             .filter { item ->
                 item.id > 0 &&
@@ -94,24 +91,24 @@ class HistoryDetailViewModel(
 
         val size = validEntries.size
         val hasEntries = validEntries.size > 0
-        val display = UpdateHistoryDisplay(size, validEntries, hasEntries)
+        val display = UpdateHistoryDisplay(size, ArrayList(validEntries), hasEntries)
         // The display update is sent before HistoryPlaceholder, so collectors see them in that
         // order.
         _effect.send(display)
-        _effect.send(HistoryPlaceholder)
+        _effect.send(HistoryPlaceholder.INSTANCE)
     }
 
 
-    private fun loadCurrentContact() {
+    internal fun loadCurrentContact() {
         // A contact id takes precedence; the phone number is used only when no id is set, and
         // nothing runs when both are null.
         currentContactId?.let { contactId ->
             viewModelScope.launch {
-                LoadHistoryTask(this@HistoryDetailViewModel, contactId)()
+                loadHistoryTask(contactId)
             }
         } ?: currentPhoneNumber?.let { phoneNumber ->
             viewModelScope.launch {
-                SearchHistoryTask(this@HistoryDetailViewModel, phoneNumber)()
+                searchHistoryTask(phoneNumber)
             }
         }
     }
