@@ -66,7 +66,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
     internal var deleteProgressDialog: ProgressDialog? = null
     private var adapter: HistoryAdapter? = null
     internal var customScrollBar: HistoryDetailListScrollBar? = null
-    private var isScrollRunning = false
+    internal var isScrollRunning = false
     private var isSelectionMode = false
     /**
      * Taken from the loaded state's totalItemCount and compared with the selection size to decide
