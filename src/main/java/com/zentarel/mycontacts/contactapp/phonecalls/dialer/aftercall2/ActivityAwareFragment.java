@@ -2,9 +2,12 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.RecentCallsFragment;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites.FavoriteCallFragment;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 
 /**
@@ -16,5 +19,28 @@ public final class ActivityAwareFragment extends FragmentPagerAdapter {
     public ActivityAwareFragment(FragmentManager fragmentManager, BaseActivity activity) {
         super(fragmentManager);
         this.context = activity;
+    }
+
+    /**
+     * The after-call tabs, in the order of their icons: recent calls, favourite contacts, quick
+     * responses (messages) and the tools page (info).
+     */
+    @Override
+    public Fragment getItem(int position) {
+        switch (position) {
+            case 0:
+                return new RecentCallsFragment();
+            case 1:
+                return new FavoriteCallFragment();
+            case 2:
+                return new QuickResponsesFragment();
+            default:
+                return new ToolFragment();
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return 4;
     }
 }
