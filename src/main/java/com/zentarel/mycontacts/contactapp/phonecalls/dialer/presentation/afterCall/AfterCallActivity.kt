@@ -13,24 +13,24 @@ import androidx.lifecycle.lifecycleScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.MyApplication
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.SystemBarsController
+import androidx.core.view.WindowInsetsControllerCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.ActivityAwareFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.AfterCallPageListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.AfterCallPhotoLoader
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.ShowAfterCallCoroutine
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.showAfterCallCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.AfterCallBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.ViewClickListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.ScaleTransformation
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.SyncDao
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.CoroutineLauncher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.cache.DeleteContactAction
+import androidx.core.view.WindowCompat
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.imageSize
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0Oo.DxDJysLV5r
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
@@ -67,15 +67,15 @@ class AfterCallActivity : Hilt_AfterCallActivity() {
                 // Does nothing if the layout has not been inflated yet; any failure while building
                 // the image request is only printed.
                 activity.binding?.let { binding ->
-                    val request = com.bumptech.glide.HISPj7KHQ7.SJowARcXwM(activity).eyd3OXAZgV(activity)
-                        .OooO0o0(uri)
+                    val request = Glide.with(activity)
+                        .load(uri)
                         .placeholder(R.drawable.ic_user_profile_drawable)
                         .error(R.drawable.ic_user_profile_drawable)
 
-                    val options = request.diskCacheStrategy(DeleteContactAction.DEFAULT)
+                    val options = request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .skipMemoryCache(false)
 
-                    options.transform(SyncDao.SCALE_STRATEGY, ScaleTransformation(), true)
+                    options.fitCenter()
                         .override(imageSize, imageSize)
                         .circleCrop().into(binding.profileImage)
                 }
@@ -116,22 +116,22 @@ class AfterCallActivity : Hilt_AfterCallActivity() {
         val window = window
         val decorView = window.decorView
 
-        CoroutineLauncher.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        val insetsController = SystemBarsController(window, decorView)
+        val insetsController = WindowInsetsControllerCompat(window, decorView)
         // The night bits of uiMode are compared with UI_MODE_NIGHT_YES (0x20), so an undefined
         // night mode also gets dark status and navigation bar icons.
         val isLightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK != 0x20
 
-        insetsController.setLightStatusBars(isLightMode)
-        insetsController.setLightNavigationBars(isLightMode)
+        insetsController.setAppearanceLightStatusBars(isLightMode)
+        insetsController.setAppearanceLightNavigationBars(isLightMode)
 
         binding = AfterCallBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
         currentActivity = this
 
-        tracker.logViewWithParent(this)
+        BlockedContactsUtil.logViewWithParent(this)
         // Keeps the display awake while this screen's view is shown.
         binding?.root?.keepScreenOn = true
 
@@ -187,16 +187,9 @@ class AfterCallActivity : Hilt_AfterCallActivity() {
         if (phoneNumber.isNotEmpty()) {
             updateTime()
 
-            tracker.setCallNumber(phoneNumber)
+            BlockedContactsUtil.setCallNumber(phoneNumber)
 
-            // the last argument marks the start mode as left at its default
-            CoroutineLauncher.launch(
-                lifecycleScope,
-                DxDJysLV5r.OooOo0,
-                null,
-                ShowAfterCallCoroutine(this, null),
-                2
-            )
+            lifecycleScope.launch(Dispatchers.IO) { showAfterCallCoroutine(this@AfterCallActivity) }
         } else {
             val jsonStr = intent.getStringExtra("history_entity_json")
 
@@ -219,16 +212,10 @@ class AfterCallActivity : Hilt_AfterCallActivity() {
                 }
 
                 if (entity.photoUri != null) {
-                    CoroutineLauncher.launch(
-                        lifecycleScope,
-                        DxDJysLV5r.OooOo0,
-                        null,
-                        AfterCallPhotoLoader(this, entity, null),
-                        2
-                    )
+                    lifecycleScope.launch(Dispatchers.IO) { AfterCallPhotoLoader(this@AfterCallActivity, entity).load() }
                 }
 
-                tracker.setCallNumber(entity.phoneNumber)
+                BlockedContactsUtil.setCallNumber(entity.phoneNumber)
 
                 binding?.llDuration?.visibility  = View.VISIBLE
                 // Fractional seconds are dropped. Hours do not wrap: 3725 s gives "01:02:05", and
@@ -276,9 +263,9 @@ class AfterCallActivity : Hilt_AfterCallActivity() {
 
         if (intent.getBooleanExtra("isFromNotification", false)) {
             if (keyguard.isKeyguardLocked) {
-                tracker.logScreenAction(this, "from_lock$suffix")
+                BlockedContactsUtil.logScreenAction(this, "from_lock$suffix")
             } else {
-                tracker.logScreenAction(this, "from_noti$suffix")
+                BlockedContactsUtil.logScreenAction(this, "from_noti$suffix")
             }
             if (fromResume) {
                 notifySuffix = "_resume"
@@ -376,7 +363,7 @@ class AfterCallActivity : Hilt_AfterCallActivity() {
             // plain suffix.
             val inOutCheck: String = intent.getStringExtra("inOutCheck") ?: "io"
 
-            tracker.logScreenAction(this, "from_per$suffix")
+            BlockedContactsUtil.logScreenAction(this, "from_per$suffix")
             if (intent.getBooleanExtra("isScreenLocked", false)) {
                 AdsUtils.logClickEvent(this, "ac_view_default_lock_$inOutCheck$suffix")
             } else {
@@ -438,11 +425,11 @@ class AfterCallActivity : Hilt_AfterCallActivity() {
     fun makeCall(view: View) {
         // Uses the number held by the tracker, which either branch of onCreate sets. When it is
         // empty, the tap does nothing.
-        if (tracker.getCallNumber().isNotEmpty()) {
-            tracker.logClickAction(this, "call")
+        if (BlockedContactsUtil.getCallNumber().isNotEmpty()) {
+            BlockedContactsUtil.logClickAction(this, "call")
             PhoneCallUtils.startCallToNumber(
                 this,
-                tracker.getCallNumber(),
+                BlockedContactsUtil.getCallNumber(),
                 -1
             )
         }

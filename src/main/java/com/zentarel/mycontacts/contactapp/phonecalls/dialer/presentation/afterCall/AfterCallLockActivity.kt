@@ -23,20 +23,18 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.ActivityA
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.AfterCallLockPhotoLoader
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.AfterCallLockRoutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.PageChangeListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.SystemBarsController
+import androidx.core.view.WindowInsetsControllerCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TaskRunner
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.AfterCallBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.SystemCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.cache.DeleteContactAction
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher
+import androidx.core.view.WindowCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AppDispatchers
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.ActivityHelper
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.CacheStrategy
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.ScaleTransformation
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.imageSize
 import com.google.gson.Gson
@@ -47,6 +45,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AfterCallLockActivity : Hilt_AfterCallLockActivity() {
@@ -60,15 +59,15 @@ class AfterCallLockActivity : Hilt_AfterCallLockActivity() {
         fun loadCallerImage(activity: AfterCallLockActivity, mobileImageUrl: Uri?) {
             try {
                 activity.binding?.let { itBinding ->
-                    com.bumptech.glide.HISPj7KHQ7.SJowARcXwM(activity).eyd3OXAZgV(activity).load(mobileImageUrl)
+                    Glide.with(activity).load(mobileImageUrl)
                         .placeholder(R.drawable.ic_user_profile_drawable)
                         .error(R.drawable.ic_user_profile_drawable)
-                        .diskCacheStrategy(DeleteContactAction.IMMEDIATE)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .skipMemoryCache(false)
-                        .transform(CacheStrategy.DEFAULT, ScaleTransformation(), true)
+                        .fitCenter()
                         .override(imageSize, imageSize)
                         .dontAnimate()
-                        .into(itBinding.callerImage)
+                        .into(itBinding.profileImage)
                 }
 
             } catch (e: Exception) {
@@ -98,9 +97,9 @@ class AfterCallLockActivity : Hilt_AfterCallLockActivity() {
 
 
     fun makeCall(view: View) {
-        if (constant.getCallNumber().isNotEmpty()) {
-            constant.logClickAction(this, "call")
-            PhoneCallUtils.startCallToNumber(this, constant.getCallNumber(), -1)
+        if (BlockedContactsUtil.getCallNumber().isNotEmpty()) {
+            BlockedContactsUtil.logClickAction(this, "call")
+            PhoneCallUtils.startCallToNumber(this, BlockedContactsUtil.getCallNumber(), -1)
         }
     }
 
@@ -130,8 +129,8 @@ class AfterCallLockActivity : Hilt_AfterCallLockActivity() {
             }
         }
         val decorView = window.decorView
-        CoroutineLauncher.configureWindow(window, false)
-        val windowInsetsController = SystemBarsController(window, decorView)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        val windowInsetsController = WindowInsetsControllerCompat(window, decorView)
         val i = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         val isLightMode = (i != -1) && (i != Configuration.UI_MODE_NIGHT_YES)
         windowInsetsController.setAppearanceLightStatusBars(isLightMode)
@@ -139,7 +138,7 @@ class AfterCallLockActivity : Hilt_AfterCallLockActivity() {
         binding = AfterCallBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         mActivity = this
-        constant.logViewWithParent(this)
+        BlockedContactsUtil.logViewWithParent(this)
         binding?.root?.keepScreenOn = true
         MyApplication.callerNumber = ""
         phoneNumber = intent.getStringExtra("phoneNumber") ?: ""
@@ -180,7 +179,7 @@ class AfterCallLockActivity : Hilt_AfterCallLockActivity() {
             viewPager.adapter = adapter
             val tabLayout = itBinding.tabLayout
             tabLayout.setupWithViewPager(viewPager)
-            viewPager.eyd3OXAZgV(PageChangeListener(this, 1))
+            viewPager.addOnPageChangeListener(PageChangeListener(this, 1))
             val iconArr = intArrayOf(
                 R.drawable.icon_after_recent,
                 R.drawable.icon_after_contacts,
@@ -203,15 +202,8 @@ class AfterCallLockActivity : Hilt_AfterCallLockActivity() {
 
         if (phoneNumber.isNotEmpty()) {
             updateTime()
-            constant.setCallNumber(phoneNumber)
-            // Last argument is the mask of optional launch arguments left at their defaults
-            CoroutineLauncher.launch(
-                this.lifecycleScope,
-                AppDispatchers.launchDispatcher,
-                null,
-                AfterCallLockRoutine(this, null),
-                2
-            )
+            BlockedContactsUtil.setCallNumber(phoneNumber)
+            lifecycleScope.launch(Dispatchers.IO) { AfterCallLockRoutine(this@AfterCallLockActivity)() }
         } else {
             val syncedHistoryJson =
                 intent.getStringExtra("history_entity_json")
@@ -242,16 +234,10 @@ class AfterCallLockActivity : Hilt_AfterCallLockActivity() {
 
 
                 if (lastHistoryItem.contactId != null) {
-                    CoroutineLauncher.launch(
-                        this.lifecycleScope,
-                        AppDispatchers.launchDispatcher,
-                        null,
-                        AfterCallLockPhotoLoader(this, lastHistoryItem, null),
-                        2
-                    )
+                    lifecycleScope.launch(Dispatchers.IO) { AfterCallLockPhotoLoader(this@AfterCallLockActivity, lastHistoryItem).load() }
                 }
 
-                constant.setCallNumber(lastHistoryItem.phoneNumber)
+                BlockedContactsUtil.setCallNumber(lastHistoryItem.phoneNumber)
 
                 binding?.llDuration?.visibility = View.VISIBLE
                 binding?.let { itBinding ->
