@@ -7,14 +7,14 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedCon
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.AfterCallActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.AfterCallLockActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tabs.TabListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Tab listener shared by two screens: caseId 0 casts activity to AfterCallActivity, any other
  * value casts it to AfterCallLockActivity, so the caseId passed in must match the activity type or
  * the cast throws ClassCastException.
  */
-public final class AfterCallTabListener implements TabListener {
+public final class AfterCallTabListener implements ViewPager.OnPageChangeListener {
 
     public final int caseId;
     public final BaseActivity activity;
@@ -37,20 +37,20 @@ public final class AfterCallTabListener implements TabListener {
     }
 
     /**
-     * Scrolling and reselection do nothing for either caseId.
+     * Scrolling and scroll-state changes do nothing for either caseId.
      */
     @Override
-    public final void onTabScrolled(float f, int i) {
+    public final void onPageScrolled(int position, float f, int i) {
         int type = this.caseId;
     }
 
     @Override
-    public final void onTabReselected(int i) {
+    public final void onPageScrollStateChanged(int i) {
         int type = this.caseId;
     }
 
     @Override
-    public final void onTabSelected(int i) {
+    public final void onPageSelected(int i) {
         InputMethodManager inputMethodManager;
         switch (this.caseId) {
             case 0:

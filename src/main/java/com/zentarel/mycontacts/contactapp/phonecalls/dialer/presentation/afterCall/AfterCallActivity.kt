@@ -16,7 +16,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressH
 import androidx.core.view.WindowInsetsControllerCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.ActivityAwareFragment
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.AfterCallPageListener
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.AfterCallTabListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.AfterCallPhotoLoader
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.showAfterCallCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.AfterCallBinding
@@ -149,7 +149,7 @@ class AfterCallActivity : Hilt_AfterCallActivity() {
             val tabs = binding.tabLayout
             tabs.setupWithViewPager(pager)
 
-            pager.addOnPageChangeListener(AfterCallPageListener(this, 0))
+            pager.addOnPageChangeListener(AfterCallTabListener(this, 0))
 
             val pagerIcons = intArrayOf(
                 R.drawable.icon_after_recent,

@@ -22,7 +22,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.ActivityAwareFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.AfterCallLockPhotoLoader
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.AfterCallLockRoutine
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.PageChangeListener
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.AfterCallTabListener
 import androidx.core.view.WindowInsetsControllerCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TaskRunner
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
@@ -179,7 +179,7 @@ class AfterCallLockActivity : Hilt_AfterCallLockActivity() {
             viewPager.adapter = adapter
             val tabLayout = itBinding.tabLayout
             tabLayout.setupWithViewPager(viewPager)
-            viewPager.addOnPageChangeListener(PageChangeListener(this, 1))
+            viewPager.addOnPageChangeListener(AfterCallTabListener(this, 1))
             val iconArr = intArrayOf(
                 R.drawable.icon_after_recent,
                 R.drawable.icon_after_contacts,
