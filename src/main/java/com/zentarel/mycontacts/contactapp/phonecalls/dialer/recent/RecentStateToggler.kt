@@ -1,6 +1,5 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.OooooO0
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentViewModel
 
 class RecentStateToggler(
@@ -12,12 +11,12 @@ class RecentStateToggler(
         // If call logs already exist, the flag stays false and runSync runs; trySync runs only
         // when none exist.
         if (viewModel.historyUseCases.hasCallLogs()) {
-            (viewModel.isFirstTimeSync as OooooO0).OooO0o0(null, false)
+            viewModel.isFirstTimeSync.value = false
             viewModel.historyUseCases.runSync()
         } else {
-            (viewModel.isFirstTimeSync as OooooO0).OooO0o0(null, true)
+            viewModel.isFirstTimeSync.value = true
             viewModel.historyUseCases.trySync()
-            (viewModel.isFirstTimeSync as OooooO0).OooO0o0(null, false)
+            viewModel.isFirstTimeSync.value = false
         }
     }
 }

@@ -8,10 +8,10 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.CombinedFl
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.SystemCallLogDeleter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.RecentAction
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutine.CoroutineLauncher
 import kotlin.NoWhenBranchMatchedException
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.DispatcherProvider
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateFlowFactory
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.StateFlowConverter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.Idle
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.LoadRecent
@@ -24,27 +24,21 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentStateTo
  * uiState.
  */
 class RecentViewModel(
-    private val historyUseCases: CallLogSyncViewModel,
+    internal val historyUseCases: CallLogSyncViewModel,
     private val context: Context
 ) : ViewModel() {
 
-    private val filterType = MutableStateFlowFactory.create<Int?>(null)
-    private val historyBuffer = MutableStateFlowFactory.create(null)
-    private val isInitialLoad = MutableStateFlowFactory.create(true)
-    private val isFirstTimeSync = MutableStateFlowFactory.create(true)
+    internal val filterType = MutableStateFlow<Int?>(null)
+    internal val historyBuffer = MutableStateFlow<Any?>(null)
+    internal val isInitialLoad = MutableStateFlow(true)
+    internal val isFirstTimeSync = MutableStateFlow(true)
 
     /**
      * Kotlin runs initializers in declaration order: the four flows above exist when this
      * launches, and syncState and uiState below are assigned only after this block.
      */
     init {
-        CoroutineLauncher.launch(
-            viewModelScope,
-            null,
-            null,
-            RecentFlowCollector(null, this),
-            3
-        )
+        viewModelScope.launch { RecentFlowCollector(this@RecentViewModel).collectFlow() }
     }
 
     private val syncState = historyUseCases.syncState
@@ -74,7 +68,7 @@ class RecentViewModel(
             LoadingEvent -> {
                 // Every LoadingEvent launches a separate coroutine, and earlier ones are not
                 // cancelled.
-                CoroutineLauncher.launch(viewModelScope, null, null, RecentStateToggler(null, this), 3)
+                viewModelScope.launch { RecentStateToggler(this@RecentViewModel).toggle() }
             }
 
             else -> throw NoWhenBranchMatchedException()
