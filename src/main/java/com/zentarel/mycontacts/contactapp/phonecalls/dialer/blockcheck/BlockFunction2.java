@@ -46,7 +46,7 @@ public final class BlockFunction2 implements Function2 {
                 int blockState = BlockActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 Intrinsics.checkNotNullParameter(contactName, "contactName");
-                ((BlockActivity) this.target).getBlockViewModel().checkBlocked(new CheckIfBlocked(phoneNumber, contactName));
+                ((BlockActivity) this.target).getBlockViewModel().dispatch(new CheckIfBlocked(phoneNumber, contactName));
                 return Unit.INSTANCE;
             case 1:
                 String methodName = (String) arg1;

@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.MainScreenBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.disableAndRun
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialogs.ReviewDialog
@@ -292,11 +292,11 @@ class SettingFragment : InjectableFragment() {
         settingBinding?.layoutNinth?.setOnClickListener(SwitchClickListener(this, 12))
         // `run` on the nullable binding skips the whole block when the view has not been bound.
         settingBinding?.run {
-            // `getAdConfig()` may return null. Kotlin's `String?.equals(other, ignoreCase)`
+            // `cachedMyAdModel` may be null. Kotlin's `String?.equals(other, ignoreCase)`
             // returns false for a null receiver when `other` is non-null, so with no config the
             // row is hidden. The comparison ignores case, so "yes" and "YES" also show the row.
             // Any other value, including an empty string, hides it.
-            layoutThird.visibility = if (AdConfig3.getAdConfig()?.getAdsAftercallSetting()
+            layoutThird.visibility = if (AdApplication.cachedMyAdModel?.adsAftercallSetting
                     .equals("Yes", true)
             ) View.VISIBLE else View.GONE
         }

@@ -24,10 +24,22 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactListBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.AddBlockNumberDialog
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockState
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockUiAction
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.AlreadyBlocked
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockButtonClickListener
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockCallback
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockFunction2
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockedSuccessfully
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockedContactsAdapter
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.SelectContactsAction
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.DefaultContactsDispatcher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.EmptyContactsDispatcher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.Error
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.MainContactsDispatcher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.Success
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.UnblockNumber
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.UnblockedSuccessfully
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockscreen.InitialBlockUiState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TaskRunner
+import androidx.activity.result.ActivityResult
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.BlockDisplayModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.AlertDialogConfig
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.DialogPresenter
@@ -44,6 +56,9 @@ import kotlinx.coroutines.launch
 class BlockActivity : Hilt_BlockActivity() {
 
     private val viewModel: BlockViewModel by viewModels()
+    /** The view model, for the block screen's Java callbacks (BlockFunction2) and observeBlockStateCoroutine. */
+    val blockViewModel: BlockViewModel
+        get() = viewModel
     private var binding: ContactListBinding? = null
     private var blockAdapter: BlockedContactsAdapter? = null
     private var isInitialized = false
@@ -116,7 +131,7 @@ class BlockActivity : Hilt_BlockActivity() {
         // One-time wiring for this instance. The flag is cleared in onDestroy together with the
         // adapter and binding it guards.
         if (!isInitialized) {
-            blockAdapter = BlockedContactsAdapter(this) { showUnblockConfirmation(it) }
+            blockAdapter = BlockedContactsAdapter(this, BlockCallback(this, 0))
             binding?.recyclerView?.apply {
                 layoutManager = LinearLayoutManager(this@BlockActivity)
                 adapter = blockAdapter
@@ -127,12 +142,10 @@ class BlockActivity : Hilt_BlockActivity() {
 
             // The collector lives in lifecycleScope, so it is cancelled when the activity is
             // destroyed.
-            lifecycleScope.launch { viewModel.state.collect { onBlockStateChanged(it) } }
+            lifecycleScope.launch { viewModel.uiState.collect { onBlockStateChanged(it) } }
             binding?.iconEnd?.setOnClickListener { onBackClick() }
-            // The dialog opens only when isSafeToClick accepts this click.
-            binding?.iconStart?.setOnClickListener(View.OnClickListener {
-                showAddNumberDialog(isSafeToClick(it))
-            })
+            // The dialog opens only once the app is the default phone app (action 1 asks for it).
+            binding?.iconStart?.setOnClickListener(BlockButtonClickListener(this, 1))
             // Enabled from the start, so back always finishes this activity.
             val callback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
@@ -144,11 +157,12 @@ class BlockActivity : Hilt_BlockActivity() {
             addBlockNumberDialog = AddBlockNumberDialog(
                 this@BlockActivity,
                 constant,
-                SelectContactsAction { requestSelectContacts() },
-            ) { number -> viewModel.dispatch(BlockUiAction.BlockNumber(number)) }
+                BlockFunction2(this@BlockActivity, 0),
+                TaskRunner(this@BlockActivity, 17),
+            )
             isInitialized = true
         }
-        viewModel.dispatch(BlockUiAction.Load)
+        viewModel.dispatch(EmptyContactsDispatcher.INSTANCE)
         BlockedContactsUtil.logViewWithParent(this)
     }
 
@@ -165,7 +179,7 @@ class BlockActivity : Hilt_BlockActivity() {
 
         // The adapter is emptied and detached while binding still points at the RecyclerView.
         // Clearing binding first would make these safe calls do nothing.
-        blockAdapter?.submitList(emptyList())
+        blockAdapter?.submitList(emptyList<BlockDisplayModel>())
         binding?.recyclerView?.adapter = null
         blockAdapter = null
         binding = null
@@ -187,17 +201,17 @@ class BlockActivity : Hilt_BlockActivity() {
         // Refresh, which keeps the current list on screen while it updates.
         val needsRefresh = !hasLoadedData && blockAdapter?.currentList?.isEmpty() == true
         if (needsRefresh) {
-            viewModel.dispatch(BlockUiAction.Load)
+            viewModel.dispatch(EmptyContactsDispatcher.INSTANCE)
         } else {
-            viewModel.dispatch(BlockUiAction.Refresh)
+            viewModel.dispatch(DefaultContactsDispatcher.INSTANCE)
         }
     }
 
 
 
-    private fun onBlockStateChanged(state: BlockState) {
+    private fun onBlockStateChanged(state: Any) {
         when (state) {
-            is BlockState.Initial -> {
+            is InitialBlockUiState, is MainContactsDispatcher -> {
                 // Initial only sets visibility before the first result, so a later Initial cannot
                 // hide an empty-state view that is already showing.
                 if (!hasLoadedData) {
@@ -208,7 +222,7 @@ class BlockActivity : Hilt_BlockActivity() {
                 }
             }
 
-            is BlockState.Success -> {
+            is Success -> {
                 binding?.recyclerView?.visibility = View.VISIBLE
                 binding?.container?.visibility = View.GONE
 
@@ -234,18 +248,13 @@ class BlockActivity : Hilt_BlockActivity() {
                 hasLoadedData = true
             }
 
-            is BlockState.Empty -> {
-                showEmptyState()
-                hasLoadedData = true
-            }
-
-            is BlockState.Error -> {
+            is Error -> {
                 Toast.makeText(this, state.message, Toast.LENGTH_LONG).show()
                 showEmptyState()
                 hasLoadedData = true
             }
 
-            is BlockState.AlreadyBlocked -> {
+            is AlreadyBlocked -> {
                 val message = if (state.contactName == getString(R.string.contact_unknown_string)) {
                     getString(R.string.contact_number_already_blocked_string)
                 } else {
@@ -254,7 +263,7 @@ class BlockActivity : Hilt_BlockActivity() {
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
 
-            is BlockState.BlockedSuccessfully -> {
+            is BlockedSuccessfully -> {
                 val message = if (state.contactName == getString(R.string.contact_unknown_string)) {
                     getString(R.string.contact_block_successfully_string)
                 } else {
@@ -263,7 +272,7 @@ class BlockActivity : Hilt_BlockActivity() {
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
 
-            is BlockState.UnblockedSuccessfully -> {
+            is UnblockedSuccessfully -> {
                 Toast.makeText(this, getString(R.string.contact_unblock_successfully), Toast.LENGTH_SHORT).show()
             }
         }
@@ -277,6 +286,29 @@ class BlockActivity : Hilt_BlockActivity() {
 
     companion object {
         private const val REQUEST_SELECT_CONTACTS = 1001
+        const val INITIAL_STATE = 0
+
+        // Entry points for the block screen's Java callbacks (BlockCallback, BlockButtonClickListener,
+        // TaskRunner case 17, Dispatcher case 14).
+        @JvmStatic
+        fun showUnblockConfirmation(activity: BlockActivity, blockDisplayModel: BlockDisplayModel) =
+            activity.showUnblockConfirmation(blockDisplayModel)
+
+        @JvmStatic
+        fun showAddNumberDialog(activity: BlockActivity, isAllowed: Boolean) = activity.showAddNumberDialog(isAllowed)
+
+        @JvmStatic
+        fun onAddClick(activity: BlockActivity) = activity.showAddNumberDialog(true)
+
+        @JvmStatic
+        fun startSelectContactsActivity(activity: BlockActivity) = activity.requestSelectContacts()
+
+        @JvmStatic
+        fun handleResult(activity: BlockActivity, result: ActivityResult) {
+            if (result.resultCode == android.app.Activity.RESULT_OK) {
+                result.data?.let { data -> activity.addBlockNumberDialog?.handleContactsResult(data) }
+            }
+        }
     }
 
 
@@ -300,15 +332,15 @@ class BlockActivity : Hilt_BlockActivity() {
 
     private fun showUnblockConfirmation(blockDisplayModel: BlockDisplayModel) {
         val cfg = AlertDialogConfig(
-            title = getString(R.string.contact_unblock_contact_string),
-            message = getString(R.string.contact_you_will_now_receive_calls_from_this_contact_again_string),
-            positiveText = getString(R.string.contact_menu_unblock_string),
-            negativeText = getString(R.string.contact_cancel_string),
-            colorCode = R.color.colorApp,
-            onPositive = {
-                viewModel.sendAction(BlockUiAction.UnblockContact(blockDisplayModel))
+            getString(R.string.contact_unblock_contact_string),
+            getString(R.string.contact_you_will_now_receive_calls_from_this_contact_again_string),
+            getString(R.string.contact_menu_unblock_string),
+            getString(R.string.contact_cancel_string),
+            R.color.colorApp,
+            {
+                viewModel.dispatch(UnblockNumber(blockDisplayModel.phoneNumber))
             },
-            onNegative = {},
+            {},
         )
         // The unblock action is sent only from the positive button. Cancel does nothing.
         confirmationDialog?.show(cfg)
@@ -320,9 +352,7 @@ class BlockActivity : Hilt_BlockActivity() {
      * carries data.
      */
     private val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == RESULT_OK) {
-            result.data?.let { data -> addBlockNumberDialog?.handleContactsResult(data) }
-        }
+        handleResult(this, result)
     }
     private fun requestSelectContacts() {
         val intent = Intent(this, SelectContactActivity::class.java)

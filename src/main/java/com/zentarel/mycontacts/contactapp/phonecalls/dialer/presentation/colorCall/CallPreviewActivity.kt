@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.BaseCallController
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SwipeCallController as BaseCallController
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.CallButtonsController
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.IncomingCallAnimator
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SlideCallController

@@ -12,7 +12,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedCon
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme.LoadThemesCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme.ThemeAdapter
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.OverlayPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.BackPressCallback
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,7 +43,7 @@ class ColorCallListActivity : Hilt_ColorCallListActivity() {
      * requires; every result goes to onColorCallResult.
      */
     private val startForResult =
-        registerForActivityResult(OverlayPermissionContract()) { result -> onColorCallResult(result) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onColorCallResult(result) }
 
 
     private fun setupRecyclerView() {
@@ -64,12 +64,36 @@ class ColorCallListActivity : Hilt_ColorCallListActivity() {
 
     private var binding: CallListBinding? = null
     private var colorCallListAdapter: ThemeAdapter? = null
-    private var colorList: MutableList<String> = mutableListOf()
+    private var colorList: ArrayList<String> = arrayListOf()
     private var isInitialized: Boolean = false
 
     companion object {
 
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_MODE = 0
+
+        // Accessors for the Java theme-loading coroutines (LoadThemesCoroutine, EnableButtonCoroutine)
+        // and result callback (DispatchingCallback).
+        @JvmStatic
+        fun getColorList(activity: ColorCallListActivity): ArrayList<String> = activity.colorList
+
+        @JvmStatic
+        fun getBinding(activity: ColorCallListActivity): CallListBinding? = activity.binding
+
+        @JvmStatic
+        fun setupRecyclerView(activity: ColorCallListActivity) = activity.setupRecyclerView()
+
+        @JvmStatic
+        fun getStartForResult(activity: ColorCallListActivity) = activity.startForResult
+
+        @JvmStatic
+        fun isToggleOn(activity: ColorCallListActivity): Boolean = activity.isToggleOn
+
+        @JvmStatic
+        fun onButtonClick(activity: ColorCallListActivity) = activity.toggleSwapButtons()
+
+        @JvmStatic
+        fun handleResult(activity: ColorCallListActivity, result: ActivityResult) = activity.onColorCallResult(result)
     }
 
     private fun toggleSwapButtons() {
@@ -129,7 +153,7 @@ class ColorCallListActivity : Hilt_ColorCallListActivity() {
                     toggleSwapButtons()
                 }
             }
-            onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+            onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 1))
             lifecycleScope.launch(
                 Dispatchers.IO,
                 block = LoadThemesCoroutine(
@@ -177,7 +201,7 @@ class ColorCallListActivity : Hilt_ColorCallListActivity() {
 
         binding?.nativeSmall?.let { adContainer ->
             AdsUtils.showInterstitialAd(
-                this, frameLayout = adContainer
+                this, adUniversal = adContainer
             )
         }
     }
