@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist.LanguageAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.language.LanguageSelectionListener;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.LanguageItem;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.LanguageOption;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.selection.LanguageSelectionHandler;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.ViewClickHelper;
 
@@ -25,7 +25,7 @@ public final class QuickReplyClickListener implements View.OnClickListener {
         this.value = str;
     }
 
-    public QuickReplyClickListener(LanguageAdapter languageAdapter, LanguageItem languageItem, int i) {
+    public QuickReplyClickListener(LanguageAdapter languageAdapter, LanguageOption languageItem, int i) {
         this.kind = 1;
         this.target = languageAdapter;
         this.value = languageItem;
@@ -50,7 +50,7 @@ public final class QuickReplyClickListener implements View.OnClickListener {
             default:
                 LanguageAdapter adapter = (LanguageAdapter) this.target;
                 boolean userSelected = LanguageAdapter.hasUserSelected(adapter);
-                LanguageItem item = (LanguageItem) this.value;
+                LanguageOption item = (LanguageOption) this.value;
                 // Only the first selection on this adapter passes true. After markUserSelected,
                 // every later pick passes false.
                 if (!userSelected) {

@@ -8,8 +8,8 @@ class BlockChangeSync(private val receiver: BlockChangeReceiver) {
     suspend fun sync() {
         // If refreshData throws, refreshCache is skipped; errors are only logged, never rethrown.
         try {
-            receiver.blockUseCases.refreshData()
-            receiver.blockUseCases.refreshCache()
+            receiver.blockRepository?.refreshData()
+            receiver.blockRepository?.refreshCache()
         } catch (e: Exception) {
             Log.e("BlockChangeReceiver", "Error syncing after block change", e)
         }

@@ -34,7 +34,7 @@ class BlockNumberAction(
             }
 
             // A true result is accepted without checking again.
-            if (blockResult) {
+            if (blockResult as Boolean) {
 
                 viewModel.mutableUiState.value = BlockedSuccessfully(number, rawNumber)
 

@@ -10,4 +10,4 @@ internal suspend fun removeBlockCoroutine(
     viewModel: BlockViewModel,
     number: String
 ): Boolean =
-    viewModel.useCases.searchByName(number)
+    viewModel.useCases.searchByName(number) as Boolean

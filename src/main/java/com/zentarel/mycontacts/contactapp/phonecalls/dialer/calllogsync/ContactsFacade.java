@@ -90,7 +90,7 @@ public final class ContactsFacade {
     /**
      * Follows the same suspend-or-Unit rule as clearOldEntries.
      */
-    public final Object refreshData(BlockChangeSync blockChangeSync) {
+    public final Object refreshData(Continuation blockChangeSync) {
         BlockListRepository blockListRepository = this.repo;
         Object applyBlockChange = blockListRepository.applyBlockChange(blockChangeSync);
         if (applyBlockChange == CoroutineSingletons.COROUTINE_SUSPENDED) {

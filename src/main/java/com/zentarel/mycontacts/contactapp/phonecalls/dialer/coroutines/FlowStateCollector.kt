@@ -228,7 +228,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
 
 
             } )
-        6 -> ( activity as BlockActivity).showUnblockConfirmation(value as LoadResult)
+        6 -> ( activity as BlockActivity).onBlockStateChanged(value as Any)
         7 -> ( with(activity as BlockViewModel){val state = value as List<*>
                 search.value = if (state.isEmpty()) {
                     LoadResult.Empty

@@ -2,6 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers
 
 import android.content.Context
 import android.content.Intent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.BlockChangeSync
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.InjectingReceiver
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsFacade
 import javax.inject.Inject
@@ -22,6 +23,6 @@ class BlockChangeReceiver: InjectingReceiver() {
         super.onReceive(context, intent)
         // The scope is never cancelled, so the refresh outlives onReceive. If blockRepository was
         // not injected, nothing is refreshed.
-        CoroutineScope(Dispatchers.IO).launch { blockRepository?.refreshBlockedNumbers() }
+        CoroutineScope(Dispatchers.IO).launch { BlockChangeSync(this@BlockChangeReceiver).sync() }
     }
 }

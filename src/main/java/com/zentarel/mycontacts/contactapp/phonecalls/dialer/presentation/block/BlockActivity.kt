@@ -209,7 +209,7 @@ class BlockActivity : Hilt_BlockActivity() {
 
 
 
-    private fun onBlockStateChanged(state: Any) {
+    internal fun onBlockStateChanged(state: Any) {
         when (state) {
             is InitialBlockUiState, is MainContactsDispatcher -> {
                 // Initial only sets visibility before the first result, so a later Initial cannot

@@ -118,6 +118,11 @@ class BlockViewModel(val useCases: ContactsFacade) : ViewModel() {
         fun isInitialLoadComplete(viewModel: BlockViewModel): Boolean = viewModel.isInitialLoadComplete
 
         @JvmStatic
+        fun setInitialLoadComplete(viewModel: BlockViewModel, complete: Boolean) {
+            viewModel.isInitialLoadComplete = complete
+        }
+
+        @JvmStatic
         fun isObserving(viewModel: BlockViewModel): Boolean = viewModel.isObserving
 
         @JvmStatic

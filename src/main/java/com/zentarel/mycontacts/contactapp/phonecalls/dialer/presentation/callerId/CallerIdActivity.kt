@@ -106,7 +106,7 @@ class CallerIdActivity : Hilt_CallerIdActivity() {
             })
         }
 
-        onBackPressedDispatcher.addCallback(BackPressHandler(this))
+        onBackPressedDispatcher.addCallback(BackPressHandler(this, 6))
     }
 
     override fun onResume() {
@@ -140,7 +140,7 @@ class CallerIdActivity : Hilt_CallerIdActivity() {
                 // This starts while the overlay settings screen is opening, so it runs without
                 // waiting for the permission result.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    CallerIdLoadCoroutine(this@CallerIdActivity).invoke()
+                    CallerIdLoadCoroutine(this@CallerIdActivity)
                 }
             }
         }
