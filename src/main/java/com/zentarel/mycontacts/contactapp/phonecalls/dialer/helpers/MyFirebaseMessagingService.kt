@@ -124,10 +124,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (android.os.Build.VERSION.SDK_INT >= 26) {
             NotificationUtils.doNothing()
             val defaultChannel = SystemCompat.createDefaultChannel()
-            NotificationUtils.defaultDescription(defaultChannel)
-            SystemCompat.setLightsBlue(defaultChannel)
-            SystemCompat.enableChannelVibration(defaultChannel)
-            NotificationUtils.applyChannelSettings(defaultChannel)
+            NotificationUtils.setDefaultDescription(defaultChannel)
+            SystemCompat.setLightColorBlue(defaultChannel)
+            NotificationUtils.enableChannelVibration(defaultChannel)
+            SystemCompat.enableLights(defaultChannel)
             val arguments = defaultChannel.toSingletonList() as List<NotificationChannel>
             for (channel: NotificationChannel in arguments) {
                 notificationManager.createNotificationChannel(channel)
