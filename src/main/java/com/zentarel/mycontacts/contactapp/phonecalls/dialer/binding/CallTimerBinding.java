@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -24,13 +25,13 @@ public final class CallTimerBinding {
   @NonNull
   public final LottieAnimationView loadingAnimation;
 
-  @NonNull
+  @Nullable
   public final View endCallView;
 
   @NonNull
   public final View header;
 
-  @NonNull
+  @Nullable
   public final View muteButton;
 
   @NonNull
@@ -42,8 +43,8 @@ public final class CallTimerBinding {
    */
   public CallTimerBinding(@NonNull ConstraintLayout rootView, @NonNull View header,
       @NonNull ConstraintLayout content, @NonNull LottieAnimationView loadingAnimation,
-      @NonNull TextView timerText, @NonNull TextView durationText, @NonNull View endCallView,
-      @NonNull View muteButton) {
+      @NonNull TextView timerText, @NonNull TextView durationText, @Nullable View endCallView,
+      @Nullable View muteButton) {
     this.rootView = rootView;
     this.content = content;
     this.durationText = durationText;

@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backpress.BackCallbackHandle;
+import androidx.activity.OnBackPressedCallback;
 
-public final class DisabledDefaultsHolder extends BackCallbackHandle {
+public final class DisabledDefaultsHolder extends OnBackPressedCallback {
     /**
      * Empty on purpose, so a back press reaching it does nothing.
      */
     @Override
-    public final void handleBack() {
+    public final void handleOnBackPressed() {
     }
 
     public DisabledDefaultsHolder(boolean z) {

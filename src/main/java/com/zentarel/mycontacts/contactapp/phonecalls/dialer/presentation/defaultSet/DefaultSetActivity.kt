@@ -133,8 +133,8 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
             this,
             "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_" + dialogNumber, "show"
         )
-        requestDefaultDialerRole(
-            defaultAppLauncher
+        AdsUtils.requestDefaultDialerRole(
+            this, defaultAppLauncher
         )
     }
 

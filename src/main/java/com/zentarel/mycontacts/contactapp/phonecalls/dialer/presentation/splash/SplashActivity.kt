@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
+import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -103,17 +104,17 @@ class SplashActivity : Hilt_SplashActivity() {
         // progress_horizontal, txtPrivacyPolicy.
         var missingViewId = R.id.ad_layout
         var binding: TitleRowBinding? = null
-        val adLayoutView = ViewBindings.findChildViewById(root, R.id.ad_layout)
+        val adLayoutView = ViewBindings.findChildViewById<View>(root, R.id.ad_layout)
         if (adLayoutView != null) {
             val adLayout = AdLayoutBinding.bind(adLayoutView)
-            val adsContainer = ViewBindings.findChildViewById(root, R.id.adsContainer) as ConstraintLayout?
-            val constraintLayout2 = ViewBindings.findChildViewById(root, R.id.constraintLayout2) as ConstraintLayout?
+            val adsContainer = ViewBindings.findChildViewById<View>(root, R.id.adsContainer) as ConstraintLayout?
+            val constraintLayout2 = ViewBindings.findChildViewById<View>(root, R.id.constraintLayout2) as ConstraintLayout?
             missingViewId = R.id.ivIcon
-            if ((ViewBindings.findChildViewById(root, R.id.ivIcon) as LottieAnimationView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(root, R.id.ivIcon) as LottieAnimationView?) != null) {
                 missingViewId = R.id.progress_horizontal
-                if ((ViewBindings.findChildViewById(root, R.id.progress_horizontal) as ProgressBar?) != null) {
+                if ((ViewBindings.findChildViewById<View>(root, R.id.progress_horizontal) as ProgressBar?) != null) {
                     missingViewId = R.id.txtPrivacyPolicy
-                    val txtPrivacyPolicy = ViewBindings.findChildViewById(root, R.id.txtPrivacyPolicy) as TextView?
+                    val txtPrivacyPolicy = ViewBindings.findChildViewById<View>(root, R.id.txtPrivacyPolicy) as TextView?
                     if (txtPrivacyPolicy != null) {
                         binding = TitleRowBinding(root as ConstraintLayout, adLayout, txtPrivacyPolicy)
                     }
