@@ -6,7 +6,7 @@ import M0.AnalyticsHelper;
 
 import T5.AdsHelper;
 
-import V0.ToolbarBinding;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
 import dagger.hilt.android.AndroidEntryPoint;
@@ -25,15 +25,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.Language;
 import com.google.android.gms.internal.ads.jd;
-import com.google.android.gms.internal.measurement.u1;
+import androidx.viewbinding.ViewBindings;
 
 import j5.ListUtils;
 
 import java.util.ArrayList;
 
-import m1.LanguagePrefs;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.LanguagePrefs;
 
-import x1.LanguageClickListener;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist.LanguageClickListener;
 
 import z1.LanguageAdapter;
 
@@ -62,32 +62,32 @@ public class LanguageActivity extends Hilt_LanguageActivity {
         bind:
         {
             missingId = 2131361958;
-            ImageView backImage = (ImageView) u1.h(rootView, missingId);
+            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (backImage == null) {
                 break bind;
             }
             missingId = 2131361971;
-            ImageView doneImage = (ImageView) u1.h(rootView, missingId);
+            ImageView doneImage = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (doneImage == null) {
                 break bind;
             }
             missingId = 2131362097;
-            if ((RelativeLayout) u1.h(rootView, missingId) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, missingId) == null) {
                 break bind;
             }
             missingId = 2131362405;
-            View toolbarView = u1.h(rootView, missingId);
+            View toolbarView = ViewBindings.findChildViewById(rootView, missingId);
             if (toolbarView == null) {
                 break bind;
             }
-            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+            AdLayoutBinding toolbar = AdLayoutBinding.bind(toolbarView);
             missingId = 2131362607;
-            RecyclerView recyclerView = (RecyclerView) u1.h(rootView, missingId);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
             if (recyclerView == null) {
                 break bind;
             }
             missingId = 2131362830;
-            if ((TextView) u1.h(rootView, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, missingId) == null) {
                 break bind;
             }
             LinearLayout root = (LinearLayout) rootView;
@@ -98,7 +98,7 @@ public class LanguageActivity extends Hilt_LanguageActivity {
             binding.z = recyclerView;
             viewBinding = binding;
             setContentView(root);
-            AdsHelper.get().loadNativeAd(this, (ToolbarBinding) viewBinding.y, "Large");
+            AdsHelper.get().loadNativeAd(this, (AdLayoutBinding) viewBinding.y, "Large");
             // The event name is read from the "ActName1" preferences under key "Name", and is ""
             // when it is unset.
             AnalyticsHelper.logEvent(this, getSharedPreferences("ActName1", Context.MODE_PRIVATE).getString("Name", ""), "Language");
@@ -147,23 +147,23 @@ public class LanguageActivity extends Hilt_LanguageActivity {
             adapter.changed = false;
             adapter.context = this;
             adapter.languageList = languageArrayList;
-            adapter.languageCode = LanguagePrefs.get(this).getLanguageCode();
+            adapter.languageCode = new LanguagePrefs(this).getSelectedLanguage();
             adapter.listener = listener;
             languageAdapter = adapter;
 
-            ((RecyclerView) viewBinding.z).setLayoutManager(new LinearLayoutManager());
+            ((RecyclerView) viewBinding.z).setLayoutManager(new LinearLayoutManager(this));
             ((RecyclerView) viewBinding.z).setAdapter(languageAdapter);
 
             // It takes language code only pass it
-            int selected = ListUtils.indexOf(Prefs.LANGUAGE_CODES, LanguagePrefs.get(this).getLanguageCode());
+            int selected = ListUtils.indexOf(Prefs.LANGUAGE_CODES, new LanguagePrefs(this).getSelectedLanguage());
             // Show the select one
             if (selected >= 0 && selected < languageAdapter.languageList.size()) {
-                ((RecyclerView) viewBinding.z).b0(selected);
+                ((RecyclerView) viewBinding.z).scrollToPosition(selected);
             }
 
             // A stored code of "--" makes the done image INVISIBLE, which keeps its layout space.
             // Any other code shows it.
-            if (LanguagePrefs.get(this).getLanguageCode().equalsIgnoreCase("--")) {
+            if (new LanguagePrefs(this).getSelectedLanguage().equalsIgnoreCase("--")) {
                 ((ImageView) viewBinding.x).setVisibility(View.INVISIBLE);
             } else {
                 ((ImageView) viewBinding.x).setVisibility(View.VISIBLE);

@@ -1,12 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permission;
 
-import C.e_2;
+import androidx.core.content.ContextCompat;
 
-import util.AppUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers;
 
 import ads.BannerAdManager;
 
-import common.ContactHeaderBinding;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding;
 
 import databinding.PermissionBinding;
 
@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.module.ToggleButton;
-import com.google.android.gms.internal.measurement.u1;
+import androidx.viewbinding.ViewBindings;
 
 import data.PermissionList;
 
@@ -35,7 +35,7 @@ import e.h_2;
 
 import helper.ContactUtils;
 
-import base.PermissionClickListener;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.permissionentry.PermissionClickListener;
 import base.PermissionToggleListener;
 
 /**
@@ -65,7 +65,7 @@ public class PermissionActivity extends Hilt_PermissionActivity {
         if (requestCode == 102) {
             // Both an OK result and a live default-dialer check are required. RESULT_OK alone does
             // not switch the toggle on.
-            if (resultCode == RESULT_OK && AppUtils.isDefaultDialer(this)) {
+            if (resultCode == RESULT_OK && AppHelpers.isDefaultDialer(this)) {
                 ((ToggleButton) binding.dialerToggle).setToggleOn(true);
                 ((ToggleButton) binding.dialerToggle).setEnabled(false);
                 // Re-reads the permission toggle as well as the dialer toggle.
@@ -83,50 +83,50 @@ public class PermissionActivity extends Hilt_PermissionActivity {
         // id is updated before each check, so if a result is null the exception below names that
         // view. Every check must pass before binding is built.
         int id = 2131361890;
-        View adLayout = u1.h(view, 2131361890);
+        View adLayout = ViewBindings.findChildViewById(view, 2131361890);
         if (adLayout != null) {
-            ContactHeaderBinding adBinding = ContactHeaderBinding.bind(adLayout);
+            AdLayoutBinding adBinding = AdLayoutBinding.bind(adLayout);
             id = 2131361957;
-            TextView nextButton = (TextView) u1.h(view, 2131361957);
+            TextView nextButton = (TextView) ViewBindings.findChildViewById(view, 2131361957);
             if (nextButton != null) {
                 id = 2131362042;
-                if ((ConstraintLayout) u1.h(view, 2131362042) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362042) != null) {
                     id = 2131362098;
-                    if ((LinearLayout) u1.h(view, 2131362098) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362098) != null) {
                         id = 2131362299;
-                        if ((ImageView) u1.h(view, 2131362299) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362299) != null) {
                             id = 2131362394;
-                            LinearLayout infoLayout = (LinearLayout) u1.h(view, 2131362394);
+                            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362394);
                             if (infoLayout != null) {
                                 id = 2131362726;
-                                ToggleButton dialerToggle = (ToggleButton) u1.h(view, 2131362726);
+                                ToggleButton dialerToggle = (ToggleButton) ViewBindings.findChildViewById(view, 2131362726);
                                 if (dialerToggle != null) {
                                     id = 2131362727;
-                                    ToggleButton overlayToggle = (ToggleButton) u1.h(view, 2131362727);
+                                    ToggleButton overlayToggle = (ToggleButton) ViewBindings.findChildViewById(view, 2131362727);
                                     if (overlayToggle != null) {
                                         id = 2131362728;
-                                        ToggleButton permissionToggle = (ToggleButton) u1.h(view, 2131362728);
+                                        ToggleButton permissionToggle = (ToggleButton) ViewBindings.findChildViewById(view, 2131362728);
                                         if (permissionToggle != null) {
                                             id = 2131362747;
-                                            if ((TextView) u1.h(view, 2131362747) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362747) != null) {
                                                 id = 2131362753;
-                                                if ((TextView) u1.h(view, 2131362753) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362753) != null) {
                                                     id = 2131362776;
-                                                    if ((TextView) u1.h(view, 2131362776) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362776) != null) {
                                                         id = 2131362777;
-                                                        if ((TextView) u1.h(view, 2131362777) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362777) != null) {
                                                             id = 2131362780;
-                                                            if ((TextView) u1.h(view, 2131362780) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362780) != null) {
                                                                 id = 2131362781;
-                                                                if ((TextView) u1.h(view, 2131362781) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362781) != null) {
                                                                     id = 2131362782;
-                                                                    if ((TextView) u1.h(view, 2131362782) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362782) != null) {
                                                                         id = 2131362784;
-                                                                        if ((TextView) u1.h(view, 2131362784) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362784) != null) {
                                                                             id = 2131362789;
-                                                                            if ((TextView) u1.h(view, 2131362789) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362789) != null) {
                                                                                 id = 2131362849;
-                                                                                View spacer = u1.h(view, 2131362849);
+                                                                                View spacer = ViewBindings.findChildViewById(view, 2131362849);
                                                                                 if (spacer != null) {
                                                                                     LinearLayout root = (LinearLayout) view;
                                                                                     binding = new PermissionBinding(root, adBinding, nextButton,
@@ -134,7 +134,7 @@ public class PermissionActivity extends Hilt_PermissionActivity {
                                                                                             permissionToggle, spacer);
                                                                                     setContentView(root);
                                                                                     BannerAdManager.getInstance().loadBanner(this,
-                                                                                            (ContactHeaderBinding) binding.adContainer);
+                                                                                            (AdLayoutBinding) binding.adContainer);
                                                                                     // Initial states are set before the toggle listeners
                                                                                     // are attached, so no listener is present while they
                                                                                     // are applied.
@@ -192,7 +192,7 @@ public class PermissionActivity extends Hilt_PermissionActivity {
      * Called from onCreate and after the dialer request returns.
      */
     public final void refreshToggles() {
-        if (AppUtils.isDefaultDialer(this)) {
+        if (AppHelpers.isDefaultDialer(this)) {
             ((ToggleButton) binding.dialerToggle).setToggleOn(true);
             ((ToggleButton) binding.dialerToggle).setEnabled(false);
         } else {
@@ -208,7 +208,7 @@ public class PermissionActivity extends Hilt_PermissionActivity {
         // the set of required permissions depends on the platform version
         if (sdk >= 34
                 ? ContactUtils.hasPermission(this, 5) && ContactUtils.hasPermission(this, 6)
-                && e_2.a(this, "android.permission.READ_MEDIA_IMAGES") == 0
+                && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
                 && ContactUtils.hasPermission(this, 10) && ContactUtils.hasPermission(this, 11)
                 && ContactUtils.hasPermission(this, 9) && ContactUtils.hasPermission(this, 12)
                 && ContactUtils.hasPermission(this, 26) && ContactUtils.hasPermission(this, 15)
@@ -216,7 +216,7 @@ public class PermissionActivity extends Hilt_PermissionActivity {
                 && ContactUtils.hasPermission(this, 28)
                 : sdk >= 33
                 ? ContactUtils.hasPermission(this, 5) && ContactUtils.hasPermission(this, 6)
-                && e_2.a(this, "android.permission.READ_MEDIA_IMAGES") == 0
+                && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
                 && ContactUtils.hasPermission(this, 10) && ContactUtils.hasPermission(this, 11)
                 && ContactUtils.hasPermission(this, 9) && ContactUtils.hasPermission(this, 12)
                 && ContactUtils.hasPermission(this, 26) && ContactUtils.hasPermission(this, 15)
