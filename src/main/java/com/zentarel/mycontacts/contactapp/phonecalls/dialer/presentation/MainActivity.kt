@@ -16,7 +16,7 @@ import android.view.WindowManager
 
 import androidx.fragment.app.Fragment
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.view.ChannelEvent
+import android.view.MenuItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.ActionHandler
@@ -36,7 +36,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import androidx.viewbinding.ViewBindings as ViewFinder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
-import kotlinx.coroutines.Job as CoroutineJob
+import kotlinx.coroutines.Job
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splash.SplashScreenHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.DispatchRunnable
@@ -66,7 +66,7 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var preferenceClass: PhoneCallPrefs
     @Inject
     lateinit var remoteConfig: FirebaseRemoteConfig
-    private var backPressJob: CoroutineJob? = null
+    private var backPressJob: Job? = null
 
     private var isRecentSelectionActive = false
     private var isBackPressedOnce = false
@@ -281,7 +281,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         @JvmStatic
-        fun onBottomNavItemSelected(activity: MainActivity, item: ChannelEvent) {
+        fun onBottomNavItemSelected(activity: MainActivity, item: MenuItem) {
             when (item.itemId) {
 
 
