@@ -36,13 +36,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ActivityIn
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.fileio.FileLineReader
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.ValueStateImpl
+import kotlin.io.forEachLine
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.ActionHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.LineCallback
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.InitListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pairs.FloatPair
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -50,7 +49,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.Disabled
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.DispatchingCallback
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashtasks.SplashLaunchTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.SplashStartAction
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
@@ -175,7 +173,7 @@ class SplashActivity : Hilt_SplashActivity() {
         ActivityInitializer.initialize(this@SplashActivity)
 
         // Firebase Analytics rejects event names longer than 40 characters.
-        val eventName = StringUtils.limitLength(40, "splash_view_app_open")
+        val eventName = "splash_view_app_open".take(40)
         val eventParams = Bundle()
         FirebaseAnalytics.getInstance(this).logEvent(eventName, eventParams)
 
@@ -206,7 +204,7 @@ class SplashActivity : Hilt_SplashActivity() {
             // These startup flags are process-wide, so they are reset here so a relaunched splash
             // starts the consent and ad-init flow again.
             val privacyState = StartupFlags.getPrivacyCompletedState()
-            (privacyState as ValueStateImpl).updateState(null, true)
+            (privacyState as MutableStateFlow<Boolean>).value = true
             StartupFlags.getIsOnboardFlowCompleted().set(false)
             StartupFlags.getIsMobileAdsPreloadCalled().set(false)
             StartupFlags.getIsMobileAdsInitializeCalled().set(false)
@@ -443,7 +441,7 @@ class SplashActivity : Hilt_SplashActivity() {
         }
 
         @JvmStatic
-        fun getMemoryInfo(activity: SplashActivity): FloatPair {
+        fun getMemoryInfo(activity: SplashActivity): Pair<Long, Long> {
             // If the ActivityManager call throws, available memory stays 0 and total is forced to
             // 0, which triggers the fallback below.
             var memAv = 0L
@@ -466,19 +464,18 @@ class SplashActivity : Hilt_SplashActivity() {
                 val memTtRef = LongRef()
                 val memAvRef = LongRef()
                 try {
-                    FileLineReader.forEachLine(
-                        File("/proc/meminfo"),
-                        LineCallback(16, memTtRef, memAvRef)
+                    File("/proc/meminfo").forEachLine(
+                        action = LineCallback(16, memTtRef, memAvRef)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 // On this path, both values come from the /proc/meminfo callback, not from
                 // ActivityManager.
-                return FloatPair(memAvRef.element, memTtRef.element)
+                return Pair(memAvRef.element, memTtRef.element)
             }
 
-            return FloatPair(memAv, memTt)
+            return Pair(memAv, memTt)
         }
     }
 }
