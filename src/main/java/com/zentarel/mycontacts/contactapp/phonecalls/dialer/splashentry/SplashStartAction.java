@@ -3,7 +3,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import kotlin.jvm.functions.Function0;
@@ -33,14 +35,13 @@ public final class SplashStartAction implements Function0 {
                 SplashActivity.initStartupTracking(activity);
                 return result;
             default:
-                int i = SplashActivity.defaultZero;
                 // Unboxing throws if the state value is null. When ready, it opens main at once.
                 // Otherwise it waits in a coroutine tied to the activity's lifecycle.
-                if ((Boolean) StartupFlags.startupState().getValue()) {
+                if ((Boolean) StartupFlags.getPrivacyCompletedReadOnly().getValue()) {
                     AdsUtils.refreshAds(activity);
                     activity.openMainActivity();
                 } else {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new WaitForSplashFlow(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaitForSplashFlow(activity));
                 }
                 return result;
         }
