@@ -9,10 +9,13 @@ import T5.AdsHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -98,6 +101,7 @@ public class LanguageActivity extends Hilt_LanguageActivity {
             binding.z = recyclerView;
             viewBinding = binding;
             setContentView(root);
+            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 14));
             AdsHelper.get().loadNativeAd(this, (AdLayoutBinding) viewBinding.y, "Large");
             // The event name is read from the "ActName1" preferences under key "Name", and is ""
             // when it is unset.
@@ -171,5 +175,29 @@ public class LanguageActivity extends Hilt_LanguageActivity {
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * True when the screen was opened on the first run (MainActivity passes "isFromSplash" true);
+     * the settings screen passes false.
+     */
+    public static boolean isFromOnboarding(LanguageActivity activity) {
+        return activity.getIntent().getBooleanExtra("isFromSplash", false);
+    }
+
+    /**
+     * The back image goes through the back dispatcher, so it takes the same path as the system
+     * back press (BackPressHandler kind 14).
+     */
+    public static void onBackClicked(LanguageActivity activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /**
+     * After the first-run choice the main screen opens again in place of this one.
+     */
+    public final void openNextScreen() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 }
