@@ -19,6 +19,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.LanguagePrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SimAccount
@@ -58,7 +61,7 @@ fun Context.getSharedPrefs() = LanguagePrefs(this)
 fun View?.disableAndRun() {
     this?.apply {
         isEnabled = false
-        DxDJysLV5r.OooO(OooO0o0.OooOoO0(Oooo00O.HISPj7KHQ7()), null, null, ViewShortDelayUpdate(this, null), 3)
+        CoroutineScope(Dispatchers.IO).launch(block = ViewShortDelayUpdate(this))
     }
 }
 

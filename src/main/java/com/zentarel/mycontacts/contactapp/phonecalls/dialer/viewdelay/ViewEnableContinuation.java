@@ -31,7 +31,7 @@ public final class ViewEnableContinuation extends SuspendLambda implements Funct
         // Creates a copy holding the same view and continuation, runs it synchronously and returns
         // Unit.
         ViewEnableContinuation viewEnableContinuation = (ViewEnableContinuation) create((CoroutineScope) obj, (Continuation) continuation);
-        Unit unit = Unit.CoroutineResult;
+        Unit unit = Unit.INSTANCE;
         viewEnableContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +42,6 @@ public final class ViewEnableContinuation extends SuspendLambda implements Funct
         // Failed results throw here, so setEnabled(true) runs only on success.
         ResultKt.throwOnFailure(obj);
         this.view.setEnabled(true);
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 }

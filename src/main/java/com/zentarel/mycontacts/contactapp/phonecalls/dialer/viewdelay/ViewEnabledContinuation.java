@@ -32,7 +32,7 @@ public final class ViewEnabledContinuation extends SuspendLambda implements Func
         // create hands the same view reference to a new instance. invoke then runs that instance
         // immediately and always returns Unit.
         ViewEnabledContinuation viewEnabledContinuation = (ViewEnabledContinuation) create((CoroutineScope) obj, (Continuation) continuation);
-        Unit unit = Unit.CoroutineResult;
+        Unit unit = Unit.INSTANCE;
         viewEnabledContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class ViewEnabledContinuation extends SuspendLambda implements Func
         // A failure result is rethrown before setEnabled, so the view stays disabled in that case.
         ResultKt.throwOnFailure(obj);
         this.view.setEnabled(true);
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 }

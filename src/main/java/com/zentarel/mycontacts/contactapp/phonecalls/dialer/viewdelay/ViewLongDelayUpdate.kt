@@ -1,16 +1,17 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay
 
 import android.view.View
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class ViewLongDelayUpdate(private val view: View) {
+class ViewLongDelayUpdate(private val view: View) : suspend (CoroutineScope) -> Unit {
     
-    suspend fun update() {
-        // Waits 2000 ms, then runs ViewUpdateContinuation on Dispatchers.Main.
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Waits 2000 ms, then runs ViewEnabledContinuation on Dispatchers.Main.
         delay(2000)
         
-        withContext(Dispatchers.Main, ViewUpdateContinuation(view))
+        withContext(Dispatchers.Main, ViewEnabledContinuation(view, null) as suspend CoroutineScope.() -> Unit)
     }
 }
