@@ -2,7 +2,10 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory;
 
 import android.content.Context;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.Hilt_MainActivity;
@@ -62,12 +65,12 @@ public final class ContextInjector implements OnContextAvailableListener {
             case 0:
                 // The same delegate object is used for both install and create, so fetch it only
                 // once.
-                ActivityDelegate delegate = this.activity.OooOOoo();
-                delegate.install();
+                AppCompatDelegate delegate = this.activity.getDelegate();
+                delegate.installViewFactory();
                 // This runs between install and create, using the key "androidx:appcompat". Keep
                 // this order when moving any of the three calls.
-                this.activity.getSavedStateRegistry().HISPj7KHQ7("androidx:appcompat");
-                delegate.create();
+                Bundle state = this.activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(state);
                 return;
             case 1:
                 ((Hilt_AddContactActivity) this.activity).inject();
