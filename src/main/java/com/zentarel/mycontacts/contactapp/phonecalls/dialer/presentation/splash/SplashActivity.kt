@@ -253,6 +253,15 @@ class SplashActivity : Hilt_SplashActivity() {
         }
     }
 
+    /**
+     * Called (by FlowStateCollector kind 22) once the privacy step completes while the splash was
+     * waiting for it; does what SplashStartAction does when it is already complete.
+     */
+    fun callBackofActivity() {
+        AdsUtils.refreshAds(this)
+        openMainActivity()
+    }
+
     fun navigateNext(isLoaded: Boolean) {
         BlockedContactsUtil.logFlowView(this, "_f${AdConfig3.getConfig()?.getFlowName()}")
         // When the ad is not loaded, only a notification launch still goes through the ad path.
