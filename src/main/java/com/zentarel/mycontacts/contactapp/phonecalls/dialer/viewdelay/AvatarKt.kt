@@ -25,13 +25,10 @@ import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.LanguagePrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SimAccount
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.OooO0oo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.OooO0O0
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.LocaleHelper
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.OooOoOO.Wja3o2vx62
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.Oooo00O
+import androidx.core.content.ContextCompat
 import com.miretix.mireTix
 
 const val NONE = 0
@@ -88,7 +85,7 @@ fun Context.showToastSafely(msg: String) {
 fun Context.isDefaultAccountSet(): Boolean {
     val currentLangCode = getSharedPrefs().selectedLanguage
     // "--" means no explicit selection, so the device language is checked instead
-    return LocaleHelper.supportedLanguageCodes().contains(currentLangCode) || (currentLangCode == "--" && LocaleHelper.supportedLanguageCodes().contains(LocaleHelper.deviceLanguageCode()))
+    return LocaleHelper.isSupportedLanguage(currentLangCode) || (currentLangCode == "--" && LocaleHelper.isSupportedLanguage(LocaleHelper.getCurrentLanguageCode()))
 }
 
 fun Context.enableNotifications()
@@ -96,7 +93,7 @@ fun Context.enableNotifications()
     // POST_NOTIFICATIONS is a runtime permission only from API 33. Without it, the subscription
     // stays unchanged.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        if (Wja3o2vx62.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED ) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED ) {
             return
         }
     }
