@@ -14,7 +14,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.ActionHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedPrefs
 import androidx.core.os.LocaleListCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks2.PaddingInsetsHandler
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.locale.RtlHelper
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.RtlState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.LocaleHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.AfterCallActivity
@@ -97,7 +97,7 @@ open class BaseActivity : Hilt_BaseActivity() {
                 })
 
         val direction = if (isRtlNow) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
-        RtlHelper.setRTL(isRtlNow)
+        RtlState.setRTL(isRtlNow)
         window.decorView.layoutDirection = direction
 
         super.onCreate(savedInstanceState)
