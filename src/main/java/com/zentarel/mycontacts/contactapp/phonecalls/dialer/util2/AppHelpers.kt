@@ -42,7 +42,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bitmap.VideoDecoder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bytes.ByteSequence
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.ComponentRegistry
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.CoroutineStarter
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.BundleApi34
 import kotlin.coroutines.Continuation as Continuation2
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.decode.ResourceDecoder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.QueuedContinuation
@@ -97,7 +96,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mediastore.MediaStor
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mediastore.QMediaStoreLoaderFactory
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mediastore.UrlStreamLoaderFactory
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.modelloader.ModelLoaderVariant
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.permissions.PermissionCompat
+import androidx.core.content.ContextCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pool.ArrayPool
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pool.MemoryCache
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.defaultSet.DefaultSetActivity
@@ -108,7 +107,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.registry.Experiments
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.registry.Registry
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rewind.SimpleRewinderFactory
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rewind.StreamRewinderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.role.RoleHelper
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat2.AndroidCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.DelaySupport
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serial.Deserializer
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionComponent
@@ -381,7 +380,7 @@ abstract class AppHelpers {
             clazz: Class<*>
         ): Any? {
             if (Build.VERSION.SDK_INT >= 34) {
-                return BundleApi34.getParcelable(bundle, key, clazz)
+                return bundle.getParcelable(key, clazz as Class<Any>)
             }
             // Below API 34 the untyped lookup is filtered by clazz. A missing key, a null value or
             // a value of another type all give null.
@@ -398,7 +397,7 @@ abstract class AppHelpers {
             // first missing permission returns false.
             val required: Array<String> = getRequiredPermissions(false, context)
             for (p in required) {
-                if (PermissionCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) {
                     return false
                 }
             }
@@ -419,7 +418,7 @@ abstract class AppHelpers {
             // 33 on, it is true if either overlay drawing or POST_NOTIFICATIONS is granted.
             if (Build.VERSION.SDK_INT >= 33) {
                 isNotificationOn =
-                    PermissionCompat.checkSelfPermission(context, postNotificationPermission) ==
+                    ContextCompat.checkSelfPermission(context, postNotificationPermission) ==
                             PackageManager.PERMISSION_GRANTED
             } else {
                 isNotificationOn = true
@@ -436,7 +435,7 @@ abstract class AppHelpers {
                     try {
                         val roleManager = context.getSystemService(Context.ROLE_SERVICE) as RoleManager?
                         if (roleManager != null) {
-                            return RoleHelper.isDialerRoleHeld(roleManager);
+                            return AndroidCompat.isDialerRoleHeld(roleManager);
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
