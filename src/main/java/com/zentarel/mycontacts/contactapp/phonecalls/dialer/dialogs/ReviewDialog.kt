@@ -33,8 +33,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.firestore.FirestoreCollection
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.firestore.FirestoreComponent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.paths.CollectionNames
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.textutils.StringUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewutils.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.feedback.DeviceDetails
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.feedback.Review
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -73,25 +72,25 @@ class ReviewDialog(private val context: Activity, private val appPackageName: St
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         // Each required child is looked up by id. If one is missing, the error names its resource.
-        val editText = ViewLookup.findChildViewById(R.id.edTextComment, view) as EditText?
+        val editText = ViewBindings.findChildViewById<View>(view, R.id.edTextComment) as EditText?
             ?: throw missingView(R.id.edTextComment)
-        val editText2 = ViewLookup.findChildViewById(R.id.imageStar1, view) as ImageView?
+        val editText2 = ViewBindings.findChildViewById<View>(view, R.id.imageStar1) as ImageView?
             ?: throw missingView(R.id.imageStar1)
-        val editText3 = ViewLookup.findChildViewById(R.id.imageStar2, view) as ImageView?
+        val editText3 = ViewBindings.findChildViewById<View>(view, R.id.imageStar2) as ImageView?
             ?: throw missingView(R.id.imageStar2)
-        val editText4 = ViewLookup.findChildViewById(R.id.imageStar3, view) as ImageView?
+        val editText4 = ViewBindings.findChildViewById<View>(view, R.id.imageStar3) as ImageView?
             ?: throw missingView(R.id.imageStar3)
-        val editText5 = ViewLookup.findChildViewById(R.id.imageStar4, view) as ImageView?
+        val editText5 = ViewBindings.findChildViewById<View>(view, R.id.imageStar4) as ImageView?
             ?: throw missingView(R.id.imageStar4)
-        val editText6 = ViewLookup.findChildViewById(R.id.imageStar5, view) as ImageView?
+        val editText6 = ViewBindings.findChildViewById<View>(view, R.id.imageStar5) as ImageView?
             ?: throw missingView(R.id.imageStar5)
-        val editText7 = ViewLookup.findChildViewById(R.id.llBest, view) as LinearLayout?
+        val editText7 = ViewBindings.findChildViewById<View>(view, R.id.llBest) as LinearLayout?
             ?: throw missingView(R.id.llBest)
-        val editText8 = ViewLookup.findChildViewById(R.id.llComment, view) as LinearLayout?
+        val editText8 = ViewBindings.findChildViewById<View>(view, R.id.llComment) as LinearLayout?
             ?: throw missingView(R.id.llComment)
-        val editText9 = ViewLookup.findChildViewById(R.id.tvRateUs, view) as TextView?
+        val editText9 = ViewBindings.findChildViewById<View>(view, R.id.tvRateUs) as TextView?
             ?: throw missingView(R.id.tvRateUs)
-        val editText10 = ViewLookup.findChildViewById(R.id.tvRemindLater, view) as TextView?
+        val editText10 = ViewBindings.findChildViewById<View>(view, R.id.tvRemindLater) as TextView?
             ?: throw missingView(R.id.tvRemindLater)
 
         binding = SearchBarBinding(
@@ -200,7 +199,7 @@ class ReviewDialog(private val context: Activity, private val appPackageName: St
         // listing and closes the dialog at once.
         if (rating + 1 == 4 || rating + 1 == 5) {
             // selectedReview already holds the 1-based rating here, because updateStars ran first.
-            val eventName = StringUtils.take(40, "rateus_click_${selectedReview}")
+            val eventName = "rateus_click_${selectedReview}".take(40)
             FirebaseAnalytics.getInstance(context).HISPj7KHQ7(Bundle(), eventName)
             preferencesClass?.putBoolean("review_submitted", true)
             openStorePage()
@@ -209,7 +208,7 @@ class ReviewDialog(private val context: Activity, private val appPackageName: St
     }
 
     private fun onSubmitClicked() {
-        val eventName = StringUtils.take(40, "rateus_click_rateus")
+        val eventName = "rateus_click_rateus".take(40)
         FirebaseAnalytics.getInstance(context).HISPj7KHQ7(Bundle(), eventName)
 
         // Zero means no star has been tapped since the dialog opened.
@@ -222,7 +221,7 @@ class ReviewDialog(private val context: Activity, private val appPackageName: St
         } else if (selectedReview <= 3) {
             // Low ratings are not sent without a comment, and a comment of only whitespace counts
             // as empty.
-            if (StringUtils.trimText(binding?.searchInput?.text.toString()).toString().isEmpty()) {
+            if ((binding?.searchInput?.text.toString()).trim().toString().isEmpty()) {
                 Toast.makeText(
                     context,
                     context.getString(R.string.contact_please_describe_your_experience),
@@ -242,7 +241,7 @@ class ReviewDialog(private val context: Activity, private val appPackageName: St
                 if (hasInternet) {
                     val reviewValue = selectedReview
 
-                    val comment = StringUtils.trimText(binding?.searchInput?.text.toString()).toString()
+                    val comment = (binding?.searchInput?.text.toString()).trim().toString()
                     // The rating is stored as a localized label, not a number. Only ratings 1 to 3
                     // reach this point.
                     val ratingText = when (reviewValue) {
@@ -301,7 +300,7 @@ class ReviewDialog(private val context: Activity, private val appPackageName: St
     private fun onRemindLaterClicked() {
         // The dialog closes before the event is logged.
         dismiss()
-        val eventName = StringUtils.take(40, "rateus_click_latter")
+        val eventName = "rateus_click_latter".take(40)
         FirebaseAnalytics.getInstance(context).HISPj7KHQ7(Bundle(), eventName)
     }
 
