@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -14,15 +15,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TaskRunner;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.observers.LifecycleEventAdapter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -44,14 +44,14 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     private Activity adsActivity;
     private Activity appCurrentActivity;
     private AppOpenAd appOpenAd;
-    private CoroutineJob appScope;
+    private Job appScope;
     private long appLoadTime;
     private boolean isAppOpenLoading;
 
     public AppOpenManager() {
-        this.lifecycleEventObserver = new LifecycleEventAdapter(this, 1);
+        this.lifecycleEventObserver = (owner, event) -> onAppStateChanged(this, owner, event);
 
-        var application = AdApplication.appContext.getContext();
+        var application = AdApplication.Companion.getApplication();
         // Without a context no activity callbacks arrive, so appCurrentActivity stays null and
         // onAppStateChanged returns early.
         if (application != null) {
@@ -65,8 +65,8 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     // Shows the cached app-open ad when the app comes back to the foreground, or loads a new one.
     public static void onAppStateChanged(AppOpenManager appOpenManager, LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        KotlinRuntime.checkParameterNotNull(lifecycleOwner, "<unused var>");
-        KotlinRuntime.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "<unused var>");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         if (event != Lifecycle.Event.ON_START) {
             return;
@@ -77,8 +77,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
             return;
         }
 
-        var appContext = AdApplication.appContext;
-        if (AdApplication.getExcludedActivities().contains(activity.getClass().getName()) || !AdApplication.isAppOpenEnabled()) {
+        if (AdApplication.Companion.getHideList().contains(activity.getClass().getName()) || !AdApplication.Companion.isAppOpenEnabled()) {
             return;
         }
 
@@ -105,7 +104,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         if (appOpenAd != null) {
             // Set before both the delayed and the immediate path, so it is in place whichever one
             // shows the ad.
-            appOpenAd.setFullScreenContentCallback(new AppOpenShowCallback(0, appOpenManager, currentActivity));
+            appOpenAd.setFullScreenContentCallback(new FullScreenAdCallback(0, appOpenManager, currentActivity));
         }
 
         int i = StartupFlags.DEFAULT_STEP;
@@ -114,7 +113,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
             return;
         }
 
-        var config = AdConfig3.getAdsConfig();
+        var config = AdApplication.Companion.getCachedMyAdModel();
         // With no config there is no delay, and the ad is shown at once.
         var delay = config != null ? config.getAdsAppOpenDelay() : 0L;
 
@@ -126,13 +125,11 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                 scope.cancel(null);
             }
 
-            int i2 = CoroutineConstants.DEFAULT_SCOPE_ID;
-            appOpenManager.appScope = CoroutineLauncher.launch(
-                    KotlinRuntime.createScope(DispatcherHolder.IoDispatcher),
-                    null,
-                    null,
-                    new AppOpenAdShower(delay, appOpenManager, currentActivity, null),
-                    3
+            appOpenManager.appScope = BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (scope2, continuation) -> AppOpenAdShowerKt.showAfterDelay(currentActivity, delay, appOpenManager, continuation)
             );
             return;
         }
@@ -172,31 +169,30 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
         adsActivity = currentActivity;
 
-        AdConfig3 appContext = AdApplication.appContext;
-        Context previousAdsActivity = appContext.getContext();
-        KotlinRuntime.checkNotNull(previousAdsActivity);
+        Context previousAdsActivity = AdApplication.Companion.getApplication();
+        Intrinsics.checkNotNull(previousAdsActivity);
 
-        Context packageContext = appContext.getContext();
-        KotlinRuntime.checkNotNull(packageContext);
+        Context packageContext = AdApplication.Companion.getApplication();
+        Intrinsics.checkNotNull(packageContext);
 
         SharedPreferences sharedPreferences = previousAdsActivity.getSharedPreferences(packageContext.getPackageName(), 0);
-        KotlinRuntime.checkExpressionNotNull(sharedPreferences,
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences,
                 "getSharedPreferences(...)");
         // The failure count is stored in the preferences file named after the package; this class
         // only reads it. With no config the limit is 3, so requests stop once 3 failures are
         // stored.
         int failedCount = sharedPreferences.getInt(KEY_FAILED_COUNT_APP_OPEN, 0);
         int maxFailed = 3;
-        var cfg = AdConfig3.getAdsConfig();
+        var cfg = AdApplication.Companion.getCachedMyAdModel();
         if (cfg != null) {
             maxFailed = cfg.getAdsAppOpenFailedCount();
         }
 
         if (failedCount < maxFailed) {
-            var cfg3 = AdConfig3.getAdsConfig();
+            var cfg3 = AdApplication.Companion.getCachedMyAdModel();
             // Requests only when the config says "Yes" (in any letter case) and no request is
             // already in flight.
-            if (StringReplacer.equalsIgnoreCase(cfg3 != null ? cfg3.getAdsAppOpen() : null, "Yes", true)
+            if (StringsKt.equals(cfg3 != null ? cfg3.getAdsAppOpen() : null, "Yes", true)
                     && !isAppOpenLoading) {
                 int i2 = StartupFlags.DEFAULT_STEP;
                 Activity targetActivity = adsActivity;
@@ -207,7 +203,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                 // second request. resetLoading clears it.
                 isAppOpenLoading = true;
 
-                var cfg4 = AdConfig3.getAdsConfig();
+                var cfg4 = AdApplication.Companion.getCachedMyAdModel();
                 String unitId = cfg4 != null ? cfg4.getAdsAppOpenId() : null;
                 if (unitId == null) {
                     // A missing unit id is passed as "None" rather than null.
@@ -229,10 +225,10 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         // Reached when the failure limit is hit, app-open is off, or a load is already running.
         // Only a message is built here.
         int i = StartupFlags.DEFAULT_STEP;
-        var cfg2 = AdConfig3.getAdsConfig();
+        var cfg2 = AdApplication.Companion.getCachedMyAdModel();
         StringBuilder sb = new StringBuilder("APPOPEN -> FAILED COUNTER IS ");
         sb.append(cfg2 != null ? cfg2.getAdsAppOpenFailedCount() : null);
-        KotlinRuntime.checkParameterNotNull(sb.toString(), "log");
+        Intrinsics.checkNotNullParameter(sb.toString(), "log");
     }
 
     /**
@@ -285,45 +281,45 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Every activity callback, including destroyed, overwrites appCurrentActivity.
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
-        KotlinRuntime.checkParameterNotNull(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        KotlinRuntime.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.appCurrentActivity = activity;
     }
 }

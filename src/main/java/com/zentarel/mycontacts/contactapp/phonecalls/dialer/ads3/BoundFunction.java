@@ -5,13 +5,13 @@ import android.app.Activity;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
+import kotlin.jvm.internal.Ref;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDaoImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.db.Connection;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.ChildJob;
 import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiNative;
@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Dispatches one of six unrelated calls by caseId. The types of target, input and extra change per
- * case. The invoke argument must match each case: an AdLoadResult, Connection, InMobiNative or
+ * case. The invoke argument must match each case: an AdLoadResult, SQLiteConnection, InMobiNative or
  * Throwable. Any caseId above 4 falls to the default branch.
  */
 public final class BoundFunction implements Function1 {
@@ -50,13 +50,13 @@ public final class BoundFunction implements Function1 {
                 InterstitialAdManager.handleTimerAdResult(interstitialAdManager, activity, function0, adLoadResult);
                 // Only case 0 returns Unit; every other case returns whatever its delegated call
                 // returns.
-                return Unit.CoroutineResult;
+                return Unit.INSTANCE;
             // Cases 1 and 2 run with the given string and id list on the connection supplied to
             // invoke.
             case 1:
-                return ContactDaoImpl.queryContactsByIds((String) this.target, (List) this.input, (ContactDaoImpl) this.extra, (Connection) obj);
+                return ContactDaoImpl.queryContactsByIds((String) this.target, (List) this.input, (ContactDaoImpl) this.extra, (SQLiteConnection) obj);
             case 2:
-                return RecycleBinDaoImpl.readRecycleBinEntities((String) this.target, (List) this.input, (RecycleBinDaoImpl) this.extra, (Connection) obj);
+                return RecycleBinDaoImpl.readRecycleBinEntities((String) this.target, (List) this.input, (RecycleBinDaoImpl) this.extra, (SQLiteConnection) obj);
             case 3:
                 AdMetaInfo info = (AdMetaInfo) this.extra;
                 InMobiNative nativeAd = (InMobiNative) obj;
@@ -66,7 +66,7 @@ public final class BoundFunction implements Function1 {
                 Throwable th = (Throwable) obj;
                 return ya.a((ya) this.target, (String) this.input, childJob, th);
             default:
-                return Transformations.HISPj7KHQ7((Function1) this.target, (AdHost) this.input, (MediatorLiveData) this.extra, obj);
+                return Transformations.HISPj7KHQ7((Function1) this.target, (Ref.ObjectRef) this.input, (MediatorLiveData) this.extra, obj);
         }
     }
 }

@@ -5,10 +5,9 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -34,7 +33,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         int logLevel = StartupFlags.DEFAULT_STEP;
-        AdsUtils.logAdEvent(activity, Strings.prefixedCode(loadAdError.getCode(), "inter_failed_to_load_"));
+        AdsUtils.logAdEvent(activity, "inter_failed_to_load_" + loadAdError.getCode());
         // With countFailures, failures raise a persisted counter and a successful load resets it
         // to 0. Otherwise, in legacy mode, getAndSet lets through only a callback that finds the
         // onboarding flag still false. Later callbacks return early, so the dialog stays up and
@@ -64,7 +63,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         if (countFailures) {
             // Uses the package-named preferences file in private mode (0), not the default
             // preferences.
-            SharedPreferences prefs = AdApplication.appContext.getContext().getSharedPreferences(AdApplication.appContext.getContext().getPackageName(), 0);
+            SharedPreferences prefs = AdApplication.Companion.getApplication().getSharedPreferences(AdApplication.Companion.getApplication().getPackageName(), 0);
             Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("KeyFailedCountInterstitial", 0);

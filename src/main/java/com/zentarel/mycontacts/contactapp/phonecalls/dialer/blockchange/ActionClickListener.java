@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.DisplayOptionsDialog;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ContactSource;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -97,17 +97,17 @@ public final class ActionClickListener implements View.OnClickListener {
             TextView txt = (TextView) this.first;
             // The event name is built from the option's label. For example, "Sort by" becomes
             // "sortby", giving "diplaycontac_click_sortby".
-            String cleaned = StringUtils.trim(txt.getText().toString()).toString();
-            String removed = StringReplacer.replace(cleaned, " ", "");
+            String cleaned = StringsKt.trim((CharSequence) txt.getText().toString()).toString();
+            String removed = StringsKt.replace(cleaned, " ", "", false);
             // Locale.ROOT keeps the lowercase form the same on every device locale.
             Locale loc = Locale.ROOT;
             String loweredName = removed.toLowerCase(loc);
             Intrinsics.checkNotNullExpressionValue(loweredName, "toLowerCase(...)");
             FragmentActivity activity = (FragmentActivity) this.second;
             String prefix = "diplaycontac_click_";
-            String event = StringUtils.stringOf(40, prefix + loweredName);
+            String event = StringsKt.take(prefix + loweredName, 40);
             Bundle params = new Bundle();
-            FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(params, event);
+            FirebaseAnalytics.getInstance(activity).logEvent(event, params);
             // The callback receives the source's name before the dialog closes.
             String name = ((ContactSource) this.fourth).getName();
             ((ContactCallback) this.third).invoke(name);

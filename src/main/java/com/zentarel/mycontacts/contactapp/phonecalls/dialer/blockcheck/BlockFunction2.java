@@ -1,20 +1,19 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.ChildContext;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.FloatPair;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.ContextElement;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.ElementKey;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow2.CollectorWithContext;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ranges.IntProgression;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ranges.IntRange;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.ChildHandle;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.ContextKeys;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineJob;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity;
 import com.inmobi.media.Ua;
 import com.inmobi.media.V5;
@@ -26,7 +25,7 @@ import java.util.NoSuchElementException;
 
 /**
  * A single Function2 whose behaviour is chosen by kind. The type of target depends on kind:
- * BlockActivity (0), Ua (1), V5 (2), char[] (3), List of String (4), and CollectorWithContext for
+ * BlockActivity (0), Ua (1), V5 (2), char[] (3), List of String (4), and SafeCollector for
  * any other kind. A mismatched pair fails with a ClassCastException inside invoke.
  */
 public final class BlockFunction2 implements Function2 {
@@ -64,9 +63,9 @@ public final class BlockFunction2 implements Function2 {
                 // A case-sensitive search for any of the target chars, starting at startIndex. A
                 // hit is reported as (index, 1) because every delimiter is one char long; no hit
                 // returns null.
-                int index = StringUtils.indexOfAnyChar(input, (char[]) this.target, startIndex, false);
+                int index = StringsKt.indexOfAny(input, (char[]) this.target, startIndex, false);
                 if (index >= 0) {
-                    return new FloatPair(index, 1);
+                    return new Pair(index, 1);
                 }
                 return null;
             case 4:
@@ -74,7 +73,7 @@ public final class BlockFunction2 implements Function2 {
                 int startIndex2 = ((Integer) arg2).intValue();
                 Intrinsics.checkNotNullParameter(input2, "$this$DelimitedRangesSequence");
                 List delimiters = (List) this.target;
-                FloatPair match = null;
+                Pair match = null;
                 // With exactly one delimiter, a direct string search replaces the
                 // position-by-position scan.
                 if (delimiters.size() == 1) {
@@ -86,14 +85,14 @@ public final class BlockFunction2 implements Function2 {
                         throw new IllegalArgumentException("List has more than one element.");
                     }
                     String delimiter = (String) delimiters.get(0);
-                    int index2 = StringUtils.indexOfAnyString(input2, delimiter, startIndex2, false, 4);
+                    int index2 = StringsKt.indexOf(input2, delimiter, startIndex2, false);
                     if (index2 >= 0) {
-                        match = new FloatPair(index2, delimiter);
+                        match = new Pair(index2, delimiter);
                     }
                 } else {
                     // A negative startIndex is clamped to 0. The range includes the input length
                     // itself, so an empty delimiter can still match at the very end.
-                    IntProgression indices = new IntRange(startIndex2 >= 0 ? startIndex2 : 0, input2.length(), 1);
+                    IntProgression indices = new IntRange(startIndex2 >= 0 ? startIndex2 : 0, input2.length());
                     if (input2 instanceof String) {
                         int first = indices.getFirst();
                         int last = indices.getLast();
@@ -107,13 +106,13 @@ public final class BlockFunction2 implements Function2 {
                                 Iterator it = delimiters.iterator();
                                 while (it.hasNext()) {
                                     String delimiter2 = (String) it.next();
-                                    if (StringReplacer.regionMatchesString(false, 0, delimiter2, first, (String) input2, delimiter2.length())) {
+                                    if (StringsKt.regionMatches(delimiter2, 0, (String) input2, first, delimiter2.length(), false)) {
                                         matchingOpening = delimiter2;
                                         break;
                                     }
                                 }
                                 if (matchingOpening != null) {
-                                    match = new FloatPair(first, matchingOpening);
+                                    match = new Pair(first, matchingOpening);
                                     break;
                                 }
                                 if (first == last) {
@@ -134,13 +133,13 @@ public final class BlockFunction2 implements Function2 {
                                 Iterator it2 = delimiters.iterator();
                                 while (it2.hasNext()) {
                                     String delimiter3 = (String) it2.next();
-                                    if (StringUtils.regionMatchesChars(delimiter3, 0, input2, first2, delimiter3.length(), false)) {
+                                    if (StringsKt.regionMatches(delimiter3, 0, input2, first2, delimiter3.length(), false)) {
                                         matchingOpening2 = delimiter3;
                                         break;
                                     }
                                 }
                                 if (matchingOpening2 != null) {
-                                    match = new FloatPair(first2, matchingOpening2);
+                                    match = new Pair(first2, matchingOpening2);
                                     break;
                                 }
                                 if (first2 == last2) {
@@ -153,25 +152,25 @@ public final class BlockFunction2 implements Function2 {
                 }
                 // Report the match as its start index and the matched delimiter's length
                 if (match != null) {
-                    return new FloatPair(match.getFirst(), ((String) match.getSecond()).length());
+                    return new Pair(match.getFirst(), ((String) match.getSecond()).length());
                 }
                 return null;
             default:
                 int count = ((Integer) arg1).intValue();
-                ContextElement element2 = (ContextElement) arg2;
-                ElementKey key = element2.getKey();
-                ContextElement previousElement = ((CollectorWithContext) this.target).elements.get(key);
+                Element element2 = (Element) arg2;
+                Key key = element2.getKey();
+                Element previousElement = ((SafeCollector) this.target).collectContext.get(key);
                 // For the job key, the emitting job must reach the collector's job through
-                // ChildContext parent links only. Reaching any other job throws.
-                if (key == ContextKeys.JOB) {
-                    CoroutineJob coroutineJob = (CoroutineJob) previousElement;
+                // ScopeCoroutine parent links only. Reaching any other job throws.
+                if (key == Job.Key) {
+                    Job coroutineJob = (Job) previousElement;
                     // Walk up past scope coroutines to the job that actually emits
-                    CoroutineJob element = (CoroutineJob) element2;
+                    Job element = (Job) element2;
                     while (element != null) {
-                        if (element == coroutineJob || !(element instanceof ChildContext)) {
+                        if (element == coroutineJob || !(element instanceof ScopeCoroutine)) {
                             break;
                         }
-                        ChildHandle node = ((ChildContext) element).getNode();
+                        ChildHandle node = ((ScopeCoroutine) element).getParentHandle$kotlinx_coroutines_core();
                         element = node != null ? node.getParent() : null;
                     }
                     if (element != coroutineJob) {

@@ -1,19 +1,21 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.ViewModelKt;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableLiveData2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableStateFlow;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.CoroutineLauncher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutineimpl.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatchers.Dispatchers;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockViewModel;
 
 import java.util.concurrent.CancellationException;
@@ -22,17 +24,17 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that prepares the blocked-contacts screen and hands the actual check to a
  * separate background coroutine.
  */
-public final class LoadBlockedContactsJob extends SuspendLambda implements Function2 {
+public final class LoadBlockedContactsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BlockViewModel viewModel;
 
-    public LoadBlockedContactsJob(BlockViewModel blockViewModel, Continuation2 continuation) {
+    public LoadBlockedContactsJob(BlockViewModel blockViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = blockViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadBlockedContactsJob(this.viewModel, continuation);
     }
 
@@ -40,8 +42,8 @@ public final class LoadBlockedContactsJob extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the same view model. The arguments must be a
         // scope and a continuation, or the casts throw.
-        final LoadBlockedContactsJob loadBlockedContactsJob = (LoadBlockedContactsJob) create((CoroutineScope) obj, (Continuation2) obj2);
-        final Unit unit = Unit.CoroutineResult;
+        final LoadBlockedContactsJob loadBlockedContactsJob = (LoadBlockedContactsJob) create((CoroutineScope) obj, (Continuation) obj2);
+        final Unit unit = Unit.INSTANCE;
         loadBlockedContactsJob.invokeSuspend(unit);
         return unit;
     }
@@ -53,7 +55,7 @@ public final class LoadBlockedContactsJob extends SuspendLambda implements Funct
         // Drops the request while another load body holds the flag, so overlapping calls do
         // nothing.
         if (BlockViewModel.isLoading(this.viewModel)) {
-            return Unit.CoroutineResult;
+            return Unit.INSTANCE;
         }
         BlockViewModel.setLoading(this.viewModel, true);
         try {
@@ -62,25 +64,24 @@ public final class LoadBlockedContactsJob extends SuspendLambda implements Funct
             if (!BlockViewModel.isInitialLoadComplete(this.viewModel)) {
                 MutableStateFlow mutableUiState = BlockViewModel.getMutableUiState(this.viewModel);
                 MainContactsDispatcher mainContactsDispatcher = MainContactsDispatcher.INSTANCE;
-                ((MutableLiveData2) mutableUiState).setValue(null, mainContactsDispatcher);
+                ((MutableStateFlow) mutableUiState).setValue(mainContactsDispatcher);
             }
             // This body starts observation at most once per view model.
             if (!BlockViewModel.isObserving(this.viewModel)) {
                 BlockViewModel.startObserving(this.viewModel);
             }
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.viewModel);
-            int i = CoroutineConstants.INSTANCE;
             // The check itself runs in its own coroutine on the default dispatcher.
-            CoroutineLauncher.launch(viewModelScope, Dispatchers.defaultDispatcher, null, new CheckBlockedWithFallback(this.viewModel, null), 2);
+            BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CheckBlockedWithFallback(this.viewModel, null));
         } catch (Exception e) {
             // Cancellation is not shown to the user as a load failure.
             if (!(e instanceof CancellationException)) {
-                ((MutableLiveData2) BlockViewModel.getMutableUiState(this.viewModel)).setValue(null, new SyncBlocksError("Failed to load blocked contacts"));
+                ((MutableStateFlow) BlockViewModel.getMutableUiState(this.viewModel)).setValue(new Error("Failed to load blocked contacts"));
             }
         } finally {
             // Always cleared, even after an error, so later requests are not ignored for good.
             BlockViewModel.setLoading(this.viewModel, false);
         }
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+import kotlinx.coroutines.withContext
+
 import android.content.Context
 import android.database.Cursor
 import android.provider.ContactsContract
 import android.telephony.PhoneNumberUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ContactOption
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher
+import kotlin.jvm.internal.Ref.IntRef
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.SyncIntCallback
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringUtils
 
 /**
  * Finds the Phone row whose number matches phoneNumber and reports its _ID to listener; both
@@ -23,7 +25,7 @@ class FindContactIdCoroutine(
             val normalizedNumber = PhoneNumberUtils.normalizeNumber(phoneNumber)
             // For example, "+1 (555) 123-4567" normalizes to "+15551234567" and compares as
             // "5551234567".
-            val lastDigits = StringUtils.lastDigits(10, normalizedNumber)
+            val lastDigits = normalizedNumber.takeLast(10)
 
             val contentUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI
             val projection = arrayOf(
@@ -38,7 +40,7 @@ class FindContactIdCoroutine(
                 contentUri, projection, selection, null, null
             )
 
-            val contactOption = ContactOption()
+            val contactOption = IntRef()
 
             // use closes the cursor even if getColumnIndexOrThrow throws.
             cursor?.use {
@@ -48,10 +50,10 @@ class FindContactIdCoroutine(
                     ))
                     contactNumber?.let { number ->
                         val normalizedContactNumber = PhoneNumberUtils.normalizeNumber(number)
-                        val lastDigitsContact = StringUtils.lastDigits(10, normalizedContactNumber)
+                        val lastDigitsContact = normalizedContactNumber.takeLast(10)
                         // Numbers match when their last 10 digits are the same; the last match wins
                         if (lastDigitsContact == lastDigits) {
-                            contactOption.contactId = it.getInt(
+                            contactOption.element = it.getInt(
                                 it.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone._ID)
                             )
                         }
@@ -59,13 +61,9 @@ class FindContactIdCoroutine(
                 }
             }
 
-            CoroutineLauncher.runWithContext(DispatcherHolder.IoDispatcher) {
-               CounterCallbackLambda(listener, contactOption).invoke()
-            }
+            withContext(Dispatchers.IO, CounterCallbackLambda(listener, contactOption, null) as suspend CoroutineScope.() -> Any?)
         } else {
-            CoroutineLauncher.runWithContext(DispatcherHolder.IoDispatcher) {
-               InvokeZeroCoroutine(listener).invoke()
-            }
+            withContext(Dispatchers.IO, InvokeZeroCoroutine(listener, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

@@ -2,10 +2,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2;
 
 import android.telephony.PhoneNumberUtils;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Checks;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.CoroutineLauncher;
 
 import java.util.Locale;
@@ -18,15 +17,15 @@ public abstract class PhoneNumberNormalizer {
      * falls back to the whole input lower-cased with Locale.ROOT.
      */
     public static String normalize(String phoneNumber) {
-        Checks.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         String normalized = "";
 
-        if (!StringUtils.isBlank(phoneNumber)) {
+        if (!StringsKt.isBlank(phoneNumber)) {
             try {
-                String candidate = PhoneNumberUtils.normalizeNumber(StringUtils.removeFormatting(phoneNumber).toString());
-                if (candidate != null && !StringUtils.isBlank(candidate)) {
+                String candidate = PhoneNumberUtils.normalizeNumber(StringsKt.trim((CharSequence) phoneNumber).toString());
+                if (candidate != null && !StringsKt.isBlank(candidate)) {
                     String digits = CoroutineLauncher.toCanonicalNumber(candidate);
-                    normalized = StringUtils.isBlank(digits) ? "" : digits;
+                    normalized = StringsKt.isBlank(digits) ? "" : digits;
                 }
             } catch (Exception ignored) {
                 // Falls back to the lower-cased input below.
@@ -35,14 +34,14 @@ public abstract class PhoneNumberNormalizer {
 
         if (normalized.length() == 0) {
             String lowerCase = phoneNumber.toLowerCase(Locale.ROOT);
-            Checks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             return lowerCase;
-        } else if (StringReplacer.startsWith(normalized, "91", false) && normalized.length() == 12) {
+        } else if (StringsKt.startsWith(normalized, "91", false) && normalized.length() == 12) {
             String withoutPrefix = normalized.substring(2);
-            Checks.checkNotNullExpressionValue(withoutPrefix, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(withoutPrefix, "substring(...)");
             return normalized + "|" + withoutPrefix;
         } else {
-            return normalized.length() == 10 ? Strings.joinWith(normalized, "|91", normalized) : normalized;
+            return normalized.length() == 10 ? normalized + "|91" + normalized : normalized;
         }
     }
 }

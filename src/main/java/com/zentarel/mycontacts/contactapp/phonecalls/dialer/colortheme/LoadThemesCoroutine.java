@@ -1,20 +1,27 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.res.AssetManager;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.StringIterator;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.StreamUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launcher.CoroutineLauncher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineConstants;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Iterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorCall.ColorCallListActivity;
 
 import java.io.IOException;
@@ -24,7 +31,7 @@ import java.util.ArrayList;
  * Suspend lambda that refills the activity's color list with asset names from the colorcall
  * folder, then launches EnableButtonCoroutine.
  */
-public final class LoadThemesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadThemesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ColorCallListActivity activity;
 
     public LoadThemesCoroutine(ColorCallListActivity colorCallListActivity, Continuation continuation) {
@@ -65,17 +72,16 @@ public final class LoadThemesCoroutine extends SuspendLambda implements Function
         // button still gets enabled.
         if (listReturn != null) {
             ArrayList<String> colorList = ColorCallListActivity.getColorList(this.activity);
-            StringIterator itArrayListIterator = StreamUtils.arrayIterator(listReturn);
+            Iterator itArrayListIterator = ArrayIteratorKt.iterator(listReturn);
             while (itArrayListIterator.hasNext()) {
                 colorList.add(String.valueOf((String) itArrayListIterator.next()));
             }
         }
 
         final ColorCallListActivity colorCallListActivity = this.activity;
-        int i = CoroutineConstants.FLAG;
         // The list is already filled when this launch happens, so the second coroutine sees every
         // name; the launch result is returned as this coroutine's result.
-        return CoroutineLauncher.launch(Intrinsics.contextOf(DispatcherHolder.IO_DISPATCHER), null, null, new EnableButtonCoroutine(colorCallListActivity, null), 3);
+        return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableButtonCoroutine(colorCallListActivity, null));
     }
 
     @SuppressWarnings("unchecked")

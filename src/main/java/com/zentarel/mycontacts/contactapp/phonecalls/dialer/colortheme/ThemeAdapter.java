@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallButtonsBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.ThemeSelectionHandler;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorCall.ColorCallListActivity;
 
 import java.util.List;
@@ -31,7 +30,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     private String selectedTheme;
     private boolean swapButton;
 
-    public ThemeAdapter(ColorCallListActivity context, List<String> arrayList, PhoneCallPrefs preferenceClass, ThemeSelectionHandler listener) {
+    public ThemeAdapter(ColorCallListActivity context, List<String> arrayList, PhoneCallPrefs preferenceClass, ThemeSelectionListener listener) {
         Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         this.context = context;
         // The list is kept by reference, so changes made elsewhere show here only after a notify
@@ -89,10 +88,10 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
         // id tracks the view being looked up so the exception names the first one that is missing.
         int id = R.id.ivCheck;
-        ImageView checkView = (ImageView) ViewFinder.find(R.id.ivCheck, rootView);
+        ImageView checkView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCheck);
         if (checkView != null) {
             id = R.id.ivImage;
-            ImageView imageView = (ImageView) ViewFinder.find(R.id.ivImage, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivImage);
             if (imageView != null) {
                 CallButtonsBinding callButtons = new CallButtonsBinding(layout, layout, checkView, imageView);
 

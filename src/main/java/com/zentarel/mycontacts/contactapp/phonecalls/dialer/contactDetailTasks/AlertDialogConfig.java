@@ -1,10 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ContactItemBinding.StringBuilderHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 
 /**
  * Settings for the confirmation dialog that DialogPresenter shows. Equality covers every field,
@@ -110,7 +108,7 @@ public final class AlertDialogConfig {
         // chained in, in that order, each step using 31.
         int hashWithString = CommonUtils.hashWithString(CommonUtils.hashWithString(CommonUtils.hashWithString(this.title.hashCode() * 31, 31, this.message), 31, this.positiveButtonText), 31, this.negativeButtonText);
         // The color int is combined in the same way, after the four strings.
-        int hashCombineInt = CommonUtils.hashCombineInt(this.positiveButtonTextColor, hashWithString, 31);
+        int hashCombineInt = CommonUtils.hashWithInt(this.positiveButtonTextColor, hashWithString, 31);
         Integer num = this.positiveButtonTextColorRes;
         // Nullable fields add 0 when null and are multiplied by 31 before the next field, so field
         // order decides the result.
@@ -133,8 +131,8 @@ public final class AlertDialogConfig {
         Function0 function02 = this.onNegativeClick;
         // The output uses the "DialogConfig(" prefix, the same one ContactOptionsDialogConfig
         // prints.
-        StringBuilder builderStartBuilder = StringBuilderHelper.startBuilder("DialogConfig(title=", str, ", message=", str2, ", positiveButtonText=");
-        Strings.appendFields(builderStartBuilder, str3, ", negativeButtonText=", str4, ", positiveButtonTextColor=");
+        StringBuilder builderStartBuilder = new StringBuilder("DialogConfig(title=").append(str).append(", message=").append(str2).append(", positiveButtonText=");
+        builderStartBuilder.append(str3).append(", negativeButtonText=").append(str4).append(", positiveButtonTextColor=");
         builderStartBuilder.append(i);
         builderStartBuilder.append(", positiveButtonTextColorRes=");
         builderStartBuilder.append(num);

@@ -1,14 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity;
 
 /**
  * Reads the activity's factory each time invoke runs, not when this object is built, so the value
  * reflects the activity at the moment it is asked for.
  */
-public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
+public final class DefaultViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final ContactDetailActivity activity;
 
     public DefaultViewModelFactoryProvider(ContactDetailActivity contactDetailActivity) {

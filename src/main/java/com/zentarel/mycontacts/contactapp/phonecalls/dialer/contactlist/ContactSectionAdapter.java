@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,24 +13,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.BuildersKt__Builders_commonKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CallListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CollectionsKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.EmptyList;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.comparators.IndexedComparator;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ItemAvatarBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.jobs.JobKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.JobKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sorting.SelectorComparator;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -37,6 +33,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
 
 /**
  * Adapter for the sectioned contact list: header rows use view type 0 and contact rows use view
@@ -58,7 +58,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
       this.allContacts = EmptyList.INSTANCE;
       // Loads run on the main dispatcher in this scope, backed by its own Job, so that
       // cancelUpdates can stop them as a group.
-      this.adapterScope = Intrinsics.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job()));
+      this.adapterScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null)));
    }
 
    // Sorts the contacts and splits them into sections keyed by the first letter, each led by a header row.
@@ -72,7 +72,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
          for (ContactEntity contact : contacts) {
             // The key is upper-cased with Locale.ROOT so the result does not change with the
             // device language.
-            String sortKey = StringUtils.normalize(contact.getName()).toString().toUpperCase(Locale.ROOT);
+            String sortKey = StringsKt.trim((CharSequence) contact.getName()).toString().toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(sortKey, "toUpperCase(...)");
             // An empty name has no first character, and it falls through to the "#" group below.
             Character firstChar = sortKey.length() == 0 ? null : sortKey.charAt(0);
@@ -97,7 +97,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
 
          // Sorting happens before grouping. Each group list is appended in iteration order, so
          // every section keeps this sorted order.
-         Iterable sorted = ListUtils.sortedWith(new IndexedComparator(15), processed);
+         Iterable sorted = CollectionsKt.sortedWith(processed, new IndexedComparator(15));
          // One list per group key, and each key appears only once.
          LinkedHashMap groups = new LinkedHashMap();
 
@@ -116,11 +116,11 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
          ContactFunction keySelector = new ContactFunction(1);
          // The section order comes from this comparator, not from the order in which keys were
          // first seen.
-         Iterable sortedKeys = ListUtils.sortedWith(new SelectorComparator(keySelector, 2), keys);
+         Iterable sortedKeys = CollectionsKt.sortedWith(keys, new SelectorComparator(keySelector, 2));
          ArrayList result = new ArrayList();
 
          for (String key : (Iterable<String>)sortedKeys) {
-            List header = CommonUtils.toSingletonList(new HeaderItem(key));
+            List header = DialerUtilsKt.toSingletonList(new HeaderItem(key));
             Object group = groups.get(key);
             Intrinsics.checkNotNull(group);
             Iterable groupEntries = (Iterable)group;
@@ -132,7 +132,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // Each header has to sit in front of its own contacts. onBindViewHolder treats a
             // contact followed by a header, or the final item, as the end of a section.
-            CallListUtils.addAll(ListUtils.plus(contactItems, header), result);
+            CollectionsKt.addAll(result, CollectionsKt.plus((java.util.Collection) contactItems, (Object) header));
          }
 
          return result;
@@ -140,7 +140,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
    }
 
    public final List<ContactListEntry> getItems() {
-      return ListUtils.toList(this.items);
+      return CollectionsKt.toList((Iterable) this.items);
    }
 
    /**
@@ -157,7 +157,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
             this.items.clear();
             this.notifyDataSetChanged();
          } else {
-            BuildersKt__Builders_commonKt.launch$default(
+            BuildersKt.launch$default(
                this.adapterScope, null, null, new ContactListLoaderLambda(this, null), 3
             );
          }
@@ -180,7 +180,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
     * Cancels adapterScope, which is where setContacts launches its loads.
     */
    public final void cancelUpdates() {
-      Intrinsics.cancel(this.adapterScope, null);
+      CoroutineScopeKt.cancel(this.adapterScope, null);
    }
 
    public final void clearItems() {
@@ -204,7 +204,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
       } else if (entry instanceof ContactItem) {
          return 1;
       } else {
-         throw new UnhandledActionException();
+         throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -219,7 +219,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
          ((TextView)holder.itemView.findViewById(R.id.headerTextView)).setText(title);
       } else {
          if (!(entry instanceof ContactItem)) {
-            throw new UnhandledActionException();
+            throw new NoWhenBranchMatchedException();
          }
 
          ContactViewHolder2 contactHolder = (ContactViewHolder2)holder;
@@ -252,19 +252,19 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
          // missingId always holds the ID being looked up, so the exception names the first child
          // that is absent.
          int missingId = R.id.contactImageView;
-         ShapeableImageView contactImageView = (ShapeableImageView)ViewBindings.findChildViewById(R.id.contactImageView, itemView);
+         ShapeableImageView contactImageView = (ShapeableImageView)ViewBindings.findChildViewById(itemView, R.id.contactImageView);
          if (contactImageView != null) {
             missingId = R.id.contactItemRoot;
-            ConstraintLayout contactItemRoot = (ConstraintLayout)ViewBindings.findChildViewById(R.id.contactItemRoot, itemView);
+            ConstraintLayout contactItemRoot = (ConstraintLayout)ViewBindings.findChildViewById(itemView, R.id.contactItemRoot);
             if (contactItemRoot != null) {
                missingId = R.id.contactNameTextView;
-               TextView contactNameTextView = (TextView)ViewBindings.findChildViewById(R.id.contactNameTextView, itemView);
+               TextView contactNameTextView = (TextView)ViewBindings.findChildViewById(itemView, R.id.contactNameTextView);
                if (contactNameTextView != null) {
                   missingId = R.id.divider;
-                  View divider = ViewBindings.findChildViewById(R.id.divider, itemView);
+                  View divider = ViewBindings.findChildViewById(itemView, R.id.divider);
                   if (divider != null) {
                      missingId = R.id.selectionImageView;
-                     ImageView selectionImageView = (ImageView)ViewBindings.findChildViewById(R.id.selectionImageView, itemView);
+                     ImageView selectionImageView = (ImageView)ViewBindings.findChildViewById(itemView, R.id.selectionImageView);
                      if (selectionImageView != null) {
                         ItemAvatarBinding binding = new ItemAvatarBinding(
                            (LinearLayout)itemView, contactImageView, contactNameTextView, divider, selectionImageView

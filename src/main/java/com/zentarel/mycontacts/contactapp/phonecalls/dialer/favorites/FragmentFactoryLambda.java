@@ -1,10 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentFactoryLambda extends Lambda
-        implements Function0 {
+public final class FragmentFactoryLambda extends Lambda<Object>
+        implements Function0<Object> {
     public final FavoriteCallFragment fragment;
 
     /**

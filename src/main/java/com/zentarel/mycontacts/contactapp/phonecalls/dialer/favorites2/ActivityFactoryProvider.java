@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the host activity's default ViewModelProvider factory. requireActivity throws
  * IllegalStateException before attach.
  */
-public final class ActivityFactoryProvider extends Lambda implements Function0 {
+public final class ActivityFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final FavoriteFragment fragment;
 
     public ActivityFactoryProvider(FavoriteFragment favoriteFragment) {

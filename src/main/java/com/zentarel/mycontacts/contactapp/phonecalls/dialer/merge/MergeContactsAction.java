@@ -6,19 +6,18 @@ import android.content.ContentResolver;
 import android.provider.ContactsContract;
 import android.util.Log;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CollectionsKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuation.Continuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.Contact;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.ContactGroup;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringsKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.unit.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Strings;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -27,7 +26,7 @@ import java.util.ArrayList;
  * exceptions. It returns MergeSuccess or MergeError, and any Exception inside the try becomes a
  * MergeError.
  */
-public final class MergeContactsAction extends SuspendLambda implements Function2 {
+public final class MergeContactsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactMergeHelper helper;
     public final String contactId;
     public final ContactGroup group;
@@ -146,7 +145,7 @@ public final class MergeContactsAction extends SuspendLambda implements Function
             return new MergeSuccess(str, arrayList6);
         } catch (Exception e) {
             Log.e("MergeContactHelper", "Error merging contacts in system: " + e.getMessage(), e);
-            return new MergeError(Strings.concat("Failed to merge contacts in system: ", e.getMessage()));
+            return new MergeError("Failed to merge contacts in system: " + e.getMessage());
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.IteratorContinuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDaoImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.Flow;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinRefresher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.unit.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call casts dao to RecycleBinDaoImpl, so any other RecycleBinDao fails with
@@ -57,7 +57,7 @@ public final class RecycleBinRepository {
     /**
      * Only the refresher is passed in, so what gets restored is left to the DAO.
      */
-    public final Object restoreFromBin(RecycleBinRefresher recycleBinRefresher) {
+    public final Object restoreFromBin(Continuation recycleBinRefresher) {
         Object restoreFromBin = ((RecycleBinDaoImpl) this.dao).restoreFromBin(recycleBinRefresher);
         return restoreFromBin == CoroutineSingletons.COROUTINE_SUSPENDED ? restoreFromBin : Unit.INSTANCE;
     }

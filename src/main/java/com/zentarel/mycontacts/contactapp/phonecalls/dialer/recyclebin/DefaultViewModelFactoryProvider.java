@@ -1,14 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinActivity;
 
 /**
  * Returns the activity's default ViewModel factory on every call. Nothing is cached here.
  */
-public final class DefaultViewModelFactoryProvider extends Lambda
-        implements Function0 {
+public final class DefaultViewModelFactoryProvider extends Lambda<Object>
+        implements Function0<Object> {
     public final RecycleBinActivity activity;
 
     public DefaultViewModelFactoryProvider(RecycleBinActivity recycleBinActivity) {

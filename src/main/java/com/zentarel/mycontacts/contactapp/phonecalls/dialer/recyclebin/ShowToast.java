@@ -1,7 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the message to show. Two events are equal when their message text is equal.
@@ -37,6 +36,6 @@ public final class ShowToast extends UiEvent {
     }
 
     public String toString() {
-        return Strings.concat("ShowToast(message=", this.message, ")");
+        return "ShowToast(message=" + this.message + ")";
     }
 }

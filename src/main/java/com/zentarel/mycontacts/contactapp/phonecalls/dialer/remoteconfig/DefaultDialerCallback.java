@@ -1,14 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 
 /**
  * Receives a Boolean result and stores a value under the skiptime preference; caseId picks the
  * branch.
  */
-public final class DefaultDialerCallback implements OooO0OO {
+public final class DefaultDialerCallback implements Function1<Object, Object> {
 
     public final int caseId;
     public final MainActivity activity;
@@ -20,7 +20,7 @@ public final class DefaultDialerCallback implements OooO0OO {
 
     @Override
     public final Object invoke(Object obj) {
-        OooOo0 unit = OooOo0.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         int i = this.caseId;
         MainActivity mainActivity = this.activity;
         boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -17,11 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.MainScreenBinding
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.preventDoubleClick
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialog.RateUsDialog
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.disableAndRun
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialogs.ReviewDialog
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.currentThemeMode
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.utils.StringUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.themes.ThemeUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.callerId.CallerIdActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorCall.ColorCallListActivity
@@ -61,7 +60,7 @@ class SettingFragment : InjectableFragment() {
      */
     fun updateThemeLabel() {
         activity?.let {
-            selectedTheme = currentThemeMode(it)
+            selectedTheme = ThemeUtils.getSavedTheme(it)
             // Only the exact strings "dark" and "light" get their own label. Every other value,
             // including "default", shows the system-default text.
             if (selectedTheme == "dark") settingBinding?.titleText?.setText(R.string.contact_dark_mode_string)
@@ -317,13 +316,13 @@ class SettingFragment : InjectableFragment() {
             // The text label is the analytics event name, so renaming it starts a new event series
             // in reports. The bundle is empty, so the event carries no parameters.
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_displayopetion"),
+                "setting_click_displayopetion".take(40),
                 Bundle().apply {
                 })
 
             // The row that was tapped is passed here, before navigation starts. If the binding has
             // already been released, null is passed.
-            preventDoubleClick(settingFragment.settingBinding?.layoutFourth)
+            settingFragment.settingBinding?.layoutFourth.disableAndRun()
 
             val intent = Intent(settingFragment.requireActivity(), DisplayOptionActivity::class.java)
             // Opens the screen through `AdsUtils` rather than calling `startActivity` directly.
@@ -337,11 +336,11 @@ class SettingFragment : InjectableFragment() {
         fun openQuickResponse(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_quickresponse"),
+                "setting_click_quickresponse".take(40),
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutTenth)
+            settingFragment.settingBinding?.layoutTenth.disableAndRun()
             val intent = Intent(settingFragment.requireActivity(), QuickResponseActivity::class.java)
             AdsUtils.startIntentWithAd(
                 settingFragment.requireActivity(),
@@ -352,11 +351,11 @@ class SettingFragment : InjectableFragment() {
         fun openBlockList(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_blocknumber"),
+                "setting_click_blocknumber".take(40),
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutFirst)
+            settingFragment.settingBinding?.layoutFirst.disableAndRun()
             val intent = Intent(settingFragment.requireActivity(), BlockActivity::class.java)
             AdsUtils.startIntentWithAd(
                 settingFragment.requireActivity(),
@@ -367,11 +366,11 @@ class SettingFragment : InjectableFragment() {
         fun openButtonStyles(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_buttonstyles"),
+                "setting_click_buttonstyles".take(40),
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutSecond)
+            settingFragment.settingBinding?.layoutSecond.disableAndRun()
             val intent = Intent(settingFragment.requireActivity(), ColorCallListActivity::class.java)
             AdsUtils.startIntentWithAd(
                 settingFragment.requireActivity(),
@@ -382,11 +381,11 @@ class SettingFragment : InjectableFragment() {
         fun openAfterCallFeature(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_aftercallfeature"),
+                "setting_click_aftercallfeature".take(40),
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutSecond)
+            settingFragment.settingBinding?.layoutSecond.disableAndRun()
             val intent = Intent(settingFragment.requireActivity(), CallerIdActivity::class.java)
             AdsUtils.startIntentWithAd(
                 settingFragment.requireActivity(),
@@ -397,11 +396,11 @@ class SettingFragment : InjectableFragment() {
         fun shareApp(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_shareapp"),
+                "setting_click_shareapp".take(40),
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutFourteenth)
+            settingFragment.settingBinding?.layoutFourteenth.disableAndRun()
             // Only `InterruptedException` is caught and logged. Any other exception from
             // `AdsUtils.shareApp` propagates to the caller.
             try {
@@ -419,11 +418,11 @@ class SettingFragment : InjectableFragment() {
         fun openCallSettings(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_callsetting"),
+                "setting_click_callsetting".take(40),
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutThirteenth)
+            settingFragment.settingBinding?.layoutThirteenth.disableAndRun()
             // This is the system call settings screen, not an app screen, so it is started
             // directly and does not go through `AdsUtils`.
             val intent = Intent(TelecomManager.ACTION_SHOW_CALL_SETTINGS)
@@ -441,16 +440,16 @@ class SettingFragment : InjectableFragment() {
         fun rateUs(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_rateus"),
+                "setting_click_rateus".take(40),
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutEleventh)
+            settingFragment.settingBinding?.layoutEleventh.disableAndRun()
 
             // The dialog needs an attached activity. When there is none, nothing is shown, and the
             // analytics event above has still been logged.
             settingFragment.activity?.let { activity ->
-                RateUsDialog(
+                ReviewDialog(
                     activity, activity.packageName
                 ).show()
             }
@@ -459,11 +458,11 @@ class SettingFragment : InjectableFragment() {
         fun openSpeedDial(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_speeddial"),
+                "setting_click_speeddial".take(40),
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutFifteenth)
+            settingFragment.settingBinding?.layoutFifteenth.disableAndRun()
             val intent = Intent(settingFragment.requireActivity(), SpeedDialActivity::class.java)
             AdsUtils.startIntentWithAd(
                 settingFragment.requireActivity(),
@@ -474,11 +473,11 @@ class SettingFragment : InjectableFragment() {
         fun openRecycleBin(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_recyclebin"),
+                "setting_click_recyclebin".take(40),
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutTwelfth)
+            settingFragment.settingBinding?.layoutTwelfth.disableAndRun()
             val intent = Intent(settingFragment.requireActivity(), RecycleBinActivity::class.java)
             AdsUtils.startIntentWithAd(
                 settingFragment.requireActivity(),
@@ -489,11 +488,11 @@ class SettingFragment : InjectableFragment() {
         fun openImportExport(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_importexport"),
+                "setting_click_importexport".take(40),
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutSixth)
+            settingFragment.settingBinding?.layoutSixth.disableAndRun()
             val intent = Intent(settingFragment.requireActivity(), ImportExportActivity::class.java)
             AdsUtils.startIntentWithAd(
                 settingFragment.requireActivity(),
@@ -504,11 +503,11 @@ class SettingFragment : InjectableFragment() {
         fun openLanguage(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_language"),
+                "setting_click_language".take(40),
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutSeventh)
+            settingFragment.settingBinding?.layoutSeventh.disableAndRun()
 
 
             val intent = Intent(settingFragment.requireActivity(), LanguageActivity::class.java)
@@ -525,11 +524,11 @@ class SettingFragment : InjectableFragment() {
         fun openPrivacyPolicy(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_privacy_policy"),
+                "setting_click_privacy_policy".take(40),
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutNinth)
+            settingFragment.settingBinding?.layoutNinth.disableAndRun()
             with(settingFragment.requireActivity()) {
                 // Covers the case where no app can handle `ACTION_VIEW` for a web address, which
                 // throws `ActivityNotFoundException`. The error is only logged, so the tap then
@@ -547,11 +546,11 @@ class SettingFragment : InjectableFragment() {
         fun openFeedback(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_feedback"),
+                "setting_click_feedback".take(40),
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutFifth)
+            settingFragment.settingBinding?.layoutFifth.disableAndRun()
 
             val intent = Intent(settingFragment.requireActivity(), FeedbackActivity::class.java)
             AdsUtils.startIntentWithAd(
@@ -563,11 +562,11 @@ class SettingFragment : InjectableFragment() {
         fun openThemeMode(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_thememode"),
+                "setting_click_thememode".take(40),
                 Bundle().apply {
                 })
 
-            preventDoubleClick(settingFragment.settingBinding?.layoutSixteenth)
+            settingFragment.settingBinding?.layoutSixteenth.disableAndRun()
             // The theme is chosen in `ThemeActivity`. The label on this screen changes only when
             // `updateThemeLabel` runs again.
             val intent = Intent(settingFragment.requireActivity(), ThemeActivity::class.java)
@@ -580,13 +579,13 @@ class SettingFragment : InjectableFragment() {
         fun openMergeDuplicates(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
-                StringUtils.formatEventName(40, "setting_click_meargeduplicate"),
+                "setting_click_meargeduplicate".take(40),
                 Bundle().apply {
                 })
 
             // `MergeMainActivity` is opened through the same ad-aware path as the other app
             // screens.
-            preventDoubleClick(settingFragment.settingBinding?.layoutEighth)
+            settingFragment.settingBinding?.layoutEighth.disableAndRun()
             val intent = Intent(settingFragment.requireActivity(), MergeMainActivity::class.java)
             AdsUtils.startIntentWithAd(
                 settingFragment.requireActivity(),

@@ -12,28 +12,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactRowBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockedDiffCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ArrayUtils2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ListUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SpeedDialItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialListActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List adapter for speed dial rows. Rows are read from the differ's list, not from speedDialItems,
  * which only gathers the latest items before they are copied and submitted.
  */
-public final class SpeedDialAdapter extends BaseListAdapter {
+public final class SpeedDialAdapter extends ListAdapter {
     private final Activity context;
     private List<SpeedDialItem> speedDialItems;
     private final Function1 onDeleteClick;
@@ -42,7 +41,7 @@ public final class SpeedDialAdapter extends BaseListAdapter {
      * Colors are stored as ARGB longs that all share the 0xCC top byte. bind() narrows each one to
      * an int, which keeps the low 32 bits.
      */
-    private final List<Long> letterBackgroundColors = ArrayUtils2.listOf(new Long[]{0xCCD32F2FL, 0xCCC2185BL, 0xCC1976D2L, 0xCC0288D1L, 0xCC0097A7L, 0xCC00796BL, 0xCC388E3CL, 0xCC689F38L, 0xCCF57C00L, 0xCCE64A19L});
+    private final List<Long> letterBackgroundColors = CollectionsKt.listOf(new Long[]{0xCCD32F2FL, 0xCCC2185BL, 0xCC1976D2L, 0xCC0288D1L, 0xCC0097A7L, 0xCC00796BL, 0xCC388E3CL, 0xCC689F38L, 0xCCF57C00L, 0xCCE64A19L});
 
     public SpeedDialAdapter(SpeedDialListActivity context,
                             ArrayList<SpeedDialItem> speedDialItems,
@@ -70,7 +69,7 @@ public final class SpeedDialAdapter extends BaseListAdapter {
         speedDialItems.addAll(newItems);
         // A fresh copy is submitted each time, so the differ never holds the list that the next
         // update clears and refills.
-        List<SpeedDialItem> listCopy = ListUtils.copyList(speedDialItems);
+        List<SpeedDialItem> listCopy = CollectionsKt.toMutableList((java.util.Collection) speedDialItems);
         differ.submitList(listCopy);
 
     }
@@ -92,24 +91,24 @@ public final class SpeedDialAdapter extends BaseListAdapter {
         // viewId is set before each lookup so that, when a lookup fails, the exception names the
         // first missing view.
         int viewId = R.id.contactItemRoot;
-        if ((ConstraintLayout) ViewFinder.find(viewId, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, viewId) != null) {
             viewId = R.id.contactNameTextView;
-            TextView tvContactName = (TextView) ViewFinder.find(viewId, view);
+            TextView tvContactName = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (tvContactName != null) {
                 viewId = R.id.deleteButton;
-                ImageView ivDeleteButton = (ImageView) ViewFinder.find(viewId, view);
+                ImageView ivDeleteButton = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (ivDeleteButton != null) {
                     viewId = R.id.divider;
-                    View divider = ViewFinder.find(viewId, view);
+                    View divider = ViewBindings.findChildViewById(view, viewId);
                     if (divider != null) {
                         viewId = R.id.phoneNumberTextView;
-                        TextView tvPhoneNumber = (TextView) ViewFinder.find(viewId, view);
+                        TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(view, viewId);
                         if (tvPhoneNumber != null) {
                             viewId = R.id.speedDialNumberContainer;
-                            ShapeableImageView ivSpeedDial = (ShapeableImageView) ViewFinder.find(viewId, view);
+                            ShapeableImageView ivSpeedDial = (ShapeableImageView) ViewBindings.findChildViewById(view, viewId);
                             if (ivSpeedDial != null) {
                                 viewId = R.id.speedDialNumberTextView;
-                                TextView textSpeedDial = (TextView) ViewFinder.find(viewId, view);
+                                TextView textSpeedDial = (TextView) ViewBindings.findChildViewById(view, viewId);
                                 if (textSpeedDial != null) {
                                     // The layout's root view must be a LinearLayout for this cast
                                     // to succeed.

@@ -18,15 +18,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.SimpleClickListener;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactDialogBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.ClickDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.BindingClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one speed dial entry dialog at a time. The Dialog and its binding are non-null only while
@@ -73,28 +73,28 @@ public final class SpeedDialDialog {
                 // viewId is updated before each lookup so the exception names the first missing
                 // view.
                 int viewId = R.id.buttonLinearLayout;
-                RelativeLayout buttonLinearLayout = (RelativeLayout) ViewFinder.find(viewId, view);
+                RelativeLayout buttonLinearLayout = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
                 if (buttonLinearLayout != null) {
                     viewId = R.id.cancelButton;
-                    AppCompatButton btnCancel = (AppCompatButton) ViewFinder.find(viewId, view);
+                    AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
                     if (btnCancel != null) {
                         viewId = R.id.etSpeedDialNumber;
-                        EditText nameInput = (EditText) ViewFinder.find(viewId, view);
+                        EditText nameInput = (EditText) ViewBindings.findChildViewById(view, viewId);
                         if (nameInput != null) {
                             viewId = R.id.horizontalLine;
-                            View horizontalLine = ViewFinder.find(viewId, view);
+                            View horizontalLine = ViewBindings.findChildViewById(view, viewId);
                             if (horizontalLine != null) {
                                 viewId = R.id.ivContact;
-                                ImageView ivContact = (ImageView) ViewFinder.find(viewId, view);
+                                ImageView ivContact = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                 if (ivContact != null) {
                                     viewId = R.id.setButton;
-                                    AppCompatButton btnSet = (AppCompatButton) ViewFinder.find(viewId, view);
+                                    AppCompatButton btnSet = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
                                     if (btnSet != null) {
                                         viewId = R.id.speedDialTextView;
-                                        TextView rlTitle = (TextView) ViewFinder.find(viewId, view);
+                                        TextView rlTitle = (TextView) ViewBindings.findChildViewById(view, viewId);
                                         if (rlTitle != null) {
                                             viewId = R.id.verticalLine;
-                                            View verticalLine = ViewFinder.find(viewId, view);
+                                            View verticalLine = ViewBindings.findChildViewById(view, viewId);
                                             if (verticalLine != null) {
 
 
@@ -185,7 +185,7 @@ public final class SpeedDialDialog {
                                                     listenerBinding.confirmButton.setOnClickListener(negativeClickListener);
                                                     BindingClickListener positiveClickListener = new BindingClickListener(listenerBinding, this, config, 3);
                                                     listenerBinding.speedDialTextView.setOnClickListener(positiveClickListener);
-                                                    SimpleClickListener tap = new SimpleClickListener(config, 15);
+                                                    ClickListener tap = new ClickListener(config, 15);
                                                     listenerBinding.avatarImage.setOnClickListener(tap);
                                                 }
 
@@ -223,7 +223,7 @@ public final class SpeedDialDialog {
         String phoneNumber;
         // A null Editable or string is treated as empty input.
         if (text == null || (input = text.toString()) == null
-                || (phoneNumber = StringUtils.trim(input).toString()) == null) {
+                || (phoneNumber = StringsKt.trim((CharSequence) input).toString()) == null) {
             phoneNumber = "";
         }
         if (phoneNumber.length() > 0) {

@@ -5,14 +5,14 @@ import android.provider.ContactsContract;
 import android.util.Log;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Continuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -21,7 +21,7 @@ import java.util.HashSet;
  * Coroutine body that gathers the distinct contact ids of every listed account. A contact made of
  * raw contacts from several accounts is collected only once, because ids go into a HashSet.
  */
-public final class ContactIdCollector extends SuspendLambda implements Function2 {
+public final class ContactIdCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactExportManager this$0;
 
     public ContactIdCollector(ContactExportManager contactExportManager, Continuation continuation) {
@@ -85,7 +85,7 @@ public final class ContactIdCollector extends SuspendLambda implements Function2
             } catch (Exception e) {
                 // A failing account is only logged; the loop continues, so the result can lack
                 // that account's contacts.
-                Intrinsics.Oooo00o(Log.e("VCF_Export", "Error getting contacts for account: " + accountName, e));
+                Integer.valueOf(Log.e("VCF_Export", "Error getting contacts for account: " + accountName, e));
             } finally {
                 if (cursor != null) {
                     cursor.close();

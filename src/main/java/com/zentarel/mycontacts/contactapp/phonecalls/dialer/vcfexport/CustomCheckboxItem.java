@@ -1,7 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.StringBuilderHelper;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 
 /**
@@ -65,8 +64,7 @@ public final class CustomCheckboxItem {
         String accountType = this.accountType;
         int contactCount = this.contactCount;
         boolean isChecked = this.isChecked;
-        return StringBuilderHelper.builderOf("CustomCheckboxItem(accountName=", accountName, ", accountType=", accountType,
-                ", contactCount=").append(contactCount).append(", isChecked=").append(isChecked).append(")").toString();
+        return new StringBuilder("CustomCheckboxItem(accountName=").append(accountName).append(", accountType=").append(accountType).append(", contactCount=").append(contactCount).append(", isChecked=").append(isChecked).append(")").toString();
     }
 
     @Override
@@ -80,6 +78,6 @@ public final class CustomCheckboxItem {
         }
         // Because isChecked feeds the hash, calling setChecked on an item held in a hash-based set
         // or map changes its hash, and the item can no longer be found there.
-        return Boolean.hashCode(this.isChecked) + CommonUtils.hashCombineInt(this.contactCount, (i + hashCode) * 31, 31);
+        return Boolean.hashCode(this.isChecked) + CommonUtils.hashWithInt(this.contactCount, (i + hashCode) * 31, 31);
     }
 }

@@ -13,15 +13,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.OooO0OO;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.CallItemViewHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ContactListAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ContactViewHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall3.AfterCallDialog;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall3.WatchAdsOrCancelAction;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.QuickResponsesFragment;
@@ -38,7 +38,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.BlockedCo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.PhoneNumberInfo;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colorcall.ThemeClickListener;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme.ThemeClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.conference.ConferenceListPopup;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.AllContactsAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites.ContactsAdapter;
@@ -47,8 +47,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEn
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.ConferenceListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoriteContactsAdapter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launch.ResultLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdCallbacks;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper;
@@ -67,19 +67,18 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.DialogConf
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialDialog;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialViewHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringReplacer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme.ThemeAdapter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tools.AnalyticsLogger;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.QuickReplyBottomSheet;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.inmobi.media.ads.network.inmobiJson.model.Image;
 import com.inmobi.media.wj;
 
 import java.util.Iterator;
 import java.util.List;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves many click targets. The kind picks the branch and fixes which runtime
@@ -104,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     /**
      * Caller must pass a kind that has a branch in onClick, with first and second of the types
      * that branch casts to. Unlisted kinds fall to the default branch, which expects an Activity
-     * and an AdHost.
+     * and an ObjectRef.
      */
     public ClickDispatcher(int kind, Object first, Object second) {
         this.kind = kind;
@@ -128,16 +127,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final Activity favoritesActivity = FavoriteContactsAdapter.getActivity(favoriteContactsAdapter);
                 // Keeps the analytics event name within 40 characters; the names used here are
                 // already shorter.
-                String favoritesEvent = StringUtils.truncate(40, "favorites_click_call");
+                String favoritesEvent = StringsKt.take("favorites_click_call", 40);
                 Bundle favoritesBundle = new Bundle();
-                FirebaseAnalytics.getInstance(favoritesActivity).HISPj7KHQ7(favoritesBundle, favoritesEvent);
+                FirebaseAnalytics.getInstance(favoritesActivity).logEvent(favoritesEvent, favoritesBundle);
                 FavoriteContactsAdapter.getOnCallClick(favoriteContactsAdapter).invoke((String) this.second);
                 return;
             case 8:
                 int contactDetailMode = ContactDetailActivity.DEFAULT_MODE;
                 final ContactDetailActivity contactDetailActivity = (ContactDetailActivity) this.first;
                 contactDetailActivity.getAnalytics();
-                AnalyticsLogger.logClickAction(contactDetailActivity, "about_email");
+                BlockedContactsUtil.logClickAction(contactDetailActivity, "about_email");
                 CoroutineLauncher.openEmail(contactDetailActivity, (String) this.second);
                 return;
             case 20:
@@ -146,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Analytics are logged only when the adapter has an activity; the click is still
                 // handled without one.
                 if (searchActivity != null) {
-                    AnalyticsLogger.logClickAction(searchActivity, "search_item");
+                    BlockedContactsUtil.logClickAction(searchActivity, "search_item");
                 }
                 // In selection mode a tap toggles the contact's selection and never opens it.
                 if (contactListAdapter.getIsSelectionMode()) {
@@ -165,17 +164,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 18:
                 int quickResponseMode = QuickResponseActivity.DEFAULT_MODE;
                 final QuickResponseActivity quickResponseActivity = (QuickResponseActivity) this.first;
-                String cancelEvent = StringUtils.truncate(40, "quick_click_response_cancel");
+                String cancelEvent = StringsKt.take("quick_click_response_cancel", 40);
                 Bundle cancelBundle = new Bundle();
-                FirebaseAnalytics.getInstance(quickResponseActivity).HISPj7KHQ7(cancelBundle, cancelEvent);
+                FirebaseAnalytics.getInstance(quickResponseActivity).logEvent(cancelEvent, cancelBundle);
                 ((Dialog) this.second).dismiss();
                 return;
             case 3:
                 final ContactsAdapter contactsAdapter = (ContactsAdapter) this.first;
                 final Activity contactsActivity = ContactsAdapter.getActivity(contactsAdapter);
-                String contactsEvent = StringUtils.truncate(40, "aftercall_contact_click_call");
+                String contactsEvent = StringsKt.take("aftercall_contact_click_call", 40);
                 Bundle contactsBundle = new Bundle();
-                FirebaseAnalytics.getInstance(contactsActivity).HISPj7KHQ7(contactsBundle, contactsEvent);
+                FirebaseAnalytics.getInstance(contactsActivity).logEvent(contactsEvent, contactsBundle);
                 ContactsAdapter.getOnCallClick(contactsAdapter).invoke((String) this.second);
                 return;
             case 15:
@@ -244,7 +243,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Any exception while reading calls or updating the header is printed and
                 // swallowed, so a failed tap leaves the screen as it was.
                 try {
-                    AnalyticsLogger.logClickAction(newCallActivity, "ConferenceInfo");
+                    BlockedContactsUtil.logClickAction(newCallActivity, "ConferenceInfo");
                     Call call = null;
                     final int noCall = CallManager.NO_CALL;
                     final InCallService inCallService = CallManager.getInCallService();
@@ -286,7 +285,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // to 0 degrees. No popup is shown on this path.
                     if (expanded != 0) {
                         headerImage.animate().rotation(0.0f).start();
-                        UiUtils.hide(collapsibleLayout);
+                        UiUtilsKt.hide(collapsibleLayout);
                         return;
                     }
                     // When expanding, the layout is shown and the image turned 180 degrees before
@@ -318,7 +317,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 25:
                 int colorCallMode = ColorCallListActivity.DEFAULT_MODE;
-                AvatarKt.disableAndRun(((CallListBinding) this.first).avatar);
+                AvatarKtKt.disableAndRun(((CallListBinding) this.first).avatar);
                 ColorCallListActivity colorCallListActivity = (ColorCallListActivity) this.second;
                 colorCallListActivity.getViewModel().reload();
                 return;
@@ -336,29 +335,29 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int recentHistoryMode = RecentCallHistoryActivity.DEFAULT_MODE;
                 final RecentCallHistoryActivity recentCallHistoryActivity = (RecentCallHistoryActivity) this.first;
                 recentCallHistoryActivity.getConstants();
-                AnalyticsLogger.logClickAction(recentCallHistoryActivity, "about_email");
+                BlockedContactsUtil.logClickAction(recentCallHistoryActivity, "about_email");
                 CoroutineLauncher.openEmail(recentCallHistoryActivity, (String) this.second);
                 return;
             case 6:
                 int callerIdMode = CallerIdActivity.DEFAULT_MODE;
                 final CallerIdActivity callerIdActivity = (CallerIdActivity) this.first;
                 callerIdActivity.getEventLogger();
-                AnalyticsLogger.logClickAction(callerIdActivity, "disable");
+                BlockedContactsUtil.logClickAction(callerIdActivity, "disable");
                 // The pause dialog appears only when the "after_call" preference is true, and
                 // false is the default. Otherwise the tap only logs "disable".
                 if (callerIdActivity.getPreferenceStore().getBoolean("after_call", false)) {
                     callerIdActivity.getEventLogger();
-                    AnalyticsLogger.logScreenView(callerIdActivity, "pasusedialog");
+                    BlockedContactsUtil.logScreenView(callerIdActivity, "pasusedialog");
                     // The ad container is handled before the dialog is shown. The two actions are
                     // told apart by index 0 and 1.
-                    AvatarKt.disableAndRun(((ActivityCallerIdBinding) this.second).adContainer);
+                    AvatarKtKt.disableAndRun(((ActivityCallerIdBinding) this.second).adContainer);
                     new AfterCallDialog(callerIdActivity, new WatchAdsOrCancelAction(callerIdActivity, 0), new WatchAdsOrCancelAction(callerIdActivity, 1)).show();
                     return;
                 }
                 return;
             default:
                 Activity context = (Activity) this.first;
-                AdHost adHost = (AdHost) this.second;
+                ObjectRef adHost = (ObjectRef) this.second;
                 try {
                     // Opening the page and closing the ad dialog share this try. If startActivity
                     // throws, the dialog stays open and only "AdsFailed" is logged.
@@ -398,7 +397,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ResultLauncher startForResult = ColorCallListActivity.getStartForResult(themeActivity);
                 // The theme extra is the selected name after StringReplacer is applied with
                 // ".webp" and "". swapButtons carries the activity's current toggle state.
-                Intent previewIntent = new Intent(themeActivity, (Class<?>) CallPreviewActivity.class).putExtra("theme", StringReplacer.replace(selectedTheme, ".webp", "")).putExtra("swapButtons", ColorCallListActivity.isToggleOn(themeActivity));
+                Intent previewIntent = new Intent(themeActivity, (Class<?>) CallPreviewActivity.class).putExtra("theme", StringsKt.replace(selectedTheme, ".webp", "", false)).putExtra("swapButtons", ColorCallListActivity.isToggleOn(themeActivity));
                 // The preview is launched through the activity's result launcher via the ad
                 // helper, not started directly.
                 AdsUtils.launchIntentWithAd(themeActivity, startForResult, previewIntent);
@@ -446,9 +445,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     /**
      * Kind 28 has no case label, so these clicks go to the default branch. That branch needs
-     * activity to be an Activity and adHost to be an AdHost; adCallbacks is not stored.
+     * activity to be an Activity and adHost to be an ObjectRef; adCallbacks is not stored.
      */
-    public ClickDispatcher(Activity activity, AdCallbacks adCallbacks, AdHost adHost) {
+    public ClickDispatcher(Activity activity, AdCallbacks adCallbacks, ObjectRef adHost) {
         this.kind = 28;
         this.first = activity;
         this.second = adHost;
@@ -458,7 +457,7 @@ public final class ClickDispatcher implements View.OnClickListener {
      * Only the adapter and item are kept; position is not stored. kind must name a case that casts
      * first to this adapter's concrete type.
      */
-    public ClickDispatcher(OooO0OO adapter, Object item, int position, int kind) {
+    public ClickDispatcher(RecyclerView.Adapter adapter, Object item, int position, int kind) {
         this.kind = kind;
         this.first = adapter;
         this.second = item;

@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Lambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 
 /**
  * Supplies the activity's default ViewModel factory, read from the activity each time invoke runs.
  */
-public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
+public final class DefaultViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final AddContactActivity activity;
 
     public DefaultViewModelFactoryProvider(AddContactActivity addContactActivity) {

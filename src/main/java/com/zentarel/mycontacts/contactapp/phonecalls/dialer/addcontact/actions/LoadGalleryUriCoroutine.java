@@ -4,36 +4,37 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineScope;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Continuation2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intrinsics.CoroutineSingletons;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.SuspendLambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.image.ImageRequestBuilder;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactDetailBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Coroutine body that shows a picked gallery image as the contact photo. When the uri is null it
  * shows an error toast instead.
  */
-public final class LoadGalleryUriCoroutine extends SuspendLambda implements Function2 {
+public final class LoadGalleryUriCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
 
     public final AddContactActivity activity;
 
-    public LoadGalleryUriCoroutine(Uri uri, Continuation2 continuation2, AddContactActivity addContactActivity) {
+    public LoadGalleryUriCoroutine(Uri uri, Continuation continuation2, AddContactActivity addContactActivity) {
         super(2, continuation2);
         this.uri = uri;
         this.activity = addContactActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Builds a fresh instance bound to the new continuation. It carries the same uri and
         // activity.
         return new LoadGalleryUriCoroutine(this.uri, continuation2, this.activity);
@@ -43,7 +44,7 @@ public final class LoadGalleryUriCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is not used; the body always runs with Unit as its input.
         return ((LoadGalleryUriCoroutine) (create((CoroutineScope) obj,
-                (Continuation2) obj2))).invokeSuspend(Unit.INSTANCE);
+                (Continuation) obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,9 +66,8 @@ public final class LoadGalleryUriCoroutine extends SuspendLambda implements Func
             // The image is loaded square at avatar size and cropped to a circle. add_picture is
             // shown until it arrives.
             if (binding != null) {
-                ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.HISPj7KHQ7.SJowARcXwM(addContactActivity)
-                        .eyd3OXAZgV(addContactActivity).OooO0o0(uri)
-                        .override(AvatarKt.getAvatarSize(), AvatarKt.getAvatarSize()))
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(addContactActivity).load(uri)
+                        .override(AvatarKtKt.getImageSize(), AvatarKtKt.getImageSize()))
                         .circleCrop()).placeholder(R.drawable.add_picture)).into(binding.contactPhoto);
             }
             ContactDetailBinding binding2 = AddContactActivity.getBinding(addContactActivity);
