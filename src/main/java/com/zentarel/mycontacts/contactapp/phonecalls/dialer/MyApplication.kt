@@ -181,13 +181,8 @@ class MyApplication : BaseDaggerApplication() {
          * This value is held in memory only. It is not persisted and starts again from its initial
          * value in a new process.
          */
-        private var callerNumber: String = ""
         @JvmStatic
-        fun getCallerNumber(): String = callerNumber
-        @JvmStatic
-        fun setCallerNumber(value: String) {
-            callerNumber = value
-        }
+        var callerNumber: String = ""
 
         /**
          * A single helper instance is shared by every caller of getProgressDialog() for the whole

@@ -20,13 +20,12 @@ import android.view.MenuItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.ActionHandler
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdLoader2
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.NavigationBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedPrefs
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactFragment
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsFragment as ContactFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoriteFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.KeypadFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentFragment
@@ -38,7 +37,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallU
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import kotlinx.coroutines.Job
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splash.SplashScreenHelper
+import androidx.core.splashscreen.SplashScreen
+import androidx.activity.result.contract.ActivityResultContracts
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.DispatchRunnable
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.LambdaDispatcher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.BottomNavListener
@@ -134,7 +134,7 @@ class MainActivity : Hilt_MainActivity() {
                         )
                             switchFragment(keyPadFragment)
                         mainBinding?.bottomNav?.setSelectedItemId(R.id.btnDialer)
-                            keyPadFragment?.refreshDialNumber()
+                            keyPadFragment?.applyPendingDialNumber()
                     }
                 } else {
                     dialNumber = sdata.replace("tel:", "")
@@ -144,7 +144,7 @@ class MainActivity : Hilt_MainActivity() {
                     )
                     switchFragment(keyPadFragment)
                     mainBinding?.bottomNav?.setSelectedItemId(R.id.btnDialer)
-                    keyPadFragment?.refreshDialNumber()
+                    keyPadFragment?.applyPendingDialNumber()
                 }
             }
         }
@@ -164,7 +164,7 @@ class MainActivity : Hilt_MainActivity() {
 
     fun showBannerAdIfNeeded() {
        val binding = mainBinding ?: return
-       val config = AdConfig3.currentAdConfig()
+       val config = AdApplication.cachedMyAdModel
        if (config != null && config.adsBannerCountShow == bannerAdsCounter) {
            bannerAdsCounter = 0
            AdsUtils.showMainBannerAd(
@@ -222,16 +222,16 @@ class MainActivity : Hilt_MainActivity() {
 
     }
 
-    fun requestDefaultDialer(handler: (Boolean) -> Unit) {
+    fun requestDefaultDialer(handler: (Boolean) -> Any?) {
         val intent = AdsUtils.createDefaultDialerIntent(this)
         if (intent != null) {
             try {
                 BlockedContactsUtil.logScreenEvent(
                     this@MainActivity,
-                    "f" + AdConfig3.currentAdConfig()?.adsFlow + "_dialog_setdefault",
+                    "f" + AdApplication.cachedMyAdModel?.adsFlow + "_dialog_setdefault",
                     "show"
                 )
-                ViewFinder.startForResult(this, intent, LambdaDispatcher(8, this, handler))
+                activityResultRegistry.register("requestDefaultDialer", ActivityResultContracts.StartActivityForResult()) { result -> LambdaDispatcher(8, this, handler).invoke(result) }.launch(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
                 handler.invoke(false)
@@ -371,9 +371,8 @@ class MainActivity : Hilt_MainActivity() {
 
         // Splash screen handling on API 31+ (Android 12+)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val splashScreen = SplashScreenHelper(this)
-            SplashScreenHelper.install(splashScreen)
-            splashScreen.setOnExitAnimation { splashScreenView ->
+            val splashScreen = SplashScreen.installSplashScreen(this)
+            splashScreen.setOnExitAnimationListener { splashScreenView ->
                 // Remove the splash screen view
                 splashScreenView.remove()
             }
@@ -394,7 +393,7 @@ class MainActivity : Hilt_MainActivity() {
         val newLoader = this@MainActivity.getSharedPrefs()
 
         if(!newLoader.isLanguageShown()){
-            if("Yes".equals(AdConfig3.currentAdConfig()?.adsAppOpenId, ignoreCase = true)){
+            if("Yes".equals(AdApplication.cachedMyAdModel?.adsAppOpenId, ignoreCase = true)){
                 preferenceClass.putBoolean("appoverlaystart", false)
                 preferenceClass.putLong(1L, "skipovertime")
                 startActivity(
@@ -470,11 +469,11 @@ class MainActivity : Hilt_MainActivity() {
         checkAddCall = intent.getBooleanExtra("checkAddCall", false)
 
         if (intent.hasExtra("fromMissedCall")) {
-            AdApplication.setAppOpenEnabled(false)
+            AdApplication.isAppOpenEnabled = false
         } else {
-            val obFlow = AdConfig3.currentAdConfig()
+            val obFlow = AdApplication.cachedMyAdModel
             if ("yes".equals(obFlow?.adsObFlow,ignoreCase = true)) {
-                AdApplication.setAppOpenEnabled(true)
+                AdApplication.isAppOpenEnabled = true
             }
         }
 
@@ -482,14 +481,14 @@ class MainActivity : Hilt_MainActivity() {
         AdsUtils.refreshAds(this@MainActivity)
 
         preferenceClass.putBoolean("notificationAskOrNot", true)
-        BlockedContactsUtil.logFlowView(this, "_f${AdConfig3.currentAdConfig()?.adsFlow}")
+        BlockedContactsUtil.logFlowView(this, "_f${AdApplication.cachedMyAdModel?.adsFlow}")
         BlockedContactsUtil.logViewWithParent(this)
 
 
         // Checking For Update
-        val minimumVersion = AdConfig3.currentAdConfig()?.adsAppVersion ?: -1
-        if ("Yes".equals(AdConfig3.currentAdConfig()?.adsAppUpDate, ignoreCase = true)) {
-            if (AdConfig3.adApplication()
+        val minimumVersion = AdApplication.cachedMyAdModel?.adsAppVersion ?: -1
+        if ("Yes".equals(AdApplication.cachedMyAdModel?.adsAppUpDate, ignoreCase = true)) {
+            if (AdApplication.application
                     ?.isNetworkAvailable() == true && minimumVersion != -1) {
                 // Prompt only when the configured minimum version is above 52
                 if (52 < minimumVersion) {
@@ -653,7 +652,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         val bottomNav = mainBinding?.bottomNav
-        bottomNav?.setOnItemSelectedListener(BottomNavListener(this))
+        bottomNav?.setOnItemSelectedListener { item -> onBottomNavItemSelected(this, item); true }
         if (bottomNav != null) {
             bottomNav.post {
                 val menuView =
@@ -811,13 +810,13 @@ class MainActivity : Hilt_MainActivity() {
             )
         }
         settingsFragment?.updateThemeLabel()
-        AdApplication.setAppOpenEnabled(true)
+        AdApplication.isAppOpenEnabled = true
 
         // Check If Dialog has been shown before.
-        if (AdConfig3.currentAdConfig() != null && isAppFreshStart && !hasCheckedRatingDialogInThisSession
+        if (AdApplication.cachedMyAdModel != null && isAppFreshStart && !hasCheckedRatingDialogInThisSession
             && !preferenceClass.getBoolean("rating_dialog_shown", false)) {
 
-            val sessionList = AdConfig3.currentAdConfig()?.adsReview
+            val sessionList = AdApplication.cachedMyAdModel?.adsReview
 
 
             val shouldShowDialog = if (

@@ -12,10 +12,10 @@ public final class DialogConfig {
     private final Function0 onNegativeClick;
 
     /**
-     * Accepts DefaultSetAction but stores it as Function0, so the getters expose only the
+     * Accepts any Function0 (a DefaultSetAction or a Kotlin lambda), so the getters expose only the
      * Function0 type.
      */
-    public DialogConfig(DefaultSetAction onPositiveClick, DefaultSetAction onNegativeClick) {
+    public DialogConfig(Function0 onPositiveClick, Function0 onNegativeClick) {
         this.onPositiveClick = onPositiveClick;
         this.onNegativeClick = onNegativeClick;
     }

@@ -30,8 +30,11 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedP
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.LocaleHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.warningdialog.WarningDialog
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialog.WarningDialogCallbacks
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.effects.ChannelFactory
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.warningdialog.DialogConfig
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.DispatchRunnable
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressStripDrawable
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import androidx.viewbinding.ViewBindings as ViewFinder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
@@ -72,7 +75,7 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
         val dialogNumber = clickCounter + 1
         BlockedContactsUtil.logScreenEvent(
             this,
-            "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_" + dialogNumber, "show"
+            "f" + AdApplication.cachedMyAdModel?.adsFlow + "_dialog_" + dialogNumber, "show"
         )
         permissionBinding?.header?.isEnabled = true
         AdsUtils.requestDefaultDialerRole(this, defaultAppLauncher)
@@ -102,14 +105,14 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
         view.disableAndRun()
         BlockedContactsUtil.logScreenEvent(
             this,
-            "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_setasdefault_" + buttonClickCounter, "click"
+            "f" + AdApplication.cachedMyAdModel?.adsFlow + "_setasdefault_" + buttonClickCounter, "click"
         )
         buttonClickCounter = buttonClickCounter + 1
         val dialogNumber = clickCounter + 1
 
         BlockedContactsUtil.logScreenEvent(
             this,
-            "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_" + dialogNumber, "show"
+            "f" + AdApplication.cachedMyAdModel?.adsFlow + "_dialog_" + dialogNumber, "show"
         )
         AdsUtils.requestDefaultDialerRole(this, defaultAppLauncher)
     }
@@ -124,14 +127,14 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
         view.disableAndRun()
         BlockedContactsUtil.logScreenEvent(
             this,
-            "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_warnstripe_" + buttonClickCounter, "click"
+            "f" + AdApplication.cachedMyAdModel?.adsFlow + "_warnstripe_" + buttonClickCounter, "click"
         )
         buttonClickCounter = buttonClickCounter + 1
         val dialogNumber = clickCounter + 1
 
         BlockedContactsUtil.logScreenEvent(
             this,
-            "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_" + dialogNumber, "show"
+            "f" + AdApplication.cachedMyAdModel?.adsFlow + "_dialog_" + dialogNumber, "show"
         )
         AdsUtils.requestDefaultDialerRole(
             this, defaultAppLauncher
@@ -149,7 +152,7 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
     private fun handleDialogCancel() {
         BlockedContactsUtil.logScreenEvent(
             this,
-            "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_warn", "cancel_" + dialogCounter
+            "f" + AdApplication.cachedMyAdModel?.adsFlow + "_dialog_warn", "cancel_" + dialogCounter
         )
 
 
@@ -157,13 +160,13 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
         // first cancel stores 2 and the second cancel reaches the limit, so the default step is
         // skipped.
         val maxCount =
-            AdApplication.getAdConfig()?.getAdsDefaultWarningCount()
+            AdApplication.cachedMyAdModel?.adsDefaultWarningCount
                 ?: 2
         // Reads 1 when nothing has been stored yet, so the first cancel counts as warning 1.
         val currentCount: Int = preferences.getInt(1, "warning_counter")
         BlockedContactsUtil.logScreenEvent(
             this,
-            "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_warning", "cancel_" + currentCount
+            "f" + AdApplication.cachedMyAdModel?.adsFlow + "_warning", "cancel_" + currentCount
         )
 
 
@@ -184,7 +187,7 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
             view.disableAndRun()
             BlockedContactsUtil.logScreenEvent(
                 this,
-                "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_askmelater_" + buttonAskClickCounter, "click"
+                "f" + AdApplication.cachedMyAdModel?.adsFlow + "_askmelater_" + buttonAskClickCounter, "click"
             )
             buttonAskClickCounter = buttonAskClickCounter + 1
             navigateNext(true)
@@ -195,25 +198,25 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
     private fun handleDialogContinue() {
         BlockedContactsUtil.logScreenEvent(
             this,
-            "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_warn", "continue_" + dialogCounter
+            "f" + AdApplication.cachedMyAdModel?.adsFlow + "_dialog_warn", "continue_" + dialogCounter
         )
         launchDefaultAppSettings()
     }
 
     private fun handleSetLottieClick() {
         // A missing config gives the string "null", so the animation click then does nothing.
-        if (AdApplication.getAdConfig()?.getAdsFlow()
+        if (AdApplication.cachedMyAdModel?.adsFlow
                 .toString() == "3"
         ) {
             BlockedContactsUtil.logScreenEvent(
                 this,
-                "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_setlottie_" + buttonClickCounter, "click"
+                "f" + AdApplication.cachedMyAdModel?.adsFlow + "_setlottie_" + buttonClickCounter, "click"
             )
             buttonClickCounter = buttonClickCounter + 1
             val dialogNumber = clickCounter + 1
             BlockedContactsUtil.logScreenEvent(
                 this,
-                "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_" + dialogNumber, "show"
+                "f" + AdApplication.cachedMyAdModel?.adsFlow + "_dialog_" + dialogNumber, "show"
             )
             AdsUtils.requestDefaultDialerRole(this, defaultAppLauncher)
         }
@@ -223,9 +226,7 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
      * Registered as a property initializer, so it exists before the activity starts, as the result
      * API requires. Every role request on this screen returns here.
      */
-    private val defaultAppLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
+    private val defaultAppResultCallback = ActivityResultCallback<ActivityResult> { result ->
         val isGranted = result.resultCode == RESULT_OK
         // Incremented before logging, so the "set" or "cancel" event carries the same number that
         // the matching "_dialog_" "show" event predicted as clickCounter + 1.
@@ -235,7 +236,7 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
         if (isGranted) {
             BlockedContactsUtil.logScreenEvent(
                 this,
-                "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_" + clickCounter, "set"
+                "f" + AdApplication.cachedMyAdModel?.adsFlow + "_dialog_" + clickCounter, "set"
             )
             // Clears any earlier skip so the default check applies again, then resets the skip
             // timers before leaving.
@@ -247,11 +248,11 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
         } else {
             BlockedContactsUtil.logScreenEvent(
                 this,
-                "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_" + clickCounter, "cancel"
+                "f" + AdApplication.cachedMyAdModel?.adsFlow + "_dialog_" + clickCounter, "cancel"
             )
             // The ask-me-later text becomes visible after a refusal only in flow 1.
             permissionBinding?.let {
-                if (AdApplication.getAdConfig()?.getAdsFlow() == 1) {
+                if (AdApplication.cachedMyAdModel?.adsFlow == 1) {
                     it.timerText.visibility = View.VISIBLE
                 } else {
                     it.timerText.visibility = View.GONE
@@ -259,19 +260,19 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
             }
             // Flow 3 shows the warning stripe and a warning dialog. Flow 4 only shows a toast and
             // keeps the user here. The dialog's count feeds the continue and cancel labels.
-            if (AdApplication.getAdConfig()?.getAdsFlow() == 3) {
+            if (AdApplication.cachedMyAdModel?.adsFlow == 3) {
                 permissionBinding?.content?.visibility = View.VISIBLE
                 dialogCounter = dialogCounter + 1
                 BlockedContactsUtil.logScreenEvent(
                     this,
-                    "f" + AdApplication.getAdConfig()?.getAdsFlow() + "_dialog_warn", "show_" + dialogCounter
+                    "f" + AdApplication.cachedMyAdModel?.adsFlow + "_dialog_warn", "show_" + dialogCounter
                 )
-                WarningDialog(this).show(WarningDialogCallbacks({
+                WarningDialog(this).show(DialogConfig({
                     handleDialogContinue()
                 }, {
                     handleDialogCancel()
                 }))
-            } else if (AdApplication.getAdConfig()?.getAdsFlow() == 4) {
+            } else if (AdApplication.cachedMyAdModel?.adsFlow == 4) {
                 Toast.makeText(
                     this, getString(
                         R.string.contact_please_set_as_default_to_proceed, getString(
@@ -280,7 +281,7 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
                     ), Toast.LENGTH_SHORT
                 ).show()
 
-            } else if (clickCounter == 2 || AdApplication.getAdConfig()?.getAdsFlow() == 2) {
+            } else if (clickCounter == 2 || AdApplication.cachedMyAdModel?.adsFlow == 2) {
                 Toast.makeText(
                     this,
                     getString(R.string.contact_please_allow_all_permissions_to_proceed),
@@ -293,6 +294,9 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
             }
         }
     }
+    private val defaultAppLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), defaultAppResultCallback
+    )
 
     /**
      * A press keeps this screen on the back stack and tags the intent with "isFromDefault". Every
@@ -355,6 +359,16 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
         }
 
         private var mActivity: DefaultSetActivity? = null
+
+        // The screen's handlers under the names its listener classes (warningdialog, callbacks.Dispatcher 17) call.
+        @JvmStatic fun onWarningContinue(activity: DefaultSetActivity) = activity.handleDialogContinue()
+        @JvmStatic fun onWarningCancel(activity: DefaultSetActivity) = activity.handleDialogCancel()
+        @JvmStatic fun onWarningStripeClick(activity: DefaultSetActivity, view: View) = activity.handleWarningStripeClick(view)
+        @JvmStatic fun onSetAsDefaultClick(activity: DefaultSetActivity, view: View) = activity.handleSetAsDefaultClick(view)
+        @JvmStatic fun onSetLottieClicked(activity: DefaultSetActivity) = activity.handleSetLottieClick()
+        @JvmStatic fun onAskLaterClicked(activity: DefaultSetActivity, view: View) = activity.handleAskLaterClick(view)
+        @JvmStatic fun onDefaultAppResult(activity: DefaultSetActivity, result: ActivityResult) =
+            activity.defaultAppResultCallback.onActivityResult(result)
 
     }
 
@@ -470,7 +484,7 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
             else -> if (isDarkMode) R.raw.set_as_default_dark_en else R.raw.contact_set_as_default_en
         }
         permissionBinding?.loadingAnimation?.setAnimation(lottieResId)
-        permissionBinding?.let { ChannelFactory.animateButton(it.header) }
+        permissionBinding?.let { it.header.post(DispatchRunnable(20, it.header, ProgressStripDrawable(0x40FFFFFF, it.header))) }
         // A failure while building the description leaves the default text in place instead of
         // stopping onCreate.
         try {
@@ -511,20 +525,20 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
         }
 
         // Flows 2, 3 and 4 wait for a button press unless flow 3 asks for the dialog right away
-        if (AdApplication.getAdConfig()
-                ?.getAdsFlow() == 3 && AdApplication.getAdConfig()?.getAdsDefaultSetShow().equals("Yes", ignoreCase = true)) {
+        if (AdApplication.cachedMyAdModel
+                ?.adsFlow == 3 && AdApplication.cachedMyAdModel?.adsDefaultSetShow.equals("Yes", ignoreCase = true)) {
             // Flow 3 opens the role request right away only when the config says "Yes", compared
             // without regard to case.
             launchDefaultAppSettings()
         }
-        else if (AdApplication.getAdConfig()
-                ?.getAdsFlow() == 4
+        else if (AdApplication.cachedMyAdModel
+                ?.adsFlow == 4
         ) {
 
-        } else if (AdApplication.getAdConfig()?.getAdsFlow() == 2
+        } else if (AdApplication.cachedMyAdModel?.adsFlow == 2
         ) {
 
-        } else if (AdApplication.getAdConfig()?.getAdsFlow() == 3
+        } else if (AdApplication.cachedMyAdModel?.adsFlow == 3
         ) {
 
         }

@@ -35,19 +35,18 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.TitleRowBind
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ActivityInitializer
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlin.io.forEachLine
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.ActionHandler
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lambdas.LineCallback
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.InitListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.DisabledDefaultsHolder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.DispatchingCallback
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashtasks.SplashLaunchTask
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.FinishSplashCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.SplashStartAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -78,18 +77,14 @@ class SplashActivity : Hilt_SplashActivity() {
         val appUrl = intent.getStringExtra("AppUrl") ?: ""
 
         // An external link passed in the "AppUrl" extra is opened in place of the splash flow, and
-        // SplashLaunchTask runs on lifecycleScope. If no app can open the link, startActivity
+        // FinishSplashCoroutine runs on lifecycleScope. If no app can open the link, startActivity
         // throws, and the normal splash flow continues below.
         if (appUrl.isNotEmpty()) {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appUrl)))
-                CoroutineLauncher.launch(
-                    lifecycleScope,
-                    null,
-                    null,
-                    SplashLaunchTask(this@SplashActivity, null),
-                    3
-                )
+                lifecycleScope.launch {
+                    FinishSplashCoroutine(this@SplashActivity)()
+                }
                 return
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -130,7 +125,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         BlockedContactsUtil.logScreenAction(this, "app_open")
 
-        AdInitializer.initialize(applicationContext, InitListener(12))
+        AdInitializer.init(applicationContext, InitListener(12))
 
         // The flag is set before the event is logged, so "first_open_custom" fires only on the
         // first launch that reaches this point.
@@ -213,7 +208,7 @@ class SplashActivity : Hilt_SplashActivity() {
             val onConsentDone = SplashStartAction(this@SplashActivity, 0)
             val activityRef = WeakReference(this)
             val consentManager = ConsentManager(this)
-            consentManager.gatherConsent(
+            consentManager.requestConsentUpdate(
                 ConsentFormCallback(activityRef, this, this, consentManager, privacyText, onConsentDone)
             )
             // Consent may already be available from an earlier session
@@ -263,7 +258,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     fun navigateNext(isLoaded: Boolean) {
-        BlockedContactsUtil.logFlowView(this, "_f${AdConfig3.getConfig()?.getFlowName()}")
+        BlockedContactsUtil.logFlowView(this, "_f${AdApplication.cachedMyAdModel?.adsFlow}")
         // When the ad is not loaded, only a notification launch still goes through the ad path.
         // Otherwise ads are preloaded for later and MainActivity opens.
         if (!isLoaded && !isFromNotification) {
@@ -277,12 +272,12 @@ class SplashActivity : Hilt_SplashActivity() {
             val onAdFinished = SplashStartAction(this@SplashActivity, 1)
 
             // -1 stands in for a missing config, and the check below rejects it.
-            val splashAdEnable = AdConfig3.getConfig()?.getSplashAdEnable() ?: -1
+            val splashAdEnable = AdApplication.cachedMyAdModel?.adsAppVersion ?: -1
             // With a null config, the nullable String equals yields false, so the flow falls
             // through to showSplashAd.
-            if (AdConfig3.getConfig()?.getAppOpenSplash().equals("Yes", ignoreCase = true)) {
-                val adSettings = AdConfig3.getInstance()
-                if (adSettings != null && adSettings.isAppOpenGenuineEnabled() &&
+            if (AdApplication.cachedMyAdModel?.adsAppUpDate.equals("Yes", ignoreCase = true)) {
+                val adSettings = AdApplication.application
+                if (adSettings != null && adSettings.isNetworkAvailable() &&
                     splashAdEnable != -1 && 52 < splashAdEnable
                 ) {
                     // The shared AdLoader2 instance is reused across launches. One is created and
@@ -345,13 +340,13 @@ class SplashActivity : Hilt_SplashActivity() {
     companion object {
         @JvmStatic
         fun initStartupTracking(activity: SplashActivity) {
-            val adConfig = AdConfig3.getConfig()
+            val adConfig = AdApplication.cachedMyAdModel
             if (adConfig != null) {
                 val adIds = listOf(
-                    adConfig.getSplashAdId(),
-                    adConfig.getInterstitialAdId(),
-                    adConfig.getNativeAdId(),
-                    adConfig.getBannerAdId()
+                    adConfig.adsAppOpenSplashId,
+                    adConfig.adsInterstitialId,
+                    adConfig.adsNativeId,
+                    adConfig.adsBannerId
                 )
                 // All four ad IDs must be present and not "None". Only then can a returning user
                 // who is the default dialer or holds all permissions skip the remote config fetch.
@@ -474,7 +469,15 @@ class SplashActivity : Hilt_SplashActivity() {
                 val memAvRef = LongRef()
                 try {
                     File("/proc/meminfo").forEachLine(
-                        action = LineCallback(16, memTtRef, memAvRef)
+                        action = { line ->
+                            // "MemTotal:  3901234 kB": the kB values are kept in bytes.
+                            val parts = line.trim().split(Regex("\\s+"))
+                            if (parts.size >= 2) {
+                                val bytes = (parts[1].toLongOrNull() ?: 0L) * 1024L
+                                if (parts[0] == "MemTotal:") memTtRef.element = bytes
+                                if (parts[0] == "MemAvailable:") memAvRef.element = bytes
+                            }
+                        }
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
