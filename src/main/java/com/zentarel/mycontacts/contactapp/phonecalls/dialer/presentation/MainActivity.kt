@@ -37,7 +37,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallU
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import kotlinx.coroutines.Job
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.activity.result.contract.ActivityResultContracts
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.DispatchRunnable
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.LambdaDispatcher
@@ -371,7 +371,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // Splash screen handling on API 31+ (Android 12+)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val splashScreen = SplashScreen.installSplashScreen(this)
+            val splashScreen = installSplashScreen()
             splashScreen.setOnExitAnimationListener { splashScreenView ->
                 // Remove the splash screen view
                 splashScreenView.remove()

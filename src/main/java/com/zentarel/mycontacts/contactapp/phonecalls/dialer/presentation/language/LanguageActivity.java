@@ -16,6 +16,8 @@ import javax.inject.Inject;
 
 import android.content.Context;
 import android.content.Intent;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -199,5 +201,28 @@ public class LanguageActivity extends Hilt_LanguageActivity {
     public final void openNextScreen() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
+    }
+
+    /** The done image (LanguageClickListener 1): the chosen language is kept and the screen goes on. */
+    public static void onApplyClicked(LanguageActivity activity) {
+        activity.onLanguageConfirmed();
+    }
+
+    /** Switches the app to the given language code (callbacks.Dispatcher.onLanguageSelected). */
+    public final void applyLanguage(String languageCode) {
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode));
+    }
+
+    /**
+     * After a choice: the first-run question counts as answered; from the first run the main
+     * screen opens, from the settings the screen closes.
+     */
+    public final void onLanguageConfirmed() {
+        new LanguagePrefs(this).markLanguageShown();
+        if (isFromOnboarding(this)) {
+            openNextScreen();
+        } else {
+            finish();
+        }
     }
 }

@@ -16,6 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 
 import android.content.Intent;
+import android.net.Uri;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -233,5 +235,62 @@ public class PermissionActivity extends Hilt_PermissionActivity {
         }
 
 
+    }
+
+    // The members the new-version callers use: PermissionClickListener 0-2, PermissionAction 0-1,
+    // callbacks.Dispatcher (overlay denied), BackPressHandler (back).
+
+    /** Asks for the runtime permissions the app needs; the answer comes back to checkPermission. */
+    public static void requestPermission(PermissionActivity activity) {
+        activity.requestPermissions(AppHelpers.getRequiredPermissions(true, activity), 101);
+    }
+
+    /** Goes on without the permissions. */
+    public static void skipPermission(PermissionActivity activity) {
+        activity.moveToNextStep(false);
+    }
+
+    /** Opens the app's page in the system settings, where a denied permission can still be granted. */
+    public static void showSettings(PermissionActivity activity, View view) {
+        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null)));
+    }
+
+    /** Re-reads the grants; once every permission is held the flow goes on. */
+    public static void checkPermission(PermissionActivity activity) {
+        if (AppHelpers.hasAllPermissions(activity)) {
+            activity.moveToNextStep(false);
+        } else {
+            activity.refreshToggles();
+        }
+    }
+
+    public static void finishFlow(PermissionActivity activity) {
+        activity.moveToNextStep(false);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 101) {
+            checkPermission(this);
+        }
+    }
+
+    /**
+     * The step after this screen: the main screen, as DefaultSetActivity goes there once the
+     * permissions are held ("after_call" refreshed from the overlay permission first).
+     */
+    public final void moveToNextStep(boolean overlayDenied) {
+        preferences.putBoolean("after_call", AppHelpers.canShowOverlay(this));
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("isFromSplash", true);
+        startActivity(intent);
+        finish();
+    }
+
+    /** Back closes the screen when the default-app screen opened it with a press ("isFromDefault"). */
+    public final boolean canCloseOnBack() {
+        return getIntent().getBooleanExtra("isFromDefault", false);
     }
 }
