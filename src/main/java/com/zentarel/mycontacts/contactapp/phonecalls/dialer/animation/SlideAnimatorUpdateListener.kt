@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressStripDrawable
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContainerHolder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.utility.slidetoact.SlideToActView
+import com.ncorti.slidetoact.SlideToActView
 import unnamed.ValueHolder
 
 class SlideAnimatorUpdateListener(

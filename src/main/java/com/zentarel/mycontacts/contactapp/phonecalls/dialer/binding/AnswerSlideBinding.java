@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import androidx.viewbinding.ViewBindings;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.utility.slidetoact.SlideToActView;
+import com.ncorti.slidetoact.SlideToActView;
 
 public final class AnswerSlideBinding {
    private final ConstraintLayout rootView;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 
 /**
  * View holder for the in-call screen (R.layout.activity_new_call), built by NewCallBinder. Fields
@@ -66,6 +67,7 @@ public final class CallScreenBinding {
     public final TextView dialerText; // tvKeypadDialer: digits typed on the in-call dialpad
     public final ConstraintLayout dialerView; // viewDialer: in-call dialpad
     public final View divider; // viewDivider
+    public final ConstraintLayout bluetoothLayout; // bluetoothLayout: Bluetooth route, shown when a headset is available
 
     public CallScreenBinding(ConstraintLayout rootView,
                              ConstraintLayout holdButton,
@@ -163,6 +165,7 @@ public final class CallScreenBinding {
         this.dialerText = dialerText;
         this.dialerView = dialerView;
         this.divider = divider;
+        this.bluetoothLayout = rootView.findViewById(R.id.bluetoothLayout);
     }
 
     /**

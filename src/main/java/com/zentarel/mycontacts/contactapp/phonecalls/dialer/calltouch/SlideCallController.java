@@ -11,9 +11,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.AnswerSlideB
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.utility.slidetoact.SlideToActView;
-
-import unnamed.AnimationTarget;
+import com.ncorti.slidetoact.SlideToActView;
 
 /**
  * Slide-to-answer variant. The constructor prepares the slider, shows the root and wires the
@@ -39,7 +37,11 @@ public final class SlideCallController {
         ConstraintLayout answerRoot = binding.answerRoot;
         // The root is made visible only after the slider is reset and its animation duration set.
         answerRoot.setVisibility(View.VISIBLE);
-        slideToAnswer.setOnSlideCompleteListener(new AnimationTarget(this, 27));
+        // The "received" action is logged before the call is accepted.
+        slideToAnswer.setOnSlideCompleteListener(view -> {
+            BlockedContactsUtil.logClickAction(this.activity, "received");
+            this.onCallAccept.invoke();
+        });
         TextView declineText = binding.declineText;
         ClickActionListener clickListener = new ClickActionListener(this, 2);
         declineText.setOnClickListener(clickListener);

@@ -63,7 +63,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.loadPhon
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.DefaultAvatarSetter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.InCallActionListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callsupport.NewCallBinder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.insets.InsetsListener
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.Dispatcher
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.CallButtonsController
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SwipeCallController
@@ -294,7 +294,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
         if (z != 2) {
             val window = window
             val controller = WindowInsetsControllerCompat(window, window.decorView)
-            ViewCompat.setOnApplyWindowInsetsListener(window.decorView, InsetsListener(19))
+            ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v, insets -> ViewCompat.onApplyWindowInsets(v, insets) }
             controller.hide(WindowInsetsCompat.Type.navigationBars())
         }
     }
@@ -1217,7 +1217,7 @@ class NewCallActivity :  Hilt_NewCallActivity() {
                 // Showing a dialog after the state is saved throws IllegalStateException, so the
                 // sheet is skipped then.
                 if (!fm.isStateSaved && !fm.isDestroyed) {
-                    QuickReplyBottomSheet { message -> sendSmsMessage(eventDispatcher, message) }
+                    QuickReplyBottomSheet(Dispatcher(eventDispatcher, 0)) // the sheet sends through sendSmsMessage(target, message)
                         .show(fm, "QuickReplyBottomSheet")
                 }
 
