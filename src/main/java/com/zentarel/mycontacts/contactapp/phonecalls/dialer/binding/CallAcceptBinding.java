@@ -23,6 +23,13 @@ public final class CallAcceptBinding {
   @NonNull
   public final ConstraintLayout colAccept;
 
+  // The root again, under the name the buttons controller shows it by.
+  @NonNull
+  public final ConstraintLayout callActionsLayout;
+
+  // colReject, which bind() checks but the constructor does not take.
+  public final ConstraintLayout colReject;
+
   @NonNull
   public final FrameLayout flCallAccept;
 
@@ -44,6 +51,8 @@ public final class CallAcceptBinding {
       @NonNull LottieAnimationView lavCallReject) {
     this.rootView = rootView;
     this.colAccept = colAccept;
+    this.callActionsLayout = rootView;
+    this.colReject = rootView.findViewById(R.id.colReject);
     this.flCallAccept = flCallAccept;
     this.flCallReject = flCallReject;
     this.flow = flow;

@@ -16,6 +16,8 @@ public final class IncomingCallBinding {
    public final ConstraintLayout cardButton;
    public final TextView answerText;
    public final TextView rejectText;
+   public final TextView hintText; // textReject again: the swipe controller's second hint
+   public final ConstraintLayout swipeLayout; // the root again: the swipe controller shows it
 
    public IncomingCallBinding(ConstraintLayout rootView, ImageView callIcon, ConstraintLayout callButton, ConstraintLayout cardButton, TextView answerText, TextView rejectText) {
       this.rootView = rootView;
@@ -24,6 +26,8 @@ public final class IncomingCallBinding {
       this.cardButton = cardButton;
       this.answerText = answerText;
       this.rejectText = rejectText;
+      this.hintText = rejectText;
+      this.swipeLayout = callButton;
    }
 
    /**

@@ -149,7 +149,7 @@ public final class IncomingCallAnimator {
      */
     public final void resetButtonScale(boolean accept) {
         if (accept) {
-            this.binding.acceptSelected.animate().scaleX(1.0F).scaleY(1.0F).setDuration(100L).setInterpolator(new LinearInterpolator()).start();
+            this.binding.selectedAcceptBg.animate().scaleX(1.0F).scaleY(1.0F).setDuration(100L).setInterpolator(new LinearInterpolator()).start();
             this.binding.acceptAreaBg.animate().scaleX(1.0F).scaleY(1.0F).setDuration(100L).setInterpolator(new LinearInterpolator()).start();
         } else {
             this.binding.rejectSelected.animate().scaleX(1.0F).scaleY(1.0F).setDuration(100L).setInterpolator(new LinearInterpolator()).start();
