@@ -42,7 +42,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme.ThemeClic
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.conference.ConferenceListPopup;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.AllContactsAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites.ContactsAdapter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intents.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.ConferenceListener;
