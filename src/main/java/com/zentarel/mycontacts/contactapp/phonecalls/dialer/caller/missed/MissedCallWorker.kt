@@ -29,7 +29,7 @@ class MissedCallWorker(val context: Context, workerParams: WorkerParameters): Li
     }
 
     override fun startWork(): ListenableFuture<ListenableWorker.Result> {
-        return CallbackToFutureAdapter.getFuture(Dispatcher(this, 13))
+        return CallbackToFutureAdapter.getFuture { completer -> startTask(this, completer); "MissedCallWorker" }
     }
 
     companion object {
