@@ -3,8 +3,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers.Strings;
-
 /**
  * Scales a call button by how far the finger has dragged in any direction. When the distance
  * reaches getScaleRatioMain(), the slide counts as complete.
@@ -33,7 +31,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
             // isSlid is never cleared here. After one completed slide, later touches neither reset
             // the button nor record a new start point.
             if (!this.isSlid) {
-                IncomingCallAnimator.resetAnimationState(this.target, this.useSecondaryView);
+                IncomingCallAnimator.expandSelectedArea(this.target, this.useSecondaryView);
                 this.initialTouchX = motionEvent.getRawX();
                 this.initialTouchY = motionEvent.getRawY();
             }
@@ -61,13 +59,13 @@ public final class ScaleTouchListener implements View.OnTouchListener {
                 float rawX2 = motionEvent.getRawX() - this.initialTouchX;
                 float rawY2 = motionEvent.getRawY() - this.initialTouchY;
                 float min2 = Math.min((float) Math.sqrt((double) ((rawY2 * rawY2) + (rawX2 * rawX2))) / this.target.getScaleRatioMain(), 1.0f);
-                float scale = Strings.lerp(this.maxScale, 1.0f, min2, 1.0f);
+                float scale = ((this.maxScale - 1.0f) * min2) + 1.0f;
                 if (this.useSecondaryView) {
-                    this.target.getViewHolder().mainView.setScaleX(scale);
-                    this.target.getViewHolder().mainView.setScaleY(scale);
+                    this.target.getBinding().selectedAcceptBg.setScaleX(scale);
+                    this.target.getBinding().selectedAcceptBg.setScaleY(scale);
                 } else {
-                    this.target.getViewHolder().secondaryView.setScaleX(scale);
-                    this.target.getViewHolder().secondaryView.setScaleY(scale);
+                    this.target.getBinding().rejectSelected.setScaleX(scale);
+                    this.target.getBinding().rejectSelected.setScaleY(scale);
                 }
             }
             return true;

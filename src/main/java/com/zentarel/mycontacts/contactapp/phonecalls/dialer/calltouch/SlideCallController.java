@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ClickActionListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.AnswerSlideBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +42,7 @@ public final class SlideCallController {
             this.onCallAccept.invoke();
         });
         TextView declineText = binding.declineText;
-        ClickActionListener clickListener = new ClickActionListener(this, 2);
+        View.OnClickListener clickListener = v -> rejectCall(this);
         declineText.setOnClickListener(clickListener);
     }
 

@@ -21,10 +21,10 @@ public final class SlideScaleCallback implements Function1 {
     public final Object invoke(Object value) {
         switch(this.action) {
             case 0:
-                SwipeAnswerController.onAcceptProgress(this.controller, (Float)value);
+                SwipeAnswerController.acceptSlide(this.controller, (Float)value);
                 break;
             case 1:
-                SwipeAnswerController.onRejectProgress(this.controller, (Float)value);
+                SwipeAnswerController.rejectSlide(this.controller, (Float)value);
                 break;
             default:
                 this.controller.animateBack((Float)value);

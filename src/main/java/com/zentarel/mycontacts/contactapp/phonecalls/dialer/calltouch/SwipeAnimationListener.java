@@ -28,20 +28,20 @@ public final class SwipeAnimationListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:
-                // Modes 0 and 1 need a ButtonAnimationController. The next animation starts only
+                // Modes 0 and 1 need a SwipeCallController. The next animation starts only
                 // while its running flag is set and the binding is present, which ends the chain
                 // otherwise. Mode 0 also stops once the activity is finishing.
-                ButtonAnimationController controller = (ButtonAnimationController) this.owner;
-                if (!UiUtilsKt.isActivityFinishing(controller.getActivity()) && ButtonAnimationController.isAnimRunning(controller)
+                SwipeCallController controller = (SwipeCallController) this.owner;
+                if (!UiUtilsKt.isActivityFinishing(controller.getActivity()) && SwipeCallController.isAnimRunning(controller)
                         && controller.getBinding() != null) {
-                    ButtonAnimationController.getIdleAnimator(controller).start();
+                    SwipeCallController.getShakeAnimation(controller).start();
                 }
                 return;
             case 1:
-                ButtonAnimationController controller2 = (ButtonAnimationController) this.owner;
-                if (ButtonAnimationController.isAnimRunning(controller2) && controller2.getBinding() != null) {
-                    ButtonAnimationController.setAnimRunning(controller2);
-                    ButtonAnimationController.getMainAnimation(controller2).start();
+                SwipeCallController controller2 = (SwipeCallController) this.owner;
+                if (SwipeCallController.isAnimRunning(controller2) && controller2.getBinding() != null) {
+                    SwipeCallController.setAnimRunning(controller2);
+                    SwipeCallController.getMainAnimation(controller2).start();
                 }
                 return;
             default:

@@ -79,7 +79,7 @@ public final class SwipeCallController {
         // getY() only means something after layout, so this task is tied to the card's global
         // layout callback rather than run now.
         TaskRunner layoutTask = new TaskRunner(this, 11);
-        layoutTarget.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutListener(layoutTarget, layoutTask));
+        layoutTarget.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(layoutTarget, layoutTask));
         this.binding.cardButton.setAlpha(1.0f);
 
         // First half: hints move up and fade out
@@ -97,7 +97,7 @@ public final class SwipeCallController {
         // "translate" property wobble in step.
         this.shakeAnimation.playTogether(createShakeAnimator(this.binding.callIcon, "rotation"),
                 createShakeAnimator(this.binding.callIcon, "translate"));
-        hideSet.addListener(new SwipeAnimatorListener(this, 0));
+        hideSet.addListener(new SwipeAnimationListener(this, 0));
 
         // Second half: hints bounce back into place
         AnimatorSet showSet = new AnimatorSet();
@@ -113,7 +113,7 @@ public final class SwipeCallController {
         // sequence.
         this.animationList.add(hideSet);
         this.animationList.add(showSet);
-        this.mainAnimation.addListener(new SwipeAnimatorListener(this, 1));
+        this.mainAnimation.addListener(new SwipeAnimationListener(this, 1));
         showIncomingCall();
 
         // Up maps to accept (id 0), down to reject (id 1), and any other release to snap back (id

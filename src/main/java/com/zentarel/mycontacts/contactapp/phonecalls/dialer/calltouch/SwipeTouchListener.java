@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.res.ColorConstants;
 
 /**
  * Drags rightCard horizontally from where it was on touch down: left colours it for reject, right
@@ -63,7 +62,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                             owner.getBinding().slideButtonIcon.setRotation(0.0f);
                             View appCompatImageView = owner.getBinding().rightCard;
                             Resources resources = owner.getActivity().getResources();
-                            int i = ColorConstants.NONE;
+                            int i = 0;
                             appCompatImageView.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(R.color.call_accept, null)));
                             owner.getBinding().slideButtonIcon.setImageTintList(ColorStateList.valueOf(owner.getActivity().getResources().getColor(R.color.white, null)));
                             return true;
@@ -72,7 +71,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                         view.setX(newX);
                         View appCompatImageView2 = owner.getBinding().rightCard;
                         Resources resources2 = owner.getActivity().getResources();
-                        int i2 = ColorConstants.NONE;
+                        int i2 = 0;
                         appCompatImageView2.setBackgroundTintList(ColorStateList.valueOf(resources2.getColor(R.color.call_reject, null)));
                         owner.getBinding().slideButtonIcon.setImageTintList(ColorStateList.valueOf(owner.getActivity().getResources().getColor(R.color.white, null)));
                         // The icon turns with the drag, capped at 140°: 70 px into a 140 px range
