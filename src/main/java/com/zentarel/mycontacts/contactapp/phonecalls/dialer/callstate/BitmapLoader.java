@@ -6,10 +6,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
 import com.bumptech.glide.RequestBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.OooO0O0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.OooOO0O;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O0o0o.cWbN6pumKk;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.memo.R7N8DF4OVS;
+import com.bumptech.glide.request.FutureTarget;
 
 public final class BitmapLoader {
     private final Context context;
@@ -26,14 +23,13 @@ public final class BitmapLoader {
         }
         try {
             // Width and height are both the avatar size, so the result is square.
-            RequestBuilder request = (RequestBuilder)
-                    Glide.OooO0Oo(context).OyIbF7L6XB().Ooooo00(str).OooOooO(AvatarKtKt.getImageSize(), AvatarKtKt.getImageSize())
-                            .Oooo0oo(OooOO0O.Wja3o2vx62, new OooO0O0()).cWbN6pumKk();
-            cWbN6pumKk target = new cWbN6pumKk();
-            // The same target is passed twice to OoooOoo; its get() result is cast to Bitmap, and
-            // a failed cast also ends in the catch below.
-            request.OoooOoo(target, target, request, R7N8DF4OVS.HISPj7KHQ7());
-            return (Bitmap) target.get();
+            RequestBuilder<Bitmap> request =
+                    Glide.with(context).asBitmap().load(str).override(AvatarKtKt.getImageSize(), AvatarKtKt.getImageSize())
+                            .circleCrop();
+            // submit() is the future target Glide fills on its own executor; get() blocks until the
+            // bitmap is ready, and a failed load also ends in the catch below.
+            FutureTarget<Bitmap> target = request.submit();
+            return target.get();
         } catch (Exception unused) {
             return null;
         }
