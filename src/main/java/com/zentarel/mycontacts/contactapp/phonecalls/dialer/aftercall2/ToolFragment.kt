@@ -13,6 +13,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ScrollPanelBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import androidx.viewbinding.ViewBindings
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.ActionClickListener as ToolClickListener
 
 /**
  * Panel of four tool tiles, each wired to a click action chosen by its integer code.

@@ -8,9 +8,11 @@ import android.widget.TextView;
  */
 public final class HeaderBinding {
    private final LinearLayout rootView;
+   public final TextView tvText; // tvText: the row's text (quick-response rows)
 
    public HeaderBinding(LinearLayout rootView, TextView sectionTitle) {
       this.rootView = rootView;
+      this.tvText = sectionTitle;
    }
 
     public LinearLayout getRootView() {

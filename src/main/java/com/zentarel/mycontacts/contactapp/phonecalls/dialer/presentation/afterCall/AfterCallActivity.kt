@@ -23,7 +23,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.AfterCallBin
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.ViewClickListener
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ClickListener as ViewClickListener
 import androidx.core.view.WindowCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.MyApplication
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.OnButtonClick
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ClickListener as OnButtonClick
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.ActivityAwareFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.AfterCallLockPhotoLoader
