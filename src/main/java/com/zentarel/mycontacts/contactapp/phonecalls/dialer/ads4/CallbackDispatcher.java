@@ -9,8 +9,8 @@ import android.util.Log;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsListener;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.WindowInsets2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appupdate2.AppUpdateServiceManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appupdate2.CrashLogger;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.buffer.Attempt;
@@ -35,14 +35,14 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.CoroutineLaun
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.concurrency.SerialExecutor;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.concurrency.WorkerPool;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.crashes.ReportSender;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.failures.FailureCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.ToStringHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.insets.InsetsCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.insets.InsetsPadding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SimAccount;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pending.PendingRequest;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.requests.RequestTracker;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rpc.ConnectionRecord;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rpc.ConnectionRecordException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rpc.HeaderKey;
@@ -79,7 +79,7 @@ import org.json.JSONObject;
  * delegate to the StreamListener in first for kind 15. For every other kind they treat first as
  * the Attempt and second as the RetryingCall.
  */
-public final class CallbackDispatcher implements ResultCallback, FailureCallback, InsetsListener, OnCompleteListener, SuccessContinuation, StreamListener, ChunkReader {
+public final class CallbackDispatcher implements OnSuccessListener, OnFailureListener, OnApplyWindowInsetsListener, OnCompleteListener, SuccessContinuation, StreamListener, ChunkReader {
     // Selects which of the bundled callbacks this instance stands for.
     public final int kind;
     /**
@@ -523,7 +523,7 @@ public final class CallbackDispatcher implements ResultCallback, FailureCallback
     }
 
     @Override
-    public WindowInsets2 transformView(View view, WindowInsets2 windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // A fresh copy lets the callback change padding without altering the stored initial
         // values.
         InsetsPadding padding = new InsetsPadding();
@@ -558,7 +558,7 @@ public final class CallbackDispatcher implements ResultCallback, FailureCallback
     }
 
     @Override
-    public void dispatchResult(Object obj) {
+    public void onSuccess(Object obj) {
         RequestTracker tracker = (RequestTracker) this.second;
         PendingRequest request = (PendingRequest) this.first;
         // Results for requests no longer pending are dropped.

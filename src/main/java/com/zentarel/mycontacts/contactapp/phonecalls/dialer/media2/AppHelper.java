@@ -36,17 +36,16 @@ public final class AppHelper
         com.zentarel.mycontacts.contactapp.phonecalls.dialer.adloader.ServiceMarker,
         com.zentarel.mycontacts.contactapp.phonecalls.dialer.release.ValueProvider,
         com.zentarel.mycontacts.contactapp.phonecalls.dialer.progress.ProgressListener,
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.lifecycle.IdleObserver,
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.lifecycle.StartObserver,
+        com.bumptech.glide.manager.Lifecycle,
         com.zentarel.mycontacts.contactapp.phonecalls.dialer.completion.CompletionHandler,
         com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.LifecycleCallback,
         SuccessContinuation,
         com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings.PolicyProvider,
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.proto.EnumLiteMap,
+        com.google.protobuf.Internal.EnumLiteMap,
         com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ComponentFactory,
         ExecutorProvider,
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.http.ResponseHandler,
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.http.DependencyProvider,
+        okhttp3.Authenticator,
+        com.bumptech.glide.manager.RequestManagerTreeNode,
         com.zentarel.mycontacts.contactapp.phonecalls.dialer.holder.ObjectHolder {
 
   /**
@@ -425,8 +424,8 @@ public final class AppHelper
     ((ExecutorService) ((Executor) obj)).shutdown();
   }
 
-  @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.lifecycle.IdleObserver
-  public final void notifyIdle(com.zentarel.mycontacts.contactapp.phonecalls.dialer.lifecycle.LifecycleListener lifecycleListener) {}
+  @Override // com.bumptech.glide.manager.Lifecycle
+  public final void removeListener(com.bumptech.glide.manager.LifecycleListener lifecycleListener) {}
 
   @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.DataSourceSetter
   public final void setRetrieverDataSource(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
@@ -445,7 +444,7 @@ public final class AppHelper
     }
   }
 
-  public com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall.AfterCallManager getSharedInstance() {
+  public com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall.AfterCallManager provideValue() {
     com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall.AfterCallManager acm = com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall.AfterCallManager.getInstance();
     if (acm != null) {
       return acm;
@@ -487,20 +486,20 @@ public final class AppHelper
     com.zentarel.mycontacts.contactapp.phonecalls.dialer.timing.TimingConfig.fire();
   }
 
-  @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.http.DependencyProvider
-  public final Set getDependencies() {
+  @Override // com.bumptech.glide.manager.RequestManagerTreeNode
+  public final Set getDescendants() {
     // The set is immutable, so callers must not add to it.
     return Collections.EMPTY_SET;
   }
 
-  @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.http.ResponseHandler
-  public final com.zentarel.mycontacts.contactapp.phonecalls.dialer.http.ResponseResult handleResponse(com.zentarel.mycontacts.contactapp.phonecalls.dialer.http.Request request, com.zentarel.mycontacts.contactapp.phonecalls.dialer.http.Response response) {
+  @Override // okhttp3.Authenticator
+  public final okhttp3.Request authenticate(okhttp3.Route route, okhttp3.Response response) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
     return null;
   }
 
-  @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.lifecycle.StartObserver
-  public final void notifyStart(com.zentarel.mycontacts.contactapp.phonecalls.dialer.lifecycle.LifecycleListener h) {
+  @Override // com.bumptech.glide.manager.Lifecycle
+  public final void addListener(com.bumptech.glide.manager.LifecycleListener h) {
     h.onStart();
   }
 
@@ -536,8 +535,8 @@ public final class AppHelper
     return arrayList;
   }
 
-  @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.proto.EnumLiteMap
-  public final com.zentarel.mycontacts.contactapp.phonecalls.dialer.proto.EnumValue findValueByNumber(int i) {
+  @Override // com.google.protobuf.Internal.EnumLiteMap
+  public final com.google.protobuf.Internal.EnumLite findValueByNumber(int i) {
     // For kinds 20 and 21, a number with no matching constant returns null rather than throwing.
     switch (this.kind) {
       case 20:

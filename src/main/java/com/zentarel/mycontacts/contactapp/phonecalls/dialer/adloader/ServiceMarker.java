@@ -1,0 +1,7 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adloader;
+
+/**
+ * Declares no members; implementing it adds only a type.
+ */
+public interface ServiceMarker {
+}
