@@ -26,7 +26,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdInitializer
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.BannerAdManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.InterstitialAdManager
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.LargeNativeAdTask
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ShowInterstitialAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.runSplashAd
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.AdUnitConfig
@@ -496,7 +496,7 @@ public abstract class AdsUtils {
                     if (BannerAdManager.getInstance() != null) {
                         BannerAdManager.showPlaceholder(adUniversal.flAd, adUniversal.bannerLarge.layout, "Large")
                     }
-                    AdInitializer.init(activityContext, LargeNativeAdTask(adUniversal, activityContext, showHeader, applicationExit))
+                    AdInitializer.init(activityContext, ShowInterstitialAction(adUniversal, activityContext, showHeader, applicationExit))
                 }
             }
         }

@@ -42,7 +42,7 @@ public final class AppHelper
         SuccessContinuation,
         com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings.PolicyProvider,
         com.google.protobuf.Internal.EnumLiteMap,
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ComponentFactory,
+        com.google.firebase.components.ComponentRegistrarProcessor,
         ExecutorProvider,
         okhttp3.Authenticator,
         com.bumptech.glide.manager.RequestManagerTreeNode,
@@ -520,13 +520,13 @@ public final class AppHelper
     return createBackoffPolicy(h);
   }
 
-  @Override // com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ComponentFactory
-  public final List wrapComponents(ComponentRegistrar componentRegistrar) {
+  @Override // com.google.firebase.components.ComponentRegistrarProcessor
+  public final List processRegistrar(ComponentRegistrar componentRegistrar) {
     ArrayList arrayList = new ArrayList();
     // Order is kept. Only components with an interface name get their factory wrapped, and the
     // rest are added unchanged.
-    for (com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.RequestHandle requestHandle : (List<com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.RequestHandle>) componentRegistrar.getComponents()) {
-      String name = requestHandle.getInterfaceName();
+    for (com.google.firebase.components.Component requestHandle : (List<com.google.firebase.components.Component>) componentRegistrar.getComponents()) {
+      String name = requestHandle.getName();
       if (name != null) {
         requestHandle = requestHandle.withFactory(new com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.ActionHandler(14, name, requestHandle));
       }
