@@ -35,7 +35,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.RewardDismissLi
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.SuccessDialogBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.SplashStartAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialogs.RewardDialogBuilder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.DismissClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.preload.AdPreloadTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
@@ -407,7 +406,7 @@ public abstract class AdsUtils {
 
                 dialog.show()
                 // Tapping OK dismisses the dialog.
-                binding.btnOk.setOnClickListener(DismissClickListener(dialog, 4))
+                binding.btnOk.setOnClickListener { dialog.dismiss() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
