@@ -15,6 +15,10 @@ public final class Component<T> {
         return name;
     }
 
+    public ComponentFactory<T> getFactory() {
+        return factory;
+    }
+
     public Component<T> withFactory(ComponentFactory<T> factory) {
         return new Component<>(name, factory);
     }

@@ -1,6 +1,7 @@
 // Stand-in for Firebase's com.google.firebase.components.ComponentContainer (firebase-components is not served):
-// declares none of its members, since the app calls none through this type.
+// only the members the app calls.
 package com.google.firebase.components;
 
 public interface ComponentContainer {
+    <T> T get(Class<T> anInterface);
 }

@@ -28,9 +28,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collect.ListBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collect.ListFactory;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import kotlin.jvm.internal.Lambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ComponentProvider;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.DependencyResolver;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.RequestHandle;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Component;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entries.InstallationEntry;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.events.Event;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.extractor.Extractor;
@@ -90,7 +90,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Shared callback implementation; {@code kind} selects which body runs, with {@code first} and {@code second} as its captured values.
-public final class ActionHandler implements RequestInterceptor, SelectionStrategy, CompleterAttacher, Executable, OnUserEarnedRewardListener, Supplier, SuccessContinuation, Continuation, ProfileEventListener, ComponentProvider, TaskCallback, OnCompleteListener, Invocable, Chain, Sequence {
+public final class ActionHandler implements RequestInterceptor, SelectionStrategy, CompleterAttacher, Executable, OnUserEarnedRewardListener, Supplier, SuccessContinuation, Continuation, ProfileEventListener, ComponentFactory, TaskCallback, OnCompleteListener, Invocable, Chain, Sequence {
    /**
     * Every method casts first and second without checking kind. Calling a handler through an
     * interface that does not match how it was built throws ClassCastException.
@@ -167,7 +167,7 @@ public final class ActionHandler implements RequestInterceptor, SelectionStrateg
    }
 
    @Override
-   public Object intercept(DependencyResolver resolver) {
+   public Object create(ComponentContainer resolver) {
       switch(this.kind) {
       // The nested kind on second picks which value is paired with the key in first. Any value
       // that cannot be read becomes an empty string.
@@ -213,13 +213,13 @@ public final class ActionHandler implements RequestInterceptor, SelectionStrateg
       }
       default: {
          String sectionName = (String)this.first;
-         RequestHandle handle = (RequestHandle)this.second;
+         Component handle = (Component)this.second;
 
          try {
             // endSection runs in finally so the trace section is closed even when the provider
             // throws.
             Trace.beginSection(sectionName);
-            return handle.getProvider().intercept(resolver);
+            return handle.getFactory().create(resolver);
          } finally {
             Trace.endSection();
          }

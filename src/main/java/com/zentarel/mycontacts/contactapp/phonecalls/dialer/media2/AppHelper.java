@@ -12,8 +12,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.buffer.ThreadFactori
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.proto.FieldValue;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.query.ServerValue;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.query.SortDirection;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.HexUtils;
+import kotlin.text.StringsKt;
+import okhttp3.internal.Util;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -66,8 +66,8 @@ public final class AppHelper
   public static boolean isPercentEncodedAt(int i, int endIndex, String input) {
     return i + 2 < endIndex
         && input.charAt(i) == '%'
-        && HexUtils.hexDigitValue(input.charAt(i + 1)) != -1
-        && HexUtils.hexDigitValue(input.charAt(i + 2)) != -1;
+        && Util.decodeHexDigit(input.charAt(i + 1)) != -1
+        && Util.decodeHexDigit(input.charAt(i + 2)) != -1;
   }
 
   /**
@@ -153,19 +153,19 @@ public final class AppHelper
       if (codePointAt >= 32
           && codePointAt != 127
           && (codePointAt < 128 || unicodeAllowed)
-          && !StringUtils.containsChar(encodeSet, (char) codePointAt)
+          && !StringsKt.contains(encodeSet, (char) codePointAt, false)
           && (codePointAt != 37
               || alreadyEncoded && (!strict || isPercentEncodedAt(index, endIndex, input)))
           && (codePointAt != 43 || !plusIsSpace)) {
         index += Character.charCount(codePointAt);
         continue;
       }
-      com.zentarel.mycontacts.contactapp.phonecalls.dialer.io.HostBuilder buffer =
-          new com.zentarel.mycontacts.contactapp.phonecalls.dialer.io.HostBuilder();
+      okio.Buffer buffer =
+          new okio.Buffer();
       // The prefix that passed the scan is copied unchanged, so the second loop restarts at the
       // first code point that needs work.
-      buffer.writeRange(beginIndex, index, input);
-      com.zentarel.mycontacts.contactapp.phonecalls.dialer.io.HostBuilder utf8Buffer = null;
+      buffer.writeUtf8(input, beginIndex, index);
+      okio.Buffer utf8Buffer = null;
       int codePointAt2;
       for (; index < endIndex; index += Character.charCount(codePointAt2)) {
         codePointAt2 = input.codePointAt(index);
@@ -178,21 +178,21 @@ public final class AppHelper
           // With plusIsSpace, a '+' in input that is already encoded stays literal, while in raw
           // input it becomes "%2B" so it is not later read as a space.
           if (codePointAt2 == 43 && plusIsSpace) {
-            buffer.writeString(alreadyEncoded ? "+" : "%2B");
+            buffer.writeUtf8(alreadyEncoded ? "+" : "%2B");
           } else if (codePointAt2 >= 32
               && codePointAt2 != 127
               && (codePointAt2 < 128 || unicodeAllowed)
-              && !StringUtils.containsChar(encodeSet, (char) codePointAt2)
+              && !StringsKt.contains(encodeSet, (char) codePointAt2, false)
               && (codePointAt2 != 37
                   || alreadyEncoded && (!strict || isPercentEncodedAt(index, endIndex, input)))) {
-            buffer.writeCodePoint(codePointAt2);
+            buffer.writeUtf8CodePoint(codePointAt2);
           } else {
             // The scratch buffer is created only when the first escape is needed, then reused.
             // writeCodePoint fills it and the drain loop empties it before the next code point.
             if (utf8Buffer == null) {
-              utf8Buffer = new com.zentarel.mycontacts.contactapp.phonecalls.dialer.io.HostBuilder();
+              utf8Buffer = new okio.Buffer();
             }
-            utf8Buffer.writeCodePoint(codePointAt2);
+            utf8Buffer.writeUtf8CodePoint(codePointAt2);
             while (!utf8Buffer.exhausted()) {
               byte readByte = utf8Buffer.readByte();
               buffer.writeByte(37);
@@ -286,17 +286,17 @@ public final class AppHelper
       // The scan looks only for '%' and, when enabled, '+'. Without either, the substring is
       // returned and no buffer is allocated.
       if (charAt == '%' || (charAt == '+' && plusIsSpace)) {
-        com.zentarel.mycontacts.contactapp.phonecalls.dialer.io.HostBuilder buffer =
-            new com.zentarel.mycontacts.contactapp.phonecalls.dialer.io.HostBuilder();
-        buffer.writeRange(beginIndex, index, str);
+        okio.Buffer buffer =
+            new okio.Buffer();
+        buffer.writeUtf8(str, beginIndex, index);
         while (index < endIndex) {
           int codePointAt = str.codePointAt(index);
           int lowIndex;
           // An escape needs both hex digits before endIndex. A '%' without them, such as "%4" at
           // the end or "%zz", falls through and is written literally.
           if (codePointAt == 37 && (lowIndex = index + 2) < endIndex) {
-            int high = HexUtils.hexDigitValue(str.charAt(index + 1));
-            int low = HexUtils.hexDigitValue(str.charAt(lowIndex));
+            int high = Util.decodeHexDigit(str.charAt(index + 1));
+            int low = Util.decodeHexDigit(str.charAt(lowIndex));
             if (high != -1 && low != -1) {
               // Escapes are written as raw bytes, not chars: "%41" gives 4 * 16 + 1 = 65. A
               // multi-byte character split across several escapes is rejoined only when the buffer
@@ -311,7 +311,7 @@ public final class AppHelper
             index++;
             continue;
           }
-          buffer.writeCodePoint(codePointAt);
+          buffer.writeUtf8CodePoint(codePointAt);
           index += Character.charCount(codePointAt);
         }
         return buffer.readUtf8();
@@ -334,11 +334,11 @@ public final class AppHelper
     // The loop runs while i equals length too, so an empty query yields one ("", null) pair and a
     // trailing '&' adds one more.
     while (i <= query.length()) {
-      int indexOfChar = StringUtils.indexOfChar(query, '&', i, 4);
+      int indexOfChar = StringsKt.indexOf(query, '&', i, false);
       if (indexOfChar == -1) {
         indexOfChar = query.length();
       }
-      int indexOfChar2 = StringUtils.indexOfChar(query, '=', i, 4);
+      int indexOfChar2 = StringsKt.indexOf(query, '=', i, false);
       // An '=' found past the next '&' belongs to a later pair, so this pair has no value.
       if (indexOfChar2 == -1 || indexOfChar2 > indexOfChar) {
         String substring = query.substring(i, indexOfChar);
@@ -367,7 +367,7 @@ public final class AppHelper
    */
   public static void appendQuery(StringBuilder sb, List list) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ranges.IntProgression intProgressionWithStep = com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils.intProgressionWithStep(com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils.rangeDownTo(0, list.size()), 2);
+    kotlin.ranges.IntProgression intProgressionWithStep = com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils.intProgressionWithStep(com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils.rangeDownTo(0, list.size()), 2);
     int first = intProgressionWithStep.getFirst();
     int last = intProgressionWithStep.getLast();
     int step = intProgressionWithStep.getStep();
@@ -525,7 +525,7 @@ public final class AppHelper
     ArrayList arrayList = new ArrayList();
     // Order is kept. Only components with an interface name get their factory wrapped, and the
     // rest are added unchanged.
-    for (com.google.firebase.components.Component requestHandle : (List<com.google.firebase.components.Component>) componentRegistrar.getComponents()) {
+    for (com.google.firebase.components.Component requestHandle : (List<com.google.firebase.components.Component<?>>) componentRegistrar.getComponents()) {
       String name = requestHandle.getName();
       if (name != null) {
         requestHandle = requestHandle.withFactory(new com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.ActionHandler(14, name, requestHandle));
