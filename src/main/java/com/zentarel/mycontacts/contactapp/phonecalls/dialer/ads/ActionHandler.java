@@ -71,7 +71,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.trackselection.TextT
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.trackselection.VideoTrackInfo;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Chain;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.MediaUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Sequence;
+import com.google.android.ump.ConsentInformation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support2.TaskRunner;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -90,7 +90,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Shared callback implementation; {@code kind} selects which body runs, with {@code first} and {@code second} as its captured values.
-public final class ActionHandler implements RequestInterceptor, SelectionStrategy, CompleterAttacher, Executable, OnUserEarnedRewardListener, Supplier, SuccessContinuation, Continuation, ProfileEventListener, ComponentFactory, TaskCallback, OnCompleteListener, Invocable, Chain, Sequence {
+public final class ActionHandler implements RequestInterceptor, SelectionStrategy, CompleterAttacher, Executable, OnUserEarnedRewardListener, Supplier, SuccessContinuation, Continuation, ProfileEventListener, ComponentFactory, TaskCallback, OnCompleteListener, Invocable, Chain, ConsentInformation.OnConsentInfoUpdateSuccessListener {
    /**
     * Every method casts first and second without checking kind. Calling a handler through an
     * interface that does not match how it was built throws ClassCastException.

@@ -12,7 +12,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLoadingDialogBinding;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdProgressBinding;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -102,7 +102,7 @@ public final class InterstitialAdManager {
         }
         if (z) {
             dialog = new Dialog(activity);
-            AdLoadingDialogBinding inflate = AdLoadingDialogBinding.inflate(activity.getLayoutInflater());
+            AdProgressBinding inflate = AdProgressBinding.inflate(activity.getLayoutInflater());
             dialog.setContentView(inflate.getRoot());
             Window window = dialog.getWindow();
             if (window != null) {
@@ -246,7 +246,7 @@ public final class InterstitialAdManager {
                     }
                     InterstitialAd ad = this.interstitialAd;
                     if (ad != null) {
-                        ad.setFullScreenContentCallback(new IntervalShowCallback(activity, this, function0, z));
+                        ad.setFullScreenContentCallback(new InterstitialShowCallback(activity, this, function0, z));
                         InterstitialAd ad1 = this.interstitialAd;
                         if (ad1 != null) {
                             ad1.setImmersiveMode(true);
@@ -257,9 +257,9 @@ public final class InterstitialAdManager {
                     }
                     // No usable ad: loads one behind the dialog only if the application allows ad
                     // loading. Otherwise the flow continues without an ad.
-                    AdApplication application = adConfig3.getInstance();
-                    if (application != null && application.isAdLoadAllowed()) {
-                        loadInterstitial(activity, "", true, new IntervalAdResultCallback(activity, this, function0, z));
+                    AdApplication application = AdApplication.Companion.getApplication();
+                    if (application != null && application.isNetworkAvailable()) {
+                        loadInterstitial(activity, "", true, new DeferredAction(activity, this, function0, z));
                         return;
                     }
                     function0.invoke();
@@ -268,16 +268,16 @@ public final class InterstitialAdManager {
                 // The interval has not been reached yet, so the counter is incremented by one.
                 if (z) {
                     SharedPreferences.Editor editor = AppHelper.getAppPreferences().edit();
-                    Context context = adConfig3.getInstance();
-                    Context context1 = adConfig3.getInstance();
+                    Context context = AdApplication.Companion.getApplication();
+                    Context context1 = AdApplication.Companion.getApplication();
                     SharedPreferences sharedPreferences = context.getSharedPreferences(context1.getPackageName(), 0);
                     editor.putInt(KEY_INTERSTITIAL_BACK_INTERVAL,
                             sharedPreferences.getInt(KEY_INTERSTITIAL_BACK_INTERVAL, 1) + 1);
                     editor.apply();
                 } else {
                     SharedPreferences.Editor editor = AppHelper.getAppPreferences().edit();
-                    Context context = adConfig3.getInstance();
-                    Context context1 = adConfig3.getInstance();
+                    Context context = AdApplication.Companion.getApplication();
+                    Context context1 = AdApplication.Companion.getApplication();
                     SharedPreferences sharedPreferences = context.getSharedPreferences(context1.getPackageName(), 0);
                     editor.putInt(KEY_INTERSTITIAL_START_INTERVAL,
                             sharedPreferences.getInt(KEY_INTERSTITIAL_START_INTERVAL, 1) + 1);
@@ -296,7 +296,7 @@ public final class InterstitialAdManager {
                 }
                 InterstitialAd ad = this.interstitialAd;
                 if (ad != null) {
-                    ad.setFullScreenContentCallback(new AdShowCallback(this, activity, function0, 1));
+                    ad.setFullScreenContentCallback(new FullScreenAdCallback(this, activity, function0, 1));
                     InterstitialAd ad1 = this.interstitialAd;
                     if (ad1 != null) {
                         ad1.setImmersiveMode(true);
@@ -313,9 +313,9 @@ public final class InterstitialAdManager {
                     function0.invoke();
                     return;
                 }
-                AdApplication application = adConfig3.getInstance();
-                if (application != null && application.isAdLoadAllowed()) {
-                    loadInterstitial(activity, "", true, new TimerAdResultCallback(this, activity, function0, 0));
+                AdApplication application = AdApplication.Companion.getApplication();
+                if (application != null && application.isNetworkAvailable()) {
+                    loadInterstitial(activity, "", true, new BoundFunction(this, activity, function0, 0));
                     return;
                 }
                 function0.invoke();
