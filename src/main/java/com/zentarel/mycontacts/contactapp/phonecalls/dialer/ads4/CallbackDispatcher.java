@@ -37,8 +37,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.concurrency.WorkerPo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.crashes.ReportSender;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.ToStringHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.insets.InsetsCallback;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.insets.InsetsPadding;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SimAccount;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pending.PendingRequest;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.requests.RequestTracker;
@@ -526,13 +526,13 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // A fresh copy lets the callback change padding without altering the stored initial
         // values.
-        InsetsPadding padding = new InsetsPadding();
-        InsetsPadding initialPadding = (InsetsPadding) this.second;
+        RelativePadding padding = new RelativePadding(0, 0, 0, 0);
+        RelativePadding initialPadding = (RelativePadding) this.second;
         padding.start = initialPadding.start;
         padding.top = initialPadding.top;
         padding.end = initialPadding.end;
         padding.bottom = initialPadding.bottom;
-        return ((InsetsCallback) this.first).onApplyWindowInsets(view, windowInsets, padding);
+        return ((ViewUtils.OnApplyWindowInsetsListener) this.first).onApplyWindowInsets(view, windowInsets, padding);
     }
 
     @Override
