@@ -902,8 +902,8 @@ abstract class PhoneCallUtils {
         }
 
         @JvmStatic
-        fun createEmptyBuilder(): com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0ooOOOO.o0OO00O =
-            com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0ooOOOO.o0OO00O(null)
+        fun createEmptyBuilder(): kotlinx.coroutines.CompletableJob =
+            kotlinx.coroutines.SupervisorJob()
 
         @JvmStatic
         @Throws(Exception::class)

@@ -502,7 +502,7 @@ class MainActivity : Hilt_MainActivity() {
 
                     (AdLoader2.getInstance() ?: AdLoader2(this)).apply {
                         setAdUnitId(AdLoader2.getAdUnitId())
-                        setListener { adUnitId, adType -> }
+                        setListener { }
                         setErrorHandler(ActionHandler(15))
                         load()
                     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.menu.FlagInterface;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
@@ -22,7 +22,7 @@ import com.google.android.gms.tasks.Task;
  * Handles completion of the remote config fetch for MainActivity and logs whether the config
  * loaded or failed.
  */
-public final class BottomNavListener implements OnCompleteListener, FlagInterface {
+public final class BottomNavListener implements OnCompleteListener<Boolean>, FlagInterface {
 
     public final MainActivity activity;
 
@@ -36,14 +36,14 @@ public final class BottomNavListener implements OnCompleteListener, FlagInterfac
         Intrinsics.checkNotNullParameter(task, "task");
         MainActivity mainActivity = this.activity;
         if (task.isSuccessful()) {
-            RemoteConfig remoteConfig = mainActivity.remoteConfig;
+            FirebaseRemoteConfig remoteConfig = mainActivity.remoteConfig;
             // remoteConfig must be set before the fetch completes; if it is null the method throws
             // instead of logging anything.
             if (remoteConfig == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                 throw null;
             }
-            String value = remoteConfig.getConfigJson();
+            String value = remoteConfig.getString("ads_config");
             // An empty config string skips parsing, but rc_loaded is still logged.
             if (value.length() > 0) {
                 // Parse the fetched config JSON in the background

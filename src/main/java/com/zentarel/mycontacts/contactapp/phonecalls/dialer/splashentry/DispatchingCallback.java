@@ -46,7 +46,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.player.MediaMetadata
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.player.PlayerListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.providers.DeferredProvider;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.providers.ProviderCallback;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.RemoteConfigRegistry;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.reports.ReportOutcome;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.reports.ReportSender;
@@ -294,7 +294,7 @@ public final class DispatchingCallback implements OnCompleteListener, CriticalSe
                         BlockedContactsUtil.logScreenAction(splashActivity, "rc_failed");
                         Log.e("FirebaseConfig", "Fetch failed!");
                     }
-                    RemoteConfig remoteConfig = splashActivity.remoteConfig;
+                    FirebaseRemoteConfig remoteConfig = splashActivity.remoteConfig;
                     // remoteConfig must be assigned before the fetch completes, or
                     // throwUninitialized is raised.
                     if (remoteConfig == null) {
@@ -302,7 +302,7 @@ public final class DispatchingCallback implements OnCompleteListener, CriticalSe
                         throw null;
                     }
 
-                    final String configJson = remoteConfig.getConfigJson();
+                    final String configJson = remoteConfig.getString("ads_config");
                     // Runs after a failed fetch too, applying whatever JSON the config holds. An
                     // empty string skips parsing and keeps the current ad config.
                     if (configJson.length() > 0){

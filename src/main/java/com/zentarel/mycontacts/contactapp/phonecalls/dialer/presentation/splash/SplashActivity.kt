@@ -44,6 +44,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.InitListen
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.android.gms.tasks.OnCompleteListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.DisabledDefaultsHolder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.DispatchingCallback
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.FinishSplashCoroutine
@@ -440,7 +441,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 val configSettings = settingsBuilder.build()
                 activity.remoteConfig.setConfigSettingsAsync(configSettings)
                 activity.remoteConfig.fetchAndActivate()
-                    .addOnCompleteListener(DispatchingCallback(activity, 0))
+                    .addOnCompleteListener(DispatchingCallback(activity, 0) as OnCompleteListener<Boolean>)
             }
         }
 
