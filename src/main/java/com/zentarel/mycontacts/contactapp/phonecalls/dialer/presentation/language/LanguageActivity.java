@@ -1,10 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.language;
 
-import B1.Prefs;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 
-import M0.AnalyticsHelper;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 
-import T5.AdsHelper;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.Dispatcher;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding;
 
@@ -29,10 +29,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.Language;
-import com.google.android.gms.internal.ads.jd;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.LanguageOption;
 import androidx.viewbinding.ViewBindings;
 
-import j5.ListUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist.LanguageEntry;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.Language
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist.LanguageClickListener;
 
-import z1.LanguageAdapter;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist.LanguageAdapter;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist.LanguageListItem;
 
 /**
  * Lets the user pick the app language from a fixed list. The done image stays hidden until a real
@@ -51,7 +52,6 @@ public class LanguageActivity extends Hilt_LanguageActivity {
     @Inject
     public PhoneCallPrefs preferences;
     public LanguageAdapter languageAdapter;
-    public jd viewBinding;
     public static final int DEFAULT_RESULT = RESULT_CANCELED;
 
 
@@ -96,20 +96,13 @@ public class LanguageActivity extends Hilt_LanguageActivity {
                 break bind;
             }
             LinearLayout root = (LinearLayout) rootView;
-            jd binding = new jd();
-            binding.w = backImage;
-            binding.x = doneImage;
-            binding.y = toolbar;
-            binding.z = recyclerView;
-            viewBinding = binding;
             setContentView(root);
             getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 14));
-            AdsHelper.get().loadNativeAd(this, (AdLayoutBinding) viewBinding.y, "Large");
-            // The event name is read from the "ActName1" preferences under key "Name", and is ""
-            // when it is unset.
-            AnalyticsHelper.logEvent(this, getSharedPreferences("ActName1", Context.MODE_PRIVATE).getString("Name", ""), "Language");
-            ((ImageView) viewBinding.w).setOnClickListener(new LanguageClickListener(this, 0));
-            ((ImageView) viewBinding.x).setOnClickListener(new LanguageClickListener(this, 1));
+            AdsUtils.showLargeBannerAd(toolbar, this, false, false);
+            // The view event names the calling screen as its parent.
+            BlockedContactsUtil.logViewWithParent(this);
+            backImage.setOnClickListener(new LanguageClickListener(this, 0));
+            doneImage.setOnClickListener(new LanguageClickListener(this, 1));
 
 
             // Each label is the English name and the native name joined by "##". The second
@@ -142,41 +135,46 @@ public class LanguageActivity extends Hilt_LanguageActivity {
             languageArrayList.add(new Language("Turkish" + "##" + "Türkçe", "tr"));
             languageArrayList.add(new Language("Vietnamese" + "##" + "Tiếng Việt", "vi"));
 
-            A1.ActionListener listener = new A1.ActionListener(23, this);
-            LanguageAdapter adapter = new LanguageAdapter();
-            // The "en" default is replaced at the later assignment by the stored code, so the
-            // stored value always wins.
-            adapter.languageCode = "en";
-            adapter.languageName = "English";
-            adapter.selectedPosition = -1;
-            new ArrayList<>();
-            adapter.changed = false;
-            adapter.context = this;
-            adapter.languageList = languageArrayList;
-            adapter.languageCode = new LanguagePrefs(this).getSelectedLanguage();
-            adapter.listener = listener;
-            languageAdapter = adapter;
+            Dispatcher listener = new Dispatcher(this, 23);
+            // The adapter reads the stored code itself and marks that row as selected.
+            ArrayList<LanguageListItem> languageItems = new ArrayList<>();
+            int selected = -1;
+            for (Language language : languageArrayList) {
+                if (language.getCode().equalsIgnoreCase(new LanguagePrefs(this).getSelectedLanguage())) {
+                    selected = languageItems.size();
+                }
+                languageItems.add(new LanguageEntry(toOption(language)));
+            }
+            languageAdapter = new LanguageAdapter(this, languageItems, listener);
 
-            ((RecyclerView) viewBinding.z).setLayoutManager(new LinearLayoutManager(this));
-            ((RecyclerView) viewBinding.z).setAdapter(languageAdapter);
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            recyclerView.setAdapter(languageAdapter);
 
-            // It takes language code only pass it
-            int selected = ListUtils.indexOf(Prefs.LANGUAGE_CODES, new LanguagePrefs(this).getSelectedLanguage());
             // Show the select one
-            if (selected >= 0 && selected < languageAdapter.languageList.size()) {
-                ((RecyclerView) viewBinding.z).scrollToPosition(selected);
+            if (selected >= 0 && selected < languageAdapter.getItemCount()) {
+                recyclerView.scrollToPosition(selected);
             }
 
             // A stored code of "--" makes the done image INVISIBLE, which keeps its layout space.
             // Any other code shows it.
             if (new LanguagePrefs(this).getSelectedLanguage().equalsIgnoreCase("--")) {
-                ((ImageView) viewBinding.x).setVisibility(View.INVISIBLE);
+                doneImage.setVisibility(View.INVISIBLE);
             } else {
-                ((ImageView) viewBinding.x).setVisibility(View.VISIBLE);
+                doneImage.setVisibility(View.VISIBLE);
             }
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * A list row for one of the languages above: "English##Native" gives the English name, the
+     * native name, and the native name's first letter for the row's badge.
+     */
+    private static LanguageOption toOption(Language language) {
+        String[] names = language.getName().split("##", 2);
+        String localName = names.length > 1 ? names[1] : names[0];
+        return new LanguageOption(language.getCode(), names[0], localName, localName.substring(0, 1));
     }
 
     /**
@@ -201,6 +199,16 @@ public class LanguageActivity extends Hilt_LanguageActivity {
     public final void openNextScreen() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
+    }
+
+    /**
+     * LanguageClickListener kinds 2 and 3 (search icon, close search). This screen's layout has no
+     * search field and attaches neither kind, so there is nothing to open or close.
+     */
+    public static void onSearchClicked(LanguageActivity activity) {
+    }
+
+    public static void onCloseSearchClicked(LanguageActivity activity) {
     }
 
     /** The done image (LanguageClickListener 1): the chosen language is kept and the screen goes on. */

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers;
 
-import ads.BannerAdManager;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding;
 
@@ -33,7 +33,8 @@ import androidx.viewbinding.ViewBindings;
 
 import data.PermissionList;
 
-import e.h_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import helper.ContactUtils;
 
@@ -57,7 +58,7 @@ public class PermissionActivity extends Hilt_PermissionActivity {
      * Listener index 3 handles this launcher's results. Indices 0 to 2 are used by the three
      * toggles set up in onCreate.
      */
-    public final h_2 permissionLauncher = E.d("activity_rq#" + D.getAndIncrement(), this, new f.a_2(2),
+    public final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
             new PermissionToggleListener(this, 3));
 
     @Override
@@ -135,7 +136,7 @@ public class PermissionActivity extends Hilt_PermissionActivity {
                                                                                             infoLayout, dialerToggle, overlayToggle,
                                                                                             permissionToggle, spacer);
                                                                                     setContentView(root);
-                                                                                    BannerAdManager.getInstance().loadBanner(this,
+                                                                                    AdsUtils.showSmallBannerAd(this,
                                                                                             (AdLayoutBinding) binding.adContainer);
                                                                                     // Initial states are set before the toggle listeners
                                                                                     // are attached, so no listener is present while they
