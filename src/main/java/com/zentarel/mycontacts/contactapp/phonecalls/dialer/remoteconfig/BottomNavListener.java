@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.menu.FlagInterface;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -22,7 +21,7 @@ import com.google.android.gms.tasks.Task;
  * Handles completion of the remote config fetch for MainActivity and logs whether the config
  * loaded or failed.
  */
-public final class BottomNavListener implements OnCompleteListener<Boolean>, FlagInterface {
+public final class BottomNavListener implements OnCompleteListener<Boolean> {
 
     public final MainActivity activity;
 
