@@ -51,7 +51,7 @@ suspend fun ContactExportManager.exportVcf(uri: Uri) {
             val vcfBuilder = StringBuilder()
 
             for (contactId in batchIds) {
-                val vcardData = withContext(Dispatchers.IO) { VcfExportContinuation(this@exportVcf, contactId) }
+                val vcardData = withContext(Dispatchers.IO) { exportContactToVcard(contactId) }
                 if (!vcardData.isNullOrEmpty()) {
                     vcfBuilder.append(vcardData).append("\n")
                     exportedCount++
