@@ -233,7 +233,7 @@ public final class ContactListAdapter extends ListAdapter {
      * Keeps the order of allContacts. Selected ids with no matching contact in allContacts are not
      * returned.
      */
-    public final ArrayList getSelectedContacts() {
+    public final ArrayList<ContactEntity> getSelectedContacts() {
         Iterable iterable = this.allContacts;
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
@@ -468,5 +468,89 @@ public final class ContactListAdapter extends ListAdapter {
         clearSectionCache();
         buildAndSubmit(null);
         notifyDataSetChanged();
+    }
+
+    // ---- Members the contacts tab (ContactsFragment, CustomContactScrollBar, LongClickActionListener) calls ----
+
+    /** The rows on screen: headers and contacts. */
+    public final List getItems() {
+        return getCurrentList();
+    }
+
+    public final void resetSelection(boolean leaveSelectionMode) {
+        clearSelection(leaveSelectionMode);
+    }
+
+    public final void selectAllItems() {
+        selectAll();
+    }
+
+    public final boolean isSelectionMode() {
+        return this.multiSelectMode;
+    }
+
+    public final void setSelectionMode(boolean selectionMode) {
+        this.multiSelectMode = selectionMode;
+    }
+
+    public final boolean isSelectionActive() {
+        return this.multiSelectMode;
+    }
+
+    public final void enableSelection() {
+        enableMultiSelectMode();
+    }
+
+    public final Function1 getSelectionListener() {
+        return this.onSelectionStateChanged;
+    }
+
+    public static final void toggleContact(ContactListAdapter adapter, ContactEntity contactEntity) {
+        toggleSelection(adapter, contactEntity);
+    }
+
+    /** Toggles the contact with this id, when it is in the list. */
+    public final void toggleSelection(String contactId) {
+        for (ContactEntity contactEntity : this.allContacts) {
+            if (Intrinsics.areEqual(contactEntity.getId(), contactId)) {
+                toggleSelection(this, contactEntity);
+                return;
+            }
+        }
+    }
+
+    /** A tap on a contact reaches the listener as ContactAction.Selected. */
+    public final void setClickListener(ContactActionListener listener) {
+        this.onContactClickListener = contact -> {
+            listener.onAccept(new ContactAction.Selected((ContactEntity) contact));
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /** Each change of the selection reaches the listener as a SelectionState. */
+    public final void setOnSelectionChangeListener(ContactActionListener listener) {
+        this.onSelectionStateChanged = state -> {
+            listener.onAccept(state);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * Rows submitted directly (the contacts tab's uiState) also become the adapter's contacts, so
+     * selection and getSelectedContacts see them.
+     */
+    @Override
+    public void submitList(List list, Runnable commitCallback) {
+        if (list != null) {
+            ArrayList<ContactEntity> contacts = new ArrayList<>();
+            for (Object row : list) {
+                if (row instanceof ContactItem) {
+                    contacts.add(((ContactItem) row).getContact());
+                }
+            }
+            this.allContacts = contacts;
+            this.grouped = (List<? extends ContactListEntry>) list;
+        }
+        super.submitList(list, commitCallback);
     }
 }

@@ -34,7 +34,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCal
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.AlertDialogConfig
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ContactSource
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.DialogPresenter
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.LambdaDispatcher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactActionListener as LambdaDispatcher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoritesSource
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.ContactViewModel
@@ -42,6 +42,15 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SharedContactViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.favorite.FavoriteViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.isActivityInvalid
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.importExport.ImportExportActivity as BackupActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.importExport.ImportExportActivity as ExportContactsActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.importExport.ImportExportActivity as ImportContactsActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.mergeMain.MergeMainActivity as ActivitySplitCheck
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.mergeMain.MergeMainActivity as ContactComposeActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinActivity as RecycleBinComposeActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchActivity as CpSearchSingleActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -148,7 +157,7 @@ class ContactsFragment : InjectableFragment() {
         preferenceClass.putString("SELECTED_SOURCE", selectedSource)
 
         getContactViewModel().handleAction(ContactAction.LoadRequest(selectedSource))
-        favViewmodel.setSource(FavoritesSource(selectedSource))
+        favViewmodel.selectSource(FavoritesSource(selectedSource))
 
         contactsBinding?.contactList?.scrollToPosition(0)
     }
@@ -356,13 +365,13 @@ class ContactsFragment : InjectableFragment() {
         }
         confirmationDialog?.show(
             AlertDialogConfig(
-                title = getString(R.string.contact_move_to_recyclebin_string),
-                message = message,
-                positiveText = getString(R.string.contact_move_to_bin_string),
-                negativeText = getString(R.string.contact_cancel_string),
-                positiveButtonColor = R.color.colorApp,
-                onConfirm = { getContactViewModel().handleAction(ContactAction.DeleteOptimistic(selectedContacts)) },
-                onCancel = {
+                getString(R.string.contact_move_to_recyclebin_string),
+                message,
+                getString(R.string.contact_move_to_bin_string),
+                getString(R.string.contact_cancel_string),
+                R.color.colorApp,
+                { getContactViewModel().handleAction(ContactAction.DeleteOptimistic(selectedContacts)) },
+                {
                 }
             )
         )
@@ -741,8 +750,8 @@ class ContactsFragment : InjectableFragment() {
                              if (!isScrollRunning) {
 
                                      BlockedContactsUtil.logElementClick(requireActivity(), "contact", "open_detail")
-                                     val intent = Intent(requireActivity(),ContactComposeActivity::class.java).apply {
-                                             putParcelableArrayListExtra("contact", arrayListOf(action.contact))
+                                     val intent = Intent(requireActivity(),ContactDetailActivity::class.java).apply {
+                                             putExtra("contact_id", action.contact.id)
                                              putExtra("flag_contact", 2)
                                          }
 

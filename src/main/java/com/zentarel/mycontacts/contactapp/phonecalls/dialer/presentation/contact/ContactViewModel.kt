@@ -20,6 +20,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactAction
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactItem
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactListEntry
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactUiState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.DeleteState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.HeaderItem
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the contact list screen state, combining the contact buffer, sources and loading flags
@@ -46,7 +56,7 @@ class ContactViewModel(
      * Null means no contacts have been loaded yet, which is distinct from an empty list meaning
      * loaded with no results.
      */
-    private val contactsBuffer = MutableStateFlow<List<ExtraActionJob>?>(null)
+    private val contactsBuffer = MutableStateFlow<List<ContactEntity>?>(null)
     private val isInitialLoad = MutableStateFlow(true)
     private val isFirstTimeSync = MutableStateFlow(true)
     private val _sources = MutableStateFlow<List<String>>(emptyList())
@@ -110,6 +120,65 @@ class ContactViewModel(
 
             is IdleState -> {
                 viewModelScope.launch { }
+            }
+
+            is ContactAction.DeleteOptimistic -> deleteOptimistic(action.contacts)
+        }
+    }
+
+    // ---------------- CONTACTS TAB ---------------- //
+
+    private val _contactDeleteState = MutableStateFlow<DeleteState>(DeleteState.Idle)
+    val contactDeleteState = _contactDeleteState.asStateFlow()
+
+    /**
+     * The contacts tab's rows: the buffer's contacts sorted by name, each initial letter opening
+     * with a header. Null (not loaded) is Loading, an empty buffer is Empty.
+     */
+    val state = contactsBuffer.map { contacts ->
+        when {
+            contacts == null -> ContactUiState.Loading
+            contacts.isEmpty() -> ContactUiState.Empty
+            else -> ContactUiState.Data(withSections(contacts))
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ContactUiState.Loading)
+
+    private fun withSections(contacts: List<ContactEntity>): List<ContactListEntry> {
+        val rows = ArrayList<ContactListEntry>()
+        var section: String? = null
+        for (contact in contacts.sortedBy { it.name.lowercase() }) {
+            val initial = contact.name.trim().firstOrNull()?.uppercaseChar()
+            val title = if (initial != null && initial.isLetter()) initial.toString() else "#"
+            if (title != section) {
+                rows.add(HeaderItem(title))
+                section = title
+            }
+            rows.add(ContactItem(contact))
+        }
+        return rows
+    }
+
+    /** The number of contacts in the list now, for the split check screen. */
+    fun getStats(): Int = contactsBuffer.value?.size ?: 0
+
+    /**
+     * The contacts leave the list at once; then they move to the recycle bin. On a failure they
+     * come back.
+     */
+    private fun deleteOptimistic(contacts: List<ContactEntity>) {
+        val before = contactsBuffer.value
+        val ids = contacts.map { it.id }.toSet()
+        contactsBuffer.value = before?.filterNot { it.id in ids }
+        _contactDeleteState.value = DeleteState.Running
+        viewModelScope.launch {
+            try {
+                withContext(Dispatchers.IO) {
+                    recycleBinUseCase.moveToRecycleBin(contacts)
+                }
+                _contactDeleteState.value = DeleteState.Success(contacts.size)
+            } catch (e: Exception) {
+                contactsBuffer.value = before
+                _contactDeleteState.value = DeleteState.Failed(e)
             }
         }
     }

@@ -18,7 +18,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactListAdapter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.HeaderItem
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.isRTL
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactActionListener
 import kotlin.math.abs
 
 /**
@@ -431,4 +431,18 @@ class CustomContactScrollBar @JvmOverloads constructor(
     fun setOnScrollListener(listener: (Float) -> Unit) {
         onScrollListener = listener
     }
+
+    fun setOnDoneScrollListener(listener: ContactActionListener) {
+        onScrollDoneListener = { listener.onAccept(Unit) }
+    }
+
+    fun setHeaderPositions(positions: List<Int>) {
+        setHeaderPositions(ArrayList(positions))
+    }
 }
+
+/** True when the device's layout runs right to left (read from the configuration, so it holds before layout). */
+private val View.isRTL: Boolean
+    get() = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+
+private fun com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity.displayName(): String = name
