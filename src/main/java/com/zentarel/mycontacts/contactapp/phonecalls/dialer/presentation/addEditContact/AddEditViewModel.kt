@@ -14,10 +14,11 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.L
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.SaveContactCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.UpdateContactCoroutine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.UpdateContactEvent
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.event.AddEditContactEvent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.events.ContactEvent as AddEditContactEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class AddEditViewModel(private val useCases: ContactUseCases, private val historyUseCases: CallLogSyncViewModel, application: Application, private val managerAddEditContact: ContactRepository) : AndroidViewModel(application) {
@@ -37,20 +38,39 @@ class AddEditViewModel(private val useCases: ContactUseCases, private val histor
                 // Each event starts its own coroutine and earlier ones are not cancelled, so
                 // repeated saves or updates can run at the same time; all are cancelled when the
                 // ViewModel is cleared.
-                viewModelScope.launch(Dispatchers.IO, block = SaveContactCoroutine(this, event.contactEntity, event.customSourceItem))
+                viewModelScope.launch(Dispatchers.IO) { SaveContactCoroutine(this@AddEditViewModel, event.contactEntity, event.customSourceItem).run() }
                 return
             }
             is LoadContactAction -> {
                 // viewModelScope defaults to Dispatchers.Main.immediate, so this block starts on
                 // the main thread.
-                viewModelScope.launch(block = LoadContactCoroutine(this, event.contactId))
+                viewModelScope.launch { LoadContactCoroutine(this@AddEditViewModel, event.contactId).run() }
                 return
             }
             is UpdateContactEvent -> {
-                viewModelScope.launch(Dispatchers.IO, block = UpdateContactCoroutine(this, event.contactEntity, event.imageStatus))
+                viewModelScope.launch(Dispatchers.IO) { UpdateContactCoroutine(this@AddEditViewModel, event.contactEntity, event.imageStatus).run() }
                 return
             }
             else -> throw NoWhenBranchMatchedException()
         }
     }
+
+    // ---- Members the add / edit screen and its coroutines call ----
+
+    /** The screen's state; the load / save / update coroutines write it (as the MutableStateFlow it is). */
+    val state: StateFlow<ContactState>
+        get() = _uiState
+
+    val contactSyncRepository: ContactUseCases
+        get() = useCases
+
+    val contactRepository: ContactRepository
+        get() = managerAddEditContact
+
+    val callLogSyncViewModel: CallLogSyncViewModel
+        get() = historyUseCases
+
+    fun getContactFlow(): StateFlow<ContactState> = uiState
+
+    fun dispatch(event: AddEditContactEvent) = onEvent(event)
 }
