@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class AccountSourcesCollector(
-    private val host: DialogHostActivity,
+    private val host: CheckboxBinder,
     private val uri: Uri,
 ) {
 
@@ -37,7 +37,7 @@ internal class AccountSourcesCollector(
         // Sorting indices instead of one list keeps names, types and counts aligned after
         // reordering.
         val indices = (0 until names.size).toList()
-        val sortedIndices = indices.sortedWith(ItemComparator(host, names, 1))
+        val sortedIndices = indices.sortedWith(ItemComparator(host, ArrayList(names), 1))
 
         val rAccountNames = sortedIndices.map { names[it] }.toMutableList()
         val rAccountTypes = sortedIndices.map { types[it] }.toMutableList()

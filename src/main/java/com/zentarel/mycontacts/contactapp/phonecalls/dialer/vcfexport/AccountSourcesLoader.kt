@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class AccountSourcesLoader(
-    private val host: DialogHostActivity,
+    private val host: CheckboxBinder,
     private val uri: Uri,
 ) {
 

@@ -35,7 +35,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressDi
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.DedupKey;
+import kotlin.Triple;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
@@ -45,6 +45,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.importE
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -95,7 +96,7 @@ public final class CheckboxBinder {
             }
 
             if (uri != null) {
-                BuildersKt.launch(importScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountSourcesLoader(CheckboxBinder.this, uri, null));
+                BuildersKt.launch(importScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AccountSourcesLoader(CheckboxBinder.this, uri).load(continuation));
             }
 
             return true;
@@ -123,7 +124,7 @@ public final class CheckboxBinder {
      * the same index up to the names size, so they must be the same length. Only the first row
      * starts checked.
      */
-    private final void showImportDialog(Uri uri, DedupKey dedupKeys) {
+    private final void showImportDialog(Uri uri, Triple<List<String>, List<String>, List<Integer>> dedupKeys) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomDialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
@@ -136,9 +137,9 @@ public final class CheckboxBinder {
         // Load all discovered accounts as checkboxes
         llCheckboxContainer.removeAllViews();
         ArrayList<CustomCheckboxItem> checkboxItems = new ArrayList<>();
-        int length = dedupKeys.getNames().size();
+        int length = dedupKeys.getFirst().size();
         for (int i = 0; i < length; i++) {
-            String str = dedupKeys.getNames().get(i);
+            String str = dedupKeys.getFirst().get(i);
 
             // A null name becomes empty, so it matches none of the tests below and is shown as
             // another account.
@@ -146,9 +147,9 @@ public final class CheckboxBinder {
                 str = "";
             }
 
-            String accountType = dedupKeys.getAccountTypes().get(i);
+            String accountType = dedupKeys.getSecond().get(i);
 
-            Integer num = dedupKeys.getCounts().get(i);
+            Integer num = dedupKeys.getThird().get(i);
             // A null count is shown as 0.
             int intValue = (num != null) ? num : 0;
             CustomCheckboxItem checkbox = new CustomCheckboxItem(str, accountType, intValue, i == 0);
@@ -290,7 +291,7 @@ public final class CheckboxBinder {
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(appCompatActivity);
                 if (lifecycleScope != null) {
                     // lifecycleScope cancels this job when the activity is destroyed.
-                    newJob = BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VcfImportTask(this, uri, accountName, accountType, null));
+                    newJob = BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new VcfImportTask(this, uri, accountName, accountType).importVcf(continuation));
                 }
             }
             importJob = newJob;
@@ -376,7 +377,7 @@ public final class CheckboxBinder {
         return checkboxBinder.activity;
     }
 
-    public static final void access$showImportDialog(CheckboxBinder checkboxBinder, Uri uri, DedupKey dedupKey) {
+    public static final void access$showImportDialog(CheckboxBinder checkboxBinder, Uri uri, Triple dedupKey) {
         checkboxBinder.showImportDialog(uri, dedupKey);
     }
 
@@ -444,5 +445,45 @@ public final class CheckboxBinder {
         }
 
         return displayName;
+    }
+
+    // ---- Members ImportExportActivity and the Kotlin import steps (AccountSourcesCollector,
+    // VcfImportTask, ContactImportContinuation) call ----
+
+    /** Returns true when the result was the chosen VCF file. */
+    public final boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+        return onActivityResult(requestCode, resultCode, data);
+    }
+
+    public final void startImport() {
+        launchFilePicker();
+    }
+
+    public final void release() {
+        dismissProgressDialog();
+    }
+
+    public final Context getHostContext() {
+        return this.context;
+    }
+
+    public final Activity getHostActivity() {
+        return this.activity;
+    }
+
+    public final int countContacts(String accountName, String accountType) {
+        return access$countContacts(this, accountName, accountType);
+    }
+
+    public final ProgressDialog2 getProgressDialog() {
+        return this.customProgressDialog;
+    }
+
+    public final void setProgressDialog(ProgressDialog2 progressDialog) {
+        this.customProgressDialog = progressDialog;
+    }
+
+    public static final Context getContext(CheckboxBinder checkboxBinder) {
+        return checkboxBinder.context;
     }
 }

@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport;
 import android.net.Uri;
 
 import kotlin.coroutines.Continuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.DedupKey;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class VcardImportTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckboxBinder this$0;
     public final Uri $fileUri;
-    public final DedupKey $callback;
+    public final Triple $callback;
 
-    public VcardImportTask(CheckboxBinder checkboxBinder, Uri uri, DedupKey callback, Continuation continuation) {
+    public VcardImportTask(CheckboxBinder checkboxBinder, Uri uri, Triple callback, Continuation continuation) {
         super(2, continuation);
         this.this$0 = checkboxBinder;
         this.$fileUri = uri;

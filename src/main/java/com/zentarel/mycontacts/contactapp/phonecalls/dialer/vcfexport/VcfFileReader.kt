@@ -1,11 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport
 
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class VcfFileReader(
-    private val host: DialogHostActivity,
+    private val host: CheckboxBinder,
     private val uri: Uri,
 ) {
 
@@ -13,6 +14,6 @@ internal class VcfFileReader(
      * Counting runs on IO, so the caller's thread is never blocked.
      */
     suspend fun read(): Int = withContext(Dispatchers.IO) {
-        ContactCounter(host, uri).count()
+        (ContactCounter(host, uri, null) as suspend CoroutineScope.() -> Int)(this)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class VcfImportTask(
-    private val host: DialogHostActivity,
+    private val host: CheckboxBinder,
     private val uri: Uri,
     private val accountName: String,
     private val accountType: String,

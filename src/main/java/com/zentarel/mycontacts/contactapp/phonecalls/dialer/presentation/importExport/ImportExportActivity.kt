@@ -102,13 +102,13 @@ class ImportExportActivity : BaseActivity() {
 
     fun importContacts() {
         BlockedContactsUtil.logClickAction(this, "import_contact")
-        disableAndRun(binding?.footerPanel)
+        binding?.footerPanel.disableAndRun()
         contactImportManager?.startImport()
     }
 
     private fun exportContacts() {
         BlockedContactsUtil.logClickAction(this, "export_contact")
-        disableAndRun(binding?.contentPanel)
+        binding?.contentPanel.disableAndRun()
         contactExportManager?.startExport()
     }
 
