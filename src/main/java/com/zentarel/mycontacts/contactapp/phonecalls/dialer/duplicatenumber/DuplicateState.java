@@ -1,7 +1,56 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber;
 
-/**
- * Base type for the screen states: loading, empty, success and error.
- */
+import java.util.List;
+
 public abstract class DuplicateState {
+
+    // ---- The states of the duplicate lists (by number: DuplicateNumberListViewModel, which
+    // imports this class as DuplicateNumberContactState; by name: DuplicateNameViewModel) ----
+
+    public static final DuplicateState Idle = new DuplicateState() {
+    };
+
+    public static final DuplicateState Loading = new DuplicateState() {
+    };
+
+    public static final DuplicateState Empty = new DuplicateState() {
+    };
+
+    public static final class Error extends DuplicateState {
+        private final String message;
+
+        public Error(String message) {
+            this.message = message;
+        }
+
+        public final String getMessage() {
+            return this.message;
+        }
+    }
+
+    /** Accounts with duplicate names; the list's items are DuplicateContactItem. */
+    public static final class NameSuccess extends DuplicateState {
+        private final List list;
+
+        public NameSuccess(List list) {
+            this.list = list;
+        }
+
+        public final List getList() {
+            return this.list;
+        }
+    }
+
+    /** Accounts with duplicate numbers; the list's items are DuplicateContactItem. */
+    public static final class NumberSuccess extends DuplicateState {
+        private final List list;
+
+        public NumberSuccess(List list) {
+            this.list = list;
+        }
+
+        public final List getList() {
+            return this.list;
+        }
+    }
 }

@@ -44,4 +44,29 @@ public final class ContactDaoHolder {
     public static final DaoMarker getContactDao(ContactDaoHolder dao) {
         return dao.contactDao;
     }
+
+    // ---- Members the merge screens (DuplicateNumberListViewModel, DuplicateNameViewModel,
+    // GroupSummaryBuilder, GroupedCountsLambda) call ----
+
+    public final DaoMarker getDao() {
+        return this.contactDao;
+    }
+
+    public final DaoMarker getContactDao() {
+        return this.contactDao;
+    }
+
+    public static ContactType getContactType(String typeLabel) {
+        return resolveContactType(typeLabel);
+    }
+
+    /** The accounts holding contacts with duplicate numbers, most duplicates first (suspends). */
+    public final Object findDuplicateNumbers(kotlin.coroutines.Continuation continuation) {
+        return new GroupSummaryBuilder(this).build(continuation);
+    }
+
+    /** The accounts holding contacts with duplicate names, most duplicates first (suspends). */
+    public final Object findDuplicateNames(kotlin.coroutines.Continuation continuation) {
+        return GroupedCountsLambda.INSTANCE.getGroupedDuplicateCounts(this, continuation);
+    }
 }

@@ -40,10 +40,10 @@ class ContactSectionBuilder(
                 contactsList.forEach { contactEntity: ContactEntity ->
                     contacts.add(
                         Contact(
-                            rawContactId = contactEntity.rawContactId,
-                            name = contactEntity.name,
-                            phone = contactEntity.primaryPhoneNumber,
-                            photoUri = contactEntity.photoUri.takeIf { it.isNotEmpty() },
+                            contactEntity.rawContactId,
+                            contactEntity.name,
+                            contactEntity.primaryPhoneNumber,
+                            contactEntity.photoUri.takeIf { it.isNotEmpty() },
                         )
                     )
                 }

@@ -39,10 +39,10 @@ class InitialSectionBuilder(
                 contactsList.forEach { contactEntity: ContactEntity ->
                     contacts.add(
                         Contact(
-                            rawContactId = contactEntity.rawContactId,
-                            name = contactEntity.name,
-                            phone = contactEntity.primaryPhoneNumber,
-                            photoUri = contactEntity.photoUri.takeIf { it.isNotEmpty() }
+                            contactEntity.rawContactId,
+                            contactEntity.name,
+                            contactEntity.primaryPhoneNumber,
+                            contactEntity.photoUri.takeIf { it.isNotEmpty() }
                                 ?.get(0)
                                 ?.toString(),
                         )

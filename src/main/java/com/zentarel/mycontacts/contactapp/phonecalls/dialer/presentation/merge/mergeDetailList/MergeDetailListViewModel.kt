@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.Action
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.BaseAction as Action
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactMergeHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.ContactGroup
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeReset
@@ -53,7 +53,7 @@ class MergeDetailListViewModel(
                 // Each dispatch launches a new coroutine without cancelling earlier ones, so
                 // repeated loads can run at the same time.
                 viewModelScope.launch {
-                    MergeDetailLoader(isShowLoading, this@MergeDetailListViewModel, accountName)
+                    MergeDetailLoader(isShowLoading, this@MergeDetailListViewModel, accountName).execute()
                 }
             }
 
@@ -61,7 +61,7 @@ class MergeDetailListViewModel(
                 val accountName = action.accountName
                 val isShowLoading = action.isShowLoading
                 viewModelScope.launch {
-                    MergeDetailReloader(isShowLoading, this@MergeDetailListViewModel, accountName)
+                    MergeDetailReloader(isShowLoading, this@MergeDetailListViewModel, accountName).load()
                 }
             }
 
