@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.UiEvent as RecycleBinEffect
 import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.CustomSourceItem

@@ -9,7 +9,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactD
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.event.RecycleBinEvent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.action.UserAction as RecycleBinEvent
 
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
@@ -30,6 +30,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.restoreRe
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.SelectAll
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Success
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.ToggleAutoDelete
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.UiEvent as RecycleBinEffect
 
 /**
  * Drives the recycle bin screen: every event except ToggleAutoDelete starts its work as a

@@ -522,13 +522,13 @@ class SearchActivity : Hilt_SearchActivity() {
         val highlightColorId = R.color.colorApp
         confirmationDialog?.show(
             AlertDialogConfig(
-                dialogMessage = title,
-                dialogTitle = confirmText,
-                confirmString = ok,
-                declineString = cancel,
-                highlightColorID = highlightColorId,
-                onConfirm = { onContactsLoaded(selectedContacts) },
-                onDismiss = {}
+                confirmText,
+                title,
+                ok,
+                cancel,
+                highlightColorId,
+                { onContactsLoaded(selectedContacts) },
+                {}
             )
         )
     }

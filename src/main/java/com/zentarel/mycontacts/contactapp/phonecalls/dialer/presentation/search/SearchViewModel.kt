@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.action.SearchUiAction
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils as SearchUiAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.SearchManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
@@ -19,6 +19,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchQuery
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateCollector
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateEmpty
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateInitial
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -61,7 +62,7 @@ class SearchViewModel(
                     resetState()
                     // A new version makes the empty state a distinct value for the flow
                     val newId = ++stateVersion
-                    _uiState.value = SearchStateEmpty(currentVersionId = newId)
+                    _uiState.value = SearchStateEmpty(newId)
                 } else {
                     // A changed query restarts at page 1. Repeating the same query asks for the
                     // next page, so sending "ann" three times requests pages 1, 2 and 3.
@@ -78,7 +79,7 @@ class SearchViewModel(
                     }
                     // This is launched only after the query and page have been updated for this
                     // action.
-                    viewModelScope.launch(block = SearchPageLoader(this))
+                    viewModelScope.launch { SearchPageLoader(this@SearchViewModel).load() }
                 }
             }
 
@@ -97,7 +98,7 @@ class SearchViewModel(
             }
 
             is ClearHistoryEvent -> {
-                viewModelScope.launch(block = SearchStateCollector(this))
+                viewModelScope.launch { SearchStateCollector(this@SearchViewModel).collect() }
             }
         }
     }
@@ -116,4 +117,33 @@ class SearchViewModel(
         private const val TAG = "SearchViewModel"
         private const val PAGE_SIZE = 50
     }
+
+    fun dispatch(action: SearchUiAction) = onAction(action)
+
+    // ---- Members the search coroutines (adapter2: SearchPageLoader, SearchStateCollector,
+    // collectRecentSearches, saveSearchEntity, recordSearchAccess) call ----
+
+    @get:JvmName("searchManagerValue")
+    val searchManager: SearchManager
+        get() = useCases
+
+    fun getSearchManager(): SearchManager = useCases
+
+    fun getQuery(): MutableStateFlow<String> = _search
+
+    fun getPageLiveData(): MutableStateFlow<Int> = _page
+
+    fun getPageIndex(): Int = stateVersion
+
+    fun setPageIndex(index: Int) {
+        stateVersion = index
+    }
+
+    fun getStateFlow(): MutableStateFlow<SearchState> = _uiState
+
+    fun getRepository(): ContactUseCases = contactUseCases
+
+    fun getPreferences(): PhoneCallPrefs = preferenceClass
+
+    fun getResultList(): MutableList<ContactEntity> = contactList
 }
