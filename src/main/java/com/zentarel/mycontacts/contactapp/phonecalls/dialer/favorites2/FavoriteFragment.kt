@@ -115,7 +115,7 @@ class FavoriteFragment : InjectableFragment() {
             }
         }
         // Restore persisted favorites source selection; default to "All" if missing
-        viewModel.setSource(FavoritesSource(preferenceClass.getStringWithDefault("SELECTED_SOURCE", null) ?: "All"))
+        viewModel.selectSource(FavoritesSource(preferenceClass.getStringWithDefault("SELECTED_SOURCE", null) ?: "All"))
     }
 
     /**

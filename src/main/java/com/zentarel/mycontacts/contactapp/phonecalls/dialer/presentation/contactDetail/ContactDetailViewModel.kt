@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contac
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.ContactDetailIntent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.ContactDetailAction as ContactDetailIntent
 import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.LoadingState
@@ -62,4 +62,6 @@ class ContactDetailViewModel(
         }
     }
 
+    /** The name the detail screen's Java listeners (ContactRemoveAction, Dispatcher) call. */
+    fun dispatch(action: ContactDetailIntent) = handleIntent(action)
 }

@@ -262,16 +262,16 @@ class RecycleBinActivity() : Hilt_RecycleBinActivity() {
 
     fun showRestoreContactConfirmation(contact: RecycleBinEntity) {
          val config =     DialogConfig(
-            title = getString(R.string.contact_restore_contact_string),
-            description = getString(R.string.contact_this_contact_will_be_restored_string),
-            positiveButtonText = getString(R.string.contact_restore_string),
-            negativeButtonText = getString(R.string.contact_cancel_string),
-            positiveTextColor = R.color.colorApp,
-            negativeTextColor = R.color.colorTitle,
-            onConfirm = { restoreSingleContact(contact)
+            getString(R.string.contact_restore_contact_string),
+            getString(R.string.contact_this_contact_will_be_restored_string),
+            getString(R.string.contact_restore_string),
+            getString(R.string.contact_cancel_string),
+            R.color.colorApp,
+            R.color.colorTitle,
+            { restoreSingleContact(contact)
                                                   },
 
-            onDismiss = { },
+            { },
         )
         restoreConfirmationDialog?.show(config)
     }
@@ -279,17 +279,17 @@ class RecycleBinActivity() : Hilt_RecycleBinActivity() {
 
     fun showRestoreConfirmation(contacts: List<RecycleBinEntity>) {
         val config =     DialogConfig(
-            title = getString(R.string.contact_restore_contact_string),
-            description = getString(R.string.contact_this_contact_will_be_restored_string),
-            positiveButtonText = getString(R.string.contact_restore_string),
-            negativeButtonText = getString(R.string.contact_cancel_string),
-            positiveTextColor = R.color.colorApp,
-            negativeTextColor = R.color.colorTitle,
-            onConfirm = {
+            getString(R.string.contact_restore_contact_string),
+            getString(R.string.contact_this_contact_will_be_restored_string),
+            getString(R.string.contact_restore_string),
+            getString(R.string.contact_cancel_string),
+            R.color.colorApp,
+            R.color.colorTitle,
+            {
                 restoreContacts(contacts)
 
                         },
-            onDismiss = { },
+            { },
         )
         restoreConfirmationDialog?.show(config)
 
@@ -307,19 +307,19 @@ class RecycleBinActivity() : Hilt_RecycleBinActivity() {
     fun showEmptyRecycleBinConfirmation() {
         BlockedContactsUtil.logClickAction(this, "empty")
                val config = DialogConfig(
-            title = getString(R.string.contact_emtpy_recyclebin_string),
-            description = getString(R.string.contact_this_all_contacts_will_be_removed_from_device_string),
-            positiveButtonText = getString(R.string.contact_empty_string),
-            negativeButtonText = getString(R.string.contact_cancel_string),
-            positiveTextColor = R.color.contact_delete_text_color,
-            negativeTextColor = R.color.contact_delete_text_color,
-            onConfirm = {
+            getString(R.string.contact_emtpy_recyclebin_string),
+            getString(R.string.contact_this_all_contacts_will_be_removed_from_device_string),
+            getString(R.string.contact_empty_string),
+            getString(R.string.contact_cancel_string),
+            R.color.contact_delete_text_color,
+            R.color.contact_delete_text_color,
+            {
                 val allDeleted = adapter?.getSelectedItems()
                 if (allDeleted?.isNotEmpty() == true) {
                     deleteContacts(allDeleted)
                 }
             },
-            onDismiss = { },
+            { },
         )
         restoreConfirmationDialog?.show(config)
     }
@@ -343,14 +343,14 @@ class RecycleBinActivity() : Hilt_RecycleBinActivity() {
 
     fun showPermanentDeleteConfirmation(contacts: List<RecycleBinEntity>) {
         val config =       DialogConfig(
-            title = getString(R.string.permanent_delete),
-            description = getString(R.string.this_contact_will_be_permanently_removed_from_your_device_string),
-            positiveButtonText = getString(R.string.contact_delete),
-            negativeButtonText = getString(R.string.contact_cancel_string),
-            positiveTextColor = R.color.contact_delete_text_color,
-            negativeTextColor = R.color.contact_delete_text_color,
-            onConfirm = { deleteContacts(contacts) },
-            onDismiss = { },
+            getString(R.string.permanent_delete),
+            getString(R.string.this_contact_will_be_permanently_removed_from_your_device_string),
+            getString(R.string.contact_delete),
+            getString(R.string.contact_cancel_string),
+            R.color.contact_delete_text_color,
+            R.color.contact_delete_text_color,
+            { deleteContacts(contacts) },
+            { },
         )
         restoreConfirmationDialog?.show(config)
     }

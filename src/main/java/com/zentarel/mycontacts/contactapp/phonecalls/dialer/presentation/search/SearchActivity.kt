@@ -319,7 +319,7 @@ class SearchActivity : Hilt_SearchActivity() {
             // emptied.
             viewModel.contactFlow.collect {
                 val searchEntity = SearchEntity(
-                    searchId = 0,
+                    id = 0,
                     searchQuery = it.name,
                     searchDate = System.currentTimeMillis()
                 )
@@ -632,7 +632,7 @@ class SearchActivity : Hilt_SearchActivity() {
         viewModel.dispatch(
             InsertSearch(
                 SearchEntity(
-                    searchId = 0,
+                    id = 0,
                     searchQuery = contact.name,
                     searchDate = System.currentTimeMillis()
                 )
