@@ -15,6 +15,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickL
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.FlowStateCollector
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.favoritCall.FavoriteCallViewModel
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites.Hilt_FavoriteCallFragment as InjectableBaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -19,6 +19,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickL
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.RecyclerContainerBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.favorite.FavoriteViewModel
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import androidx.viewbinding.ViewBindings
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -147,7 +148,7 @@ class FavoriteFragment : InjectableFragment() {
      * Visibility changes need a live binding; the adapter is null whenever the binding is, so the
      * update is skipped too.
      */
-    private fun showFavorites(favorites: List<Favorite>) {
+    private fun showFavorites(favorites: List<ContactEntity>) {
         binding?.let {
             it.emptyState.visibility = View.GONE
             it.recyclerView.visibility = View.VISIBLE

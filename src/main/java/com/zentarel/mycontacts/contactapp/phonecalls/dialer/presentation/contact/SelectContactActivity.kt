@@ -106,9 +106,9 @@ class SelectContactActivity : BaseActivity() {
     fun setResultAndFinish() {
         val singleContact = selectedContact?.let {
             ContactInfo(
-                id = it.id.toString(),
-                name = it.name,
-                phoneNumbers = listOf(it.primaryPhoneNumber)
+                it.id.toString(),
+                it.name,
+                listOf(it.primaryPhoneNumber)
             )
         }
 
@@ -339,15 +339,15 @@ class SelectContactActivity : BaseActivity() {
 
             confirmationDialog?.show(
                 AlertDialogConfig(
-                    title = getString(R.string.contact_block_contact),
-                    message = getString(R.string.contact_you_will_no_longer_receive_calls_from_this_contact_string),
-                    positiveText = getString(R.string.contact_block_string),
-                    negativeText = getString(R.string.contact_cancel_string),
-                    primaryColorRes = R.color.colorApp,
-                    onPositiveClick = {
+                    getString(R.string.contact_block_contact),
+                    getString(R.string.contact_you_will_no_longer_receive_calls_from_this_contact_string),
+                    getString(R.string.contact_block_string),
+                    getString(R.string.contact_cancel_string),
+                    R.color.colorApp,
+                    {
                         setResultAndFinish()
                     },
-                    onNegativeClick = {
+                    {
                         confirmationDialog?.dismiss()
                     }
 

@@ -8,19 +8,22 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.Contacts
 import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoriteFilterCollector
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoritesSource
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoritesUiState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class FavoriteViewModel(
-    private val useCases: UseCases,
+    val useCases: UseCases,
     private val preference: PhoneCallPrefs,
 ) : ViewModel() {
 
     /**
-     * Holds ContactsResultError until something assigns another value.
+     * Holds Loading until the first filtered list arrives.
      */
     private val _uiState =
-        MutableStateFlow(ContactsResultError.INSTANCE)
+        MutableStateFlow<FavoritesUiState>(FavoritesUiState.Loading)
 
     /**
      * Read-only view, so only this class can change the state.
@@ -59,5 +62,20 @@ class FavoriteViewModel(
          * second lookup.
          */
         private const val SELECTED_SOURCE_DEFAULT = "All"
+    }
+
+    // ---- Members the favourites tab (FavoriteFragment, FavoriteFilterCollector) calls ----
+
+    val mutableSource: MutableStateFlow<String?>
+        get() = _source
+
+    val mutableSearch: MutableStateFlow<String?>
+        get() = _search
+
+    fun uiState(): StateFlow<FavoritesUiState> = uiState
+
+    /** The filtered favourites: none shows the empty state. */
+    fun updateList(favorites: List<ContactEntity>) {
+        _uiState.value = if (favorites.isEmpty()) FavoritesUiState.Empty else FavoritesUiState.Favorites(favorites)
     }
 }

@@ -14,7 +14,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressH
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.KeypadBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.toSingletonList
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.OverlayPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.Parcelables
 import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.ContactInfo
@@ -62,7 +62,7 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
         
         // Initialize ActivityResultLauncher for contact selection
         contactSelectionLauncher = registerForActivityResult(
-            OverlayPermissionContract(4)
+            ActivityResultContracts.StartActivityForResult()
         ) { result ->
             handleContactResult(result)
         }
