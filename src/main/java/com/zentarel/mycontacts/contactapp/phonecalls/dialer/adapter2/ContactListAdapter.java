@@ -404,4 +404,8 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
         return this.activity;
     }
 
+    /** Selects the long-pressed contact (LongClickActionListener, search results). */
+    public static final void selectContact(ContactListAdapter adapter, ContactEntity entity) {
+        toggleSelection(adapter, entity);
+    }
 }

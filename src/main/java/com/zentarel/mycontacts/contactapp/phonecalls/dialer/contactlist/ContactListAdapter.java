@@ -553,4 +553,13 @@ public final class ContactListAdapter extends ListAdapter {
         }
         super.submitList(list, commitCallback);
     }
+
+    /** The contacts the sections are built from (ContactObserverLambda). */
+    public final List<ContactEntity> getCurrentContacts() {
+        return this.allContacts;
+    }
+
+    public final void setSections(List sections) {
+        setGrouped(sections);
+    }
 }

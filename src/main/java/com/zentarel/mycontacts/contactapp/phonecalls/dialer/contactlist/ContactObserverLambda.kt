@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,11 +10,10 @@ suspend fun observeContacts(viewModel: ContactListAdapter, collector: ContactTab
         // dispatcher.
         val list = ContactListAdapter.buildSections(this, currentContacts)
         setSections(list)
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.Main,
             ContactsUpdateContinuation(
-                viewModel = viewModel,
-                contactTabAction = collector
-            ).run()
-        }
+                viewModel,
+                collector, null
+            ) as suspend CoroutineScope.() -> Any?)
     }
 }

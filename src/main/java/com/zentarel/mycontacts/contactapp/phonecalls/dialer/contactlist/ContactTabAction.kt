@@ -36,8 +36,8 @@ class ContactTabAction(fragment: ContactsFragment, kind: Int) : Function0<Any> {
                 return Unit
             }
             else -> {
-                val contactAdapter: ContactAdapter? = fragment.getContactAdapter()
-                val currentList: List<ContactsItem>? = contactAdapter?.getCurrentList()
+                val contactAdapter: ContactListAdapter? = fragment.getContactAdapter()
+                val currentList = contactAdapter?.getCurrentList() as List<ContactListEntry>?
                 // With no adapter or no current list, the indices are left unchanged.
                 if (currentList != null) {
                     ContactsFragment.updateScrollBarIndices(fragment, currentList)

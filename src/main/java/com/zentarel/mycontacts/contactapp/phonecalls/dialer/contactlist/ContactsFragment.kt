@@ -947,7 +947,19 @@ class ContactsFragment : InjectableFragment() {
 
         }
 
+    companion object {
+        // Entry points of the fragment's Java and Kotlin helpers (ContactCallback, ContactTabAction).
 
+        @JvmStatic
+        fun applySource(fragment: ContactsFragment, source: String) = fragment.applySource(source)
 
+        @JvmStatic
+        fun onSelectionStateChanged(fragment: ContactsFragment, state: SelectionState) = fragment.applySelectionState(state)
 
+        @JvmStatic
+        fun showSourceDialog(fragment: ContactsFragment) = fragment.showSourceDialog()
+
+        @JvmStatic
+        fun updateScrollBarIndices(fragment: ContactsFragment, items: List<ContactListEntry>) = fragment.updateScrollBarIndices(items)
+    }
 }

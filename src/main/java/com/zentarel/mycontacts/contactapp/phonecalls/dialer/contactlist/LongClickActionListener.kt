@@ -17,7 +17,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentCallViewHolder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.CallItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RecycleBinAdapter
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.search.SearchResultAdapter
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ContactListAdapter as SearchResultAdapter
 
 /**
  * kind decides which types target and payload are cast to. A mismatched pair throws

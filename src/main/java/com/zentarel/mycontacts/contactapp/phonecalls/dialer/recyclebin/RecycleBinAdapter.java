@@ -225,4 +225,9 @@ public final class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinView
     private void dispatchRestoreClick(RecycleBinEntity entity) {
         onRestoreClick.invoke(entity);
     }
+
+    /** The long press on an entry, for LongClickActionListener (kind 6). */
+    public static final boolean dispatchItemLongClick(RecycleBinAdapter adapter, RecycleBinEntity entity) {
+        return adapter.dispatchItemLongClick(entity);
+    }
 }

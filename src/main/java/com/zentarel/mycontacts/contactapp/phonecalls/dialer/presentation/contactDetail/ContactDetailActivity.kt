@@ -609,7 +609,14 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
      * These static accessors give the separate listener and task classes access to the activity's
      * private state and methods. Each one takes the activity explicitly.
      */
+    /** The injected helper under the name the long-press listener reads. */
+    val constants: BlockedContactsUtil
+        get() = constant
+
     companion object {
+        /** Read by the screen's listeners before they act; nothing depends on the values. */
+        const val DEFAULT_ZERO = 0
+        const val DEFAULT_INDEX = 0
 
         @JvmStatic
         fun bindContact(
