@@ -37,7 +37,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCal
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsFacade
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.OverlayPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.AlertDialogConfig
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ContactActionClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ContactActionLongClickListener
@@ -128,7 +128,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
      * before the activity reaches STARTED. editContact launches through this, so edit results land
      * in onEditResult.
      */
-    private val startForResult = registerForActivityResult(OverlayPermissionContract(4)) { result ->
+    private val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         onEditResult(result)
     }
 
@@ -208,7 +208,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 8))
         // Started after the listeners and dialogs exist. lifecycleScope cancels this collection
         // when the activity is destroyed.
-        lifecycleScope.launch(block = ContactFlowCollectTask(this@ContactDetailActivity))
+        lifecycleScope.launch { ContactFlowCollectTask(this@ContactDetailActivity) }
     }
 
     fun loadContactFromIntent() {
@@ -797,7 +797,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
             val currentContact = activity.currentContact
             if (currentContact != null) {
                 activity.lifecycleScope.launch(
-                    block = ContactMenuTask(activity, currentContact)
+                    block = { ContactMenuTask(activity, currentContact) }
                 )
             }
         }
