@@ -434,7 +434,7 @@ class AddContactActivity : Hilt_AddContactActivity() {
             activity.onPhoneTypeSelected(index)
             if (number != null) row.secondInput.setText(number)
             row.errorText.setOnClickListener(RowClickListener(0, row, activity))
-            view.findViewById<View>(R.id.ac_phoneRemove).setOnClickListener(RowClickListener(1, row, activity))
+            view.requireViewById<View>(R.id.ac_phoneRemove).setOnClickListener(RowClickListener(1, row, activity))
             b.phoneLayout.addView(view)
             activity.phoneRows.add(row)
             return row

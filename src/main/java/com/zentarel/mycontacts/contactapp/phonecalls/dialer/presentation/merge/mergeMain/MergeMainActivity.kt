@@ -18,9 +18,9 @@ class MergeMainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_merge_main)
         BlockedContactsUtil.logViewWithParent(this)
-        findViewById<View>(R.id.tvDuplicateNumber).setOnClickListener(MergeMenuClickListener(this, 0))
-        findViewById<View>(R.id.tvDuplicateName).setOnClickListener(MergeMenuClickListener(this, 1))
-        findViewById<View>(R.id.ivBack).setOnClickListener(MergeMenuClickListener(this, 2))
+        requireViewById<View>(R.id.tvDuplicateNumber).setOnClickListener(MergeMenuClickListener(this, 0))
+        requireViewById<View>(R.id.tvDuplicateName).setOnClickListener(MergeMenuClickListener(this, 1))
+        requireViewById<View>(R.id.ivBack).setOnClickListener(MergeMenuClickListener(this, 2))
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 9))
     }
 
