@@ -319,7 +319,7 @@ class SearchActivity : Hilt_SearchActivity() {
             // emptied.
             viewModel.contactFlow.collect {
                 val searchEntity = SearchEntity(
-                    searchId = 0,
+                    id = 0,
                     searchQuery = it.name,
                     searchDate = System.currentTimeMillis()
                 )
@@ -522,13 +522,13 @@ class SearchActivity : Hilt_SearchActivity() {
         val highlightColorId = R.color.colorApp
         confirmationDialog?.show(
             AlertDialogConfig(
-                dialogMessage = title,
-                dialogTitle = confirmText,
-                confirmString = ok,
-                declineString = cancel,
-                highlightColorID = highlightColorId,
-                onConfirm = { onContactsLoaded(selectedContacts) },
-                onDismiss = {}
+                confirmText,
+                title,
+                ok,
+                cancel,
+                highlightColorId,
+                { onContactsLoaded(selectedContacts) },
+                {}
             )
         )
     }
@@ -632,7 +632,7 @@ class SearchActivity : Hilt_SearchActivity() {
         viewModel.dispatch(
             InsertSearch(
                 SearchEntity(
-                    searchId = 0,
+                    id = 0,
                     searchQuery = contact.name,
                     searchDate = System.currentTimeMillis()
                 )
