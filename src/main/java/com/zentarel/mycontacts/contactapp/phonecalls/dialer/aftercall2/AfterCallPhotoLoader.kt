@@ -48,7 +48,7 @@ class AfterCallPhotoLoader(
         // have closed during the query.
         withContext(Dispatchers.Main) {
             if (!activity.isFinishing && !activity.isDestroyed) {
-                val imageView = activity.binding.imgContact
+                val imageView = activity.binding?.imgContact ?: return@withContext
                 if (photoUriString != null) {
                     Glide.with(activity)
                         .load(photoUriString)

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryDetailListScrollBar;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.CustomContactScrollBar;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding;
 
 /**
@@ -24,7 +24,7 @@ public final class HistoryDetailBinding {
 
     public final ImageView avatar;
 
-    public final HistoryDetailListScrollBar scrollBar;
+    public final CustomContactScrollBar scrollBar;
 
     public final ConstraintLayout headerPanel;
 
@@ -61,7 +61,7 @@ public final class HistoryDetailBinding {
      */
     public HistoryDetailBinding(ConstraintLayout rootView, ImageView icon,
             ConstraintLayout container, ImageView avatar,
-            HistoryDetailListScrollBar scrollBar, ConstraintLayout headerPanel,
+            CustomContactScrollBar scrollBar, ConstraintLayout headerPanel,
             View divider, ImageView arrow, LinearLayout footer,
             AdLayoutBinding toolbar, RecyclerView list,
             ConstraintLayout topPanel, ConstraintLayout bottomPanel,

@@ -38,8 +38,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collect.ImmutableIte
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collect.ItemListBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collect.ItemLists;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.Placeholder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.concurrent.CallLogWriter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.concurrent.CompleterAttacher;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.consent.ConsentError;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.consent.ConsentFailureListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.SingleContactAction;
@@ -85,7 +85,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * One instance stands in for many listener types; kind picks the branch and target is cast to the
  * type that branch expects, so a wrong pairing of kind and target throws ClassCastException.
  */
-public final class Dispatcher implements InputCommitListener, CodecScorer, TrackItemFactory, SeekSource, ValueConsumer, ValueMapper, SelectionListener, CompleterAttacher, OnSuccessListener, ConsentFailureListener, NativeAd.OnNativeAdLoadedListener, ResultListener, OnFailureListener, KeypadListener, EventCallback, ScopeMarker {
+public final class Dispatcher implements InputCommitListener, CodecScorer, TrackItemFactory, SeekSource, ValueConsumer, ValueMapper, SelectionListener, Resolver, OnSuccessListener, ConsentFailureListener, NativeAd.OnNativeAdLoadedListener, ResultListener, OnFailureListener, KeypadListener, EventCallback, ScopeMarker {
    // Selects which of the callbacks below this instance performs.
    public final int kind;
    public final Object target;
@@ -313,7 +313,7 @@ public final class Dispatcher implements InputCommitListener, CodecScorer, Track
    }
 
    @Override
-   public final Object attachCompleter(CallLogWriter completer) {
+   public final Object attachCompleter(Completer completer) {
       switch(this.kind) {
       case 9: {
          // The deferred result's completion is bridged to the completer; the returned string only

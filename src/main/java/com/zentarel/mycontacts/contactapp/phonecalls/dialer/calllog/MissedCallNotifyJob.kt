@@ -186,7 +186,7 @@ class MissedCallNotifyJob(
             }
         }
         withContext(DispatcherHolder.IoDispatcher) {
-            repositoryBlock(scope)
+            CallLogWriteTask(scope, null).invoke(this, null)
         }
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun fadeOutHistory(activity: HistoryActivity) {
         }
 
         val customScrollBar = activity.customScrollBar
-        if (customScrollBar == null || !customScrollBar.isRunning()) {
+        if (customScrollBar == null || !customScrollBar.isDragging()) {
             val binding = activity.binding
             if (binding != null) {
                 val arr = binding.scrollBar.animate()?.alpha(0.0f)?.setDuration(100L)

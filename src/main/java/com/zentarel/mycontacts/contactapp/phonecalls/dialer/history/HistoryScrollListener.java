@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryDetailListScrollBar;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.CustomContactScrollBar;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
@@ -39,9 +39,9 @@ public final class HistoryScrollListener extends RecyclerView.OnScrollListener {
         // launched. The job runs in the lifecycle scope, so it ends with the activity.
         HistoryActivity.setScrolling(historyActivity, false);
         // The scroll bar can be null, so every use is guarded.
-        HistoryDetailListScrollBar scrollBar = HistoryActivity.getScrollBar(historyActivity);
+        CustomContactScrollBar scrollBar = HistoryActivity.getScrollBar(historyActivity);
         if (scrollBar != null) {
-            scrollBar.updateThumbPosition();
+            scrollBar.syncWithRecyclerView();
         }
         // mask 3: default context and start mode
         BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(historyActivity), null, null, new HistoryActivityJob(historyActivity, null), 3, null);
@@ -52,15 +52,15 @@ public final class HistoryScrollListener extends RecyclerView.OnScrollListener {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         HistoryActivity historyActivity = activity;
-        HistoryDetailListScrollBar scrollBar = HistoryActivity.getScrollBar(historyActivity);
+        CustomContactScrollBar scrollBar = HistoryActivity.getScrollBar(historyActivity);
         // a scroll bar that is being dragged positions itself
         if (scrollBar != null && scrollBar.isDragging()) {
             return;
         }
         // Read again rather than reusing scrollBar. Both reads go through the same accessor.
-        HistoryDetailListScrollBar currentScrollBar = HistoryActivity.getScrollBar(historyActivity);
+        CustomContactScrollBar currentScrollBar = HistoryActivity.getScrollBar(historyActivity);
         if (currentScrollBar != null) {
-            currentScrollBar.updateThumbPosition();
+            currentScrollBar.syncWithRecyclerView();
         }
     }
 }

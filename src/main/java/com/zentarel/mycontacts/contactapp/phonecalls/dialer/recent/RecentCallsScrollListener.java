@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.MainScreenBinding2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.CustomScrollBar;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.CustomContactScrollBar;
 
 /**
  * Hides the overlay frame while the custom scroll bar is being dragged and keeps the bar in step
@@ -25,16 +25,16 @@ public final class RecentCallsScrollListener extends RecyclerView.OnScrollListen
         MainScreenBinding2 binding = RecentFragment.getBinding(recentFragment);
         if (binding != null) {
             View view = binding.frameLayout;
-            CustomScrollBar bar = RecentFragment.getScrollBar(recentFragment);
+            CustomContactScrollBar bar = RecentFragment.getScrollBar(recentFragment);
             // 8 (GONE) while dragging, and 0 (VISIBLE) otherwise or when there is no bar.
             view.setVisibility(bar != null && bar.isDragging() ? 8 : 0);
         }
-        CustomScrollBar scrollBar = RecentFragment.getScrollBar(recentFragment);
+        CustomContactScrollBar scrollBar = RecentFragment.getScrollBar(recentFragment);
         // The bar is not refreshed during its own drag, so it does not fight the user's finger.
         if (scrollBar == null || !scrollBar.isDragging()) {
-            CustomScrollBar scrollBar2 = RecentFragment.getScrollBar(recentFragment);
+            CustomContactScrollBar scrollBar2 = RecentFragment.getScrollBar(recentFragment);
             if (scrollBar2 != null) {
-                scrollBar2.refresh();
+                scrollBar2.syncWithRecyclerView();
             }
         }
     }
@@ -46,7 +46,7 @@ public final class RecentCallsScrollListener extends RecyclerView.OnScrollListen
         MainScreenBinding2 binding = RecentFragment.getBinding(recentFragment);
         if (binding != null) {
             View view = binding.frameLayout;
-            CustomScrollBar bar = RecentFragment.getScrollBar(recentFragment);
+            CustomContactScrollBar bar = RecentFragment.getScrollBar(recentFragment);
             view.setVisibility(bar != null && bar.isDragging() ? 8 : 0);
         }
         // 0 is idle and 1 is dragging. Settling (2) changes nothing.
@@ -55,9 +55,9 @@ public final class RecentCallsScrollListener extends RecyclerView.OnScrollListen
                 // The filter-change flag is true only between a user drag starting and the list
                 // coming to rest.
                 RecentFragment.setFilterChange(recentFragment, false);
-                CustomScrollBar scrollBar = RecentFragment.getScrollBar(recentFragment);
+                CustomContactScrollBar scrollBar = RecentFragment.getScrollBar(recentFragment);
                 if (scrollBar != null) {
-                    scrollBar.refresh();
+                    scrollBar.syncWithRecyclerView();
                 }
                 recentFragment.showContent();
                 return;

@@ -27,7 +27,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.extensions.normalize
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.preferences.AppPreferences
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockViewModel
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.CustomScrollBar
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.CustomContactScrollBar
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.isAndroidQOrLater
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsFacade
@@ -53,7 +53,7 @@ class RecentFragment : Fragment() {
     @Inject
     lateinit var blockUseCases: ContactsFacade
     private var recentAdapter: CallHistoryAdapter? = null
-    private var customScrollBar: CustomScrollBar? = null
+    private var customScrollBar: CustomContactScrollBar? = null
     private var isScrollRunning: Boolean = false
     private var blockedKeys: Set<String> = emptySet()
     private var currentFilter: Int? = null
@@ -305,14 +305,14 @@ class RecentFragment : Fragment() {
         quickReplySheet.attach(binding?.recentRecyclerView, binding?.stickyHeaderContainer)
 
         customScrollBar = binding?.customScrollBar
-        customScrollBar?.attachRecyclerView(binding?.recentRecyclerView, recentAdapter)
+        customScrollBar?.bind(binding?.recentRecyclerView, recentAdapter)
 
         customScrollBar?.setOnDoneScrollListener {
             updateStickyHeader()
         }
 
         customScrollBar?.setOnScrollListener { isRunning ->
-            isScrollRunning = isRunning
+            isScrollRunning = true
         }
         // This runs after the first layout, when the list has sizes the scroll bar can measure.
         binding?.recentRecyclerView?.post {
@@ -551,8 +551,8 @@ class RecentFragment : Fragment() {
     }
 
     fun refreshScrollBar() {
-        customScrollBar?.updateThumbPosition()
-        customScrollBar?.updateVisibility()
+        customScrollBar?.syncWithRecyclerView()
+        customScrollBar?.syncIfScrollable()
     }
 
     fun updateStickyHeader() {
@@ -569,7 +569,7 @@ class RecentFragment : Fragment() {
             tv?.text = header.date
 
             // The sticky header is hidden while the scroll bar is being dragged.
-            if (customScrollBar?.isDragging == true) {
+            if (customScrollBar?.isDragging() == true) {
                 binding?.stickyHeaderContainer?.visibility = View.GONE
             } else {
                 binding?.stickyHeaderContainer?.visibility = View.VISIBLE

@@ -96,7 +96,7 @@ class AfterCallActivity : Hilt_AfterCallActivity() {
     }
     private var myRefresh = false
 
-    private var binding: AfterCallBinding? = null
+    var binding: AfterCallBinding? = null
 
     var phoneNumber: String
         private set
@@ -135,7 +135,7 @@ class AfterCallActivity : Hilt_AfterCallActivity() {
         // Keeps the display awake while this screen's view is shown.
         binding?.root?.keepScreenOn = true
 
-        MyApplication.setCallerNumber("")
+        MyApplication.callerNumber = ""
         // A missing extra becomes "", and "" selects the history-entry branch below.
         phoneNumber = intent.getStringExtra("phoneNumber") ?: ""
 
@@ -211,7 +211,7 @@ class AfterCallActivity : Hilt_AfterCallActivity() {
                     else -> "UnKnown Call"
                 }
 
-                if (entity.photoUri != null) {
+                if (entity.contactId != null) {
                     lifecycleScope.launch(Dispatchers.IO) { AfterCallPhotoLoader(this@AfterCallActivity, entity).load() }
                 }
 

@@ -142,9 +142,9 @@ class CustomContactScrollBar @JvmOverloads constructor(
     }
 
 
-    fun bind(recyclerView: RecyclerView?, adapter: ContactListAdapter) {
+    fun bind(recyclerView: RecyclerView?, adapter: RecyclerView.Adapter<*>?) {
         this.recyclerView = recyclerView
-        this.adapter = adapter
+        this.adapter = adapter as? ContactListAdapter
     }
 
     fun syncIfScrollable() {

@@ -39,6 +39,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryInvok
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryListItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryPlaceholder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryScrollListener
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.CustomContactScrollBar
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.LoadHistoryByContactId
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.LoadHistoryByPhoneNumber
@@ -65,7 +66,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
     private var confirmationDialog: DialogPresenter? = null
     internal var deleteProgressDialog: ProgressDialog? = null
     private var adapter: HistoryAdapter? = null
-    internal var customScrollBar: HistoryDetailListScrollBar? = null
+    internal var customScrollBar: CustomContactScrollBar? = null
     internal var isScrollRunning = false
     private var isSelectionMode = false
     /**
@@ -103,7 +104,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
         val backImageView = requireChild(R.id.backImageview) as ImageView
         val deleteButton = requireChild(R.id.btnDelete) as ConstraintLayout
         val closeSelectionImageView = requireChild(R.id.closeSelectionImageView) as ImageView
-        val scrollBarView = requireChild(R.id.customScrollBar) as HistoryDetailListScrollBar
+        val scrollBarView = requireChild(R.id.customScrollBar) as CustomContactScrollBar
         val bottomLayout = requireChild(R.id.cvBottom) as ConstraintLayout
         val dividerView = requireChild(R.id.dividerView)
         requireChild(R.id.ivDelete) as ImageView
@@ -206,7 +207,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
         BlockedContactsUtil.logViewWithParent(this)
 
         customScrollBar = binding?.scrollBar
-        customScrollBar?.attachToRecyclerView(binding?.list, adapter)
+        customScrollBar?.bind(binding?.list, adapter)
 
 
         customScrollBar?.setOnDoneScrollListener(HistoryInvoker(this, 0))
@@ -536,8 +537,8 @@ class HistoryActivity : Hilt_HistoryActivity() {
          * Does nothing while the scroll bar is unset.
          */
         fun syncScrollBar(activity: HistoryActivity) {
-            activity.customScrollBar?.syncScrollPosition()
-            activity.customScrollBar?.refreshState()
+            activity.customScrollBar?.syncWithRecyclerView()
+            activity.customScrollBar?.syncIfScrollable()
         }
     }
 }
