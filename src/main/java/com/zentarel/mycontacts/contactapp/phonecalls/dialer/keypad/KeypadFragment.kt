@@ -27,7 +27,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCal
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.FragmentKeypadBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AnimationListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.PhoneNumberFormatter
+import kotlin.text.Regex as PhoneNumberFormatter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.input.EditTextInput
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity
@@ -150,7 +150,7 @@ class KeypadFragment : Fragment() { // Main fragment for the keypad
     private fun selectNumber(number: String?) {
         if (number != null) {
             // Strip a leading country code before showing the number
-            dialerBinding?.cvDialPad?.editNumber?.setText(PhoneNumberFormatter("^\\+?91").format(number))
+            dialerBinding?.cvDialPad?.editNumber?.setText(PhoneNumberFormatter("^\\+?91").replace(number, ""))
             // Places the cursor after the last character so further digits append.
             dialerBinding?.cvDialPad?.editNumber?.let { it.setSelection(it.text.toString().length) }
             // The call uses the number as selected, not the formatted text shown in the field.
@@ -252,7 +252,7 @@ class KeypadFragment : Fragment() { // Main fragment for the keypad
     } // Setup dial button listeners
 
     private fun deleteDigit(view: View) {
-        constant.logClickAction(requireActivity(), "backclaer")
+        BlockedContactsUtil.logClickAction(requireActivity(), "backclaer")
         // A KEYCODE_DEL down event lets the EditText delete as a hardware backspace would, at the
         // cursor or over a selection.
         val event = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
@@ -261,12 +261,12 @@ class KeypadFragment : Fragment() { // Main fragment for the keypad
     } // Delete last digit
 
     private fun clearNumber() {
-        constant.logClickAction(requireActivity(), "backclearlog")
+        BlockedContactsUtil.logClickAction(requireActivity(), "backclearlog")
         dialerBinding?.cvDialPad?.editNumber?.setText("")
     } // Clear search input
 
     private fun launchContact() {
-        constant.logClickAction(requireActivity(), "add_contact")
+        BlockedContactsUtil.logClickAction(requireActivity(), "add_contact")
         dialerBinding?.addContact.disableAndRun()
         val intent = Intent(requireActivity(), AddContactActivity::class.java)
         intent.putExtra("add_new_contact_number", dialerBinding?.cvDialPad?.editNumber?.text.toString())
@@ -368,7 +368,7 @@ class KeypadFragment : Fragment() { // Main fragment for the keypad
     } // Animate FAB back in
 
     private fun onCallClicked() {
-        constant.logClickAction(requireActivity(), "callbutton")
+        BlockedContactsUtil.logClickAction(requireActivity(), "callbutton")
         val phoneNumber = dialerBinding?.cvDialPad?.editNumber?.text?.toString()
         // With an empty field, the first press fills in the number stored under "lastCallNumber"
         // instead of dialling. A second press then dials it.
@@ -455,7 +455,7 @@ class KeypadFragment : Fragment() { // Main fragment for the keypad
             }
         }
         // Search state is reset every time a new view is created.
-        keypadViewModel.onEvent(ResetSearchEvent)
+        keypadViewModel.onEvent(ResetSearchEvent.INSTANCE)
 
         try {
             // A failed speed dial load is only logged; the rest of view setup has already run.

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ListScreenBinding;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.FragmentKeypadBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.NoWhenBranchMatchedException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.FlowCollector;
@@ -34,9 +34,9 @@ public final class KeypadStateCollector implements FlowCollector {
                 // A refresh signal: re-run the search for the typed number
                 if (obj != null) {
                     KeypadFragment keypadFragment = this.fragment;
-                    ListScreenBinding dialerBinding = KeypadFragment.getDialerBinding(keypadFragment);
+                    FragmentKeypadBinding dialerBinding = KeypadFragment.getDialerBinding(keypadFragment);
                     if (dialerBinding != null) {
-                        EditText numberInput = dialerBinding.contentView.numberInput;
+                        EditText numberInput = dialerBinding.cvDialPad.editNumber;
                         CharSequence text = numberInput.getText();
                         // An empty input skips the search, so a refresh never queries with a blank
                         // number.
@@ -76,27 +76,27 @@ public final class KeypadStateCollector implements FlowCollector {
                                 keypadAdapter2.appendNewContacts(CollectionsKt.toCollection(((ContactsSuccess) searchResult).getContacts(), new ArrayList()));
                             }
                         }
-                        ListScreenBinding dialerBinding = KeypadFragment.getDialerBinding(this.fragment);
+                        FragmentKeypadBinding dialerBinding = KeypadFragment.getDialerBinding(this.fragment);
                         // valueOf stays null when the binding or the text is missing. Null is not
                         // equal to true, so those cases take the hide branch.
                         Boolean valueOf = null;
                         if (dialerBinding != null) {
-                            CharSequence text = dialerBinding.contentView.numberInput.getText();
+                            CharSequence text = dialerBinding.cvDialPad.editNumber.getText();
                             if (text != null) {
                                 valueOf = Boolean.valueOf(text.length() > 0);
                             }
                         }
                         if (Intrinsics.areEqual(valueOf, Boolean.valueOf(true))) {
-                            ListScreenBinding dialerBinding2 = KeypadFragment.getDialerBinding(this.fragment);
+                            FragmentKeypadBinding dialerBinding2 = KeypadFragment.getDialerBinding(this.fragment);
                             if (dialerBinding2 != null) {
                                 // With input present, the list shows only when this page has
                                 // contacts. 8 is View.GONE and 0 is View.VISIBLE.
-                                dialerBinding2.suggestionsList.setVisibility(((ContactsSuccess) searchResult).getContacts().isEmpty() ? 8 : 0);
+                                dialerBinding2.rvContacts.setVisibility(((ContactsSuccess) searchResult).getContacts().isEmpty() ? 8 : 0);
                             }
                         } else {
-                            ListScreenBinding dialerBinding3 = KeypadFragment.getDialerBinding(this.fragment);
+                            FragmentKeypadBinding dialerBinding3 = KeypadFragment.getDialerBinding(this.fragment);
                             if (dialerBinding3 != null) {
-                                dialerBinding3.suggestionsList.setVisibility(8);
+                                dialerBinding3.rvContacts.setVisibility(8);
                             }
                         }
                     } else if (searchResult instanceof EmptyResult) {
@@ -106,12 +106,12 @@ public final class KeypadStateCollector implements FlowCollector {
                         if (keypadAdapter3 != null) {
                             keypadAdapter3.setContacts(new ArrayList<>());
                         }
-                        ListScreenBinding dialerBinding4 = KeypadFragment.getDialerBinding(this.fragment);
+                        FragmentKeypadBinding dialerBinding4 = KeypadFragment.getDialerBinding(this.fragment);
                         if (dialerBinding4 != null) {
-                            dialerBinding4.suggestionsList.setVisibility(8);
+                            dialerBinding4.rvContacts.setVisibility(8);
                         }
-                        ListScreenBinding dialerBinding5 = KeypadFragment.getDialerBinding(this.fragment);
-                        Editable text = dialerBinding5 != null ? dialerBinding5.contentView.numberInput.getText() : null;
+                        FragmentKeypadBinding dialerBinding5 = KeypadFragment.getDialerBinding(this.fragment);
+                        Editable text = dialerBinding5 != null ? dialerBinding5.cvDialPad.editNumber.getText() : null;
                         if (text != null) {
                             text.length();
                         }
@@ -120,9 +120,9 @@ public final class KeypadStateCollector implements FlowCollector {
                         if (keypadAdapter4 != null) {
                             keypadAdapter4.setContacts(new ArrayList<>());
                         }
-                        ListScreenBinding dialerBinding6 = KeypadFragment.getDialerBinding(this.fragment);
+                        FragmentKeypadBinding dialerBinding6 = KeypadFragment.getDialerBinding(this.fragment);
                         if (dialerBinding6 != null) {
-                            dialerBinding6.suggestionsList.setVisibility(8);
+                            dialerBinding6.rvContacts.setVisibility(8);
                         }
                         // Error results also show their message as a short toast.
                         Toast.makeText(this.fragment.requireContext(), ((ErrorResult) searchResult).getMessage(), 0).show();

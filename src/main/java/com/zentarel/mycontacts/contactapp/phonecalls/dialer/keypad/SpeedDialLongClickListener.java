@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ListScreenBinding;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.FragmentKeypadBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.input.EditTextInput;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SpeedDialItem;
@@ -29,17 +29,17 @@ public final class SpeedDialLongClickListener implements View.OnLongClickListene
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View v) {
         if (this.isPlusKey) {
-            ListScreenBinding dialerBinding = KeypadFragment.getDialerBinding(this.fragment);
+            FragmentKeypadBinding dialerBinding = KeypadFragment.getDialerBinding(this.fragment);
             if (dialerBinding != null) {
-                EditTextInput.insertCharacter(dialerBinding.contentView.numberInput, '+');
+                EditTextInput.insertCharacter(dialerBinding.cvDialPad.editNumber, '+');
             }
             // Haptic feedback runs even when the binding is gone, so the press still feels
             // acknowledged.
             v.performHapticFeedback(0);
         } else {
-            ListScreenBinding dialerBinding2 = KeypadFragment.getDialerBinding(this.fragment);
+            FragmentKeypadBinding dialerBinding2 = KeypadFragment.getDialerBinding(this.fragment);
             if (dialerBinding2 != null) {
-                CharSequence text = dialerBinding2.contentView.numberInput.getText();
+                CharSequence text = dialerBinding2.cvDialPad.editNumber.getText();
                 // Speed dial only triggers while nothing has been typed yet
                 if (text != null && text.length() == 0) {
                     try {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ListScreenBinding;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.FragmentKeypadBinding;
 
 /**
  * End-of-animation callback whose behavior is fixed by the constructor used. Keypad fragment first
@@ -28,7 +28,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
         switch (this.mode) {
             case 0:
                 // Hide path: the card becomes GONE, then its offset and alpha are restored so the
-                // next show starts from rest. After that imageTwo reappears and the FAB animates
+                // next show starts from rest. After that the FAB (fabKeypad) reappears and animates
                 // in.
                 super.onAnimationEnd(animation);
                 View cardView = this.view;
@@ -41,9 +41,9 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
                 if (cardView != null) {
                     cardView.setAlpha(1.0f);
                 }
-                ListScreenBinding dialerBinding = KeypadFragment.getDialerBinding(this.fragment);
+                FragmentKeypadBinding dialerBinding = KeypadFragment.getDialerBinding(this.fragment);
                 if (dialerBinding != null) {
-                    dialerBinding.imageTwo.setVisibility(0);
+                    dialerBinding.fabKeypad.setVisibility(0);
                 }
                 KeypadFragment.animateFabIn(this.fragment);
                 return;
