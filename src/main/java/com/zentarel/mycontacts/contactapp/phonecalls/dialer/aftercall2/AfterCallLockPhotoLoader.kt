@@ -49,7 +49,7 @@ class AfterCallLockPhotoLoader(
         // have closed during the query.
         withContext(Dispatchers.Main) {
             if (!activity.isFinishing && !activity.isDestroyed) {
-                val imageView = activity.binding?.imgContact ?: return@withContext
+                val imageView = activity.binding?.profileImage ?: return@withContext
                 if (photoUriString != null) {
                     Glide.with(activity)
                         .load(photoUriString)

@@ -18,7 +18,7 @@ class AfterCallPhotoLoader(
     suspend fun load() {
         // Bail out before querying when the after-call screen is gone or closing, so no lookup
         // runs for a dead screen.
-        val currentActivity = AfterCallActivity.activity ?: return
+        val currentActivity = AfterCallActivity.getActivity() ?: return
         if (currentActivity.isFinishing || currentActivity.isDestroyed) return
         // Look up the contact's photo URI by its contact id
         val photoUriString = try {
@@ -48,7 +48,7 @@ class AfterCallPhotoLoader(
         // have closed during the query.
         withContext(Dispatchers.Main) {
             if (!activity.isFinishing && !activity.isDestroyed) {
-                val imageView = activity.binding?.imgContact ?: return@withContext
+                val imageView = activity.binding?.profileImage ?: return@withContext
                 if (photoUriString != null) {
                     Glide.with(activity)
                         .load(photoUriString)
