@@ -27,14 +27,17 @@ public final class AdLayoutBinding {
     public final FrameLayout flAd;
     public final NativeLargeBinding nativeLarge;
     public final NativeSmallBinding nativeSmall;
+    /** The splash ad's own container (include_ad_splash), which the splash hides with flAd. */
+    public final SplashLayoutBinding splashLayout;
 
-    public AdLayoutBinding(MaterialCardView rootView, BannerLargeBinding bannerLarge, BannerSmallBinding bannerSmall, FrameLayout flAd, NativeLargeBinding nativeLarge, NativeSmallBinding nativeSmall) {
+    public AdLayoutBinding(MaterialCardView rootView, BannerLargeBinding bannerLarge, BannerSmallBinding bannerSmall, FrameLayout flAd, NativeLargeBinding nativeLarge, NativeSmallBinding nativeSmall, SplashLayoutBinding splashLayout) {
         this.rootView = rootView;
         this.bannerLarge = bannerLarge;
         this.bannerSmall = bannerSmall;
         this.flAd = flAd;
         this.nativeLarge = nativeLarge;
         this.nativeSmall = nativeSmall;
+        this.splashLayout = splashLayout;
     }
 
     /**
@@ -46,7 +49,7 @@ public final class AdLayoutBinding {
         // id tracks direct children of rootView for the final throw. childId tracks views inside
         // one container and is reported with that container's resources.
         int id = R.id.bannerLarge;
-        View bannerLarge = ViewBindings.findView(R.id.bannerLarge, rootView);
+        View bannerLarge = ViewBindings.findChildViewById(rootView, R.id.bannerLarge);
         // A missing direct child of rootView leaves this block and is reported with the root's resources.
         missingView:
         {
@@ -55,47 +58,47 @@ public final class AdLayoutBinding {
                 // Each childId assignment must come before its lookup, or a failure would name the
                 // previous view.
                 int childId = R.id.adAdvertiser;
-                TextView adAdvertiser = (TextView) ViewBindings.findView(R.id.adAdvertiser, bannerLarge);
+                TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(bannerLarge, R.id.adAdvertiser);
                 if (adAdvertiser != null) {
                     childId = R.id.adAppIcon;
-                    ImageView adAppIcon = (ImageView) ViewBindings.findView(R.id.adAppIcon, bannerLarge);
+                    ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(bannerLarge, R.id.adAppIcon);
                     if (adAppIcon != null) {
                         childId = R.id.adBody;
-                        TextView adBody = (TextView) ViewBindings.findView(R.id.adBody, bannerLarge);
+                        TextView adBody = (TextView) ViewBindings.findChildViewById(bannerLarge, R.id.adBody);
                         if (adBody != null) {
                             childId = R.id.adHeadline;
-                            TextView adHeadline = (TextView) ViewBindings.findView(R.id.adHeadline, bannerLarge);
+                            TextView adHeadline = (TextView) ViewBindings.findChildViewById(bannerLarge, R.id.adHeadline);
                             if (adHeadline != null) {
                                 childId = R.id.adMedia;
-                                ImageView adMedia = (ImageView) ViewBindings.findView(R.id.adMedia, bannerLarge);
+                                ImageView adMedia = (ImageView) ViewBindings.findChildViewById(bannerLarge, R.id.adMedia);
                                 if (adMedia != null) {
                                     childId = R.id.adPrice;
-                                    TextView adPrice = (TextView) ViewBindings.findView(R.id.adPrice, bannerLarge);
+                                    TextView adPrice = (TextView) ViewBindings.findChildViewById(bannerLarge, R.id.adPrice);
                                     if (adPrice != null) {
                                         childId = R.id.adStars;
-                                        RatingBar adStars = (RatingBar) ViewBindings.findView(R.id.adStars, bannerLarge);
+                                        RatingBar adStars = (RatingBar) ViewBindings.findChildViewById(bannerLarge, R.id.adStars);
                                         if (adStars != null) {
                                             childId = R.id.adStore;
-                                            TextView adStore = (TextView) ViewBindings.findView(R.id.adStore, bannerLarge);
+                                            TextView adStore = (TextView) ViewBindings.findChildViewById(bannerLarge, R.id.adStore);
                                             if (adStore != null) {
                                                 // bannerLarge must be a FrameLayout; any other type
                                                 // throws ClassCastException here instead of a
                                                 // missing-view error.
                                                 FrameLayout bannerLarge2 = (FrameLayout) bannerLarge;
                                                 childId = R.id.btnInstall;
-                                                TextView btnInstall = (TextView) ViewBindings.findView(R.id.btnInstall, bannerLarge);
+                                                TextView btnInstall = (TextView) ViewBindings.findChildViewById(bannerLarge, R.id.btnInstall);
                                                 if (btnInstall != null) {
                                                     // rlAdMedia must be a RelativeLayout. It is the last
                                                     // check before the bannerLarge binding is built.
                                                     childId = R.id.iv_relative;
-                                                    RelativeLayout rlAdMedia = (RelativeLayout) ViewBindings.findView(R.id.iv_relative, bannerLarge);
+                                                    RelativeLayout rlAdMedia = (RelativeLayout) ViewBindings.findChildViewById(bannerLarge, R.id.iv_relative);
                                                     if (rlAdMedia != null) {
                                                         // The same FrameLayout serves as both root and
                                                         // layout.
                                                         BannerLargeBinding bannerLargeBinding = new BannerLargeBinding(bannerLarge2, bannerLarge2);
                                                         // bannerSmall only has to exist; none of its
                                                         // children are checked.
-                                                        View bannerSmall = ViewBindings.findView(R.id.bannerSmall, rootView);
+                                                        View bannerSmall = ViewBindings.findChildViewById(rootView, R.id.bannerSmall);
                                                         if (bannerSmall != null) {
                                                             FrameLayout bannerSmall2 = (FrameLayout) bannerSmall;
                                                             BannerSmallBinding bannerSmallBinding = new BannerSmallBinding(bannerSmall2, bannerSmall2);
@@ -103,43 +106,43 @@ public final class AdLayoutBinding {
                                                             // break at 218 reports flAd or nativeLarge,
                                                             // whichever was null.
                                                             id = R.id.flAd;
-                                                            FrameLayout flAd = (FrameLayout) ViewBindings.findView(R.id.flAd, rootView);
+                                                            FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flAd);
                                                             if (flAd != null) {
                                                                 id = R.id.nativeLarge;
-                                                                View nativeLarge = ViewBindings.findView(R.id.nativeLarge, rootView);
+                                                                View nativeLarge = ViewBindings.findChildViewById(rootView, R.id.nativeLarge);
                                                                 if (nativeLarge != null) {
                                                                     // childId is reset because the same ten IDs are
                                                                     // looked up again, this time with nativeLarge as the
                                                                     // parent.
                                                                     childId = R.id.adAdvertiser;
-                                                                    TextView adAdvertiser2 = (TextView) ViewBindings.findView(R.id.adAdvertiser, nativeLarge);
+                                                                    TextView adAdvertiser2 = (TextView) ViewBindings.findChildViewById(nativeLarge, R.id.adAdvertiser);
                                                                     if (adAdvertiser2 != null) {
                                                                         childId = R.id.adAppIcon;
-                                                                        ImageView adAppIcon2 = (ImageView) ViewBindings.findView(R.id.adAppIcon, nativeLarge);
+                                                                        ImageView adAppIcon2 = (ImageView) ViewBindings.findChildViewById(nativeLarge, R.id.adAppIcon);
                                                                         if (adAppIcon2 != null) {
                                                                             childId = R.id.adBody;
-                                                                            TextView adBody2 = (TextView) ViewBindings.findView(R.id.adBody, nativeLarge);
+                                                                            TextView adBody2 = (TextView) ViewBindings.findChildViewById(nativeLarge, R.id.adBody);
                                                                             if (adBody2 != null) {
                                                                                 childId = R.id.adHeadline;
-                                                                                TextView adHeadline2 = (TextView) ViewBindings.findView(R.id.adHeadline, nativeLarge);
+                                                                                TextView adHeadline2 = (TextView) ViewBindings.findChildViewById(nativeLarge, R.id.adHeadline);
                                                                                 if (adHeadline2 != null) {
                                                                                     childId = R.id.adMedia;
-                                                                                    ImageView adMedia2 = (ImageView) ViewBindings.findView(R.id.adMedia, nativeLarge);
+                                                                                    ImageView adMedia2 = (ImageView) ViewBindings.findChildViewById(nativeLarge, R.id.adMedia);
                                                                                     if (adMedia2 != null) {
                                                                                         childId = R.id.adPrice;
-                                                                                        TextView adPrice2 = (TextView) ViewBindings.findView(R.id.adPrice, nativeLarge);
+                                                                                        TextView adPrice2 = (TextView) ViewBindings.findChildViewById(nativeLarge, R.id.adPrice);
                                                                                         if (adPrice2 != null) {
                                                                                             childId = R.id.adStars;
-                                                                                            RatingBar adStars2 = (RatingBar) ViewBindings.findView(R.id.adStars, nativeLarge);
+                                                                                            RatingBar adStars2 = (RatingBar) ViewBindings.findChildViewById(nativeLarge, R.id.adStars);
                                                                                             if (adStars2 != null) {
                                                                                                 childId = R.id.adStore;
-                                                                                                TextView adStore2 = (TextView) ViewBindings.findView(R.id.adStore, nativeLarge);
+                                                                                                TextView adStore2 = (TextView) ViewBindings.findChildViewById(nativeLarge, R.id.adStore);
                                                                                                 if (adStore2 != null) {
                                                                                                     childId = R.id.btnInstall;
-                                                                                                    TextView btnInstall2 = (TextView) ViewBindings.findView(R.id.btnInstall, nativeLarge);
+                                                                                                    TextView btnInstall2 = (TextView) ViewBindings.findChildViewById(nativeLarge, R.id.btnInstall);
                                                                                                     if (btnInstall2 != null) {
                                                                                                         childId = R.id.iv_relative;
-                                                                                                        RelativeLayout rlAdMedia2 = (RelativeLayout) ViewBindings.findView(R.id.iv_relative, nativeLarge);
+                                                                                                        RelativeLayout rlAdMedia2 = (RelativeLayout) ViewBindings.findChildViewById(nativeLarge, R.id.iv_relative);
                                                                                                         if (rlAdMedia2 != null) {
                                                                                                             // nativeLarge has the same FrameLayout requirement
                                                                                                             // as bannerLarge.
@@ -147,19 +150,24 @@ public final class AdLayoutBinding {
                                                                                                             NativeLargeBinding nativeLargeBinding = new NativeLargeBinding(nativeLarge2, nativeLarge2);
                                                                                                             // nativeSmall only needs mediaViewLoading and
                                                                                                             // shimmer_view_container inside it.
-                                                                                                            View nativeSmall = ViewBindings.findView(R.id.nativeSmall, rootView);
+                                                                                                            View nativeSmall = ViewBindings.findChildViewById(rootView, R.id.nativeSmall);
                                                                                                             if (nativeSmall != null) {
                                                                                                                 childId = R.id.mediaViewLoading;
-                                                                                                                RelativeLayout mediaViewLoading = (RelativeLayout) ViewBindings.findView(R.id.mediaViewLoading, nativeSmall);
+                                                                                                                RelativeLayout mediaViewLoading = (RelativeLayout) ViewBindings.findChildViewById(nativeSmall, R.id.mediaViewLoading);
                                                                                                                 if (mediaViewLoading != null) {
                                                                                                                     FrameLayout nativeSmall2 = (FrameLayout) nativeSmall;
                                                                                                                     childId = R.id.shimmer_view_container;
-                                                                                                                    ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findView(R.id.shimmer_view_container, nativeSmall);
+                                                                                                                    ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(nativeSmall, R.id.shimmer_view_container);
                                                                                                                     if (shimmerViewContainer != null) {
                                                                                                                         NativeSmallBinding nativeSmallBinding = new NativeSmallBinding(nativeSmall2, nativeSmall2);
                                                                                                                         // rootView must be a MaterialCardView for this cast
                                                                                                                         // to succeed.
-                                                                                                                        return new AdLayoutBinding((MaterialCardView) rootView, bannerLargeBinding, bannerSmallBinding, flAd, nativeLargeBinding, nativeSmallBinding);
+                                                                                                                        id = R.id.splashLayout;
+                                                                                                                        View splashLayout = ViewBindings.findChildViewById(rootView, R.id.splashLayout);
+                                                                                                                        if (splashLayout == null) {
+                                                                                                                            break missingView;
+                                                                                                                        }
+                                                                                                                        return new AdLayoutBinding((MaterialCardView) rootView, bannerLargeBinding, bannerSmallBinding, flAd, nativeLargeBinding, nativeSmallBinding, SplashLayoutBinding.bind(splashLayout));
                                                                                                                     }
                                                                                                                 }
                                                                                                                 // Reached when either nativeSmall child is null;

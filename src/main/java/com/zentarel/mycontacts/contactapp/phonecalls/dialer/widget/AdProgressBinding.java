@@ -30,10 +30,10 @@ public final class AdProgressBinding {
         // id is advanced before each lookup, so the error names animation_view or txtMessage,
         // whichever is absent.
         int id = R.id.animation_view;
-        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findView(R.id.animation_view, rootView);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animation_view);
         if (animationView != null) {
             id = R.id.txtMessage;
-            TextView textView = (TextView) ViewBindings.findView(R.id.txtMessage, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtMessage);
             if (textView != null) {
                 // The child views are only checked; the binding keeps just the root.
                 return new AdProgressBinding((ConstraintLayout) rootView);

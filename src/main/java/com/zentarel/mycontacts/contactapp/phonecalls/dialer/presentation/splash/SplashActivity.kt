@@ -262,7 +262,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // When the ad is not loaded, only a notification launch still goes through the ad path.
         // Otherwise ads are preloaded for later and MainActivity opens.
         if (!isLoaded && !isFromNotification) {
-            AdsUtils.preloadAds(this)
+            AdsUtils.refreshAds(this)
             openMainActivity()
             return
         }
