@@ -1,10 +1,15 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding;
 
@@ -38,5 +43,31 @@ public final class AdScreenBinding {
      */
     public ConstraintLayout getRootView() {
         return this.rootView;
+    }
+
+    public static AdScreenBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AdScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_caller_id_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds activity_caller_id_activity; a missing view throws NullPointerException naming its id. */
+    public static AdScreenBinding bind(View rootView) {
+        int[] ids = {R.id.backImageview, R.id.divider, R.id.ltNativeSmall, R.id.rdbDisable, R.id.rdbEnable, R.id.rlDisable, R.id.rlEnable};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new AdScreenBinding((ConstraintLayout) rootView, (ImageView) views[0], views[1], AdLayoutBinding.bind(views[2]),
+                (ImageView) views[3], (ImageView) views[4], (RelativeLayout) views[5], (RelativeLayout) views[6]);
     }
 }

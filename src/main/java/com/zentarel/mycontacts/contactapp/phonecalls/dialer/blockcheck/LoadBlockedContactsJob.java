@@ -72,7 +72,7 @@ public final class LoadBlockedContactsJob extends SuspendLambda implements Funct
             }
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.viewModel);
             // The check itself runs in its own coroutine on the default dispatcher.
-            BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CheckBlockedWithFallback(this.viewModel, null));
+            BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CheckBlockedState(this.viewModel, null));
         } catch (Exception e) {
             // Cancellation is not shown to the user as a load failure.
             if (!(e instanceof CancellationException)) {

@@ -62,7 +62,7 @@ public final class SyncBlocksJob extends SuspendLambda implements Function2<Obje
             }
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.viewModel);
             // Stored so the next call can cancel it. The new body runs on the default dispatcher.
-            BlockViewModel.setSyncJob(this.viewModel, BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ReportBlockCheckError(this.viewModel, null)));
+            BlockViewModel.setSyncJob(this.viewModel, BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ErrorSyncBlocksJob(this.viewModel, null)));
         } catch (Exception e) {
             // Errors while cancelling or launching become an error state. Cancellation stays
             // silent.

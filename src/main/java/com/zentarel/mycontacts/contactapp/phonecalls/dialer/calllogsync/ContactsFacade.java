@@ -46,7 +46,7 @@ public final class ContactsFacade {
      * Returns the repository's result unchanged, unlike clearOldEntries.
      */
     public final Object loadBlockedNumbers(Continuation continuation) {
-        return this.repo.loadBlockedNumbers(continuation);
+        return this.repo.ensureBlockListSynced(continuation);
     }
 
     public final Object purgeExpired(Continuation continuation) {

@@ -12,6 +12,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.NewsHubFetcher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.SystemCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.toSingletonList
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.notify.NotificationUtils
@@ -41,6 +42,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             if (appUrl == null) {
                 appUrl = ""
             }
+            // The news hub lists each message's payload.
+            NewsHubFetcher.save(this, title, body, appUrl)
             // API 29 and later use notification_icon; older versions use ic_logo.
             val i = if (Build.VERSION.SDK_INT >= 29) R.drawable.notification_icon else R.drawable.ic_logo
             val openNotification = if (appUrl.length == 0) {

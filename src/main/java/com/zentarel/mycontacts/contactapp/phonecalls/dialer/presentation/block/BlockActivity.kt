@@ -322,6 +322,11 @@ class BlockActivity : Hilt_BlockActivity() {
 
 
 
+    /** Back through BackPressHandler kind 5: closes the list, as this screen's own back callback does. */
+    fun onBlockBack() {
+        finish()
+    }
+
     private fun onBackClick() {
         (binding?.iconEnd).disableAndRun()
         // Goes through the dispatcher so the registered callback handles it the same way as the

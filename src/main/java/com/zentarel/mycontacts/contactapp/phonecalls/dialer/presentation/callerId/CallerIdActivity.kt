@@ -116,6 +116,11 @@ class CallerIdActivity : Hilt_CallerIdActivity() {
         binding?.let { AdsUtils.showInterstitialAd(this, it.nativeAdSmall) }
     }
 
+    /** Back through BackPressHandler kind 6: closes the screen, as its back button does. */
+    fun closeScreen() {
+        finish()
+    }
+
     private fun enableCallerId() {
         BlockedContactsUtil.logClickAction(this, "enable")
         // Both branches write the same prefs. They differ only in the logged event, which records

@@ -14,11 +14,10 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedCon
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rating.FeedbackOptionClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.ActivityFeedbackBinding
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding2.ConfigBinding
+import android.graphics.ImageDecoder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.Dispatcher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loaders.ConfigHolder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils
 import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.FirebaseFirestore
@@ -58,7 +57,7 @@ private var binding: ActivityFeedbackBinding? = null
         // static.
         if (selected == 1) {
             try {
-                val sadEmoji = ConfigBinding(ConfigHolder(this, R.raw.raw_emoji_sad))
+                val sadEmoji = ImageDecoder.decodeDrawable(ImageDecoder.createSource(resources, R.raw.raw_emoji_sad))
                 binding.imageEmojiSad.setImageDrawable(sadEmoji)
                 return
             } catch (e: Exception) {
@@ -67,7 +66,7 @@ private var binding: ActivityFeedbackBinding? = null
             }
         } else if (selected == 2) {
             try {
-                val frownEmoji = ConfigBinding(ConfigHolder(this, R.raw.raw_emoji_frown))
+                val frownEmoji = ImageDecoder.decodeDrawable(ImageDecoder.createSource(resources, R.raw.raw_emoji_frown))
                 binding.imageEmojiFrown.setImageDrawable(frownEmoji)
                 return
             } catch (e2: Exception) {
@@ -76,7 +75,7 @@ private var binding: ActivityFeedbackBinding? = null
             }
         } else if (selected == 3) {
             try {
-                val neutralEmoji = ConfigBinding(ConfigHolder(this, R.raw.raw_emoji_neutral))
+                val neutralEmoji = ImageDecoder.decodeDrawable(ImageDecoder.createSource(resources, R.raw.raw_emoji_neutral))
                 binding.imageEmojiNeutral.setImageDrawable(neutralEmoji)
                 return
             } catch (e3: Exception) {
@@ -85,7 +84,7 @@ private var binding: ActivityFeedbackBinding? = null
             }
         } else if (selected == 4) {
             try {
-                val happyEmoji = ConfigBinding(ConfigHolder(this, R.raw.raw_emoji_happy))
+                val happyEmoji = ImageDecoder.decodeDrawable(ImageDecoder.createSource(resources, R.raw.raw_emoji_happy))
                 binding.imageEmojiHappy.setImageDrawable(happyEmoji)
                 return
             } catch (e4: Exception) {
@@ -94,7 +93,7 @@ private var binding: ActivityFeedbackBinding? = null
             }
         } else if (selected == 5) {
             try {
-                val loveEmoji = ConfigBinding(ConfigHolder(this, R.raw.raw_emoji_love))
+                val loveEmoji = ImageDecoder.decodeDrawable(ImageDecoder.createSource(resources, R.raw.raw_emoji_love))
                 binding.imageEmojiLove.setImageDrawable(loveEmoji)
                 return
             } catch (e5: Exception) {
