@@ -9,6 +9,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEnti
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -21,7 +22,7 @@ class BlockListRepository(
     private val syncManager: BlockSyncManager
 ) {
     private val repositoryScope = CoroutineScope(
-        PhoneCallUtils.createEmptyBuilder() + Dispatchers.IO
+        SupervisorJob() + Dispatchers.IO
     )
 
     /**

@@ -10,8 +10,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ActivityDisp
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsHelper
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.ActionHandler
+import androidx.core.view.ViewCompat
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks2.PaddingInsetsHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SharedContactViewModel
 import androidx.activity.enableEdgeToEdge
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
@@ -42,7 +42,7 @@ class DisplayOptionActivity : Hilt_DisplayOptionActivity() {
         // onResume, do nothing.
         if (AppHelpers.redirectToSetupIfNeeded(this)) return
 
-        BlockedContactsUtil.prepare(this)
+        BlockedContactsUtil.logViewWithParent(this)
 
         binding = ActivityDisplayOptionBinding.inflate(layoutInflater)
         val rootView = binding?.root
@@ -67,7 +67,7 @@ class DisplayOptionActivity : Hilt_DisplayOptionActivity() {
 
         // Listen for window insets on the main layout
         val mainLayout = findViewById<View>(R.id.main)
-        InsetsHelper.setInsetsListener(mainLayout, ActionHandler(18))
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, PaddingInsetsHandler("", 0))
 
 
 //        Click Listener
