@@ -31,7 +31,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.ContactInfo;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.phone.CoroutineLauncher;
+import android.telephony.PhoneNumberUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity;
 
@@ -88,7 +88,7 @@ public final class AddBlockNumberDialog {
         }
         // Non-empty input can still normalize to an empty string. That case gets its own "invalid
         // format" toast.
-        String normalizedNumber = CoroutineLauncher.normalizePhoneNumber(string);
+        String normalizedNumber = PhoneNumberUtils.normalizeNumber(string);
         if (normalizedNumber.length() == 0) {
             Activity activity2 = addBlockNumberDialog.context;
             String invalidNumberMessage = activity2.getString(R.string.contact_invalid_phone_number_format_string);
@@ -102,7 +102,7 @@ public final class AddBlockNumberDialog {
             try {
                 String lookupContactName = BlockedContactsUtil.lookupContactName(addBlockNumberDialog.context, normalizedNumber);
                 if (lookupContactName == null || lookupContactName.length() == 0) {
-                    String renormalizedNumber = CoroutineLauncher.normalizePhoneNumber(normalizedNumber);
+                    String renormalizedNumber = PhoneNumberUtils.normalizeNumber(normalizedNumber);
                     // A second lookup is made only when normalizing twice changes the number, so
                     // an identical query is never repeated.
                     if (!renormalizedNumber.equals(normalizedNumber)) {
@@ -190,7 +190,7 @@ public final class AddBlockNumberDialog {
         if (list != null) {
             for (ContactInfo contactInfo : list) {
                 for (String str : contactInfo.getPhoneNumbers()) {
-                    String normalizedNumber = CoroutineLauncher.normalizePhoneNumber(str);
+                    String normalizedNumber = PhoneNumberUtils.normalizeNumber(str);
                     if (normalizedNumber.length() > 0) {
                         this.onBlockNumber.invoke(normalizedNumber, contactInfo.getName());
                     }
@@ -257,11 +257,11 @@ public final class AddBlockNumberDialog {
                                         DialogActionsBinding dialogActionsBinding = this.dialogBinding;
                                         if (dialogActionsBinding != null) {
                                             RecentCallClickListener recentCallClickListener = new RecentCallClickListener(this, 0);
-                                            dialogActionsBinding.blockImageView.setOnClickListener(recentCallClickListener);
+                                            dialogActionsBinding.positiveButton.setOnClickListener(recentCallClickListener);
                                             RecentCallClickListener recentCallClickListener2 = new RecentCallClickListener(this, 1);
-                                            dialogActionsBinding.cancelImageView.setOnClickListener(recentCallClickListener2);
+                                            dialogActionsBinding.negativeButton.setOnClickListener(recentCallClickListener2);
                                             RecentCallClickListener recentCallClickListener3 = new RecentCallClickListener(this, 2);
-                                            dialogActionsBinding.plusImageView.setOnClickListener(recentCallClickListener3);
+                                            dialogActionsBinding.icon.setOnClickListener(recentCallClickListener3);
                                             EditText inputField = dialogActionsBinding.inputField;
                                             // When AvatarKt.isDefaultAccountSet returns true, the
                                             // field is forced right-to-left: text direction 4 is

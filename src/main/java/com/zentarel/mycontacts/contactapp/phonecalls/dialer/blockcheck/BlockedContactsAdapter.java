@@ -106,6 +106,6 @@ public final class BlockedContactsAdapter extends ListAdapter {
 
     public final void submitList(List list) {
         // The list is handed to the differ, which compares it with BlockedDiffCallback rules.
-        differ.submitList(list);
+        super.submitList(list);
     }
 }

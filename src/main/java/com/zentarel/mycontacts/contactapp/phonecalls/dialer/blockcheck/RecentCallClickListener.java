@@ -3,8 +3,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck;
 import android.view.View;
 
 /**
- * Click listener for AddBlockNumberDialog. Kind 0 adds, kind 1 confirms the block, and any other
- * kind opens contact selection.
+ * Click listener for AddBlockNumberDialog. Kind 0 (the block button) confirms the typed number,
+ * kind 1 (the cancel button) logs the cancel and closes the dialog, and any other kind (the plus
+ * icon) opens contact selection.
  */
 public final class RecentCallClickListener implements View.OnClickListener {
     public final int kind;
@@ -19,10 +20,11 @@ public final class RecentCallClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.holder.onAddClicked();
+                AddBlockNumberDialog.confirmBlock(this.holder);
                 return;
             case 1:
-                AddBlockNumberDialog.confirmBlock(this.holder);
+                AddBlockNumberDialog.onCancelClicked(this.holder);
+                this.holder.dismissDialog();
                 return;
             default:
                 AddBlockNumberDialog.onSelectContactClicked(this.holder);
