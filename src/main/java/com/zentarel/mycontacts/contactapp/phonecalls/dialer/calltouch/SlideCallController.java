@@ -6,14 +6,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ClickActionListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.AnswerSlideBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.utility.slidetoact.SlideToActView;
-
-import unnamed.AnimationTarget;
+import com.ncorti.slidetoact.SlideToActView;
 
 /**
  * Slide-to-answer variant. The constructor prepares the slider, shows the root and wires the
@@ -39,9 +36,13 @@ public final class SlideCallController {
         ConstraintLayout answerRoot = binding.answerRoot;
         // The root is made visible only after the slider is reset and its animation duration set.
         answerRoot.setVisibility(View.VISIBLE);
-        slideToAnswer.setOnSlideCompleteListener(new AnimationTarget(this, 27));
+        // The "received" action is logged before the call is accepted.
+        slideToAnswer.setOnSlideCompleteListener(view -> {
+            BlockedContactsUtil.logClickAction(this.activity, "received");
+            this.onCallAccept.invoke();
+        });
         TextView declineText = binding.declineText;
-        ClickActionListener clickListener = new ClickActionListener(this, 2);
+        View.OnClickListener clickListener = v -> rejectCall(this);
         declineText.setOnClickListener(clickListener);
     }
 
