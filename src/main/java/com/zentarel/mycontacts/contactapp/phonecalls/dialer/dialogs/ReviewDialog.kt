@@ -27,12 +27,8 @@ import android.widget.Toast
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.SearchBarBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.ComponentProvider
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.checks.NullChecks
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.firestore.FirestoreCollection
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.firestore.FirestoreComponent
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.paths.CollectionNames
+import com.google.firebase.firestore.CollectionReference
 import androidx.viewbinding.ViewBindings
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.feedback.DeviceDetails
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.feedback.Review
@@ -49,18 +45,13 @@ class ReviewDialog(private val context: Activity, private val appPackageName: St
     private val starViews = mutableListOf<ImageView>()
     private var binding: SearchBarBinding? = null
     private val db: FirebaseFirestore
-    private val reviewCollection: FirestoreCollection
+    private val reviewCollection: CollectionReference
     private var preferencesClass: PhoneCallPrefs? = null
 
     init {
-        // The Firestore instance must be registered before this dialog is built. The !! below
-        // throws if it is absent.
-        val component = ComponentProvider.getInstance().get(FirestoreComponent::class.java) as FirestoreComponent?
-        NullChecks.checkNotNull(component, "Firestore component is not present.")
-        db = component!!.firestore
-        db.HISPj7KHQ7.Wja3o2vx62()
+        db = FirebaseFirestore.getInstance()
         // Reviews are written to the "review_table" collection.
-        reviewCollection = FirestoreCollection(CollectionNames.parse("review_table"), db)
+        reviewCollection = db.collection("review_table")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -200,7 +191,7 @@ class ReviewDialog(private val context: Activity, private val appPackageName: St
         if (rating + 1 == 4 || rating + 1 == 5) {
             // selectedReview already holds the 1-based rating here, because updateStars ran first.
             val eventName = "rateus_click_${selectedReview}".take(40)
-            FirebaseAnalytics.getInstance(context).HISPj7KHQ7(Bundle(), eventName)
+            FirebaseAnalytics.getInstance(context).logEvent(eventName, Bundle())
             preferencesClass?.putBoolean("review_submitted", true)
             openStorePage()
             dismiss()
@@ -209,7 +200,7 @@ class ReviewDialog(private val context: Activity, private val appPackageName: St
 
     private fun onSubmitClicked() {
         val eventName = "rateus_click_rateus".take(40)
-        FirebaseAnalytics.getInstance(context).HISPj7KHQ7(Bundle(), eventName)
+        FirebaseAnalytics.getInstance(context).logEvent(eventName, Bundle())
 
         // Zero means no star has been tapped since the dialog opened.
         if (selectedReview == initialRating) {
@@ -260,15 +251,15 @@ class ReviewDialog(private val context: Activity, private val appPackageName: St
                         ?: CommonUtils.concatLong(System.currentTimeMillis(), "Unknown_")
                     val deviceDetails = DeviceDetails(
                         deviceId = uniqueDeviceId,
-                        versionRelease = Build.VERSION.RELEASE ?: "",
+                        osVersion = Build.VERSION.RELEASE ?: "",
                         sdkInt = Build.VERSION.SDK_INT,
-                        deviceName = Build.BRAND ?: "",
+                        brand = Build.BRAND ?: "",
                         model = Build.MODEL ?: "",
                         manufacturer = Build.MANUFACTURER ?: ""
                     )
                     val review = Review(
-                        comment = comment,
-                        rating = ratingText,
+                        description = comment,
+                        reviewType = ratingText,
                         date = convertedDate,
                         deviceDetails = deviceDetails
                     )
@@ -301,7 +292,7 @@ class ReviewDialog(private val context: Activity, private val appPackageName: St
         // The dialog closes before the event is logged.
         dismiss()
         val eventName = "rateus_click_latter".take(40)
-        FirebaseAnalytics.getInstance(context).HISPj7KHQ7(Bundle(), eventName)
+        FirebaseAnalytics.getInstance(context).logEvent(eventName, Bundle())
     }
 
     private fun onReviewSucceeded() {
