@@ -5,8 +5,6 @@ import android.telephony.PhoneNumberUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.CoroutineLauncher;
-
 import java.util.Locale;
 
 public abstract class PhoneNumberNormalizer {
@@ -24,7 +22,8 @@ public abstract class PhoneNumberNormalizer {
             try {
                 String candidate = PhoneNumberUtils.normalizeNumber(StringsKt.trim((CharSequence) phoneNumber).toString());
                 if (candidate != null && !StringsKt.isBlank(candidate)) {
-                    String digits = CoroutineLauncher.toCanonicalNumber(candidate);
+                    // Only the digits count: "+91 98765" and "9198765" give the same key.
+                    String digits = candidate.replaceAll("[^0-9]", "");
                     normalized = StringsKt.isBlank(digits) ? "" : digits;
                 }
             } catch (Exception ignored) {

@@ -92,7 +92,7 @@ public final class ContactsFacade {
      */
     public final Object refreshData(Continuation blockChangeSync) {
         BlockListRepository blockListRepository = this.repo;
-        Object applyBlockChange = blockListRepository.applyBlockChange(blockChangeSync);
+        Object applyBlockChange = blockListRepository.updateBlockedNumbers(blockChangeSync);
         if (applyBlockChange == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return applyBlockChange;
         }
