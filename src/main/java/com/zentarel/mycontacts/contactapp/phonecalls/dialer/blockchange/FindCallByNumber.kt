@@ -18,7 +18,7 @@ suspend fun findCallByNumber(
     // This is null when calls is null or any top-level call matches the number; otherwise it is
     // the flattened conference children. An empty call list gives an empty list, which leads to
     // dialing.
-    val list = CallManager.calls
+    val list = CallManager.getCalls()
         .takeIf { calls ->
             calls?.none {
                 PhoneNumberUtils.compare(

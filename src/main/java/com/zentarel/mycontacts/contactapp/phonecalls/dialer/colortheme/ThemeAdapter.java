@@ -53,6 +53,11 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         return this.listener;
     }
 
+    /** The theme list screen this adapter was built for (its rows' clicks launch the preview from it). */
+    public final ColorCallListActivity getActivity() {
+        return (ColorCallListActivity) this.context;
+    }
+
     public final boolean isSwapButton() {
         return this.swapButton;
     }
