@@ -86,10 +86,7 @@ public final class ItemClickListener implements kotlin.jvm.functions.Function1{
                 ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.SplashStartAction)this.target).invoke();
                 return unit;
             }
-            case 4:
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoImpl.getAllContacts$lambda$6((com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoImpl)this.target,(com.zentarel.mycontacts.contactapp.phonecalls.dialer.driver.Connection)p1);
-            case 5:
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDaoImpl.loadAll((com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDaoImpl)this.target, (com.zentarel.mycontacts.contactapp.phonecalls.dialer.driver.Connection)p1);
+            // Cases 4 and 5, the DAOs' connection lambdas, are in dao.DaoTargetQuery.
             case 6: {
                 String number = (String) p1;
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullParameter(number, "number");

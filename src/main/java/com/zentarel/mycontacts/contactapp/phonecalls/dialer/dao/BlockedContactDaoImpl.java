@@ -13,8 +13,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.UnblockNumberContinuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEntity;
 
 import java.util.List;
@@ -57,7 +55,7 @@ public final class BlockedContactDaoImpl implements ContactDaoMarker {
     }
 
     public final Object blockContact(BlockEntity blockEntity, Continuation continuation) {
-        Object execute = DBUtil.performSuspending(this.db, false, true, new LambdaDispatcher(0, this, blockEntity), continuation);
+        Object execute = DBUtil.performSuspending(this.db, false, true, new DaoLambdaDispatcher(0, this, blockEntity), continuation);
         // A suspended execution returns the suspension marker; otherwise the result is replaced by
         // the fixed value Unit.INSTANCE.
         return execute == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
@@ -67,7 +65,7 @@ public final class BlockedContactDaoImpl implements ContactDaoMarker {
         // Reads the active blocks (SELECT * ... WHERE isActive = 1). The flags differ per
         // operation: loadBlockedNumbers passes true, true; getAllBlocked (the active count) passes
         // true, false; the write operations pass false, true.
-        return DBUtil.performSuspending(this.db, true, true, new QueryDispatcher(12), continuation);
+        return DBUtil.performSuspending(this.db, true, true, new DaoQueryDispatcher(12), continuation);
     }
 
     public final Object deleteList(List list, Continuation continuation) {
@@ -81,7 +79,7 @@ public final class BlockedContactDaoImpl implements ContactDaoMarker {
     }
 
     public final Object getAllBlocked(Continuation continuation) {
-        return DBUtil.performSuspending(this.db, true, false, new QueryDispatcher(11), continuation);
+        return DBUtil.performSuspending(this.db, true, false, new DaoQueryDispatcher(11), continuation);
     }
 
     public final Flow observeBlockedContacts(String str) {
@@ -90,7 +88,7 @@ public final class BlockedContactDaoImpl implements ContactDaoMarker {
         return FlowUtil.createFlow(this.db, true, new String[]{"blocked_contacts"}, new BlockDaoQuery(str, 1));
     }
 
-    public final Object unblockNumber(String str, UnblockNumberContinuation continuation) {
+    public final Object unblockNumber(String str, kotlin.coroutines.Continuation continuation) {
         // Unlike blockContact, the raw result is returned, which is the changed-row count from
         // kind 0.
         return DBUtil.performSuspending(this.db, false, true, new BlockDaoQuery(str, 0), continuation);

@@ -10,17 +10,9 @@ import androidx.sqlite.SQLiteStatement;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.CombineContinuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.RetryContinuation;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.SingleStepContinuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.converters.StringListConverter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactSectionBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.GroupSummaryBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.InitialSectionBuilder;
 import androidx.room.util.SQLiteStatementUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.BoundFunction;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -117,7 +109,7 @@ public final class ContactDaoImpl implements DaoMarker {
     public final Object updateContact(final ContactEntity contact, final kotlin.coroutines.Continuation $completion) {
         // The argument order here (this, contact) differs from getContactsByName's (name, this).
         // LambdaDispatcher's selector and argument order must stay in step.
-        Object result = DBUtil.performSuspending(this.db, false, true, new LambdaDispatcher(2, this, contact), ($completion));
+        Object result = DBUtil.performSuspending(this.db, false, true, new DaoLambdaDispatcher(2, this, contact), ($completion));
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
@@ -201,7 +193,7 @@ public final class ContactDaoImpl implements DaoMarker {
     public final kotlinx.coroutines.flow.Flow observeAllContacts() {
         // This is the arrayflow QueryDispatcher, a different class from the one in this package
         // used in observeContacts. Its numbers 13, 14 and 15 belong to that class alone.
-        return androidx.room.coroutines.FlowUtil.createFlow(this.db, false, new String[] { "contacts2" }, new com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher(13));
+        return androidx.room.coroutines.FlowUtil.createFlow(this.db, false, new String[] { "contacts2" }, new DaoQueryDispatcher(13));
     }
     public final kotlinx.coroutines.flow.Flow observeContacts(final String source, final String query) {
         // The same source and query values go to QueryDispatcher selector 1 here and selector 2 in
@@ -211,8 +203,8 @@ public final class ContactDaoImpl implements DaoMarker {
     public final kotlinx.coroutines.flow.Flow observeMatchingContacts(final String source, final String query) {
         return androidx.room.coroutines.FlowUtil.createFlow(this.db, true, new String[] { "contacts2" }, new QueryDispatcher(2, this, source, query));
     }
-    public final Object fetchAllContactsSuspend(final SingleStepContinuation $completion) {
-        return DBUtil.performSuspending(this.db, true, true, new ItemClickListener(this, 4), ($completion));
+    public final Object fetchAllContactsSuspend(final kotlin.coroutines.Continuation $completion) {
+        return DBUtil.performSuspending(this.db, true, true, new DaoTargetQuery(this, 4), ($completion));
     }
 
     // Binds each id in list order to placeholders 1, 2, 3 and so on, matching the count built in
@@ -291,16 +283,16 @@ public final class ContactDaoImpl implements DaoMarker {
         final String _sql = _stringBuilder.append(")").toString();
         // The trailing flags here are true, false, the same as in getContactsByName and
         // findContactById. The other reads pass true, true.
-        return DBUtil.performSuspending(this.db, true, false, new BoundFunction(_sql, ids, this, 1), ($completion));
+        return DBUtil.performSuspending(this.db, true, false, new DaoBoundQuery(_sql, ids, this, 1), ($completion));
     }
-    public final Object getContactsPaged(final String source, final String contactName, final int offset, final CombineContinuation $completion) {
+    public final Object getContactsPaged(final String source, final String contactName, final int offset, final kotlin.coroutines.Continuation $completion) {
         // The offset passes through to QueryRunner along with the source and name. The page size
         // is not set here.
         return DBUtil.performSuspending(this.db, true, true, new QueryRunner(offset, this, source, contactName), ($completion));
     }
-    public final Object getContactsList(final GroupSummaryBuilder $completion) {
+    public final Object getContactsList(final kotlin.coroutines.Continuation $completion) {
         // The arrayflow QueryDispatcher is used here, with selector 14.
-        return DBUtil.performSuspending(this.db, true, true, new com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher(14), ($completion));
+        return DBUtil.performSuspending(this.db, true, true, new DaoQueryDispatcher(14), ($completion));
     }
 
     public static ArrayList searchContacts$lambda$9(String str, String str2, int i, ContactDaoImpl contactDaoImpl, SQLiteConnection _connection) {
@@ -495,7 +487,7 @@ public final class ContactDaoImpl implements DaoMarker {
             stmt.close();
         }
     }
-    public final Object searchContactsPaged(final String query, final String source, final int limit, final int offset, final RetryContinuation $completion) {
+    public final Object searchContactsPaged(final String query, final String source, final int limit, final int offset, final kotlin.coroutines.Continuation $completion) {
         // The lambda takes the source filter first and the search text second, which is the
         // reverse of this method's parameter order. Swapping them here would filter by the query
         // text and search for the source name.
@@ -504,9 +496,9 @@ public final class ContactDaoImpl implements DaoMarker {
         }, ($completion));
     }
     public final Object getContactsByName(final String name, final kotlin.coroutines.Continuation $completion) {
-        return DBUtil.performSuspending(this.db, true, false, new LambdaDispatcher(1, name, this), ($completion));
+        return DBUtil.performSuspending(this.db, true, false, new DaoLambdaDispatcher(1, name, this), ($completion));
     }
-    public final Object getContactsByPhoneNumbers(final String phoneNumber, final InitialSectionBuilder $completion) {
+    public final Object getContactsByPhoneNumbers(final String phoneNumber, final kotlin.coroutines.Continuation $completion) {
         // BlockDaoQuery gets the same phone number with selector 3 here and selector 2 in
         // getContactsByPhoneNumber. The number alone picks the query.
         return DBUtil.performSuspending(this.db, true, true, new BlockDaoQuery(phoneNumber, 3), ($completion));
@@ -575,10 +567,10 @@ public final class ContactDaoImpl implements DaoMarker {
             _stmt.close();
         }
     }
-    public final Object getContactsByNameAndSourceSuspend(final String name, final String source, final ContactSectionBuilder $completion) {
+    public final Object getContactsByNameAndSourceSuspend(final String name, final String source, final kotlin.coroutines.Continuation $completion) {
         return DBUtil.performSuspending(this.db, true, true, new QueryDispatcher(0, this, name, source), ($completion));
     }
-    public final Object getContactsByPhoneAndSourceSuspend(final String phoneNumber, final String source, final InitialSectionBuilder $completion) {
+    public final Object getContactsByPhoneAndSourceSuspend(final String phoneNumber, final String source, final kotlin.coroutines.Continuation $completion) {
         // This is this package's QueryDispatcher with selector 3. Selector 0 is used by
         // getContactsByNameAndSourceSuspend.
         return DBUtil.performSuspending(this.db, true, true, new QueryDispatcher(3, this, phoneNumber, source), ($completion));
@@ -645,7 +637,7 @@ public final class ContactDaoImpl implements DaoMarker {
             _stmt.close();
         }
     }
-    public final Object getContactsByPhoneNumber(final String phoneNumber, final ContactSectionBuilder $completion) {
+    public final Object getContactsByPhoneNumber(final String phoneNumber, final kotlin.coroutines.Continuation $completion) {
         return DBUtil.performSuspending(this.db, true, true, new BlockDaoQuery(phoneNumber, 2), ($completion));
     }
 
@@ -778,7 +770,7 @@ public final class ContactDaoImpl implements DaoMarker {
     }
     public final Object getFavouriteContactsSuspend(final kotlin.coroutines.Continuation $completion) {
         // The arrayflow QueryDispatcher is used here, with selector 15.
-        return DBUtil.performSuspending(this.db, true, true, new com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher(15), ($completion));
+        return DBUtil.performSuspending(this.db, true, true, new DaoQueryDispatcher(15), ($completion));
     }
 
     // str is the source filter bound into ? 1 to ? 3, and str2 is the search text bound into ? 4

@@ -14,10 +14,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.CallHistoryUpdater;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.UpdateContactCoroutine;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.BlockContinuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
 
 import java.util.List;
@@ -50,8 +46,8 @@ public final class HistoryDaoImpl implements DataMarker {
         dao.insertAdapter.insert(_connection, it);
     }
 
-    public final Object insertHistoryEntity(HistoryEntity historyEntity, CallHistoryUpdater continuation) {
-        Object executeSuspending = DBUtil.performSuspending(this.database, false, true, new LambdaDispatcher(4, this,historyEntity), continuation);
+    public final Object insertHistoryEntity(HistoryEntity historyEntity, kotlin.coroutines.Continuation continuation) {
+        Object executeSuspending = DBUtil.performSuspending(this.database, false, true, new DaoLambdaDispatcher(4, this,historyEntity), continuation);
         // If the database call suspends, the marker is passed straight back so the caller resumes
         // later. Otherwise the write has finished and Unit.INSTANCE is returned.
         if (executeSuspending == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -60,7 +56,7 @@ public final class HistoryDaoImpl implements DataMarker {
         return Unit.INSTANCE;
     }
 
-    public final Object updateHistoryEntities(List list, BlockContinuation continuation) {
+    public final Object updateHistoryEntities(List list, kotlin.coroutines.Continuation continuation) {
         // This uses the same task type as upsertHistoryList. Only the trailing 0 versus 1 tells
         // the two operations apart.
         Object executeSuspending = DBUtil.performSuspending(this.database, false, true, new ContactActionTask(this, list, 0), continuation);
@@ -70,7 +66,7 @@ public final class HistoryDaoImpl implements DataMarker {
         return Unit.INSTANCE;
     }
 
-    public final Object upsertHistoryList(List list, BlockContinuation continuation) {
+    public final Object upsertHistoryList(List list, kotlin.coroutines.Continuation continuation) {
         Object executeSuspending = DBUtil.performSuspending(this.database, false, true, new ContactActionTask(this, list, 1), continuation);
         if (executeSuspending == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return executeSuspending;
@@ -88,7 +84,7 @@ public final class HistoryDaoImpl implements DataMarker {
         return Unit.INSTANCE;
     }
 
-    public final Object updateHistoryTimestamp(String contactName, long contactId, long timestamp, UpdateContactCoroutine continuation) {
+    public final Object updateHistoryTimestamp(String contactName, long contactId, long timestamp, kotlin.coroutines.Continuation continuation) {
         Object executeSuspending = DBUtil.performSuspending(this.database, false, true, new UpdateContactNameById(contactName, contactId, timestamp), continuation);
         if (executeSuspending == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return executeSuspending;
@@ -127,17 +123,17 @@ public final class HistoryDaoImpl implements DataMarker {
         return Unit.INSTANCE;
     }
 
-    public final Object loadAllHistory(BlockContinuation co) {
+    public final Object loadAllHistory(kotlin.coroutines.Continuation co) {
         // A read (SELECT * FROM history ORDER BY callDate DESC): unlike the writes, the result is
         // returned as-is, and this call passes true as its read-only flag where the writes pass
         // false.
-        return DBUtil.performSuspending(this.database, true, true, new QueryDispatcher(17), co);
+        return DBUtil.performSuspending(this.database, true, true, new DaoQueryDispatcher(17), co);
     }
 
     public final Flow getHistoryInRange(Long start, Long end) {
         // The dispatcher gets end before start. Unlike the other queries, this flow is created
         // with false as its second argument.
-        return FlowUtil.createFlow(this.database, false, new String[]{"history"}, new LambdaDispatcher(3, end, start));
+        return FlowUtil.createFlow(this.database, false, new String[]{"history"}, new DaoLambdaDispatcher(3, end, start));
     }
 
     public final Flow getHistoryLimit(int limit) {
@@ -146,7 +142,7 @@ public final class HistoryDaoImpl implements DataMarker {
     }
 
     public final Flow getAllHistory() {
-        return FlowUtil.createFlow(this.database, true, new String[]{"history"}, new QueryDispatcher(16));
+        return FlowUtil.createFlow(this.database, true, new String[]{"history"}, new DaoQueryDispatcher(16));
     }
 
     public final Flow getHistoryById(long id) {

@@ -8,11 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ActionRunner;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines2.Event;
-import com.inmobi.media.I2;
-import com.inmobi.media.q;
 
 import java.util.ArrayList;
 
@@ -95,16 +91,10 @@ public final class HistoryQueries implements Function1 {
                     stmt.close();
                 }
             }
-            case 2: {
-                // Mode 2 and every mode outside 0 to 2 take no SQLiteConnection. obj must be of the type
-                // each case casts to.
-                Event event = (Event) obj;
-                ActionRunner.handle(value, event);
-                return null;
-            }
-            default: {
-                return q.a(value, (I2) obj);
-            }
+            // Mode 2 and the other modes (lambdas of other classes merged with these two) are in
+            // dao.HistoryEventLambda.
+            default:
+                throw new IllegalArgumentException("mode " + mode);
         }
     }
 }

@@ -17,12 +17,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.BoundFunction;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.converters.StringListConverter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.IteratorContinuation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,16 +56,16 @@ public final class RecycleBinDaoImpl implements RecycleBinDao {
      * result is replaced by Unit.INSTANCE, so a completed write yields no value.
      */
     public final Object refresh(Continuation continuation) {
-        Object result = DBUtil.performSuspending(this.__db, false, true, new QueryDispatcher(18), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new DaoQueryDispatcher(18), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public final Object insert(final RecycleBinEntity entity, IteratorContinuation iteratorContinuation) {
+    public final Object insert(final RecycleBinEntity entity, kotlin.coroutines.Continuation iteratorContinuation) {
         // Same suspension rule as refresh.
-        Object result = DBUtil.performSuspending(this.__db, false, true, new LambdaDispatcher(5, this, entity), iteratorContinuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new DaoLambdaDispatcher(5, this, entity), iteratorContinuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -88,7 +84,7 @@ public final class RecycleBinDaoImpl implements RecycleBinDao {
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         // Unlike the writes, the result is returned unchanged, so the caller gets the row list or
         // the suspended marker.
-        return DBUtil.performSuspending(this.__db, true, false, new BoundFunction(string, list, this, 2), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, new DaoBoundQuery(string, list, this, 2), continuation);
     }
 
     /**
@@ -109,7 +105,7 @@ public final class RecycleBinDaoImpl implements RecycleBinDao {
 
     public final Flow observeRecycleBin() {
         // Observes the recycle_bin table, the same table every query here reads and writes.
-        return FlowUtil.createFlow(this.__db, true, new String[]{"recycle_bin"}, new ItemClickListener(this, 5));
+        return FlowUtil.createFlow(this.__db, true, new String[]{"recycle_bin"}, new DaoTargetQuery(this, 5));
     }
 
     public final Object deleteById(final long j, SuspendLambda continuation) {

@@ -14,9 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateCollector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher;
 
 import java.util.List;
 
@@ -33,7 +31,7 @@ public final class SearchDaoImpl implements SearchDao {
     }
 
     public final Object insert(SearchEntity searchEntity, Continuation saveSearchEntity) {
-        Object result = DBUtil.performSuspending(this.__db, false, true, new LambdaDispatcher(6, this, searchEntity), saveSearchEntity);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new DaoLambdaDispatcher(6, this, searchEntity), saveSearchEntity);
         // The suspended marker passes through; any completed result becomes Unit.INSTANCE.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -46,8 +44,8 @@ public final class SearchDaoImpl implements SearchDao {
         return DBUtil.performSuspending(this.__db, true, true, new BlockDaoQuery(timestamp, 4), continuation);
     }
 
-    public final Object clearAll(SearchStateCollector searchStateCollector) {
-        Object result = DBUtil.performSuspending(this.__db, false, true, new QueryDispatcher(19), searchStateCollector);
+    public final Object clearAll(kotlin.coroutines.Continuation searchStateCollector) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new DaoQueryDispatcher(19), searchStateCollector);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -71,7 +69,7 @@ public final class SearchDaoImpl implements SearchDao {
 
     public final Flow observeAll() {
         // Observes only the search table, the one the writes here change.
-        return FlowUtil.createFlow(this.__db, true, new String[]{"search"}, new QueryDispatcher(20));
+        return FlowUtil.createFlow(this.__db, true, new String[]{"search"}, new DaoQueryDispatcher(20));
     }
 
     /**
