@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.converters.StringListConverter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.PhoneNumberInfo;
 import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
@@ -177,7 +178,7 @@ public final class ContactDaoImpl implements DaoMarker {
                 String _tmp = _stmt.getText(_columnIndexOfPhoneNumbers);
                 // phoneNumbers and emails go through different converters, fromJson and splitCsv.
                 // The text stored in each column must keep the format its own converter reads.
-                List<String> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
+                List<PhoneNumberInfo> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
                 String _tmp_1 = _stmt.getText(_columnIndexOfEmails);
                 List<String> _tmpEmails = StringListConverter.splitCsv(_tmp_1);
                 _result.add(new ContactEntity(_tmpRawContactId, _tmpId, _tmpName, _tmpPrefix, _tmpFirstName, _tmpMiddleName, _tmpLastName, _tmpSuffix, _tmpTName, _tmpSource, _tmpPhotoUri, _tmpFavourite, _tmpBlock, _tmpPrimaryPhoneNumber, _tmpWorkInfo, _tmpAddress, _tmpWebsite, _tmpAccountType, _tmpPhoneNumbers, _tmpEmails));
@@ -263,7 +264,7 @@ public final class ContactDaoImpl implements DaoMarker {
                 String _tmpWebsite = _stmt.getText(_columnIndexOfWebsite);
                 String _tmpAccountType = _stmt.getText(_columnIndexOfAccountType);
                 String _tmp = _stmt.getText(_columnIndexOfPhoneNumbers);
-                List<String> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
+                List<PhoneNumberInfo> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
                 String _tmp_1 = _stmt.getText(_columnIndexOfEmails);
                 List<String> _tmpEmails = StringListConverter.splitCsv(_tmp_1);
                 _result.add(new ContactEntity(_tmpRawContactId, _tmpId, _tmpName, _tmpPrefix, _tmpFirstName, _tmpMiddleName, _tmpLastName, _tmpSuffix, _tmpTName, _tmpSource, _tmpPhotoUri, _tmpFavourite, _tmpBlock, _tmpPrimaryPhoneNumber, _tmpWorkInfo, _tmpAddress, _tmpWebsite, _tmpAccountType, _tmpPhoneNumbers, _tmpEmails));
@@ -388,7 +389,7 @@ public final class ContactDaoImpl implements DaoMarker {
                 String _tmpWebsite = _stmt.getText(_columnIndexOfWebsite);
                 String _tmpAccountType = _stmt.getText(_columnIndexOfAccountType);
                 String _tmp = _stmt.getText(_columnIndexOfPhoneNumbers);
-                List<String> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
+                List<PhoneNumberInfo> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
                 String _tmp_1 = _stmt.getText(_columnIndexOfEmails);
                 List<String> _tmpEmails = StringListConverter.splitCsv(_tmp_1);
                 _result.add(new ContactEntity(_tmpRawContactId, _tmpId, _tmpName, _tmpPrefix, _tmpFirstName, _tmpMiddleName, _tmpLastName, _tmpSuffix, _tmpTName, _tmpSource, _tmpPhotoUri, _tmpFavourite, _tmpBlock, _tmpPrimaryPhoneNumber, _tmpWorkInfo, _tmpAddress, _tmpWebsite, _tmpAccountType, _tmpPhoneNumbers, _tmpEmails));
@@ -476,7 +477,7 @@ public final class ContactDaoImpl implements DaoMarker {
                 String _tmpWebsite = stmt.getText(_columnIndexOfWebsite);
                 String _tmpAccountType = stmt.getText(_columnIndexOfAccountType);
                 String _tmp = stmt.getText(_columnIndexOfPhoneNumbers);
-                List<String> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
+                List<PhoneNumberInfo> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
                 String _tmp_1 = stmt.getText(_columnIndexOfEmails);
                 List<String> _tmpEmails = StringListConverter.splitCsv(_tmp_1);
                 _result.add(new ContactEntity(_tmpRawContactId, _tmpId, _tmpName, _tmpPrefix, _tmpFirstName, _tmpMiddleName, _tmpLastName, _tmpSuffix, _tmpTName, _tmpSource, _tmpPhotoUri, _tmpFavourite, _tmpBlock, _tmpPrimaryPhoneNumber, _tmpWorkInfo, _tmpAddress, _tmpWebsite, _tmpAccountType, _tmpPhoneNumbers, _tmpEmails));
@@ -556,7 +557,7 @@ public final class ContactDaoImpl implements DaoMarker {
                 String _tmpWebsite = _stmt.getText(_columnIndexOfWebsite);
                 String _tmpAccountType = _stmt.getText(_columnIndexOfAccountType);
                 String _tmp = _stmt.getText(_columnIndexOfPhoneNumbers);
-                List<String> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
+                List<PhoneNumberInfo> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
                 String _tmp_1 = _stmt.getText(_columnIndexOfEmails);
                 List<String> _tmpEmails = StringListConverter.splitCsv(_tmp_1);
                 _result.add(new ContactEntity(_tmpRawContactId, _tmpId, _tmpName, _tmpPrefix, _tmpFirstName, _tmpMiddleName, _tmpLastName, _tmpSuffix, _tmpTName, _tmpSource, _tmpPhotoUri, _tmpFavourite, _tmpBlock, _tmpPrimaryPhoneNumber, _tmpWorkInfo, _tmpAddress, _tmpWebsite, _tmpAccountType, _tmpPhoneNumbers, _tmpEmails));
@@ -626,7 +627,7 @@ public final class ContactDaoImpl implements DaoMarker {
                 String _tmpWebsite = _stmt.getText(_columnIndexOfWebsite);
                 String _tmpAccountType = _stmt.getText(_columnIndexOfAccountType);
                 String _tmp = _stmt.getText(_columnIndexOfPhoneNumbers);
-                List<String> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
+                List<PhoneNumberInfo> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
                 String _tmp_1 = _stmt.getText(_columnIndexOfEmails);
                 List<String> _tmpEmails = StringListConverter.splitCsv(_tmp_1);
                 _result.add(new ContactEntity(_tmpRawContactId, _tmpId, _tmpName, _tmpPrefix, _tmpFirstName, _tmpMiddleName, _tmpLastName, _tmpSuffix, _tmpTName, _tmpSource, _tmpPhotoUri, _tmpFavourite, _tmpBlock, _tmpPrimaryPhoneNumber, _tmpWorkInfo, _tmpAddress, _tmpWebsite, _tmpAccountType, _tmpPhoneNumbers, _tmpEmails));
@@ -691,7 +692,7 @@ public final class ContactDaoImpl implements DaoMarker {
                 String _tmpWebsite = _stmt.getText(_columnIndexOfWebsite);
                 String _tmpAccountType = _stmt.getText(_columnIndexOfAccountType);
                 String _tmp = _stmt.getText(_columnIndexOfPhoneNumbers);
-                List<String> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
+                List<PhoneNumberInfo> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
                 String _tmp_1 = _stmt.getText(_columnIndexOfEmails);
                 List<String> _tmpEmails = StringListConverter.splitCsv(_tmp_1);
                 _result = new ContactEntity(_tmpRawContactId, _tmpId, _tmpName, _tmpPrefix, _tmpFirstName, _tmpMiddleName, _tmpLastName, _tmpSuffix, _tmpTName, _tmpSource, _tmpPhotoUri, _tmpFavourite, _tmpBlock, _tmpPrimaryPhoneNumber, _tmpWorkInfo, _tmpAddress, _tmpWebsite, _tmpAccountType, _tmpPhoneNumbers, _tmpEmails);
@@ -752,7 +753,7 @@ public final class ContactDaoImpl implements DaoMarker {
                 String _tmpWebsite = _stmt.getText(_columnIndexOfWebsite);
                 String _tmpAccountType = _stmt.getText(_columnIndexOfAccountType);
                 String _tmp = _stmt.getText(_columnIndexOfPhoneNumbers);
-                List<String> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
+                List<PhoneNumberInfo> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
                 String _tmp_1 = _stmt.getText(_columnIndexOfEmails);
                 List<String> _tmpEmails = StringListConverter.splitCsv(_tmp_1);
                 _result = new ContactEntity(_tmpRawContactId, _tmpId, _tmpName, _tmpPrefix, _tmpFirstName, _tmpMiddleName, _tmpLastName, _tmpSuffix, _tmpTName, _tmpSource, _tmpPhotoUri, _tmpFavourite, _tmpBlock, _tmpPrimaryPhoneNumber, _tmpWorkInfo, _tmpAddress, _tmpWebsite, _tmpAccountType, _tmpPhoneNumbers, _tmpEmails);
@@ -862,7 +863,7 @@ public final class ContactDaoImpl implements DaoMarker {
                 String _tmpWebsite = _stmt.getText(_columnIndexOfWebsite);
                 String _tmpAccountType = _stmt.getText(_columnIndexOfAccountType);
                 String _tmp = _stmt.getText(_columnIndexOfPhoneNumbers);
-                List<String> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
+                List<PhoneNumberInfo> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
                 String _tmp_1 = _stmt.getText(_columnIndexOfEmails);
                 List<String> _tmpEmails = StringListConverter.splitCsv(_tmp_1);
                 _result.add(new ContactEntity(_tmpRawContactId, _tmpId, _tmpName, _tmpPrefix, _tmpFirstName, _tmpMiddleName, _tmpLastName, _tmpSuffix, _tmpTName, _tmpSource, _tmpPhotoUri, _tmpFavourite, _tmpBlock, _tmpPrimaryPhoneNumber, _tmpWorkInfo, _tmpAddress, _tmpWebsite, _tmpAccountType, _tmpPhoneNumbers, _tmpEmails));
@@ -961,7 +962,7 @@ public final class ContactDaoImpl implements DaoMarker {
                 String _tmpWebsite = _stmt.getText(_columnIndexOfWebsite);
                 String _tmpAccountType = _stmt.getText(_columnIndexOfAccountType);
                 String _tmp = _stmt.getText(_columnIndexOfPhoneNumbers);
-                List<String> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
+                List<PhoneNumberInfo> _tmpPhoneNumbers = StringListConverter.fromJson(_tmp);
                 String _tmp_1 = _stmt.getText(_columnIndexOfEmails);
                 List<String> _tmpEmails = StringListConverter.splitCsv(_tmp_1);
                 _result.add(new ContactEntity(_tmpRawContactId, _tmpId, _tmpName, _tmpPrefix, _tmpFirstName, _tmpMiddleName, _tmpLastName, _tmpSuffix, _tmpTName, _tmpSource, _tmpPhotoUri, _tmpFavourite, _tmpBlock, _tmpPrimaryPhoneNumber, _tmpWorkInfo, _tmpAddress, _tmpWebsite, _tmpAccountType, _tmpPhoneNumbers, _tmpEmails));

@@ -33,6 +33,7 @@ public final class DaoLambdaDispatcher implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
+        try {
         Unit unit = Unit.INSTANCE;
         Object dispatchResult2 = this.secondArg;
         Object dispatchResult = this.firstArg;
@@ -108,5 +109,14 @@ public final class DaoLambdaDispatcher implements Function1 {
             default:
                 throw new IllegalArgumentException("caseIndex " + this.caseIndex);
         }
+        } catch (Throwable th2) {
+            // Rethrows the original throwable unchanged, including checked ones.
+            throw rethrow(th2);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -2,7 +2,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -55,7 +54,7 @@ public final class ContactInfo implements Serializable {
     public final int hashCode() {
         // The hash mixes the same three fields that equals compares, which keeps the hashes of
         // equal instances equal.
-        return this.phoneNumbers.hashCode() + CommonUtils.hashWithString(this.id.hashCode() * 31, 31, this.name);
+        return this.phoneNumbers.hashCode() + (this.name.hashCode() + this.id.hashCode() * 31) * 31;
     }
 
     @Override

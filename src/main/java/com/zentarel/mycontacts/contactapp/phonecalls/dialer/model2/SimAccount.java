@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.telecom.PhoneAccountHandle;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 
 /**
  * One selectable SIM or phone account. Equality needs id, handle, label and phoneNumber all to
@@ -52,7 +51,7 @@ public final class SimAccount {
         sb.append(", handle=");
         sb.append(handle);
         sb.append(", label=");
-        return CommonUtils.appendFour(sb, label, ", phoneNumber=", phoneNumber, ")");
+        return sb.append(label).append(", phoneNumber=").append(phoneNumber).append(")").toString();
     }
 
     @Override
@@ -82,6 +81,6 @@ public final class SimAccount {
         // Requires handle and phoneNumber to be non-null. A null in either throws
         // NullPointerException.
         int hashCode = this.handle.hashCode();
-        return this.phoneNumber.hashCode() + CommonUtils.hashWithString(((Integer.hashCode(this.id) * 31) + hashCode) * 31, 31, this.label);
+        return this.phoneNumber.hashCode() + (this.label.hashCode() + ((Integer.hashCode(this.id) * 31) + hashCode) * 31) * 31;
     }
 }

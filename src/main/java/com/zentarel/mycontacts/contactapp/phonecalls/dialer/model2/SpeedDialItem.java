@@ -2,7 +2,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 
 /**
  * Value type whose equality and hash cover all four fields. speedDialNumber and contactName are
@@ -45,7 +44,7 @@ public final class SpeedDialItem {
         // Output looks like "SpeedDialItem(speedDialNumber=2, contactName=Ann, phoneNumber=555,
         // contactId=7)".
         StringBuilder builder = new StringBuilder().append("SpeedDialItem(speedDialNumber=").append(speedDialNumber).append(", contactName=").append(contactName).append(", phoneNumber=");
-        return CommonUtils.appendFour(builder, phoneNumber, ", contactId=", contactId, ")");
+        return builder.append(phoneNumber).append(", contactId=").append(contactId).append(")").toString();
     }
 
     @Override
@@ -74,7 +73,7 @@ public final class SpeedDialItem {
     public final int hashCode() {
         // Multiply-by-31 chaining over the fields. hashCode must stay consistent with equals, so
         // both have to cover the same four fields.
-        int hashWithString = CommonUtils.hashWithString(CommonUtils.hashWithString(this.speedDialNumber.hashCode() * 31, 31, this.contactName), 31, this.phoneNumber);
+        int hashWithString = (this.phoneNumber.hashCode() + (this.contactName.hashCode() + this.speedDialNumber.hashCode() * 31) * 31) * 31;
         String str = this.contactId;
         // A null contactId adds 0.
         return hashWithString + (str == null ? 0 : str.hashCode());

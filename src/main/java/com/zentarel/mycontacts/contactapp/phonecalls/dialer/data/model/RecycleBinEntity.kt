@@ -18,8 +18,8 @@ data class RecycleBinEntity(
     val source: String,
     val photoUri: String,
     val photoData: ByteArray?,
-    val favourite: Boolean,
-    val block: Boolean,
+    val isFavourite: Boolean,
+    val isBlock: Boolean,
     val primaryPhoneNumber: String,
     val workInfo: String,
     val address: String,
@@ -49,8 +49,8 @@ data class RecycleBinEntity(
         // Two null photos count as equal; a null photo never equals a non-null one, even if it is
         // empty.
         if (!photoData.contentEquals(other.photoData)) return false
-        if (favourite != other.favourite) return false
-        if (block != other.block) return false
+        if (isFavourite != other.isFavourite) return false
+        if (isBlock != other.isBlock) return false
         if (primaryPhoneNumber != other.primaryPhoneNumber) return false
         if (workInfo != other.workInfo) return false
         if (address != other.address) return false
@@ -81,8 +81,8 @@ data class RecycleBinEntity(
         result = 31 * result + photoUri.hashCode()
         // A null photo hashes to 0, matching equals, where two nulls are equal.
         result = 31 * result + (photoData?.contentHashCode() ?: 0)
-        result = 31 * result + favourite.hashCode()
-        result = 31 * result + block.hashCode()
+        result = 31 * result + isFavourite.hashCode()
+        result = 31 * result + isBlock.hashCode()
         result = 31 * result + primaryPhoneNumber.hashCode()
         result = 31 * result + workInfo.hashCode()
         result = 31 * result + address.hashCode()
