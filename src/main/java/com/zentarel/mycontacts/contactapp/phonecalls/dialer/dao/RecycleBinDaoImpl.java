@@ -3,7 +3,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao;
 import kotlin.coroutines.Continuation;
 
 import androidx.room.util.SQLiteStatementUtil;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -76,7 +75,7 @@ public final class RecycleBinDaoImpl implements RecycleBinDao {
      * Builds one placeholder per id, and the same list travels with the SQL so every element gets
      * bound. For example, three ids give three markers, bound at indices 1 to 3.
      */
-    public final Object getByIds(List list, SuspendLambda continuation) {
+    public final Object getByIds(List list, kotlin.coroutines.Continuation continuation) {
         StringBuilder sbStringBuilder = new StringBuilder("SELECT * FROM recycle_bin WHERE id IN (");
         StringUtil.appendPlaceholders(sbStringBuilder, list.size());
         sbStringBuilder.append(")");
@@ -91,7 +90,7 @@ public final class RecycleBinDaoImpl implements RecycleBinDao {
      * Placeholders are built as in getByIds. The same id list goes to the binder so each marker
      * gets a value.
      */
-    public final Object deleteByIds(List list, SuspendLambda continuation) {
+    public final Object deleteByIds(List list, kotlin.coroutines.Continuation continuation) {
         StringBuilder sbStringBuilder = new StringBuilder("DELETE FROM recycle_bin WHERE id IN (");
         StringUtil.appendPlaceholders(sbStringBuilder, list.size());
         sbStringBuilder.append(")");
@@ -108,7 +107,7 @@ public final class RecycleBinDaoImpl implements RecycleBinDao {
         return FlowUtil.createFlow(this.__db, true, new String[]{"recycle_bin"}, new DaoTargetQuery(this, 5));
     }
 
-    public final Object deleteById(final long j, SuspendLambda continuation) {
+    public final Object deleteById(final long j, kotlin.coroutines.Continuation continuation) {
         Object result = DBUtil.performSuspending(this.__db, false, true, new HistoryQueries(j, 1), continuation);
         // Same suspension rule as refresh.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
