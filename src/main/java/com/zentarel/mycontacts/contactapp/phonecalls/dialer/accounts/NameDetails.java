@@ -2,7 +2,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 
 /**
  * Immutable value holding the five parts of a structured name. All fields are final and set once
@@ -66,8 +65,8 @@ public final class NameDetails {
         // Uses the same five fields as equals, so equal instances hash alike. Prefix, first,
         // middle and last name are chained through hashWithString with 31, and the suffix hash is
         // added last.
-        int hash = CommonUtils.hashWithString(this.prefix.hashCode() * 31,31, this.firstName);
-        return suffix.hashCode() + CommonUtils.hashWithString(CommonUtils.hashWithString(hash, 31, this.middleName), 31, this.lastName);
+        int hash = (this.firstName.hashCode() + this.prefix.hashCode() * 31) * 31;
+        return suffix.hashCode() + (this.lastName.hashCode() + (this.middleName.hashCode() + hash) * 31) * 31;
     }
 
     @Override
