@@ -19,7 +19,7 @@ suspend fun CoroutineScope.lookupAll(
         for (chunk in chunks) {
             val batch = chunk.map { number ->
                 async(Dispatchers.IO) {
-                    number to MainMenuActivity.lookup(number, loader)
+                    number to lookupNumber(number, loader)
                 }
             }.awaitAll()
 
@@ -33,7 +33,7 @@ suspend fun CoroutineScope.lookupAll(
         // Retry every number one by one
         numbers.forEach { number ->
             val pair = withContext(Dispatchers.IO) {
-                MainMenuActivity.lookup(number, loader)
+                lookupNumber(number, loader)
             }
             results[number] = Pair(pair.first, pair.second)
         }

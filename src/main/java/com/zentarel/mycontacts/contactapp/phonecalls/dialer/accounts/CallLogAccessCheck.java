@@ -42,7 +42,7 @@ public final class CallLogAccessCheck extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         try {
             String[] projection = new String[]{"_id"};
-            Cursor cursor = PhoneAccountLoader.getContext(loader).getContentResolver()
+            Cursor cursor = loader.getContext().getContentResolver()
                     .query(CallLog.Calls.CONTENT_URI, projection, null, null, null);
             if (cursor != null) {
                 Boolean hasEntries;

@@ -1,8 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts
 
+import android.database.Cursor
 import android.provider.CallLog
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers.CursorHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -68,10 +68,12 @@ suspend fun PhoneAccountLoader.loadCallLogs() = withContext(Dispatchers.IO) {
             // Contacts are resolved once per distinct number after the scan, not once per row.
             val lookup = batchLookupContacts(phones.toList(), this@loadCallLogs)
             pending.forEach { h ->
-                val (name, photo) = lookup[h.phoneNumber] ?: Pair(h.phoneNumber, null)
+                // The lookup gives the contact's name and its id (the PhoneLookup _id); the id is
+                // the entity's contactId.
+                val (name, contactId) = lookup[h.phoneNumber] ?: Pair(h.phoneNumber, null)
                 calls.add(h.copy(
                     contactName = name,
-                    photoUrl = photo
+                    contactId = contactId
                 ))
             }
 
@@ -84,5 +86,16 @@ suspend fun PhoneAccountLoader.loadCallLogs() = withContext(Dispatchers.IO) {
         e.printStackTrace()
     } catch (e: Exception) {
         e.printStackTrace()
+    }
+}
+
+/**
+ * Column reads of the call log cursor: the text of the named column, or null when the cursor has
+ * no such column or the value is NULL.
+ */
+private object CursorHelper {
+    fun getString(cursor: Cursor, column: String): String? {
+        val index = cursor.getColumnIndex(column)
+        return if (index < 0 || cursor.isNull(index)) null else cursor.getString(index)
     }
 }

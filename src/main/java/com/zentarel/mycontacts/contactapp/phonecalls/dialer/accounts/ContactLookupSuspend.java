@@ -49,7 +49,7 @@ public final class ContactLookupSuspend extends SuspendLambda implements Functio
         try {
             Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phone));
             String[] projection = new String[]{"display_name", "_id"};
-            Cursor cursor = PhoneAccountLoader.getContext(loader).getContentResolver().query(uri,
+            Cursor cursor = loader.getContext().getContentResolver().query(uri,
                     projection, null, null, null);
             if (cursor != null) {
                 Pair result2 = null;

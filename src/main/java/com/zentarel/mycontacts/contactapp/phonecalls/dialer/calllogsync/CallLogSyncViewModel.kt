@@ -1,10 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.AccountSyncCheck
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.CallLogLoader
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.CallLogAccessCheck
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.PhoneAccountLoader
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.loadCallLogs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.CallHistoryRepository
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.MultiCollectFlow
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
+@Suppress("UNCHECKED_CAST")
 class CallLogSyncViewModel(
     private val repository: CallHistoryRepository,
     private val callLogSyncManager: PhoneAccountLoader
@@ -22,16 +25,16 @@ class CallLogSyncViewModel(
      */
     val isSyncing: StateFlow<Boolean> = _isSyncing
 
-    fun getCallLogsPage(pageNo: Int?): Flow<List<CallRecord>> {
+    fun getCallLogsPage(pageNo: Int?): Flow<List<HistoryEntity>> {
         return repository.getCallFlow(pageNo)
     }
 
-    fun getCallLogsBetween(startDate: Long?, endDate: Long?): MultiCollectFlow<List<CallRecord>> {
+    fun getCallLogsBetween(startDate: Long?, endDate: Long?): MultiCollectFlow {
         return repository.getCallsInRange(startDate, endDate)
     }
 
 
-    suspend fun deleteCallLogs(calls: List<CallRecord>) {
+    suspend fun deleteCallLogs(calls: List<HistoryEntity>) {
         repository.clearCalls(calls)
     }
 
@@ -51,7 +54,7 @@ class CallLogSyncViewModel(
         repository.insertCall(time, date, name)
     }
 
-    suspend fun saveCallLogs(backupLogs: List<CallRecord>) {
+    suspend fun saveCallLogs(backupLogs: List<HistoryEntity>) {
         repository.deleteCalls(backupLogs)
     }
 
@@ -72,7 +75,7 @@ class CallLogSyncViewModel(
 
         _isSyncing.value = true
         try {
-            withContext(Dispatchers.IO, CallLogLoader(callLogSyncManager, null))
+            callLogSyncManager.loadCallLogs()
         } finally {
             _isSyncing.value = false
         }
@@ -84,10 +87,10 @@ class CallLogSyncViewModel(
         // block clears the flag on both the true and false paths.
         _isSyncing.value = true
         return try {
-            val hasValidAccount = withContext(Dispatchers.IO, AccountSyncCheck(callLogSyncManager, null))
+            val hasValidAccount = withContext(Dispatchers.IO, CallLogAccessCheck(callLogSyncManager, null) as suspend CoroutineScope.() -> Boolean)
 
             if (hasValidAccount) {
-                withContext(Dispatchers.IO, CallLogLoader(callLogSyncManager, null))
+                callLogSyncManager.loadCallLogs()
                 true
             } else {
                 false
