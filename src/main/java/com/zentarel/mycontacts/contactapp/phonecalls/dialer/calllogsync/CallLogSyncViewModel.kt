@@ -39,7 +39,7 @@ class CallLogSyncViewModel(
     }
 
     suspend fun syncCallLogsBetween(
-        startDate: String?,
+        startDate: String,
         endDate: Long,
         limit: Long
     ) {
@@ -47,9 +47,9 @@ class CallLogSyncViewModel(
     }
 
     suspend fun insertCallLog(
-        time: String?,
+        time: String,
         date: Long,
-        name: String?
+        name: String
     ) {
         repository.insertCall(time, date, name)
     }
