@@ -7,14 +7,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.provider.CallLog
+import androidx.core.app.NotificationCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.missed.CallNotifyReceiver
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.missed.MissedCallWorker
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.DispatcherHolder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.ContactDao
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.notify.NotificationUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.NotificationBuilder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AnimationTarget
 
@@ -120,29 +120,29 @@ class MissedCallNotifyJob(
                 )
                 .putExtra("fromMissedCall", true)
 
-            val builder = NotificationBuilder(ctx, channelId)
+            val builder = NotificationCompat.Builder(ctx, channelId)
 
-            builder.notification.let { notification ->
-                notification.icon = R.drawable.contact_missed_call_drawable
-                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-                builder.priority = Notification.PRIORITY_HIGH
-                builder.setFlag(Notification.FLAG_ONGOING_EVENT, false)
-                builder.category = "call"
-                builder.visibility = Notification.VISIBILITY_PUBLIC
-                builder.title = NotificationBuilder.textOf(ctx.getString(R.string.contact_missed_calls))
+            run {
+                builder.setSmallIcon(R.drawable.contact_missed_call_drawable)
+                builder.setAutoCancel(true)
+                builder.setPriority(Notification.PRIORITY_HIGH)
+                builder.setOngoing(false)
+                builder.setCategory("call")
+                builder.setVisibility(Notification.VISIBILITY_PUBLIC)
+                builder.setContentTitle(ctx.getString(R.string.contact_missed_calls))
 
                 // For example, three calls give "Alice (3 missed calls)".
                 if (calls.size > 1) {
                     name = "$name (${calls.size} missed calls)"
                 }
 
-                builder.text = NotificationBuilder.textOf(name)
+                builder.setContentText(name)
                 // Using notificationId as the request code gives each number its own
                 // PendingIntent. FLAG_UPDATE_CURRENT refreshes its extras.
-                builder.contentIntent = PendingIntent.getActivity(
+                builder.setContentIntent(PendingIntent.getActivity(
                     ctx, notificationId, mainIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-                )
+                ))
 
                 var callbackPendingIntent: PendingIntent? = null
                 var messagePendingIntent: PendingIntent? = null
@@ -180,12 +180,12 @@ class MissedCallNotifyJob(
                 // Below API 26 these actions carry a null intent, and no delete intent is set.
                 builder.addAction(0, "CALL BACK", callbackPendingIntent)
                 builder.addAction(0, "MESSAGE", messagePendingIntent)
-                notification.deleteIntent = cancelPendingIntent
+                builder.setDeleteIntent(cancelPendingIntent)
 
                 notificationManager.notify(notificationId, builder.build())
             }
         }
-        withContext(DispatcherHolder.IoDispatcher) {
+        withContext(Dispatchers.IO) {
             repositoryBlock(scope)
         }
     }

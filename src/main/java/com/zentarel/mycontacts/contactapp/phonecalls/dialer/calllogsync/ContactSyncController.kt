@@ -2,10 +2,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.ContactSyncManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.ContactRepository
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.MultiCollectFlow
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.Flow2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -27,7 +26,7 @@ class ContactSyncController(
     fun searchContacts(
         query: String?,
         filter: String?
-    ): MultiCollectFlow = repo.getFavoritesPager(query = query, filter = filter)
+    ): Flow<List<ContactEntity>> = repo.getFavoritesPager(query = query, filter = filter)
 
     /** Returns true if the first unfiltered page is not empty */
     suspend fun hasContacts(): Boolean {
@@ -79,7 +78,7 @@ class ContactSyncController(
     fun getContactsPager(
         query: String?,
         filter: String?
-    ): MultiCollectFlow = repo.getContactsPager(query = query, filter = filter)
+    ): Flow<List<ContactEntity>> = repo.getContactsPager(query = query, filter = filter)
 
     /** Single lookup by id */
     suspend fun getContactById(contactId: Long) =
@@ -87,7 +86,7 @@ class ContactSyncController(
 
     /** Update the favorite flag of a contact */
     suspend fun updateFavorite(contactId: Long, isFavorite: Boolean) =
-        repo.updateFavorite(contactId, isFavorite)
+        repo.setContactFavorite(contactId, isFavorite)
 
     /** Batch insert */
     suspend fun saveContact(contacts: List<ContactEntity>) {
@@ -115,5 +114,5 @@ class ContactSyncController(
     suspend fun loadHistory(query: String, filter: String, offset: Int): List<ContactEntity> =
         repo.findDistinctContacts(query, filter, offset)
 
-    fun getSyncStatus(): Flow2 = repo.contactsFlow
+    fun getSyncStatus(): Flow<List<ContactEntity>> = repo.getContactsFlow()
 }
