@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 
 
 /**
- * Resume frame for SyncRepository.startSyncIfIdle. Each resume stores the delivered value, then
+ * Resume frame for ContactSyncController.startSyncIfIdle. Each resume stores the delivered value, then
  * re-enters that method with this same frame.
  */
 public final class RepoCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final SyncRepository repository;
+    public final ContactSyncController repository;
     
-    public RepoCallContinuation(SyncRepository repository, Continuation continuation) {
+    public RepoCallContinuation(ContactSyncController repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

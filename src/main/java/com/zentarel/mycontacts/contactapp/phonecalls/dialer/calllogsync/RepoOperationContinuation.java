@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 
 
 /**
- * Resume frame for SyncRepository.syncContacts. Each resume stores the delivered value, then
+ * Resume frame for ContactSyncController.syncContacts. Each resume stores the delivered value, then
  * re-enters that method with this frame.
  */
 public final class RepoOperationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final SyncRepository owner;
+    public final ContactSyncController owner;
     
-    public RepoOperationContinuation(SyncRepository owner, Continuation continuation) {
+    public RepoOperationContinuation(ContactSyncController owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

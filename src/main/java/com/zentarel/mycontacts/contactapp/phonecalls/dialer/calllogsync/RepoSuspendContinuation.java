@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 
 
 /**
- * Resume frame for SyncRepository.hasContacts. Each resume stores the delivered value, then
+ * Resume frame for ContactSyncController.hasContacts. Each resume stores the delivered value, then
  * re-enters that method with this frame.
  */
 public final class RepoSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final SyncRepository owner;
+    public final ContactSyncController owner;
     
-    public RepoSuspendContinuation(SyncRepository owner, Continuation continuation) {
+    public RepoSuspendContinuation(ContactSyncController owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateCollector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.SearchRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
 
@@ -35,7 +34,7 @@ public final class SearchManager  {
         return searchRepository.getHelper();
     }
 
-    public final Object deleteSearch(SearchStateCollector searchStateCollector) {
+    public final Object deleteSearch(Continuation searchStateCollector) {
         SearchRepository searchRepository = this.repository;
         Object deleteSearch = searchRepository.deleteSearch(searchStateCollector);
 

@@ -2,7 +2,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 
 /**
  * Value holder for one call participant. equals and hashCode both cover all four fields, so two
@@ -79,7 +78,7 @@ public final class CallContact {
     public final int hashCode() {
         // Mixes the same four fields that equals compares, each step multiplied by 31, so equal
         // contacts always produce equal hashes.
-        return this.numberLabel.hashCode() + CommonUtils.hashWithString(CommonUtils.hashWithString(this.name.hashCode() * 31, 31, this.photoUri), 31, this.number);
+        return this.numberLabel.hashCode() + (this.number.hashCode() + (this.photoUri.hashCode() + this.name.hashCode() * 31) * 31) * 31;
     }
 
     @Override
@@ -91,6 +90,6 @@ public final class CallContact {
         // The output lists the fields in declaration order, e.g. "CallContact(name=x, photoUri=,
         // number=, numberLabel=)" for a freshly built contact named x.
         StringBuilder builder = new StringBuilder().append("CallContact(name=").append(str).append(", photoUri=").append(str2).append(", number=");
-        return CommonUtils.appendFour(builder, str3, ", numberLabel=", str4, ")");
+        return builder.append(str3).append(", numberLabel=").append(str4).append(")").toString();
     }
 }
