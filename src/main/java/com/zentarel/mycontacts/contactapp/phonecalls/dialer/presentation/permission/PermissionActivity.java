@@ -8,7 +8,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding;
 
-import databinding.PermissionBinding;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.PermissionBinding;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
@@ -31,15 +31,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.module.ToggleButton;
 import androidx.viewbinding.ViewBindings;
 
-import data.PermissionList;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.PermissionList;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import helper.ContactUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helper.ContactUtils;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.permissionentry.PermissionClickListener;
-import base.PermissionToggleListener;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.PermissionToggleListener;
 
 /**
  * Setup screen with three toggles: a group of runtime permissions, drawing over other apps, and
