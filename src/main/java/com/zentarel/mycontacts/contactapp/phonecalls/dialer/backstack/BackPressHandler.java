@@ -368,7 +368,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
             case 20:
                 // Back only dismisses the permission dialog. Nothing is logged, the activity is
                 // not finished here, and a null dialog means the press does nothing.
-                Dialog dialog = PermissionDialogActivity.getPermissionDialog((PermissionDialogActivity) obj);
+                Dialog dialog = PermissionDialogActivity.getManagerOverlayAlert((PermissionDialogActivity) obj);
                 if (dialog != null) {
                     dialog.dismiss();
                     return;

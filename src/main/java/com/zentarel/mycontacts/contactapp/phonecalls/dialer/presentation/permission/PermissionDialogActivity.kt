@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permis
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.DelayedBackJobHandle
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler as DelayedBackJobHandle
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.LottieOverlayDialog
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ActivityPermissionDialogBinding
