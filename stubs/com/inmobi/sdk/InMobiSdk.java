@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK (not served by the registry): called members only.
+// Stand-in for the InMobi SDK (ad services are not rebuilt here): called members only.
 package com.inmobi.sdk;
 
 public final class InMobiSdk {

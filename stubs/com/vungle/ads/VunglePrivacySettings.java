@@ -1,4 +1,4 @@
-// Stand-in for the Vungle (Liftoff) SDK (not served by the registry): called members only; does nothing.
+// Stand-in for the Vungle (Liftoff) SDK (ad services are not rebuilt here): called members only; does nothing.
 package com.vungle.ads;
 
 public final class VunglePrivacySettings {

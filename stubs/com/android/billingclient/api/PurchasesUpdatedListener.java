@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing (billing, not served by the registry): called members only; nothing is ever bought.
+// Stand-in for Google Play Billing (billing services are not rebuilt here): called members only; nothing is ever bought.
 package com.android.billingclient.api;
 
 import java.util.List;

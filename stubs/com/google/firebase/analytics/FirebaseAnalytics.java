@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics (firebase-analytics, not served by the registry): called members only; records nothing.
+// Stand-in for Firebase Analytics (the real SDK needs the app's Firebase project settings, which the project does not have): called members only; records nothing.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served here): no server, so
+// Stand-in for Firebase Remote Config (the real com.google.firebase:firebase-config needs the app's Firebase project
+// settings, which the project does not have): no server, so
 // fetchAndActivate completes with false and the getters give the library's static defaults. Only the members
 // the app calls.
 package com.google.firebase.remoteconfig;

@@ -1,4 +1,4 @@
-// Stand-in for the InMobi mediation adapter of Google Mobile Ads (not served by the registry): called members only; does nothing.
+// Stand-in for the InMobi mediation adapter of Google Mobile Ads (ad services are not rebuilt here): called members only; does nothing.
 package com.google.ads.mediation.inmobi;
 
 import org.json.JSONObject;

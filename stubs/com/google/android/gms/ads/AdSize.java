@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK (play-services-ads, not served by the registry): called members only; ads never fill.
+// Stand-in for Google Mobile Ads SDK (ad services are not rebuilt here): called members only; ads never fill.
 package com.google.android.gms.ads;
 
 import android.content.Context;
