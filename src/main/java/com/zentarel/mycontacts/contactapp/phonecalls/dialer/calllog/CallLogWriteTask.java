@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.NoOpSignal;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.writer.CallLogWriter;
+import androidx.work.ListenableWorker;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import unnamed.AnimationTarget;
 
@@ -48,10 +48,10 @@ public final class CallLogWriteTask extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in on resumption is rethrown before any write happens.
         ResultKt.throwOnFailure(obj);
-        // The writer field is cast, so it must hold a CallLogWriter or this line throws.
-        CallLogWriter callLogWriter = (CallLogWriter) this.repository.writer;
-        NoOpSignal noOpSignal = new NoOpSignal();
-        callLogWriter.write(noOpSignal);
+        // The writer field is cast, so it must hold the worker's Completer or this line throws.
+        CallbackToFutureAdapter.Completer callLogWriter = (CallbackToFutureAdapter.Completer) this.repository.writer;
+        ListenableWorker.Result noOpSignal = ListenableWorker.Result.success();
+        callLogWriter.set(noOpSignal);
         return Unit.INSTANCE;
     }
 }

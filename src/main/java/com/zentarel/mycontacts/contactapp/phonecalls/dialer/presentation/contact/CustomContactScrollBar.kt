@@ -78,7 +78,7 @@ class CustomContactScrollBar @JvmOverloads constructor(
     private var headerDates = mutableListOf<String>()
     private var totalItems = 0
     private var recyclerView: RecyclerView? = null
-    private var adapter: ContactListAdapter? = null
+    private var adapter: RecyclerView.Adapter<*>? = null
     private var dragging = false
     private var onScrollListener: ((Float) -> Unit)? = null
     private var onScrollDoneListener: (() -> Unit)? = null
@@ -144,7 +144,7 @@ class CustomContactScrollBar @JvmOverloads constructor(
 
     fun bind(recyclerView: RecyclerView?, adapter: RecyclerView.Adapter<*>?) {
         this.recyclerView = recyclerView
-        this.adapter = adapter as? ContactListAdapter
+        this.adapter = adapter
     }
 
     fun syncIfScrollable() {
@@ -175,6 +175,10 @@ class CustomContactScrollBar @JvmOverloads constructor(
             val item = adapter?.items?.getOrNull(pos)
             if (item is HeaderItem) {
                 headerDates.add(item.title)
+            } else if (item is com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.HeaderItem) {
+                headerDates.add(item.date)
+            } else if (item is com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryHeader) {
+                headerDates.add(item.date)
             } else {
                 headerDates.add("")
             }
@@ -446,3 +450,12 @@ private val View.isRTL: Boolean
     get() = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
 private fun com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity.displayName(): String = name
+
+/** The rows of the adapter the bar is bound to: contacts, recents or a number's history. */
+private val RecyclerView.Adapter<*>.items: List<*>?
+    get() = when (this) {
+        is ContactListAdapter -> getItems()
+        is com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.CallHistoryAdapter -> getItems()
+        is com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryAdapter -> getItems()
+        else -> null
+    }
