@@ -9,7 +9,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.DispatchRunnable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.formatting.PhoneNumberFormatter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.ContactsAdapter;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.KeypadAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.KeypadFragment;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity;
 
@@ -88,9 +88,9 @@ public final class InputTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 String string = charSequence.toString();
                 // The adapter may be null. The contact search runs either way.
-                ContactsAdapter keypadAdapter = KeypadFragment.getKeypadAdapter((KeypadFragment)this.target);
+                KeypadAdapter keypadAdapter = KeypadFragment.getKeypadAdapter((KeypadFragment)this.target);
                 if (keypadAdapter != null) {
-                    keypadAdapter.filter(string);
+                    keypadAdapter.setSearchQuery(string);
                 }
                 KeypadFragment.searchContacts((KeypadFragment)this.target, string);
                 return;

@@ -19,7 +19,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers.EventLogger;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers.T9Converter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000o0oo.Oooo0o0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooO0Oo;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
+import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooO0oO;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
@@ -33,9 +33,9 @@ import java.util.Set;
  * inside the name's T9 digits.
  */
 public final class KeypadAdapter extends RecyclerView.Adapter {
-    private final OooO0OO onCallClick;
+    private final Function1 onCallClick;
 
-    public KeypadAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, Dispatcher dispatcher, ItemClickListener itemClickListener) {
+    public KeypadAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, Dispatcher dispatcher, Function1 itemClickListener) {
 
         this.activity = fragmentActivity;
         this.onCallClick = itemClickListener;

@@ -24,6 +24,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.InputText
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.Dispatcher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.FragmentKeypadBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AnimationListener
@@ -48,7 +49,7 @@ class KeypadFragment : Fragment() { // Main fragment for the keypad
      */
     private var dialerBinding: FragmentKeypadBinding? = null
 
-    private var keypadAdapter: KeypadContactsAdapter? = null // RecyclerView adapter for search results
+    private var keypadAdapter: KeypadAdapter? = null // RecyclerView adapter for search results
     val keypadViewModel: KeypadViewModel by viewModels()
 
     val speedViewModel: SpeedViewModel by viewModels()
@@ -83,17 +84,15 @@ class KeypadFragment : Fragment() { // Main fragment for the keypad
         dialerBinding?.rvContacts?.layoutManager = LinearLayoutManager(requireActivity())
         // The adapter starts empty. Tapping a result fills in and calls its number; the second
         // callback does nothing.
-        keypadAdapter = KeypadContactsAdapter(requireActivity(), arrayListOf(), {
-            selectNumber(it?.phoneNumber)
-        }, {
-
+        keypadAdapter = KeypadAdapter(requireActivity(), arrayListOf<Any?>(), Dispatcher(this, 0), {
+            selectNumber(it as String?)
         })
         dialerBinding?.rvContacts?.adapter = keypadAdapter
 
         // Setup scroll listener
         dialerBinding?.rvContacts?.addOnScrollListener(ScrollListener(this))
 
-        dialerBinding?.cvDialPad?.editNumber?.addTextChangedListener(InputTextWatcher(this))
+        dialerBinding?.cvDialPad?.editNumber?.addTextChangedListener(InputTextWatcher(this, 2))
 
         // Set dialer button click listeners
         dialerBinding?.addContact?.setOnClickListener { launchContact() }
@@ -175,7 +174,7 @@ class KeypadFragment : Fragment() { // Main fragment for the keypad
             // Show search results
             keypadViewModel.onEvent(SearchQueryChangedEvent(query))
         } else {
-            keypadAdapter?.setContacts(arrayListOf())
+            keypadAdapter?.setContacts(arrayListOf<Any?>())
             dialerBinding?.rvContacts?.visibility = View.GONE
         }
     }// Update search results based on query
@@ -397,7 +396,7 @@ class KeypadFragment : Fragment() { // Main fragment for the keypad
     override fun onDestroyView() {
         super.onDestroyView()
         // Clean up resources
-        keypadAdapter?.setContacts(arrayListOf())
+        keypadAdapter?.setContacts(arrayListOf<Any?>())
         // Detaching the adapter keeps the RecyclerView from referencing it after the view is gone.
         dialerBinding?.rvContacts?.adapter = null
         keypadAdapter = null
@@ -416,18 +415,10 @@ class KeypadFragment : Fragment() { // Main fragment for the keypad
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Two collectors of the same flow run on the view's lifecycle and stop when the view is
-        // destroyed. One feeds the adapter, the other toggles list visibility.
+        // The search state is collected on the view's lifecycle and stops when the view is
+        // destroyed. Its collector feeds the adapter and toggles list visibility.
         viewLifecycleOwner.lifecycleScope.launch {
-            keypadViewModel.searchContacts.collect { contacts ->
-                keypadAdapter?.setContacts(contacts)
-            } // Collect search contacts
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            keypadViewModel.searchContacts.collect { contacts ->
-                dialerBinding?.rvContacts?.visibility =
-                    if (contacts.isEmpty()) View.GONE else View.VISIBLE
-            } // Show the results list only when there are results
+            keypadViewModel.uiState.collect(KeypadStateCollector(this@KeypadFragment, 2))
         }
 
         // Uses the fragment's lifecycleScope rather than the view's. On Android 10+ the pending
@@ -468,5 +459,20 @@ class KeypadFragment : Fragment() { // Main fragment for the keypad
     companion object {
 
         private const val LONG_PRESS_DURATION = 500L
+
+        // Entry points of the Java helpers (listeners, collectors, the adapter).
+        @JvmStatic fun getDialerBinding(fragment: KeypadFragment): FragmentKeypadBinding? = fragment.dialerBinding
+        @JvmStatic fun getKeypadAdapter(fragment: KeypadFragment): KeypadAdapter? = fragment.keypadAdapter
+        @JvmStatic fun getSearchDebounceDelay(fragment: KeypadFragment): Long = fragment.searchDebounceDelay
+        @JvmStatic fun resetAnimating(fragment: KeypadFragment) { fragment.isAnimating = false }
+        @JvmStatic fun animateFabIn(fragment: KeypadFragment) = fragment.animateFabIn()
+        @JvmStatic fun showDialPadAnimated(fragment: KeypadFragment) = fragment.showDialPadAnimated()
+        @JvmStatic fun updateSearchResults(fragment: KeypadFragment, query: String) = fragment.updateSearchResults(query)
+        @JvmStatic fun searchContacts(fragment: KeypadFragment, query: String) = fragment.searchContacts(query)
+        @JvmStatic fun onSuggestionClicked(fragment: KeypadFragment, number: String?) = fragment.selectNumber(number)
+        @JvmStatic fun addContact(fragment: KeypadFragment) = fragment.launchContact()
+        @JvmStatic fun onCallClicked(fragment: KeypadFragment) = fragment.onCallClicked()
+        @JvmStatic fun deleteDigit(fragment: KeypadFragment, view: View) = fragment.deleteDigit(view)
+        @JvmStatic fun clearNumber(fragment: KeypadFragment) = fragment.clearNumber()
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.FragmentKeypadBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.NoWhenBranchMatchedException;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public final class KeypadStateCollector implements FlowCollector {
                         } else {
                             KeypadAdapter keypadAdapter2 = KeypadFragment.getKeypadAdapter(this.fragment);
                             if (keypadAdapter2 != null) {
-                                keypadAdapter2.appendNewContacts(CollectionsKt.toCollection(((ContactsSuccess) searchResult).getContacts(), new ArrayList()));
+                                keypadAdapter2.addContacts(CollectionsKt.toCollection(((ContactsSuccess) searchResult).getContacts(), new ArrayList()));
                             }
                         }
                         FragmentKeypadBinding dialerBinding = KeypadFragment.getDialerBinding(this.fragment);
