@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.LanguagePrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SimAccount
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.OooO0oo
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.OooO0O0
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.LocaleHelper
 import androidx.core.content.ContextCompat
 import com.miretix.mireTix
@@ -147,21 +147,21 @@ fun Context.loadAvatar(path: String, imageView: ImageView?, name: String, isBloc
                 imageView?.setImageDrawable(drawable)
             } else {
                 imageView?.let {
-                    val requestManager = com.bumptech.glide.HISPj7KHQ7.SJowARcXwM(this).Wja3o2vx62(this)
-                    val requestBuilder = OooO0oo(requestManager.OooOo0, requestManager, Drawable::class.java, requestManager.OooOo0O)
-                    requestBuilder.OoooOO0(requestBuilder.Ooooo00(R.drawable.ic_user_profile_new_icon))
-                        .Oooo(OooO0O0(), true).OooOooO(
-                            imageSize, imageSize).cWbN6pumKk().OoooOoO(imageView)
+                    val requestManager = Glide.with(this)
+                    val requestBuilder = requestManager.asDrawable()
+                    requestBuilder.load(R.drawable.ic_user_profile_new_icon)
+                        .transform(CircleCrop()).override(
+                            imageSize, imageSize).dontAnimate().into(imageView)
                 }
             }
         } else {
             imageView?.let {
-                val requestManager = com.bumptech.glide.HISPj7KHQ7.SJowARcXwM(this).Wja3o2vx62(this)
-                OooO0oo(requestManager.OooOo0, requestManager, Drawable::class.java, requestManager.OooOo0O)
-                    .Ooooo00(path).OooOooo(R.drawable.ic_user_profile_new_icon)
-                    .R7N8DF4OVS(R.drawable.ic_user_profile_new_icon).Oooo(OooO0O0(), true)
-                    .OooOooO(
-                        imageSize, imageSize).cWbN6pumKk().OoooOoO(imageView)
+                val requestManager = Glide.with(this)
+                requestManager.asDrawable()
+                    .load(path).error(R.drawable.ic_user_profile_new_icon)
+                    .placeholder(R.drawable.ic_user_profile_new_icon).transform(CircleCrop())
+                    .override(
+                        imageSize, imageSize).dontAnimate().into(imageView)
             }
         }
     }
