@@ -15,16 +15,16 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.Wja3o2vx62;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityresult.ResultListener;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.InputCommitListener;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ConsentFormCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.IntResultCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.NativeAdLoader;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.AnimationFlags;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.ContentPayload;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.ContentPayloadBuilder;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
@@ -40,22 +40,22 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collect.ItemLists;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.Placeholder;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.consent.ConsentError;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.consent.ConsentFailureListener;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.SingleContactAction;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CompleterBridge;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.ReceiverView;
+import android.view.View;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.events.EventCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.extractor.SeekSource;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.extractor.StreamMetadata;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.ValueConsumer;
+import java.util.function.Consumer;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ContactItemBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.items.CollectedItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.items.ItemCollector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.KeypadListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.numbers.MathUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.numbers.ValueMapper;
+import java.util.function.Function;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.callerId.CallerIdActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity;
@@ -69,7 +69,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.UpdateCallHistoryCoroutine;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.review.ReviewPrompt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.selection.SelectionListener;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.selection.LanguageSelectionHandler;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tracks.TrackItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tracks.TrackItemFactory;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tracks.TrackOptions;
@@ -85,7 +85,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * One instance stands in for many listener types; kind picks the branch and target is cast to the
  * type that branch expects, so a wrong pairing of kind and target throws ClassCastException.
  */
-public final class Dispatcher implements InputCommitListener, CodecScorer, TrackItemFactory, SeekSource, ValueConsumer, ValueMapper, SelectionListener, Resolver, OnSuccessListener, ConsentFailureListener, NativeAd.OnNativeAdLoadedListener, ResultListener, OnFailureListener, KeypadListener, EventCallback, ScopeMarker {
+public final class Dispatcher implements OnCommitContentListener, CodecScorer, TrackItemFactory, SeekSource, Consumer, Function, LanguageSelectionHandler, Resolver, OnSuccessListener, OnConsentInfoUpdateFailureListener, NativeAd.OnNativeAdLoadedListener, ActivityResultCallback, OnFailureListener, KeypadListener, EventCallback, ScopeMarker {
    // Selects which of the callbacks below this instance performs.
    public final int kind;
    public final Object target;
@@ -111,7 +111,7 @@ public final class Dispatcher implements InputCommitListener, CodecScorer, Track
       }
    }
 
-   public final boolean commitContent(CommittedContent content, int flags, Bundle opts) {
+   public final boolean onCommitContent(InputContentInfoCompat content, int flags, Bundle opts) {
       // On API 25 and up, flag bit 1 means the content needs read permission first; if that
       // request throws, nothing is inserted and false is returned.
       if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
@@ -135,12 +135,12 @@ public final class Dispatcher implements InputCommitListener, CodecScorer, Track
       }
 
       ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
-      ContentPayloadBuilder builder = new ContentPayloadBuilder(clipData, 2);
+      ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
       builder.setLinkUri(content.getLinkUri());
       builder.setExtras(opts);
-      ContentPayload payload = builder.build();
+      ContentInfoCompat payload = builder.build();
       // True only when the receiver leaves no remainder, that is when receiveContent returns null.
-      return AnimationFlags.receiveContent((ReceiverView)this.target, payload) == null;
+      return ViewCompat.performReceiveContent((View)this.target, payload) == null;
    }
 
    @Override
@@ -353,7 +353,7 @@ public final class Dispatcher implements InputCommitListener, CodecScorer, Track
    }
 
    @Override
-   public final void onConsentInfoUpdateFailure(ConsentError error) {
+   public final void onConsentInfoUpdateFailure(FormError error) {
       ((ConsentFormCallback)this.target).onLoadFailed(error);
    }
 
