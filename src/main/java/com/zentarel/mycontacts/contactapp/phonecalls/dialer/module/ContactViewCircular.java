@@ -1,6 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.module;
 
-import H.b_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -106,24 +107,14 @@ public class ContactViewCircular extends ViewSwitcher {
                 bitmap = ThumbnailUtils.extractThumbnail(bitmap, paddedW, paddedH);
             }
 
-            final b_2 layerDrawable;
-            layerDrawable = new b_2(
+            final RoundedBitmapDrawable layerDrawable;
+            layerDrawable = RoundedBitmapDrawableFactory.create(
                     getResources(),
                     bitmap);
             // Half the mean side, e.g. 200×200 gives 100. Values of 0.05 or less clear the paint's
             // shader.
             float density = (bitmap.getWidth() + bitmap.getHeight()) / 4.0f;
-            if (layerDrawable.g != density) {
-                boolean enabled = density > 0.05f;
-                Paint paint = layerDrawable.d;
-                if (enabled) {
-                    paint.setShader(layerDrawable.e);
-                } else {
-                    paint.setShader(null);
-                }
-                layerDrawable.g = density;
-                layerDrawable.invalidateSelf();
-            }
+            layerDrawable.setCornerRadius(density);
 
             v.setImageDrawable(layerDrawable);
         }
