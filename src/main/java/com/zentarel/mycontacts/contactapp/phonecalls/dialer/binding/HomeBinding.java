@@ -1,14 +1,17 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding;
 
 /**
@@ -108,6 +111,63 @@ public final class HomeBinding {
      */
     public final ConstraintLayout getRootView() {
         return rootView;
+    }
+
+    // The recycle-bin screen's views (RecycleBinActivity inflates this binding from
+    // R.layout.activity_recycle_bin); the home fields above stay null there.
+    public ImageView ivBack;
+    public ConstraintLayout headerLayout;
+    public ConstraintLayout selectionBar;
+    public ImageView closeSelectionImageView;
+    public TextView tvSelectionState;
+    public TextView tvSelectedCount;
+    public LinearLayout switchAutoDeleteContainer;
+    public ImageView switchAutoDelete;
+    public LinearLayout selectAllContainer;
+    public ImageView ivSelectAll;
+    public TextView tvSelectAll;
+    public RecyclerView recyclerViewRecycleBin;
+    public ImageView emptyDataImageView;
+    public TextView tvEmptyState;
+    public TextView tvEmptyDataTextView;
+    public AdLayoutBinding ltNativeSmall;
+    public CardView cvBottom;
+    public LinearLayout btnRestore;
+    public LinearLayout btnPermanentDelete;
+    public TextView tvRestoreSelected;
+    public TextView tvDeleteSelected;
+
+    public final ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static HomeBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_recycle_bin, null, false);
+        HomeBinding b = new HomeBinding((ConstraintLayout) root, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null);
+        b.ivBack = root.findViewById(R.id.ivBack);
+        b.headerLayout = root.findViewById(R.id.headerLayout);
+        b.selectionBar = root.findViewById(R.id.selectionBar);
+        b.closeSelectionImageView = root.findViewById(R.id.closeSelectionImageView);
+        b.tvSelectionState = root.findViewById(R.id.tvSelectionState);
+        b.tvSelectedCount = root.findViewById(R.id.tvSelectedCount);
+        b.switchAutoDeleteContainer = root.findViewById(R.id.switchAutoDeleteContainer);
+        b.switchAutoDelete = root.findViewById(R.id.switchAutoDelete);
+        b.selectAllContainer = root.findViewById(R.id.selectAllContainer);
+        b.ivSelectAll = root.findViewById(R.id.ivSelectAll);
+        b.tvSelectAll = root.findViewById(R.id.tvSelectAll);
+        b.recyclerViewRecycleBin = root.findViewById(R.id.recyclerViewRecycleBin);
+        b.emptyDataImageView = root.findViewById(R.id.emptyDataImageView);
+        b.tvEmptyState = root.findViewById(R.id.tvEmptyState);
+        b.tvEmptyDataTextView = root.findViewById(R.id.tvEmptyDataTextView);
+        b.ltNativeSmall = AdLayoutBinding.bind(root.findViewById(R.id.ltNativeSmall));
+        b.cvBottom = root.findViewById(R.id.cvBottom);
+        b.btnRestore = root.findViewById(R.id.btnRestore);
+        b.btnPermanentDelete = root.findViewById(R.id.btnPermanentDelete);
+        b.tvRestoreSelected = root.findViewById(R.id.tvRestoreSelected);
+        b.tvDeleteSelected = root.findViewById(R.id.tvDeleteSelected);
+        return b;
     }
 
 }
