@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdLayoutBinding;
 
 /**
@@ -52,5 +54,21 @@ public final class KeypadBinding {
 
     public ConstraintLayout getRootView() {
       return this.rootView;
+   }
+
+   // The speed-dial screen's back button (SpeedDialActivity inflates this binding from
+   // R.layout.activity_speed_dial).
+   public ImageView ivBack;
+
+   public static KeypadBinding inflate(LayoutInflater inflater) {
+      View root = inflater.inflate(R.layout.activity_speed_dial, null, false);
+      KeypadBinding b = new KeypadBinding((ConstraintLayout) root,
+            root.findViewById(R.id.keyOne), root.findViewById(R.id.keyTwo), root.findViewById(R.id.keyThree),
+            root.findViewById(R.id.keyFour), root.findViewById(R.id.keyFive), root.findViewById(R.id.keySix),
+            root.findViewById(R.id.keySeven), root.findViewById(R.id.keyEight), root.findViewById(R.id.keyNine),
+            root.findViewById(R.id.display), root.findViewById(R.id.separator), root.findViewById(R.id.backspace),
+            AdLayoutBinding.bind(root.findViewById(R.id.ltNativeSmall)));
+      b.ivBack = root.findViewById(R.id.ivBack);
+      return b;
    }
 }
