@@ -42,9 +42,7 @@ class InitialSectionBuilder(
                             contactEntity.rawContactId,
                             contactEntity.name,
                             contactEntity.primaryPhoneNumber,
-                            contactEntity.photoUri.takeIf { it.isNotEmpty() }
-                                ?.get(0)
-                                ?.toString(),
+                            contactEntity.photoUri.takeIf { it.isNotEmpty() },
                         )
                     )
                 }

@@ -69,10 +69,14 @@ class ContactViewModel(
             // The flag is raised before the buffer changes and cleared after, so isLoading ends
             // false once the first contents are in place.
             isInitialLoad.value = true
-            // Replacing null with an empty list lets the UI show a loaded, empty state instead of
-            // a not-yet-loaded one.
-            contactsBuffer.value = emptyList()
-            isInitialLoad.value = false
+            // The provider's contacts are copied into the database first; the buffer then follows
+            // the stored contacts (an empty list is a loaded, empty state, not a not-yet-loaded one).
+            useCases.syncContacts()
+            isFirstTimeSync.value = false
+            useCases.getContactsFlow().collect { contacts ->
+                contactsBuffer.value = contacts
+                isInitialLoad.value = false
+            }
         }
     }
 
