@@ -25,7 +25,7 @@ public final class DialogConfig {
      * Callers cannot choose the button colour or prefill number. The colour is always
      * R.color.colorApp and prefillNumber is always null.
      */
-    public DialogConfig(String title, String message, String positiveButtonText, String negativeButtonText, ActionRunner onPositiveClick, TaskRunner onNegativeClick, LambdaDispatcher onContactIconClick) {
+    public DialogConfig(String title, String message, String positiveButtonText, String negativeButtonText, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onPositiveClick, kotlin.jvm.functions.Function0<kotlin.Unit> onNegativeClick, kotlin.jvm.functions.Function0<kotlin.Unit> onContactIconClick) {
         Integer colorRes = R.color.colorApp;
         this.title = title;
         this.message = message;

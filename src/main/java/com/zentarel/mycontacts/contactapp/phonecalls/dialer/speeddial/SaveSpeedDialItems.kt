@@ -1,6 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial
 
 import kotlinx.coroutines.CoroutineScope
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SpeedDialItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

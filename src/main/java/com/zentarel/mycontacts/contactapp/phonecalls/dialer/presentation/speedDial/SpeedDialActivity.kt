@@ -15,7 +15,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.KeypadBindin
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.toSingletonList
 import androidx.activity.result.contract.ActivityResultContracts
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.Parcelables
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.BackDispatcherHelper as Parcelables
 import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.ContactInfo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SelectContactActivity
@@ -114,10 +114,10 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
 
             dialog.show3(
                 DialogConfig(
-                    title = title,
-                    message = message,
-                    positiveAction = getString(R.string.contact_set_string),
-                    negativeAction = getString(R.string.contact_cancel_string),
+                    title,
+                    message,
+                    getString(R.string.contact_set_string),
+                    getString(R.string.contact_cancel_string),
                     { enteredNumber -> saveSpeedDial(this, number, enteredNumber) },
                     { clearPendingSpeedDial(this) },
                     { launchContactPicker(this, number) }
@@ -132,7 +132,7 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
             // API 33 and up uses the typed parcelable lookup; older releases fall back to the
             // deprecated serializable extra with an unchecked cast.
             val selectedContacts = if (Build.VERSION.SDK_INT >= 33) {
-                data?.let { Parcelables.getSelectedContacts(it) }
+                data?.let { Parcelables.getSelectedContacts(it) as? ArrayList<ContactInfo> }
             } else {
                 @Suppress("DEPRECATION")
                 val extra = data?.getSerializableExtra("extra_selected_contacts")
@@ -154,11 +154,11 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
                 val speedDialContact = ContactInfo(
                     contact!!.id,
                     contactName,
-                    phoneNumber.toSingletonList()
+                    listOf(phoneNumber)
                 )
                 // The toast appears only when the view model reports success, but the dialog and
                 // pending state are cleared either way.
-                if (viewModel.setSpeedDial(speedDialNumber, speedDialContact)) {
+                if (viewModel.saveSpeedDial(speedDialNumber, speedDialContact)) {
                     Toast.makeText(
                         this,
                         getString(R.string.contact_speed_dial_set_successfully_string),
@@ -217,9 +217,9 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
                 val contact = ContactInfo(
                     UUID.randomUUID().toString(),
                     contactName,
-                    enteredNumber.toSingletonList()
+                    listOf(enteredNumber)
                 )
-                if (phonecall.viewModel.setSpeedDial(
+                if (phonecall.viewModel.saveSpeedDial(
                         number,
                         contact
                     )
@@ -238,7 +238,7 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
         }
 
         private fun clearPendingSpeedDial(phonecall: SpeedDialActivity) {
-            phonecall.constant.logAction(phonecall, "speed_dial", "cancel")
+            BlockedContactsUtil.logElementClick(phonecall, "speed_dial", "cancel")
             phonecall.pendingButtonNumber = null
             phonecall.pendingSpeedDialName = null
         }
@@ -248,7 +248,7 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
         super.onDestroy()
         currentDialog?.dismiss()
         currentDialog = null
-        backPressedCallback?.close()
+        backPressedCallback?.remove()
         backPressedCallback = null
         // Released here, so later uses must null-check as onResume does.
         binding = null

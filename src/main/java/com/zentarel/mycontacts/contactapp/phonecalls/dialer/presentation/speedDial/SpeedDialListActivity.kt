@@ -54,7 +54,7 @@ class SpeedDialListActivity : Hilt_SpeedDialListActivity() {
         }
 
         speedDialAdapter = SpeedDialAdapter(this, ArrayList(),
-            ItemClickListener( this),constant)
+            ItemClickListener( this, 16),constant)
 
         binding?.speedDialRecyclerView?.adapter = speedDialAdapter
 
@@ -65,7 +65,7 @@ class SpeedDialListActivity : Hilt_SpeedDialListActivity() {
         binding?.backImageview?.setOnClickListener {
             getBackPress()
         }
-        val callback = BackPressHandler(this)
+        val callback = BackPressHandler(this, 26)
         onBackPressedDispatcher.addCallback(this, callback)
         backPressedCallback = callback
 

@@ -39,6 +39,14 @@ class SpeedViewModel @Inject constructor(
     private val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessage = _errorMessage.asStateFlow()
 
+    // The writable flows and the cache reset, for the speeddial load, save and delete steps.
+    internal val mutableSpeedDialItems get() = _speedDialItems
+    internal val mutableIsLoading get() = _isLoading
+    internal val mutableErrorMessage get() = _errorMessage
+    fun clearCachedItems() {
+        cachedSpeedDialItems = null
+    }
+
     companion object {
         private const val SPEED_DIAL_PREF_KEY = "speed_dial_items"
     }
@@ -87,7 +95,7 @@ class SpeedViewModel @Inject constructor(
 
     // Reads the stored JSON list and keeps only entries with a name and a number
     private suspend fun getSpeedDialItemsFromPrefs(): List<SpeedDialItem> = withContext(Dispatchers.IO) {
-        val itemsJson = preferenceClass.loadString(SPEED_DIAL_PREF_KEY, null)
+        val itemsJson = preferenceClass.getStringWithDefault(SPEED_DIAL_PREF_KEY, null)
         // A missing or empty stored value gives an empty list without parsing.
         if (itemsJson.isNullOrEmpty()) {
             emptyList()
@@ -113,10 +121,10 @@ class SpeedViewModel @Inject constructor(
                 ?: throw IllegalArgumentException("No phone number available")
 
             val newItem = SpeedDialItem(
-                speedDialNumber = buttonNumber,
-                contactName = contact.name,
-                phoneNumber = phoneNumber,
-                contactId = contact.id
+                buttonNumber,
+                contact.name,
+                phoneNumber,
+                contact.id
             )
 
             // The list is built from the flow's current value, not from preferences. A replaced
@@ -129,7 +137,7 @@ class SpeedViewModel @Inject constructor(
             viewModelScope.launch {
                 try {
                     val itemsJson = gson.toJson(currentItems)
-                    preferenceClass.saveString(SPEED_DIAL_PREF_KEY, itemsJson)
+                    preferenceClass.putString(SPEED_DIAL_PREF_KEY, itemsJson)
 
                     // The cache and the flow change only after the write succeeds, so after a
                     // failure the screen keeps the old list.
