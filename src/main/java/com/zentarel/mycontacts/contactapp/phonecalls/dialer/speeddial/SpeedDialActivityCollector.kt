@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 class SpeedDialActivityCollector(private val activity: SpeedDialActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collect suspends until errorMessage completes or the calling coroutine is cancelled.
-        activity.speedViewModel.errorMessage.collect(FlowStateCollector(activity, 21))
+        activity.viewModel.errorMessage.collect(FlowStateCollector(activity, 21))
     }
 }
