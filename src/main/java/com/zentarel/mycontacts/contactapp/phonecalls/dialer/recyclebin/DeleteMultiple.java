@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class DeleteMultiple extends UserAction {
     private final List<String> ids;
-    public DeleteMultiple(ArrayList ids) {
+    public DeleteMultiple(List<String> ids) {
         this.ids = ids;
     }
 

@@ -83,6 +83,21 @@ public final class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinView
         onSelectionChanged.invoke(selectedItems.size());
     }
 
+    /**
+     * Shows the given entries in the given mode; the selection is kept, so a refreshed list stays
+     * selected as it was.
+     */
+    public final void submitItems(List<RecycleBinEntity> items, boolean selectionMode) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        this.contacts = items;
+        this.isSelectionMode = selectionMode;
+        notifyDataSetChanged();
+    }
+
+    public final void deselectAll() {
+        clearSelection();
+    }
+
     public final int getSelectedCount() {
         return selectedItems.size();
     }

@@ -204,7 +204,7 @@ class RecycleBinActivity() : Hilt_RecycleBinActivity() {
     private fun showNativeAd() {
         // Returns when the binding is gone, as after onDestroy or a setup redirect.
         val currentBinding = binding ?: return
-        AdsUtils.showNativeSmallAd(this, currentBinding.ltNativeSmall)
+        AdsUtils.showInterstitialAd(this, currentBinding.ltNativeSmall)
     }
 
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ContactRepository
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactDao
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases as ContactDao
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -15,6 +15,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.DeleteProgress
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.OperationProgress
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RestoreProgress
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.ClearSelection
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.DeleteMultiple
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.emptyRecycleBinCoroutine
@@ -37,10 +42,10 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.UiEvent a
  * coroutine on viewModelScope.
  */
 class RecycleBinViewModel(
-    private val useCase: RecycleBinManager,
+    internal val useCase: RecycleBinManager,
     private val managerAddEditContact: ContactRepository,
     private val useCases: ContactDao,
-    private val historyUseCases: CallLogSyncViewModel,
+    internal val historyUseCases: CallLogSyncViewModel,
     private val context: Context) : ViewModel() {
 
     /**
@@ -51,6 +56,19 @@ class RecycleBinViewModel(
     // One-time effects are sent through a channel and exposed as a flow
     private val _effect = Channel<RecycleBinEffect>(Channel.BUFFERED)
     val effect: Flow<RecycleBinEffect> = _effect.receiveAsFlow()
+
+    // The names the recyclebin steps and RecycleBinActivity read these by: the entries of the
+    // last Success, and the delete/restore progress effects.
+    internal val recycleBinUseCase get() = useCase
+    internal val effectChannel get() = _effect
+    val recycleBinItems = uiState.map { (it as? Success)?.contacts.orEmpty() }
+    val progress = effect.mapNotNull {
+        when (it) {
+            is DeleteProgress -> OperationProgress(it.current, it.total)
+            is RestoreProgress -> OperationProgress(it.current, it.total)
+            else -> null
+        }
+    }
     /**
      * Starts false and only takes the stored setting once SelectAll or ToggleAutoDelete runs.
      */
@@ -89,7 +107,7 @@ class RecycleBinViewModel(
                 // Only a Success state carries the flag. Loading and other states are left as they
                 // are and pick up the value on the next load.
                 if (currentState is Success) {
-                    _uiState.value = currentState.copy(autoDeleteEnabled = event.enabled)
+                    _uiState.value = Success.copy(currentState, event.enabled)
                 }
                 // Only switching the setting on starts EmptyRecycleBinCoroutine. Switching it off
                 // launches nothing.
