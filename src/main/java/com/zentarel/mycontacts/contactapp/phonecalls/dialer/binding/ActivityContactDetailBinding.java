@@ -246,4 +246,9 @@ public final class ActivityContactDetailBinding {
    public final ConstraintLayout getRootView() {
       return this.rootView;
    }
+
+   /** The same root, under the name setContentView(binding.getRoot()) callers use. */
+   public final ConstraintLayout getRoot() {
+      return this.rootView;
+   }
 }

@@ -3,14 +3,18 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks
 import android.net.Uri
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-abstract class ContactUriResolver(
+class ContactUriResolver(
     private val uri: Uri,
     private val activity: ContactDetailActivity,
     private val resultHolder: Ref.IntRef
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    // Run as a launch block: the scope is not used.
+    override suspend fun invoke(scope: CoroutineScope) = resolve()
 
     suspend fun resolve() {
         // -1 marks "not found". It stays -1 on the non-lookup path, so only the holder carries
@@ -24,7 +28,7 @@ abstract class ContactUriResolver(
         if (path != null && path.contains("lookup", false)) {
             val lookupKey = activity.addEditContactManager.getLookupKey(uri)
             if (lookupKey != null) {
-                resultHolder.element = activity.addEditContactManager.resolveRawContactId(lookupKey)
+                resultHolder.element = activity.addEditContactManager.getRawContactIdByLookup(lookupKey)
             }
             rawId = activity.addEditContactManager.getRawContactIdFromLookupUri(uri)
         } else {

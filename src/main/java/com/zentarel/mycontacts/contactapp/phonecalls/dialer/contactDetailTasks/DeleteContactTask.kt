@@ -8,13 +8,17 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.DeleteResult
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-abstract class DeleteContactTask(
+class DeleteContactTask(
     private val activity: ContactDetailActivity,
     private val entity: ContactEntity
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    // Run as a launch block: the scope is not used.
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         try {

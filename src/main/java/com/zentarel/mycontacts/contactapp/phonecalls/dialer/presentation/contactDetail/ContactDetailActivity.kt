@@ -72,6 +72,8 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
     @Inject
     lateinit var managerAddEditContact: ContactRepository
+    /** The name the contactDetailTasks steps read it by. */
+    val addEditContactManager get() = managerAddEditContact
 
     @Inject
     lateinit var globalContactDeleteManager: GlobalContactDeleteManager
@@ -324,16 +326,14 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
             // The avatar is drawn as blocked if either the stored flag or a lookup of the primary
             // number says so.
             this.binding?.let { b ->
-                loadAvatar(
-                    this@ContactDetailActivity,
+                this@ContactDetailActivity.loadAvatar(
                     contactEntity.photoUri,
                     b.ivUser,
                     contactEntity.name,
                     contactEntity.isBlock || BlockedContactsUtil.isNumberBlocked(
                         this@ContactDetailActivity,
                         contactEntity.primaryPhoneNumber
-                    ),
-                    16
+                    )
                 )
             }
 

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.ContactDetailAction as ContactDetailIntent
 import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.FavoriteUpdateTask
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.LoadContactTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.LoadingState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.SingleContactAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.UiState
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Holds contact detail state, starting at LoadingState until a launched task writes a new value.
  */
 class ContactDetailViewModel(
-    private val useCases: ContactUseCases,
+    internal val useCases: ContactUseCases,
 ) : ViewModel() {
     /**
      * Only this class and the tasks it hands this holder to can write state; observers get the
@@ -27,32 +29,18 @@ class ContactDetailViewModel(
 
     val uiState: StateFlow<UiState> = _uiState
 
+    /** The writable state, for the contactDetailTasks steps that fill it. */
+    internal val mutableUiState get() = _uiState
+
     /**
      * Each intent starts its own coroutine on viewModelScope, so a load and a favorite update can
      * overlap, and whichever writes last decides the shown state.
      */
     fun handleIntent(action: ContactDetailIntent) {
         when (action) {
-            is SingleContactAction -> {
-                viewModelScope.launch {
-                    loadContactTask(
-                        mutableState = _uiState,
-                        useCases = useCases,
-                        contactId = action.id
-                    )
-                }
-            }
+            is SingleContactAction -> LoadContactTask(this, action.id)
 
-            is UpdateFavorite -> {
-                viewModelScope.launch {
-                    updateFavoriteTask(
-                        mutableState = _uiState,
-                        useCases = useCases,
-                        contactId = action.id,
-                        isFavorite = action.isFavorite
-                    )
-                }
-            }
+            is UpdateFavorite -> FavoriteUpdateTask(this, action.id, action.isFavorite)
 
             else -> {
                 // Any other ContactDetailIntent type throws here, on the caller's thread, before
