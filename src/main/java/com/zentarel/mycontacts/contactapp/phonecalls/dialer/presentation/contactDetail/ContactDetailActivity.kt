@@ -48,14 +48,13 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.C
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.DeleteContactTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.DialogPresenter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.MoreOptionsDialog
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.MoveToBinAction
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ContactDetailCallback as MoveToBinAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.SingleContactAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.UpdateFavorite
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.LongClickActionListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intents.CoroutineLauncher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.ContactIdParser
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
@@ -760,7 +759,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
             historyUseCases.saveCallLogs(deletedContactIds)
 
             if (recycleBinEntities != null) {
-                val recycleBinManager = activity.globalContactDeleteManager.recycleBinManager
+                val recycleBinManager = activity.globalContactDeleteManager.recycleBinUseCase
                 recycleBinManager.moveToRecycleBin(recycleBinEntities)
             }
 
@@ -777,10 +776,10 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
             if (currentContact != null) {
                 val intent =
                     Intent(activity, HistoryActivity::class.java)
-                // History receives the id already formatted by ContactIdParser as a string extra.
+                // History reads the id as a Long extra, as RecentCallHistoryActivity passes it.
                 intent.putExtra(
                     "contact_id",
-                    ContactIdParser.formatContactId(currentContact.id)
+                    currentContact.id.toLongOrNull()
                 )
 
                 AdsUtils.startIntentWithAd(
