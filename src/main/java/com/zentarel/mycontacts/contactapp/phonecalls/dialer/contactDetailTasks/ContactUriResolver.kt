@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ContactUriResolver(
+abstract class ContactUriResolver(
     private val uri: Uri,
     private val activity: ContactDetailActivity,
     private val resultHolder: Ref.IntRef

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class DeleteContactTask(
+abstract class DeleteContactTask(
     private val activity: ContactDetailActivity,
     private val entity: ContactEntity
 ) : suspend (CoroutineScope) -> Unit {
