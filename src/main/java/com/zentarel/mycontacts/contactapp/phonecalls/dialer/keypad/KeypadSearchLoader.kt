@@ -1,21 +1,24 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.MutableValueHolder
+import kotlinx.coroutines.CoroutineScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.keypad.KeypadViewModel
 
 internal class KeypadSearchLoader(
     private val viewModel: KeypadViewModel,
     private val clearExisting: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // Runs as the launch block of KeypadViewModel.onEvent.
+    override suspend fun invoke(p1: CoroutineScope) = load()
+
     suspend fun load() {
         val loader = viewModel.getContactList()
         // The loading flag is raised before any state is published, and the finally block always
         // lowers it, even when the fetch throws.
         loader.setLoading(true)
         if (clearExisting) {
-            (viewModel.getResults() as MutableValueHolder).updateState(null, SearchResult.LoadingResult)
+            viewModel.getResults().value = SearchResult.LoadingResult
         } else {
-            (viewModel.getResults() as MutableValueHolder).updateState(null, SearchResult.ContactsSuccess(loader.getLoadedContacts(), true, loader.getHasMore(), loader.getCurrentPage()))
+            viewModel.getResults().value = SearchResult.ContactsSuccess(loader.getLoadedContacts(), true, loader.getHasMore(), loader.getCurrentPage())
         }
 
         try {
@@ -43,12 +46,12 @@ internal class KeypadSearchLoader(
             } else {
                 SearchResult.ContactsSuccess(loader.getLoadedContacts(), false, loader.getHasMore(), loader.getCurrentPage())
             }
-            (viewModel.getResults() as MutableValueHolder).updateState(null, result)
+            viewModel.getResults().value = result
             if (loader.getHasMore()) {
                 loader.setCurrentPage(loader.getCurrentPage() + 1)
             }
         } catch (e: Exception) {
-            (viewModel.getResults() as MutableValueHolder).updateState(null, SearchResult.ErrorResult(e.message ?: "Unknown error"))
+            viewModel.getResults().value = SearchResult.ErrorResult(e.message ?: "Unknown error")
         } finally {
             loader.setLoading(false)
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlin.NoWhenBranchMatchedException
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncRepository
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.event.UiEvent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.events.UiEvent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.ContactListViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.EmptyResult
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.EmptySearchEvent
@@ -32,13 +32,20 @@ class KeypadViewModel(
      */
     private var cronJob: Job? = null
 
-    private val _uiState = MutableStateFlow<Any>(EmptyResult)
+    private val _uiState = MutableStateFlow<Any>(EmptyResult.INSTANCE)
     val uiState: StateFlow<Any> = _uiState.asStateFlow()
 
     private val _contactState = MutableStateFlow<Any?>(null)
     val contactState: StateFlow<Any?> = _contactState.asStateFlow()
 
     private val pagingState = ContactListViewModel()
+
+    // Read by the launch blocks KeypadFlowCollector and KeypadSearchLoader.
+    fun getContactRepository() = useCases
+
+    fun getContactList() = pagingState
+
+    fun getResults() = _uiState
 
     /**
      * Applies the same three guards as EmptySearchEvent: no load in flight, more pages expected,
@@ -61,7 +68,7 @@ class KeypadViewModel(
             }
             is SearchQueryChangedEvent -> {
                 // Falls back to "All" when no source has been saved.
-                pagingState.source = pref.getString("SELECTED_SOURCE") ?: "All"
+                pagingState.source = PhoneCallPrefs.getString(pref, "SELECTED_SOURCE") ?: "All"
                 pagingState.query = event.query
                 // The paging state is reset before the blank check, so a blank query also drops
                 // the loaded contacts and previous page.
@@ -73,7 +80,7 @@ class KeypadViewModel(
                 if (query == null || query.isBlank()) {
                     // hasMore stays true here, but canLoadMore is still false because the query is
                     // blank.
-                    _uiState.value = EmptyResult
+                    _uiState.value = EmptyResult.INSTANCE
                     return
                 }
 
