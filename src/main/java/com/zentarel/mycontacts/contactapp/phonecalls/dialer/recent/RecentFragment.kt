@@ -17,11 +17,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.CallItem as CallGroupItem
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.ListItem as RecentListItem
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.DialogConfig as FilterDialogConfig
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressDialog
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.RecentFragmentBinding
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialog.DialogParams
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.AlertDialogConfig as DialogParams
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.DialogPresenter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.extensions.normalizeSimName
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.preferences.AppPreferences
@@ -148,7 +151,7 @@ class RecentFragment : Fragment() {
 
     private fun onFilterSelected(filter: Int?) {
         currentFilter = filter
-        viewModel.setFilter(CallTypeFilter(filter))
+        viewModel.onEvent(LoadRecent(filter))
         // The flag lives in the companion object, so it is shared by every instance of this
         // fragment.
         filterChange = true
