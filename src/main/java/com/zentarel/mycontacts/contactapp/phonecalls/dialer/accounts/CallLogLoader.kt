@@ -79,7 +79,7 @@ suspend fun PhoneAccountLoader.loadCallLogs() = withContext(Dispatchers.IO) {
 
             // Skips the write when every row was filtered out.
             if (calls.isNotEmpty()) {
-                historyRepository.upsertCalls(calls)
+                historyRepository.syncHistory(calls)
             }
         }
     } catch (e: SecurityException) {

@@ -16,7 +16,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.CallHistory
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.ContactRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsFacade;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncController;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DaoMarker;
@@ -24,7 +24,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DataMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.SearchDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.local.ContactDatabase;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.BlockSuspendDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactSuspendDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.HistorySuspendDao;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -34,7 +33,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactDaoHold
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.RecycleBinRepository;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SharedContactViewModel;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.GlobalContactDeleteManager;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.RecycleBinDbHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactMergeHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
@@ -124,7 +122,7 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
         return component.provideGlobalContactDeleteManagerProvider;
     }
 
-    public static Provider<RecycleBinDbHelper> getRecycleBinDbHelperProvider(SingletonComponentImpl component) {
+    public static Provider<com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.RecycleBinRepository> getRecycleBinDbHelperProvider(SingletonComponentImpl component) {
         return component.provideRecycleBinDbHelperProvider;
     }
 
@@ -182,7 +180,7 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
      * directly.
      */
     public static ContactsFacade getContactRepository(SingletonComponentImpl component) {
-        return new ContactsFacade(new BlockListRepository(new BlockSuspendDao(component.getBlockDataSource()), new BlockSyncManager(((Context) (component.provideContextProvider.get())))),
+        return new ContactsFacade(new BlockListRepository(new com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactRepository(component.getBlockDataSource()), new BlockSyncManager(((Context) (component.provideContextProvider.get())))),
                 new BlockSyncManager(((Context) (component.provideContextProvider.get()))));
     }
 
@@ -256,7 +254,7 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
      * facade's second BlockSyncManager.
      */
     public BlockListRepository getBlockListRepository() {
-        return new BlockListRepository(new BlockSuspendDao(getBlockDataSource()),
+        return new BlockListRepository(new com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactRepository(getBlockDataSource()),
                 new BlockSyncManager(((Context) provideContextProvider.get())));
 
     }
@@ -264,9 +262,9 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
     /**
      * Builds a new chain on each call. The contact DAO is wrapped in ContactSuspendDao and paired
      * with a ContactSyncManager on the provided context. That pair goes into ContactRepository,
-     * which is wrapped in ContactUseCases.
+     * which is wrapped in ContactSyncController.
      */
-    public ContactUseCases createContactStore() {
+    public ContactSyncController createContactStore() {
         ContactDatabase database = (ContactDatabase) provideDatabaseProvider.get();
         Intrinsics.checkNotNullParameter(database, "database");
         DaoMarker contactDao = database.getContactDao();
@@ -274,7 +272,7 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
         ContactSuspendDao dao = new ContactSuspendDao(contactDao);
         ContactSyncManager contactSyncManager = new ContactSyncManager(((Context) provideContextProvider.get()));
         ContactRepository repository = new ContactRepository(dao, contactSyncManager);
-        return new ContactUseCases(repository);
+        return new ContactSyncController(repository, contactSyncManager, dao);
     }
 
 }

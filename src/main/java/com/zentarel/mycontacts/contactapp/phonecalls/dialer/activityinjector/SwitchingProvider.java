@@ -11,7 +11,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.RecycleBinR
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.GlobalContactDeleteManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncController;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DaoMarker;
@@ -19,7 +19,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDao;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.local.ContactDatabase;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactDaoHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactMergeHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.RecycleBinDbHelper;
 import javax.inject.Provider;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SharedContactViewModel;
 
@@ -53,7 +52,7 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 1: {
-                RecycleBinDbHelper helper = (RecycleBinDbHelper) SingletonComponentImpl.getRecycleBinDbHelperProvider(singletonComponentImpl).get();
+                com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.RecycleBinRepository helper = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.RecycleBinRepository) SingletonComponentImpl.getRecycleBinDbHelperProvider(singletonComponentImpl).get();
                 PhoneCallPrefs preferenceClass = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
                 Intrinsics.checkNotNullParameter(helper, "helper");
                 Intrinsics.checkNotNullParameter(preferenceClass, "preferenceClass");
@@ -62,7 +61,7 @@ public final class SwitchingProvider implements Provider {
 
             case 2: {
                 RecycleBinDao dao = SingletonComponentImpl.getRecycleBinDao(singletonComponentImpl);
-                return new RecycleBinDbHelper(dao);
+                return new com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.RecycleBinRepository(dao);
             }
 
             case 3: {
@@ -92,7 +91,7 @@ public final class SwitchingProvider implements Provider {
             case 7: {
                 // Case 7 depends on the recycle-bin use case provider, which case 0 feeds. That
                 // provider must be wired before the delete manager is requested.
-                ContactUseCases repo = singletonComponentImpl.createContactStore();
+                ContactSyncController repo = singletonComponentImpl.createContactStore();
                 RecycleBinManager manager = (RecycleBinManager) SingletonComponentImpl.getRecycleBinUseCaseProvider(singletonComponentImpl).get();
                 CallLogSyncViewModel callLogSync = SingletonComponentImpl.createCallLogSyncViewModel(singletonComponentImpl);
                 // Only the manager is null-checked, under the parameter name "recycleBinUseCase".

@@ -7,7 +7,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.C
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncController;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsFacade;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.SearchManager;
@@ -70,7 +70,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         // Cases 0, 3, 9 and 14 repeat the same steps: fetch the Application, pass it to
         // OooO0o0.Oooo, then hand it to the constructor. Keep these cases in step when changing
         // one.
-        ContactUseCases contactSyncRepository = singletonComponentImpl.createContactStore();
+        ContactSyncController contactSyncRepository = singletonComponentImpl.createContactStore();
         CallLogSyncViewModel callLogSyncViewModel = SingletonComponentImpl.createCallLogSyncViewModel(singletonComponentImpl);
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
         dagger.internal.Preconditions.checkNotNullFromProvides(application);
@@ -84,11 +84,11 @@ public final class ViewModelSwitchingProvider implements Provider {
         return new BlockViewModel(contactsFacade);
 
       case 2:
-        ContactUseCases contactSyncRepository1 = singletonComponentImpl.createContactStore();
+        ContactSyncController contactSyncRepository1 = singletonComponentImpl.createContactStore();
         return new ContactDetailViewModel(contactSyncRepository1);
 
       case 3:
-        ContactUseCases contactSyncRepository2 = singletonComponentImpl.createContactStore();
+        ContactSyncController contactSyncRepository2 = singletonComponentImpl.createContactStore();
         // This cast is unchecked at compile time. If the provider yields another type, a
         // ClassCastException surfaces here when the view model is created.
         RecycleBinManager recycleBinManager = (RecycleBinManager) SingletonComponentImpl.getRecycleBinUseCaseProvider(singletonComponentImpl).get();
@@ -115,7 +115,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         return new FavoriteCallViewModel(context, callLogSyncViewModel4, phoneCallPrefs2);
 
       case 7:
-        ContactUseCases contactSyncRepository3 = singletonComponentImpl.createContactStore();
+        ContactSyncController contactSyncRepository3 = singletonComponentImpl.createContactStore();
         PhoneCallPrefs phoneCallPrefs3 = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
         return new FavoriteViewModel(contactSyncRepository3, phoneCallPrefs3);
 
@@ -125,7 +125,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         return new HistoryDetailViewModel(dataMarker, context2);
 
       case 9:
-        ContactUseCases contactSyncRepository4 = singletonComponentImpl.createContactStore();
+        ContactSyncController contactSyncRepository4 = singletonComponentImpl.createContactStore();
         PhoneCallPrefs phoneCallPrefs4 = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
         Application application3 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
         dagger.internal.Preconditions.checkNotNullFromProvides(application3);
@@ -149,7 +149,7 @@ public final class ViewModelSwitchingProvider implements Provider {
       case 13:
         RecycleBinManager recycleBinManager3 = (RecycleBinManager) SingletonComponentImpl.getRecycleBinUseCaseProvider(singletonComponentImpl).get();
         ContactRepository contactRepository5 = ViewModelComponentImpl.provideContextHelper(viewModelComponentImpl);
-        ContactUseCases contactSyncRepository7 = singletonComponentImpl.createContactStore();
+        ContactSyncController contactSyncRepository7 = singletonComponentImpl.createContactStore();
         CallLogSyncViewModel callLogSyncViewModel9 = SingletonComponentImpl.createCallLogSyncViewModel(singletonComponentImpl);
         Context context6 = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
         return new RecycleBinViewModel(recycleBinManager3, contactRepository5, contactSyncRepository7, callLogSyncViewModel9, context6);
@@ -158,7 +158,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         // provideRepository builds a fresh SearchManager chain on each call, so each
         // SearchViewModel gets its own instance.
         SearchManager searchManager = ViewModelComponentImpl.provideRepository(viewModelComponentImpl);
-        ContactUseCases contactSyncRepository8 = singletonComponentImpl.createContactStore();
+        ContactSyncController contactSyncRepository8 = singletonComponentImpl.createContactStore();
         PhoneCallPrefs phoneCallPrefs6 = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
         Application application4 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponentImpl));
         dagger.internal.Preconditions.checkNotNullFromProvides(application4);

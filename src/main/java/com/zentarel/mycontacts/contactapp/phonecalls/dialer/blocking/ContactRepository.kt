@@ -42,7 +42,7 @@ class ContactRepository(
             // differs. Fields not listed in the check never trigger an update.
             if (existing == null) {
                 toInsert.add(contact)
-            } else if (existing.name != contact.name || existing.prefix != contact.prefix || existing.firstName != contact.firstName || existing.middleName != contact.middleName || existing.lastName != contact.lastName || existing.suffix != contact.suffix || existing.tName != contact.tName || existing.source != contact.source || existing.photoUri != contact.photoUri || existing.favourite != contact.favourite || existing.block != contact.block || existing.primaryPhoneNumber != contact.primaryPhoneNumber || existing.workInfo != contact.workInfo || existing.address != contact.address || existing.website != contact.website || existing.accountType != contact.accountType || existing.phoneNumbers != contact.phoneNumbers || existing.emails != contact.emails) {
+            } else if (existing.name != contact.name || existing.prefix != contact.prefix || existing.firstName != contact.firstName || existing.middleName != contact.middleName || existing.lastName != contact.lastName || existing.suffix != contact.suffix || existing.tName != contact.tName || existing.source != contact.source || existing.photoUri != contact.photoUri || existing.isFavourite != contact.isFavourite || existing.isBlock != contact.isBlock || existing.primaryPhoneNumber != contact.primaryPhoneNumber || existing.workInfo != contact.workInfo || existing.address != contact.address || existing.website != contact.website || existing.accountType != contact.accountType || existing.phoneNumbers != contact.phoneNumbers || existing.emails != contact.emails) {
                 toUpdate.add(contact)
             }
         }
@@ -71,7 +71,7 @@ class ContactRepository(
         if (!withContext(Dispatchers.IO, UpdateFavoriteSuspend(syncManager, contactId, isFavorite, null) as suspend CoroutineScope.() -> Boolean)) {
             throw Exception("Failed to update system contact")
         }
-        val updatedContact = contact.copy(favourite = isFavorite)
+        val updatedContact = contact.copy(isFavourite = isFavorite)
         db.updateContactList(listOf(updatedContact))
         return updatedContact
     }
@@ -92,14 +92,14 @@ class ContactRepository(
         db.updateContactList(listOf(contact))
     }
 
-    fun getContactsPager(query: String, filter: String): Flow<List<ContactEntity>> {
+    fun getContactsPager(query: String?, filter: String?): Flow<List<ContactEntity>> {
         // Each emitted list is deduplicated on its own, keeping the first entry per name and
         // primary number.
         return (db.observeContactsByName(filter, query) as Flow<List<ContactEntity>>)
             .map { contacts -> contacts.distinctBy { Pair(it.name, it.primaryPhoneNumber) } }
     }
 
-    fun getFavoritesPager(query: String, filter: String): Flow<List<ContactEntity>> {
+    fun getFavoritesPager(query: String?, filter: String?): Flow<List<ContactEntity>> {
         return (db.observeContactsByPhone(filter, query) as Flow<List<ContactEntity>>)
             .map { contacts -> contacts.distinctBy { Pair(it.name, it.primaryPhoneNumber) } }
     }

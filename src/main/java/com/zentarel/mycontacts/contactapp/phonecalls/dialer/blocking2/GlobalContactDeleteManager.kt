@@ -9,7 +9,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ContactDele
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ValueProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncController as ContactUseCases
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.DeleteResult
@@ -56,8 +56,8 @@ class GlobalContactDeleteManager(
                 source = contact.source,
                 photoUri = contact.photoUri,
                 photoData = photoData,
-                favourite = contact.favourite,
-                block = contact.block,
+                isFavourite = contact.isFavourite,
+                isBlock = contact.isBlock,
                 primaryPhoneNumber = contact.primaryPhoneNumber,
                 workInfo = contact.workInfo,
                 address = contact.address,

@@ -34,7 +34,7 @@ class CallLogSyncViewModel(
     }
 
 
-    suspend fun deleteCallLogs(calls: List<HistoryEntity>) {
+    suspend fun deleteCallLogs(calls: List<Long>) {
         repository.clearCalls(calls)
     }
 
@@ -54,7 +54,7 @@ class CallLogSyncViewModel(
         repository.insertCall(time, date, name)
     }
 
-    suspend fun saveCallLogs(backupLogs: List<HistoryEntity>) {
+    suspend fun saveCallLogs(backupLogs: List<Long>) {
         repository.deleteCalls(backupLogs)
     }
 

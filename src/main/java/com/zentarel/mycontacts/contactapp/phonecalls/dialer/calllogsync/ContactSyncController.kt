@@ -3,6 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.ContactSyncManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.ContactRepository
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactSuspendDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +13,8 @@ import kotlinx.coroutines.withContext
 
 class ContactSyncController(
     private val repo: ContactRepository,
-    private val contactSyncManager: ContactSyncManager
+    private val contactSyncManager: ContactSyncManager,
+    private val dao: ContactSuspendDao
 ) {
 
     // Expose sync state to UI
@@ -90,12 +92,12 @@ class ContactSyncController(
 
     /** Batch insert */
     suspend fun saveContact(contacts: List<ContactEntity>) {
-        repo.insertContacts(contacts)
+        repo.updateContacts(contacts)
     }
 
     /** Insert a single contact into system */
     suspend fun insertContact(contactEntity: ContactEntity) {
-        repo.insertContactToSystem(contactEntity)
+        repo.updateContacts(listOf(contactEntity))
     }
 
     /** Remove a single contact from system */
@@ -104,7 +106,7 @@ class ContactSyncController(
     }
 
     /** Batch remove */
-    suspend fun removeContacts(contacts: List<ContactEntity>): Boolean =
+    suspend fun saveContacts(contacts: List<ContactEntity>) =
         repo.deleteContacts(contacts)
 
     suspend fun queryMessages(query: String, filter: String, limit: Int, offset: Int): List<ContactEntity> =
@@ -115,4 +117,29 @@ class ContactSyncController(
         repo.findDistinctContacts(query, filter, offset)
 
     fun getSyncStatus(): Flow<List<ContactEntity>> = repo.getContactsFlow()
+
+    /** Saves one contact as saveContact(list) does */
+    suspend fun saveContact(contact: ContactEntity) = saveContact(listOf(contact))
+
+    /** The stored rows of the given contact ids, before they are removed */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun removeContacts(contactIds: List<Long>): List<ContactEntity>? =
+        dao.getContactsByIds(contactIds) as List<ContactEntity>?
+
+    /** Single lookup by id, as getContactById */
+    suspend fun loadContactsSince(contactId: Long): ContactEntity? = getContactById(contactId)
+
+    /** Sets the favourite flag, as updateFavorite */
+    suspend fun updateContact(contactId: Long, isFavorite: Boolean): ContactEntity = updateFavorite(contactId, isFavorite)
+
+    /** Stream of favourite contacts for a source filter and a search text */
+    fun filterContacts(filter: String?, search: String?): Flow<List<ContactEntity>> = searchContacts(search, filter)
+
+    /** Pages of 50 contacts of a source matching the query, from offset */
+    suspend fun queryMessages(source: String, query: String, offset: Int): List<ContactEntity> =
+        loadHistory(query, source, offset)
+
+    /** limit contacts of a source whose number or T9 name matches the query, from offset */
+    suspend fun loadHistory(query: String, source: String, limit: Int, offset: Int): List<ContactEntity> =
+        queryMessages(query, source, limit, offset)
 }

@@ -1,13 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptors.SerialDescriptor;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.Serializable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.PluginExceptionsKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.StringSerializer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serialization.Serializable;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.stringutil.Strings;
 
 // Data class to hold phone number and its type information
 @Serializable
@@ -46,7 +45,7 @@ public final class PhoneNumberInfo {
      */
     public static final void writeSelf(PhoneNumberInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.number);
-        output.OooOO0o(1, self.type, serialDesc);
+        output.encodeIntElement(serialDesc, 1, self.type);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         output.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, self.label);
         output.encodeNullableSerializableElement(serialDesc, 3, stringSerializer, self.normalizedNumber);
@@ -129,7 +128,7 @@ public final class PhoneNumberInfo {
         sb.append(", type=");
         sb.append(type);
         sb.append(", label=");
-        Strings.appendFields(sb, label, ", normalizedNumber=", normalizedNumber, ", readableLabel=");
+        sb.append(label).append(", normalizedNumber=").append(normalizedNumber).append(", readableLabel=");
         return sb.append(readableLabel).append(", isPrimary=").append(isPrimary).append(")").toString();
     }
 

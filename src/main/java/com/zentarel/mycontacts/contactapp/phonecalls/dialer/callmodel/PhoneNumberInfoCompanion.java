@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PhoneNumberInfoCompanion {
     /**

@@ -1,19 +1,19 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builtins.BuiltinSerializersKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptors.SerialDescriptor;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.encoding.CompositeDecoder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.encoding.CompositeEncoder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.encoding.Decoder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.encoding.Encoder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.BooleanSerializer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.GeneratedSerializer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.IntSerializer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.PluginGeneratedSerialDescriptor;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.internal.StringSerializer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serialization.KSerializer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class PhoneNumberInfoSerializer implements GeneratedSerializer {
     public static final PhoneNumberInfoSerializer INSTANCE = new PhoneNumberInfoSerializer();

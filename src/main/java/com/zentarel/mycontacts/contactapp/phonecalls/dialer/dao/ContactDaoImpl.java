@@ -193,15 +193,15 @@ public final class ContactDaoImpl implements DaoMarker {
     }
     public final kotlinx.coroutines.flow.Flow observeAllContacts() {
         // This is the arrayflow QueryDispatcher, a different class from the one in this package
-        // used in observeContacts. Its numbers 13, 14 and 15 belong to that class alone.
+        // used in observeContactsByPhone. Its numbers 13, 14 and 15 belong to that class alone.
         return androidx.room.coroutines.FlowUtil.createFlow(this.db, false, new String[] { "contacts2" }, new DaoQueryDispatcher(13));
     }
-    public final kotlinx.coroutines.flow.Flow observeContacts(final String source, final String query) {
+    public final kotlinx.coroutines.flow.Flow observeContactsByPhone(final String source, final String query) {
         // The same source and query values go to QueryDispatcher selector 1 here and selector 2 in
-        // observeMatchingContacts. Only the number tells the two queries apart.
+        // observeContactsByName. Only the number tells the two queries apart.
         return androidx.room.coroutines.FlowUtil.createFlow(this.db, true, new String[] { "contacts2" }, new QueryDispatcher(1, this, source, query));
     }
-    public final kotlinx.coroutines.flow.Flow observeMatchingContacts(final String source, final String query) {
+    public final kotlinx.coroutines.flow.Flow observeContactsByName(final String source, final String query) {
         return androidx.room.coroutines.FlowUtil.createFlow(this.db, true, new String[] { "contacts2" }, new QueryDispatcher(2, this, source, query));
     }
     public final Object fetchAllContactsSuspend(final kotlin.coroutines.Continuation $completion) {

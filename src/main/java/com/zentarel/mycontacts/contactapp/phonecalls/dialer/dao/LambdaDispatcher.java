@@ -44,7 +44,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBi
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ActivityResult;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.PhoneNumberFormatter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringReplacer;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.web.AdUrlOpener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
@@ -241,9 +240,9 @@ public final class LambdaDispatcher implements Function1 {
                     Intrinsics.checkNotNullParameter(line, "line");
                     // /proc/meminfo values are in kB
                     if (StringReplacer.startsWith(line, "MemTotal:", false)) {
-                        ((LongRef) dispatchResult).element = Long.parseLong((String) new PhoneNumberFormatter("\\s+").split(line).get(1)) * 1024;
+                        ((LongRef) dispatchResult).element = Long.parseLong((String) new kotlin.text.Regex("\\s+").split(line, 0).get(1)) * 1024;
                     } else if (StringReplacer.startsWith(line, "MemAvailable:", false)) {
-                        ((LongRef) dispatchResult2).element = Long.parseLong((String) new PhoneNumberFormatter("\\s+").split(line).get(1)) * 1024;
+                        ((LongRef) dispatchResult2).element = Long.parseLong((String) new kotlin.text.Regex("\\s+").split(line, 0).get(1)) * 1024;
                     }
                     return unit;
                 case 17:

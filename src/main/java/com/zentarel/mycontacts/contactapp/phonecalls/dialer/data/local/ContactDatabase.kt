@@ -23,11 +23,8 @@ abstract class ContactDatabase : RoomDatabase() {
     companion object {
         /**
          * Created once with the companion, so every caller registering this migration shares one
-         * instance rather than getting a new one. Java callers (the database provider) read it as
-         * ContactDatabase.getMigration5To6().
+         * instance rather than getting a new one.
          */
-        @JvmStatic
-        @get:JvmName("getMigration5To6")
         val MIGRATION_5_6: Migration = HistorySimIdMigration(5, 6)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ContactRepository
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncController as ContactUseCases
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultError

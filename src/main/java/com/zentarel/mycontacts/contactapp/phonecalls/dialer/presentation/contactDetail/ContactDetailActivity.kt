@@ -34,7 +34,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ActivityCont
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.GlobalContactDeleteManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncController as ContactUseCases
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsFacade
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import androidx.activity.result.contract.ActivityResultContracts
@@ -726,7 +726,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
                     val entity = RecycleBinEntity(
                         rawContactId = entity2.rawContactId,
-                        contactId = entity2.id,
+                        id = entity2.id,
                         name = entity2.name,
                         prefix = entity2.prefix,
                         firstName = entity2.firstName,

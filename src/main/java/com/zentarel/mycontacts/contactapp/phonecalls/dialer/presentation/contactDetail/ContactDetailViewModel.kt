@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.ContactDetailAction as ContactDetailIntent
 import kotlinx.coroutines.launch
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncController as ContactUseCases
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.LoadingState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.SingleContactAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.UiState

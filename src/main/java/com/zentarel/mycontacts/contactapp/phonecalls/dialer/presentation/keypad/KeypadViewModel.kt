@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.NoWhenBranchMatchedException
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncRepository
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncController as ContactSyncRepository
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.event.UiEvent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.ContactListViewModel

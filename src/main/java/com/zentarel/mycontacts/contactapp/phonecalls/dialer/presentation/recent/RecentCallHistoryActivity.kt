@@ -858,7 +858,7 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
 
             val recycleBinEntity = RecycleBinEntity(
                 rawContactId = contact.rawContactId,
-                contactId = contact.id,
+                id = contact.id,
                 name = contact.name,
                 prefix = contact.prefix,
                 firstName = contact.firstName,
