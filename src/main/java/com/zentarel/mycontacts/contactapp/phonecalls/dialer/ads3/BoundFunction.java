@@ -6,9 +6,6 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
 
 import kotlin.jvm.internal.Ref;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.RecycleBinDaoImpl;
-import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -19,11 +16,9 @@ import com.inmobi.media.Hc;
 import com.inmobi.media.be;
 import com.inmobi.media.ya;
 
-import java.util.List;
-
 /**
- * Dispatches one of six unrelated calls by caseId. The types of target, input and extra change per
- * case. The invoke argument must match each case: an AdLoadResult, SQLiteConnection, InMobiNative or
+ * Dispatches one of four unrelated calls by caseId. The types of target, input and extra change per
+ * case. The invoke argument must match each case: an AdLoadResult, InMobiNative or
  * Throwable. Any caseId above 4 falls to the default branch.
  */
 public final class BoundFunction implements Function1 {
@@ -51,12 +46,6 @@ public final class BoundFunction implements Function1 {
                 // Only case 0 returns Unit; every other case returns whatever its delegated call
                 // returns.
                 return Unit.INSTANCE;
-            // Cases 1 and 2 run with the given string and id list on the connection supplied to
-            // invoke.
-            case 1:
-                return ContactDaoImpl.queryContactsByIds((String) this.target, (List) this.input, (ContactDaoImpl) this.extra, (SQLiteConnection) obj);
-            case 2:
-                return RecycleBinDaoImpl.readRecycleBinEntities((String) this.target, (List) this.input, (RecycleBinDaoImpl) this.extra, (SQLiteConnection) obj);
             case 3:
                 AdMetaInfo info = (AdMetaInfo) this.extra;
                 InMobiNative nativeAd = (InMobiNative) obj;
