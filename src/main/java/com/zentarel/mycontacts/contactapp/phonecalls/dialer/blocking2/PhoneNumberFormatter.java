@@ -61,7 +61,7 @@ public abstract class PhoneNumberFormatter {
                 // letter sits under exactly one digit, so the inverted map has no clashing keys.
                 arrayList2.add(new Pair(Character.valueOf(str.charAt(i)), ch9));
             }
-            CollectionsKt.addAll(arrayList2, arrayList);
+            CollectionsKt.addAll(arrayList, arrayList2);
         }
         Map<Character, Character> letterDigits = MapsKt.toMap(arrayList);
         charToDigit = letterDigits;

@@ -6,7 +6,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.Serializable;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 
 // Data class to hold phone number and its type information
 @Serializable
@@ -104,14 +103,14 @@ public final class PhoneNumberInfo {
     public final int hashCode() {
         // number is dereferenced directly, so hashCode requires a non-null number.
         int numberHash = number.hashCode() * 31;
-        int withType = CommonUtils.hashWithInt(type, numberHash, 31);
+        int withType = (Integer.hashCode(type) + numberHash) * 31;
         String label = this.label;
         // A null label or normalizedNumber contributes 0, the same as an empty hash would, before
         // the next multiply by 31.
         int withLabel = (withType + (label == null ? 0 : label.hashCode())) * 31;
         String normalizedNumber = this.normalizedNumber;
-        int withReadableLabel = CommonUtils.hashWithString(
-                (withLabel + (normalizedNumber != null ? normalizedNumber.hashCode() : 0)) * 31, 31, readableLabel);
+        int withReadableLabel = (readableLabel.hashCode()
+                + (withLabel + (normalizedNumber != null ? normalizedNumber.hashCode() : 0)) * 31) * 31;
         return Boolean.hashCode(isPrimary) + withReadableLabel;
     }
 
