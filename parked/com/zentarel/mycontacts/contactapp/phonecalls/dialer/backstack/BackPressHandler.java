@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.analytics.ClickLogger;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.DispatchRunnable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.home.BackPressConsumer;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
@@ -44,7 +44,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDi
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialListActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.theme.ThemeActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.selection.SelectionController;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Strings;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -94,6 +93,9 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 if (loggable) {
                     Log.d("FragmentManager", "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager " + fragmentManager);
                 }
+                // fragment 1.6.2 (the build's version) has no predictive-back transition state: its
+                // FragmentManager keeps no transitioning op, so there is nothing to cancel or forward here.
+                /*
                 if (androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
                     Log.d("FragmentManager", "cancelBackStackTransition for transition " + fragmentManager.Wja3o2vx62_4);
                 }
@@ -125,6 +127,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                     // transition and return early.
                     fragmentManager.Wja3o2vx62_4 = null;
                 }
+                */
                 return;
             default:
                 return;
@@ -132,7 +135,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
     }
 
     @Override
-    public void handleOnBackProgressed(com.zentarel.mycontacts.contactapp.phonecalls.dialer.backdispatch.BackEvent backEvent) {
+    public void handleOnBackProgressed(androidx.activity.BackEventCompat backEvent) {
         switch (this.kind) {
             case 0:
                 boolean loggable = androidx.fragment.app.FragmentManager.isLoggingEnabled(2);
@@ -142,6 +145,9 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 }
                 // Progress events are forwarded only while a transition set by an earlier call is
                 // held, and only that single entry (range 0 to 1) is passed on.
+                // fragment 1.6.2 (the build's version) has no predictive-back transition state: its
+                // FragmentManager keeps no transitioning op, so there is nothing to cancel or forward here.
+                /*
                 if (fragmentManager.Wja3o2vx62_4 != null) {
                     Iterator it = fragmentManager.OyIbF7L6XB(new ArrayList(Collections.singletonList(fragmentManager.Wja3o2vx62_4)), 0, 1).iterator();
                     while (it.hasNext()) {
@@ -155,6 +161,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                     }
                     return;
                 }
+                */
                 return;
             default:
                 super.handleOnBackProgressed(backEvent);
@@ -173,14 +180,14 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 if (loggable) {
                     Log.d("FragmentManager", "handleOnBackPressed. PREDICTIVE_BACK = true fragment manager " + fragmentManager);
                 }
-                fragmentManager.OoooO();
+                fragmentManager.popBackStackImmediate();
                 return;
             case 1: {
                 // The screen's own back hook runs before the click is logged and the open ad is
                 // requested.
                 AddContactActivity addContactActivity = (AddContactActivity) obj;
                 addContactActivity.onEditorBack();
-                ClickLogger.logClickAction(addContactActivity, "back");
+                BlockedContactsUtil.logClickAction(addContactActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(addContactActivity);
                 return;
@@ -199,7 +206,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 } else {
                     BackPressConsumer backPressConsumer = MainActivity.getBackPressConsumer(mainActivity);
                     if (backPressConsumer == null || !backPressConsumer.handleBackPress()) {
-                        ClickLogger.logClickAction(mainActivity, "back");
+                        BlockedContactsUtil.logClickAction(mainActivity, "back");
                         // finishAffinity also closes the activities below this one in the same
                         // affinity, while finish closes only this one.
                         if (mainActivity.shouldFinishOnly()) {
@@ -214,19 +221,19 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 // After-call screens finish directly and request no open ad.
                 AfterCallActivity afterCallActivity = (AfterCallActivity) obj;
                 afterCallActivity.onAfterCallBack();
-                ClickLogger.logClickAction(afterCallActivity, "back");
+                BlockedContactsUtil.logClickAction(afterCallActivity, "back");
                 afterCallActivity.finish();
                 return;
             case 4:
                 AfterCallLockActivity afterCallLockActivity = (AfterCallLockActivity) obj;
                 afterCallLockActivity.onAfterCallBack();
-                ClickLogger.logClickAction(afterCallLockActivity, "back");
+                BlockedContactsUtil.logClickAction(afterCallLockActivity, "back");
                 afterCallLockActivity.finish();
                 return;
             case 5: {
                 BlockActivity blockActivity = (BlockActivity) obj;
                 blockActivity.onBlockBack();
-                ClickLogger.logClickAction(blockActivity, "back");
+                BlockedContactsUtil.logClickAction(blockActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(blockActivity);
                 return;
@@ -234,7 +241,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
             case 6: {
                 CallerIdActivity callerIdActivity = (CallerIdActivity) obj;
                 callerIdActivity.closeScreen();
-                ClickLogger.logClickAction(callerIdActivity, "back");
+                BlockedContactsUtil.logClickAction(callerIdActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(callerIdActivity);
                 return;
@@ -247,7 +254,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                     Intrinsics.throwUninitializedPropertyAccessException("constant");
                     throw null;
                 }
-                ClickLogger.logClickAction(selectContactActivity, "back");
+                BlockedContactsUtil.logClickAction(selectContactActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(selectContactActivity);
                 return;
@@ -264,50 +271,50 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                     intent.putExtra("IS_EDITED", json);
                     contactDetailActivity.setResult(-1, intent);
                 }
-                ClickLogger.logClickAction(contactDetailActivity, "back");
+                BlockedContactsUtil.logClickAction(contactDetailActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(contactDetailActivity);
                 return;
             }
             case 9: {
                 MergeMainActivity mergeMainActivity = (MergeMainActivity) obj;
-                ClickLogger.logClickAction(mergeMainActivity, "back");
+                BlockedContactsUtil.logClickAction(mergeMainActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(mergeMainActivity);
                 return;
             }
             case 10: {
                 ImportExportActivity importExportActivity = (ImportExportActivity) obj;
-                ClickLogger.logClickAction(importExportActivity, "back");
+                BlockedContactsUtil.logClickAction(importExportActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(importExportActivity);
                 return;
             }
             case 11: {
                 DisplayOptionActivity displayOptionActivity = (DisplayOptionActivity) obj;
-                ClickLogger.logClickAction(displayOptionActivity, "back");
+                BlockedContactsUtil.logClickAction(displayOptionActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(displayOptionActivity);
                 return;
             }
             case 12:
                 // This screen only logs. Back does not finish it or request an ad here.
-                ClickLogger.logClickAction((DefaultSetActivity) obj, "back");
+                BlockedContactsUtil.logClickAction((DefaultSetActivity) obj, "back");
                 return;
             case 13:
                 // Finishes immediately without requesting an open ad.
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
-                ClickLogger.logClickAction(feedbackActivity, "back");
+                BlockedContactsUtil.logClickAction(feedbackActivity, "back");
                 feedbackActivity.finish();
                 return;
             case 14:
                 LanguageActivity languageActivity = (LanguageActivity) obj;
-                ClickLogger.logClickAction(languageActivity, "back");
+                BlockedContactsUtil.logClickAction(languageActivity, "back");
                 // Coming from onboarding, two events are logged, "back" and then "back_go_next".
                 // The apply call runs before the next screen opens instead of an ad being shown.
                 if (LanguageActivity.isFromOnboarding(languageActivity)) {
-                    ClickLogger.logClickAction(languageActivity, "back_go_next");
-                    AvatarKt.newLoader(languageActivity).apply();
+                    BlockedContactsUtil.logClickAction(languageActivity, "back_go_next");
+                    AvatarKtKt.getSharedPrefs(languageActivity).markLanguageShown();
                     languageActivity.openNextScreen();
                 } else {
                     int i = StartupFlags.DEFAULT_STEP;
@@ -316,33 +323,32 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 return;
             case 15: {
                 DuplicateNameListActivity duplicateNameListActivity = (DuplicateNameListActivity) obj;
-                ClickLogger.logClickAction(duplicateNameListActivity, "back");
+                BlockedContactsUtil.logClickAction(duplicateNameListActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(duplicateNameListActivity);
                 return;
             }
             case 16: {
                 DuplicateNumberListActivity duplicateNumberListActivity = (DuplicateNumberListActivity) obj;
-                ClickLogger.logClickAction(duplicateNumberListActivity, "back");
+                BlockedContactsUtil.logClickAction(duplicateNumberListActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(duplicateNumberListActivity);
                 return;
             }
             case 17: {
                 MergeDetailListActivity mergeDetailListActivity = (MergeDetailListActivity) obj;
-                ClickLogger.logClickAction(mergeDetailListActivity, "back");
+                BlockedContactsUtil.logClickAction(mergeDetailListActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(mergeDetailListActivity);
                 return;
             }
             case 18: {
-                AdConfig3 adConfig3 = AdApplication.appContext;
-                AdConfig2 adsConfig = AdConfig3.currentConfig();
+                AdConfig2 adsConfig = AdApplication.Companion.getCachedMyAdModel();
                 // The event name embeds the ads flow, so flow 2 gives "f2_back". With no config,
                 // Java string concatenation of a null Integer gives "fnull_back".
                 String str = "f" + (adsConfig != null ? Integer.valueOf(adsConfig.getAdsFlow()) : null) + "_back";
                 OverlayActivity overlayActivity = (OverlayActivity) obj;
-                ClickLogger.logClickAction(overlayActivity, str);
+                BlockedContactsUtil.logClickAction(overlayActivity, str);
                 int i = OverlayActivity.screenState;
                 // Closing goes through the activity's own closeScreen, and no open ad is
                 // requested.
@@ -350,15 +356,14 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 return;
             }
             case 19:
-                AdConfig3 adConfig32 = AdApplication.appContext;
-                AdConfig2 adsConfig2 = AdConfig3.currentConfig();
+                AdConfig2 adsConfig2 = AdApplication.Companion.getCachedMyAdModel();
                 if (adsConfig2 != null) {
                     num = Integer.valueOf(adsConfig2.getAdsFlow());
                 }
                 // Same naming as the overlay case, and num stays null when there is no config.
                 String str2 = "f" + num + "_back";
                 PermissionActivity permissionActivity = (PermissionActivity) obj;
-                ClickLogger.logClickAction(permissionActivity, str2);
+                BlockedContactsUtil.logClickAction(permissionActivity, str2);
                 // When canCloseOnBack is false, the press is logged but otherwise swallowed.
                 if (permissionActivity.canCloseOnBack()) {
                     permissionActivity.finish();
@@ -376,14 +381,14 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 return;
             case 21: {
                 RecentCallHistoryActivity recentCallHistoryActivity = (RecentCallHistoryActivity) obj;
-                ClickLogger.logClickAction(recentCallHistoryActivity, "back");
+                BlockedContactsUtil.logClickAction(recentCallHistoryActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(recentCallHistoryActivity);
                 return;
             }
             case 22: {
                 QuickResponseActivity quickResponseActivity = (QuickResponseActivity) obj;
-                ClickLogger.logClickAction(quickResponseActivity, "back");
+                BlockedContactsUtil.logClickAction(quickResponseActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(quickResponseActivity);
                 return;
@@ -396,7 +401,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                     recycleBinActivity.clearSelection();
                     return;
                 }
-                ClickLogger.logClickAction(recycleBinActivity, "back");
+                BlockedContactsUtil.logClickAction(recycleBinActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(recycleBinActivity);
                 return;
@@ -409,7 +414,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                     searchActivity.clearSearch();
                     return;
                 }
-                ClickLogger.logClickAction(searchActivity, "back");
+                BlockedContactsUtil.logClickAction(searchActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(searchActivity);
                 return;
@@ -419,7 +424,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 // Runs the screen's back hook before logging, as the add-contact and block cases
                 // do.
                 speedDialActivity.onSpeedDialBack();
-                ClickLogger.logClickAction(speedDialActivity, "back");
+                BlockedContactsUtil.logClickAction(speedDialActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(speedDialActivity);
                 return;
@@ -430,14 +435,14 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                     Intrinsics.throwUninitializedPropertyAccessException("constant");
                     throw null;
                 }
-                ClickLogger.logClickAction(speedDialListActivity, "back");
+                BlockedContactsUtil.logClickAction(speedDialListActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(speedDialListActivity);
                 return;
             }
             case 27: {
                 ThemeActivity themeActivity = (ThemeActivity) obj;
-                ClickLogger.logClickAction(themeActivity, "back");
+                BlockedContactsUtil.logClickAction(themeActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(themeActivity);
                 return;
@@ -449,7 +454,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                     Intrinsics.throwUninitializedPropertyAccessException("constant");
                     throw null;
                 }
-                ClickLogger.logClickAction(callPreviewActivity, "back");
+                BlockedContactsUtil.logClickAction(callPreviewActivity, "back");
                 int i = StartupFlags.DEFAULT_STEP;
                 AdsUtils.showOpenAd(callPreviewActivity);
                 return;
@@ -458,7 +463,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
     }
 
     @Override
-    public void handleOnBackStarted(com.zentarel.mycontacts.contactapp.phonecalls.dialer.backdispatch.BackEvent backEvent) {
+    public void handleOnBackStarted(androidx.activity.BackEventCompat backEvent) {
         switch (this.kind) {
             case 0:
                 boolean loggable = androidx.fragment.app.FragmentManager.isLoggingEnabled(3);
@@ -468,8 +473,11 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 }
                 // These two calls run in this order before the gesture progresses. Other kinds
                 // defer to the base class.
+                // fragment 1.6.2 starts no back transition (see handleOnBackCancelled).
+                /*
                 fragmentManager.OooOo();
                 fragmentManager.OooOoO0(new FragmentBackStartListener(fragmentManager), false);
+                */
                 return;
             default:
                 super.handleOnBackStarted(backEvent);

@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment
 
 import android.view.MenuItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.home.BackPressConsumer
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.selection.SelectionController
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.ActionHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication
@@ -91,6 +93,12 @@ class MainActivity : Hilt_MainActivity() {
     fun setRecentSelectionActive(active: Boolean) {
         isRecentSelectionActive = active
     }
+
+    /**
+     * Opened for "add call" from a call in progress: back closes only this screen and returns to
+     * the call instead of closing the app's task.
+     */
+    fun shouldFinishOnly(): Boolean = checkAddCall
 
 
     fun handleIntent(intent: Intent) {
@@ -358,6 +366,32 @@ class MainActivity : Hilt_MainActivity() {
         @JvmStatic
         fun getContactListFragment(activity: MainActivity) : ContactFragment? {
             return activity.contactListFragment
+        }
+
+        /**
+         * The contact list tab while it is shown: its selection mode is left first on back
+         * (BackPressHandler kind 2). Null on the other tabs.
+         */
+        @JvmStatic
+        fun getSelectionController(activity: MainActivity): SelectionController? {
+            val fragment = activity.contactListFragment ?: return null
+            if (activity.activeFragment !== fragment) return null
+            return object : SelectionController {
+                override fun isSelectionActive(): Boolean =
+                    fragment.getContactAdapter()?.isMultiSelectMode() == true
+
+                override fun exitSelection() {
+                    fragment.exitSelection()
+                }
+            }
+        }
+
+        /** The recent calls tab while it is shown takes the back press to leave its selection. */
+        @JvmStatic
+        fun getBackPressConsumer(activity: MainActivity): BackPressConsumer? {
+            val fragment = activity.recentFragment ?: return null
+            if (activity.activeFragment !== fragment) return null
+            return BackPressConsumer { fragment.handleBackPress() }
         }
 
     }
