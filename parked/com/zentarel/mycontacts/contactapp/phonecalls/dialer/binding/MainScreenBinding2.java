@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.CustomScrollBar;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.CustomContactScrollBar;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -21,7 +21,7 @@ public final class MainScreenBinding2 {
    private final ConstraintLayout rootView;
    public final ConstraintLayout container;
    public final ImageView iconImage;
-   public final CustomScrollBar scrollBar;
+   public final CustomContactScrollBar scrollBar;
    public final ConstraintLayout contentLayout;
    public final View divider;
    public final ImageView badge;
@@ -42,7 +42,7 @@ public final class MainScreenBinding2 {
     * TextView), two swapped arguments still compile and silently wire the wrong field. Match
     * callers to this exact order.
     */
-   public MainScreenBinding2(ConstraintLayout rootView, ConstraintLayout container, ImageView iconImage, CustomScrollBar scrollBar, ConstraintLayout contentLayout, View divider, ImageView badge, LinearLayout header, TextView emptyText, ImageView arrow, RecyclerView recyclerView, ConstraintLayout toolbar, ImageView logo, ConstraintLayout bottomBar, ShimmerFrameLayout shimmerLayout, FrameLayout frameLayout, TextView titleText, TextView subtitleText) {
+   public MainScreenBinding2(ConstraintLayout rootView, ConstraintLayout container, ImageView iconImage, CustomContactScrollBar scrollBar, ConstraintLayout contentLayout, View divider, ImageView badge, LinearLayout header, TextView emptyText, ImageView arrow, RecyclerView recyclerView, ConstraintLayout toolbar, ImageView logo, ConstraintLayout bottomBar, ShimmerFrameLayout shimmerLayout, FrameLayout frameLayout, TextView titleText, TextView subtitleText) {
       this.rootView = rootView;
       this.container = container;
       this.iconImage = iconImage;

@@ -15,7 +15,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permiss
  * Coroutine body that dismisses the manager overlay alert
  * of the {@link PermissionDialogActivity}, if one is present.
  */
-public final class DismissPermissionDialogCoroutine extends SuspendLambda implements Function2 {
+public final class DismissPermissionDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -17,7 +17,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permiss
  * Coroutine body that opens {@link PermissionDialogActivity}
  * for the overlay permission.
  */
-public final class StartOverlayPermissionCoroutine extends SuspendLambda implements Function2 {
+public final class StartOverlayPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invokeSuspend(Object obj) {

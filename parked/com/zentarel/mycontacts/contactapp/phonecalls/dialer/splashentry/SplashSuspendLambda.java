@@ -15,7 +15,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.
      * Coroutine body with no suspension points: it refreshes ads, then opens the main activity, in
      * one pass.
      */
-    public final class SplashSuspendLambda extends SuspendLambda implements Function2 {
+    public final class SplashSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
         public final SplashActivity activity;
         public SplashSuspendLambda(SplashActivity splashActivity, Continuation continuation2) {
             super(2, continuation2);

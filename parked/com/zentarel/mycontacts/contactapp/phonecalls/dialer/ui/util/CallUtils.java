@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util;
 import android.os.Build;
 import android.telecom.Call;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 public abstract class CallUtils {
     // Connecting, dialing and select-phone-account states.
@@ -30,12 +30,12 @@ public abstract class CallUtils {
 
     public static final boolean isOutgoing(Call call) {
         // From Q the direction is read directly; 1 means outgoing.
-        if (UiUtils.isAndroidQOrLater()) {
+        if (UiUtilsKt.isAndroidQOrLater()) {
             Call.Details details = call.getDetails();
             return details.getCallDirection() == 1;
         }
         // Before Q only pre-connection states count, so an outgoing call that is already active
         // returns false.
-        return ArrayUtils.contains(OUTGOING_CALL_STATES, getCallState(call));
+        return ArraysKt.contains(OUTGOING_CALL_STATES, getCallState(call));
     }
 }
