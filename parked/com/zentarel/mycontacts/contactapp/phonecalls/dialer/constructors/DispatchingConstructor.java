@@ -1,30 +1,32 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.constructors;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.EventFlags;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.ListenerEvent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ContactItemBinding.PlayerListener;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mapping.ValueMapper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.RequestBuilder.PlayerFailure;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.RequestBuilder.DialogHostActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.PlayerListener;
+import java.util.function.Function;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.PlayerFailure;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.ContactInfoSerializers;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.ObjectStreamFactory;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.handlers.ActionHandler;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.events.EventCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.analytics.AnalyticsCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.analytics.AnalyticsEvents;
-import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.TreeSet;
 
 /**
  * One object serving several callback interfaces; apply() and provideObjectInputStream() ignore
  * kind, the other methods switch on it.
  */
-public final class DispatchingConstructor implements ObjectConstructor, ValueMapper, ListenerEvent, ActionHandler, ContactInfoSerializers, EventCallback {
+public final class DispatchingConstructor implements ObjectConstructor, Function, ListenerEvent, ActionHandler, ContactInfoSerializers, EventCallback {
 
     // Selects what construct() and invoke() do.
     public final int kind;
@@ -42,18 +44,19 @@ public final class DispatchingConstructor implements ObjectConstructor, ValueMap
     @Override
     public final Object construct() {
         int i = this.kind;
-        // Kinds 0 to 3 each have their own helper; 4 and above, and negatives, use OooOO0O.
+        // Gson's no-argument default constructors (its lambdas are private): kinds 0 to 3 build
+        // collections, 4 and above, and negatives, a map.
         switch (i) {
             case 0:
-                return ConstructorConstructor.SJowARcXwM();
+                return new ArrayList<>();
             case 1:
-                return ConstructorConstructor.Wja3o2vx62();
+                return new LinkedHashSet<>();
             case 2:
-                return ConstructorConstructor.OooO0OO();
+                return new TreeSet<>();
             case 3:
-                return ConstructorConstructor.OooO();
+                return new ArrayDeque<>();
             default:
-                return ConstructorConstructor.OooOO0O();
+                return new LinkedHashMap<>();
         }
     }
 
@@ -65,11 +68,9 @@ public final class DispatchingConstructor implements ObjectConstructor, ValueMap
         switch (this.kind) {
             case 6: {
                 PlayerListener listener = (PlayerListener) obj;
-                // The value is not used.
-                int unused = DialogHostActivity.classToken;
                 // The listener receives a failure built with codes 2 and 1003, with the timeout
                 // message as its cause.
-                listener.onPlayerError(new PlayerFailure(2, new UnhandledActionException("Player release timed out."), 1003));
+                listener.onPlayerError(new PlayerFailure(2, new RuntimeException("Player release timed out."), 1003));
                 return;
             }
             case 7:
