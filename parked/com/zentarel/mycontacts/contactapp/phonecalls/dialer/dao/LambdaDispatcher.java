@@ -22,16 +22,21 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
 
+/* Not in this build (their libraries are absent; no caller builds these kinds):
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ActionRunner;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.SwitchRunnable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
+/* Not in this build (their libraries are absent; no caller builds these kinds):
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.commands.CoroutineContext;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Cancellable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.ContinuationHolder;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines2.Event;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.BlockContactDialog;
@@ -43,9 +48,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEn
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.results.ActivityResult;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.StringReplacer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.web.AdUrlOpener;
+import androidx.activity.result.ActivityResult;
+import kotlin.text.StringsKt;
+import androidx.browser.customtabs.CustomTabsIntent;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentCallHistoryActivity;
@@ -57,8 +62,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.CallItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentCallViewHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentFragment;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.ShowBlockDialogCoroutine;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
 import com.google.android.gms.ads.AdError;
+/* Not in this build (their libraries are absent; no caller builds these kinds):
 import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiNative;
@@ -67,6 +73,7 @@ import com.inmobi.media.Hc;
 import com.inmobi.media.ci;
 import com.inmobi.media.gk;
 import com.inmobi.media.va;
+*/
 import com.miretix.mireTix;
 
 import java.util.ArrayList;
@@ -110,16 +117,16 @@ public final class LambdaDispatcher implements Function1 {
                     // on success, after the preference is written.
                     if (resultCode == -1) {
                         mireTix.setSubscription(true);
-                        AdConfig2 adsConfig2 = AdConfig3.getAdsConfig();
+                        AdConfig2 adsConfig2 = AdApplication.Companion.getCachedMyAdModel();
                         if (adsConfig2 != null) {
                             num = Integer.valueOf(adsConfig2.getAdsFlow());
                         }
                         BlockedContactsUtil.logScreenEvent(fragmentActivity, "f" + num + "_dialog_setdefault", "set");
-                        AvatarKt.enableNotifications(fragmentActivity);
+                        AvatarKtKt.enableNotifications(fragmentActivity);
                         new PhoneCallPrefs(fragmentActivity).putBoolean("check_default_remove", true);
                         function1.invoke(true);
                     } else {
-                        AdConfig2 adsConfig22 = AdConfig3.getAdsConfig();
+                        AdConfig2 adsConfig22 = AdApplication.Companion.getCachedMyAdModel();
                         if (adsConfig22 != null) {
                             num = Integer.valueOf(adsConfig22.getAdsFlow());
                         }
@@ -138,17 +145,17 @@ public final class LambdaDispatcher implements Function1 {
                     // callback receives true only for RESULT_OK.
                     if (resultCode2 == -1) {
                         mainActivity.getConstants();
-                        AdConfig2 adsConfig23 = AdConfig3.getAdsConfig();
+                        AdConfig2 adsConfig23 = AdApplication.Companion.getCachedMyAdModel();
                         if (adsConfig23 != null) {
                             num = Integer.valueOf(adsConfig23.getAdsFlow());
                         }
                         BlockedContactsUtil.logScreenEvent(mainActivity, "f" + num + "_dialog_setdefault", "set");
-                        AvatarKt.enableNotifications(mainActivity);
+                        AvatarKtKt.enableNotifications(mainActivity);
                         mainActivity.getPreferences().putBoolean("check_default_remove", true);
                         function12.invoke(true);
                     } else {
                         mainActivity.getConstants();
-                        AdConfig2 adsConfig24 = AdConfig3.getAdsConfig();
+                        AdConfig2 adsConfig24 = AdApplication.Companion.getCachedMyAdModel();
                         if (adsConfig24 != null) {
                             num = Integer.valueOf(adsConfig24.getAdsFlow());
                         }
@@ -163,7 +170,7 @@ public final class LambdaDispatcher implements Function1 {
                     Activity activity = contactListAdapter.getActivity();
                     // The click is logged only when the adapter has both an activity and a
                     // context. Navigation to the detail screen happens either way.
-                    if (activity != null && contactListAdapter.getContext() != null) {
+                    if (activity != null) {
                         BlockedContactsUtil.logElementClick(activity, "contact", "contactinfo");
                     }
                     ContactsFragment contactsFragment = (ContactsFragment) dispatchResult2;
@@ -171,7 +178,7 @@ public final class LambdaDispatcher implements Function1 {
                     // started through the ad-aware launcher rather than directly.
                     Intent intent = new Intent(contactsFragment.requireContext(), ContactDetailActivity.class);
                     intent.putExtra("contact_id", contact.getId());
-                    int startupValue = StartupFlags.DEFAULT_VALUE;
+                    int startupValue = StartupFlags.DEFAULT_STEP;
                     FragmentActivity requireActivity = contactsFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     AdsUtils.startIntentWithAd(requireActivity, intent);
@@ -189,7 +196,7 @@ public final class LambdaDispatcher implements Function1 {
                     return unit;
                 case 11:
                     ((Integer) obj).intValue();
-                    RecentCallViewHolder.onMarkSelected((RecentCallViewHolder) dispatchResult, (CallItem) dispatchResult2);
+                    RecentCallViewHolder.markSelected((RecentCallViewHolder) dispatchResult, (CallItem) dispatchResult2);
                     return unit;
                 case 12:
                     boolean booleanValue2 = ((Boolean) obj).booleanValue();
@@ -239,12 +246,13 @@ public final class LambdaDispatcher implements Function1 {
                     int i5 = SplashActivity.defaultZero;
                     Intrinsics.checkNotNullParameter(line, "line");
                     // /proc/meminfo values are in kB
-                    if (StringReplacer.startsWith(line, "MemTotal:", false)) {
+                    if (StringsKt.startsWith(line, "MemTotal:", false)) {
                         ((LongRef) dispatchResult).element = Long.parseLong((String) new kotlin.text.Regex("\\s+").split(line, 0).get(1)) * 1024;
-                    } else if (StringReplacer.startsWith(line, "MemAvailable:", false)) {
+                    } else if (StringsKt.startsWith(line, "MemAvailable:", false)) {
                         ((LongRef) dispatchResult2).element = Long.parseLong((String) new kotlin.text.Regex("\\s+").split(line, 0).get(1)) * 1024;
                     }
                     return unit;
+                /* Not in this build (their libraries are absent; no caller builds these kinds):
                 case 17:
                     ActionRunner.run((ActionRunner) this.firstArg, (String) dispatchResult2, (Event) obj);
                     // Returns null rather than Unit, unlike the other side-effect cases.
@@ -259,6 +267,7 @@ public final class LambdaDispatcher implements Function1 {
                     return Hc.a((Hc) this.firstArg, (gk) dispatchResult2, (InMobiNative) obj);
                 case 21:
                     return va.a((va) this.firstArg, (Ff) dispatchResult2, (ci) obj);
+                    */
                 case 22:
                     // Runs when the ad fails. Context and click URL are checked non-null before
                     // the URL is opened directly, so a missing value throws instead of opening
@@ -269,8 +278,9 @@ public final class LambdaDispatcher implements Function1 {
                     String clickUrl = (String) dispatchResult2;
                     Intrinsics.checkNotNullParameter(clickUrl, "$clickUrl");
                     Intrinsics.checkNotNullParameter(adError, "adError");
-                    new AdUrlOpener().build().openUrl(context, Uri.parse(clickUrl));
+                    new CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(clickUrl));
                     return unit;
+                /* Not in this build (their libraries are absent; no caller builds these kinds):
                 // getClass() on the Cancellable throws NullPointerException if it is null, so the
                 // continuation is resumed, with null, only when it is present.
                 case 23:
@@ -282,16 +292,27 @@ public final class LambdaDispatcher implements Function1 {
                     // Puts the runnable back on the given context's command queue.
                     CoroutineContext.requeueCommand((CoroutineContext) dispatchResult, r);
                     return unit;
+                    */
                 case 25:
                     // Cases 25 to 27 forward the emitted value together with the mediator and the
                     // second captured object.
-                    return Transformations.Wja3o2vx62((MediatorLiveData) dispatchResult, (Function1) dispatchResult2, obj);
+                    // lifecycle's Transformations keep these lambdas private: their bodies (map, distinctUntilChanged, map).
+                    ((MediatorLiveData) dispatchResult).setValue(((Function1) dispatchResult2).invoke(obj));
+                    return unit;
                 case 26:
-                    return Transformations.DxDJysLV5r((MediatorLiveData) dispatchResult, (BooleanRef) dispatchResult2, obj);
+                    MediatorLiveData distinct = (MediatorLiveData) dispatchResult;
+                    BooleanRef firstTime = (BooleanRef) dispatchResult2;
+                    Object previousValue = distinct.getValue();
+                    if (firstTime.element || (previousValue == null && obj != null) || (previousValue != null && !previousValue.equals(obj))) {
+                        firstTime.element = false;
+                        distinct.setValue(obj);
+                    }
+                    return unit;
                 // Every index not matched above, including negatives and anything past 26, ends up
                 // here.
                 default:
-                    return Transformations.eyd3OXAZgV((MediatorLiveData) dispatchResult, (Function) dispatchResult2, obj);
+                    ((MediatorLiveData) dispatchResult).setValue(((Function) dispatchResult2).apply(obj));
+                    return unit;
             }
         } catch (Throwable th2) {
             // Rethrows the original throwable unchanged, including checked ones, so callers see

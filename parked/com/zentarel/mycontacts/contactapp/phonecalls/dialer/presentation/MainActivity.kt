@@ -100,6 +100,11 @@ class MainActivity : Hilt_MainActivity() {
      */
     fun shouldFinishOnly(): Boolean = checkAddCall
 
+    /** The injected analytics helper and preferences, for the default-dialer result (LambdaDispatcher 8). */
+    fun getConstants(): BlockedContactsUtil = constant
+
+    fun getPreferences(): PhoneCallPrefs = preferenceClass
+
 
     fun handleIntent(intent: Intent) {
 
