@@ -10,18 +10,26 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.core.widget.NestedScrollView;
+/* Not in this build: the libraries these kinds copy (Crashlytics, Remote Config interop, Firestore, datatransport, media3, InMobi, installations) are absent, and no caller builds these kinds.
 import androidx.media3.common.Metadata;
+*/
 
+/* Not in this build: the libraries these kinds copy (Crashlytics, Remote Config interop, Firestore, datatransport, media3, InMobi, installations) are absent, and no caller builds these kinds.
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.events.ScrollCallback;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.QueryDispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2;
+/* Not in this build: the libraries these kinds copy (Crashlytics, Remote Config interop, Firestore, datatransport, media3, InMobi, installations) are absent, and no caller builds these kinds.
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.TaskCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.DependencyContainer;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.DependencyResolver;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
+/* Not in this build: the libraries these kinds copy (Crashlytics, Remote Config interop, Firestore, datatransport, media3, InMobi, installations) are absent, and no caller builds these kinds.
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.crashlog.CrashLogger;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.crashlog.DeferredProxy;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.crashlog.RolloutsSubscriber;
@@ -37,8 +45,10 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.interop.ConfigIntero
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.EventListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.metrics.ClientMetrics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.metrics.ClientMetricsBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.newshub.NewsHubLoader;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.newshub.NewsHubUtil;
+*/
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.NewsHubState;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.BundleKeys;
+/* Not in this build: the libraries these kinds copy (Crashlytics, Remote Config interop, Firestore, datatransport, media3, InMobi, installations) are absent, and no caller builds these kinds.
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.playback.ListenerEvent;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.playback.PlaybackInfo;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.playback.PlayerImpl;
@@ -46,7 +56,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.player.MediaMetadata
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.player.PlayerListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.providers.DeferredProvider;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.providers.ProviderCallback;
+*/
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+/* Not in this build: the libraries these kinds copy (Crashlytics, Remote Config interop, Firestore, datatransport, media3, InMobi, installations) are absent, and no caller builds these kinds.
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.RemoteConfigRegistry;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.reports.ReportOutcome;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.reports.ReportSender;
@@ -56,6 +68,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scheduling.UploadTas
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tokens.TokenInput;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tokens.TokenValue;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.WorkCallback;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorCall.ColorCallListActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
 import com.google.android.gms.tasks.Continuation;
@@ -64,12 +77,19 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+/* Not in this build: the libraries these kinds copy (Crashlytics, Remote Config interop, Firestore, datatransport, media3, InMobi, installations) are absent, and no caller builds these kinds.
 import com.google.firebase.crashlytics.CrashlyticsRegistrar;
+*/
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
+/* Not in this build: the libraries these kinds copy (Crashlytics, Remote Config interop, Firestore, datatransport, media3, InMobi, installations) are absent, and no caller builds these kinds.
 import com.google.gson.internal.ConstructorConstructor;
+*/
 import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+/* Not in this build: the libraries these kinds copy (Crashlytics, Remote Config interop, Firestore, datatransport, media3, InMobi, installations) are absent, and no caller builds these kinds.
 import com.inmobi.media.B1;
+*/
 import com.miretix.NewsHubActivity;
 import com.miretix.PreferenceUtil;
 
@@ -81,7 +101,7 @@ import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 
 // Shared callback; kind selects which behaviour runs on target.
-public final class DispatchingCallback implements OnCompleteListener, CriticalSection, TaskCallback, SuccessContinuation, DeferredHandler, com.zentarel.mycontacts.contactapp.phonecalls.dialer.Constants.ResultListener, EventListener, ProviderCallback, DependencyResolver, Continuation, ApplyFunction, ObjectConstructor, WorkCallback, ListenerEvent, OnSuccessListener, ScrollCallback {
+public final class DispatchingCallback implements OnCompleteListener, ActivityResultCallback, Continuation, ObjectConstructor, NestedScrollView.OnScrollChangeListener {
     /**
      * Selects which branch runs in every callback method. A kind a method's switch doesn't list
      * falls to that method's default branch.
@@ -96,6 +116,7 @@ public final class DispatchingCallback implements OnCompleteListener, CriticalSe
         this.kind = i;
         this.target = obj;
     }
+    /* Not in this build: the libraries these kinds copy (Crashlytics, Remote Config interop, Firestore, datatransport, media3, InMobi, installations) are absent, and no caller builds these kinds.
     @Override
     public void onProviderReady(DeferredProvider provider) {
         // Kind 10 hands the provider to the proxy. Kind 11 registers target as a rollouts
@@ -126,12 +147,13 @@ public final class DispatchingCallback implements OnCompleteListener, CriticalSe
         }
         throw null;
     }
+    */
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         ColorCallListActivity.handleResult((ColorCallListActivity) target, (ActivityResult) obj);
     }
     @Override
-    public void onScrollChanged(NestedScrollView nestedScrollView, int newTitle) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int newTitle, int oldScrollX, int oldScrollY) {
         NewsHubActivity newsHubActivity = (NewsHubActivity) this.target;
 
         // Fires only when fully scrolled to the bottom: child 2400 px and viewport 1800 px means
@@ -140,9 +162,8 @@ public final class DispatchingCallback implements OnCompleteListener, CriticalSe
         if (newTitle == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
             // More pages are requested only while the stored izPageNo is below 4. Otherwise the
             // progress view is hidden.
-            if (NewsHubLoader.preferences.getInt("izPageNo") < 4) {
+            if (NewsHubState.preferenceUtil.DxDJysLV5r("izPageNo") < 4) {
                 Context context = newsHubActivity.Oooo0o0;
-                Object newsHubUtil = NewsHubUtil.INSTANCE;
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
 
                 boolean isConnected = false;
@@ -165,15 +186,15 @@ public final class DispatchingCallback implements OnCompleteListener, CriticalSe
                 if (isConnected) {
                     // Incremented before the request so loadPage receives the next page. It stays
                     // incremented even if loadPage throws.
-                    NewsHubLoader.pageNumber++;
+                    NewsHubState.currentPage++;
                     newsHubActivity.OooOooO.setVisibility(View.VISIBLE);
 
                     try {
-                        NewsHubLoader.loadPage(newsHubActivity, NewsHubLoader.pageNumber, NewsHubLoader.requestKey, newsHubActivity.Oooo000, newsHubActivity.OooOooO, newsHubActivity.OooOooo, newsHubActivity.Oooo0OO, newsHubActivity.OooOoo);
+                        NewsHubState.loadPage(newsHubActivity, NewsHubState.currentPage, NewsHubState.loadOptions, newsHubActivity.Oooo000, newsHubActivity.OooOooO, newsHubActivity.OooOooo, newsHubActivity.Oooo0OO, newsHubActivity.OooOoo);
                     } catch (UnsupportedEncodingException | NoSuchAlgorithmException e) {
                         // Errors are reported under the "onCreate" label. The method then returns
                         // without hiding the progress view.
-                        NewsHubUtil.reportError(newsHubActivity.Oooo0o0, e.toString(), "onCreate", newsHubActivity.Oooo0oO);
+                        BundleKeys.logError(newsHubActivity.Oooo0o0, e.toString(), "onCreate", newsHubActivity.Oooo0oO);
                     }
                     return;
                 }
@@ -183,6 +204,7 @@ public final class DispatchingCallback implements OnCompleteListener, CriticalSe
             newsHubActivity.OooOooO.setVisibility(View.GONE);
         }
     }
+    /* Not in this build: the libraries these kinds copy (Crashlytics, Remote Config interop, Firestore, datatransport, media3, InMobi, installations) are absent, and no caller builds these kinds.
     @Override
     public Object create(DependencyContainer dependencyContainer) {
         return CrashlyticsRegistrar.HISPj7KHQ7((CrashlyticsRegistrar) target, dependencyContainer);
@@ -191,18 +213,28 @@ public final class DispatchingCallback implements OnCompleteListener, CriticalSe
     public Object apply(Object obj) {
         return FirebaseFirestore.HISPj7KHQ7((FirebaseFirestore) target, (FunctionArgument) obj);
     }
+    */
     @Override
     public Object construct() {
         // Kind 20 treats target as a Constructor. Every other kind treats it as a Class.
         switch (kind) {
             case 20: {
-                return ConstructorConstructor.OooOO0((Constructor) target);
+                try {
+                    return ((Constructor) target).newInstance();
+                } catch (Exception e) {
+                    throw new RuntimeException("Failed to invoke constructor " + target + " with no args", e);
+                }
             }
             default: {
-                return ConstructorConstructor.BsUTWEAMAI((Class) target);
+                try {
+                    return UnsafeAllocator.INSTANCE.newInstance((Class) target);
+                } catch (Exception e) {
+                    throw new RuntimeException("Unable to create instance of " + target, e);
+                }
             }
         }
     }
+    /* Not in this build: the libraries these kinds copy (Crashlytics, Remote Config interop, Firestore, datatransport, media3, InMobi, installations) are absent, and no caller builds these kinds.
     @Override
     public Object execute() {
         Object object = target;
@@ -276,6 +308,7 @@ public final class DispatchingCallback implements OnCompleteListener, CriticalSe
         }
 
     }
+    */
     @Override
     public void onComplete(Task task) {
         Object o = this.target;
@@ -284,7 +317,6 @@ public final class DispatchingCallback implements OnCompleteListener, CriticalSe
         switch (this.kind) {
             case 0: {
                 SplashActivity splashActivity = (SplashActivity) o;
-                int state = SplashActivity.STATE;
                 // A null task skips logging and parsing but still navigates on.
                 if (task != null) {
                     if (task.isSuccessful()) {
@@ -307,8 +339,7 @@ public final class DispatchingCallback implements OnCompleteListener, CriticalSe
                     // empty string skips parsing and keeps the current ad config.
                     if (configJson.length() > 0){
                         AdConfig2 adConfig2 = new Gson().fromJson(configJson, AdConfig2.class);
-                        AdConfig3 adConfig = AdApplication.adConfig;
-                        AdConfig3.setConfig(adConfig2);
+                        AdApplication.Companion.setCachedMyAdModel(adConfig2);
                     }
                 }
                 // Always called, whether the fetch succeeded, failed or task was null.
@@ -329,10 +360,12 @@ public final class DispatchingCallback implements OnCompleteListener, CriticalSe
         }
         Log.e("mireTix", "Token delete failed");
     }
+        /* Not in this build: the libraries these kinds copy (Crashlytics, Remote Config interop, Firestore, datatransport, media3, InMobi, installations) are absent, and no caller builds these kinds.
     @Override
     public void onSuccess(Object obj) {
         B1.a((QueryDispatcher) this.target, obj);
     }
+    */
     @Override
     public Object then(Task task) {
         boolean z;
@@ -342,6 +375,7 @@ public final class DispatchingCallback implements OnCompleteListener, CriticalSe
         // Kind 13 returns a Boolean enqueue result, 14 releases a latch, 15 chains the factory's
         // task, and anything else runs target and returns a completed null task.
         switch (this.kind) {
+            /* Not in this build: the libraries these kinds copy (Crashlytics, Remote Config interop, Firestore, datatransport, media3, InMobi, installations) are absent, and no caller builds these kinds.
             case 13:
                 ((ReportSender) this.target).getClass();
                 z = task.isSuccessful();
@@ -362,14 +396,17 @@ public final class DispatchingCallback implements OnCompleteListener, CriticalSe
                     crashLogger.warn("Crashlytics report could not be enqueued to DataTransport", task.getException());
                 }
                 return z;
+                */
             case 14:
                 countDownLatch = (CountDownLatch) target;
                 countDownLatch.countDown();
                 return null;
+            /* Not in this build: the libraries these kinds copy (Crashlytics, Remote Config interop, Firestore, datatransport, media3, InMobi, installations) are absent, and no caller builds these kinds.
             case 15:
                 TaskFactory taskFactory = (TaskFactory) target;
                 call = (Task) taskFactory.call();
                 return call;
+                */
             default:
                 runnable = (Runnable) target;
                 runnable.run();
@@ -377,10 +414,12 @@ public final class DispatchingCallback implements OnCompleteListener, CriticalSe
                 return call;
         }
     }
+    /* Not in this build: the libraries these kinds copy (Crashlytics, Remote Config interop, Firestore, datatransport, media3, InMobi, installations) are absent, and no caller builds these kinds.
     @Override
     public Task then(Object obj) {
         final Object target = this.target;
         final TokenInput tokenInput = (TokenInput) obj;
             return Tasks.forResult((TokenValue) target);
     }
+    */
 }
