@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.constructors;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.EventFlags;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.ListenerEvent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.PlayerListener;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ContactItemBinding.PlayerListener;
 import java.util.function.Function;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.PlayerFailure;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.ContactInfoSerializers;
