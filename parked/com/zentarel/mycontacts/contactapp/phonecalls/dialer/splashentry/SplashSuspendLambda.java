@@ -44,7 +44,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.
             // A failed resume result is rethrown here, so neither the ad refresh nor the
             // navigation runs.
             ResultKt.throwOnFailure(obj);
-            int startupFlag = StartupFlags.DEFAULT;
+            int startupFlag = StartupFlags.DEFAULT_STEP;
             SplashActivity splashActivity = this.activity;
             // Ads are refreshed before leaving the splash screen.
             AdsUtils.refreshAds(splashActivity);
