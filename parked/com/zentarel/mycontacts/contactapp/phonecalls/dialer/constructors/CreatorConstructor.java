@@ -29,9 +29,9 @@ public final class CreatorConstructor implements ObjectConstructor {
         // Only kind 0 uses cWbN6pumKk; any other value, negatives included, goes to OyIbF7L6XB.
         switch (i) {
             case 0:
-                return ConstructorConstructor.cWbN6pumKk(instanceCreator, type);
+                return instanceCreator.createInstance(type);
             default:
-                return ConstructorConstructor.OyIbF7L6XB(instanceCreator, type);
+                return instanceCreator.createInstance(type);
         }
     }
 }
