@@ -20,12 +20,12 @@ public final class ComputableLiveDataTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ComputableLiveData.HISPj7KHQ7(this.liveData);
+                this.liveData.refreshRunnable.run();
                 return;
             // Any kind other than 0 lands here, so an unexpected value runs the second task
             // instead of failing.
             default:
-                ComputableLiveData.Wja3o2vx62(this.liveData);
+                this.liveData.invalidationRunnable.run();
                 return;
         }
     }

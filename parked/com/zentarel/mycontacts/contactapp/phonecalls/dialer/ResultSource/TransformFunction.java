@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ResultSource;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.Transformations$switchMap$2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,10 +26,13 @@ public final class TransformFunction implements Function1 {
         MediatorLiveData mediatorLiveData = this.mediator;
         switch (i) {
             case 0:
-                return Transformations.BsUTWEAMAI(mediatorLiveData, input);
+                // Transformations' inner "{ y -> result.value = y }" (a private lambda there).
+                mediatorLiveData.setValue(input);
+                return Unit.INSTANCE;
             // Every kind other than 0 takes the switch-map path.
             default:
-                return Transformations$switchMap$2.HISPj7KHQ7(mediatorLiveData, input);
+                mediatorLiveData.setValue(input);
+                return Unit.INSTANCE;
         }
     }
 }
