@@ -37,8 +37,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.commands.CoroutineCo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.Cancellable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.continuations.ContinuationHolder;
 */
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+/* Not in this build (case 17's library is absent):
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines2.Event;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.BlockContactDialog;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactListAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsFragment;
@@ -56,12 +60,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentCallHistoryActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.BlockDialogCoroutine;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.BlockDialogCoroutineKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.BlockDialogJob;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.CallItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentCallViewHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentFragment;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.ShowBlockDialogCoroutine;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.ShowBlockDialogCoroutineKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
 import com.google.android.gms.ads.AdError;
 /* Not in this build (their libraries are absent; no caller builds these kinds):
@@ -191,7 +195,7 @@ public final class LambdaDispatcher implements Function1 {
                     // first.
                     if (booleanValue) {
                         ContactDetailActivity contactDetailActivity = (ContactDetailActivity) dispatchResult;
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(contactDetailActivity), null, null, new BlockContactDialog(contactDetailActivity, (ContactEntity) dispatchResult2, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(contactDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BlockContactDialog(contactDetailActivity, (ContactEntity) dispatchResult2).show(continuation));
                     }
                     return unit;
                 case 11:
@@ -204,7 +208,7 @@ public final class LambdaDispatcher implements Function1 {
                     // Same rule as case 10, but here secondArg is the ContactEntity.
                     if (booleanValue2) {
                         RecentCallHistoryActivity recentCallHistoryActivity = (RecentCallHistoryActivity) dispatchResult;
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(recentCallHistoryActivity), null, null, new BlockDialogCoroutine(recentCallHistoryActivity, (ContactEntity) dispatchResult2, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recentCallHistoryActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BlockDialogCoroutineKt.blockDialogCoroutine(recentCallHistoryActivity, (ContactEntity) dispatchResult2, continuation));
                     }
                     return unit;
                 case 13:
@@ -213,7 +217,7 @@ public final class LambdaDispatcher implements Function1 {
                     // Same rule as case 12, but here secondArg is a String.
                     if (booleanValue3) {
                         RecentCallHistoryActivity recentCallHistoryActivity2 = (RecentCallHistoryActivity) dispatchResult;
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(recentCallHistoryActivity2), null, null, new ShowBlockDialogCoroutine(recentCallHistoryActivity2, (String) dispatchResult2, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recentCallHistoryActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowBlockDialogCoroutineKt.showBlockDialogCoroutine(recentCallHistoryActivity2, (String) dispatchResult2, continuation));
                     }
                     return unit;
                 case 14:
@@ -228,7 +232,8 @@ public final class LambdaDispatcher implements Function1 {
                             str = "";
                         }
                         RecentFragment recentFragment = (RecentFragment) dispatchResult;
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(recentFragment), null, null, new BlockDialogJob(recentFragment, str, null), 3);
+                        final String number = str;
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recentFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BlockDialogJob(recentFragment, number).run(continuation));
                     }
                     return unit;
                 case 15:
@@ -243,7 +248,6 @@ public final class LambdaDispatcher implements Function1 {
                     // second for MemAvailable. Other lines are ignored. A non-numeric token throws
                     // NumberFormatException.
                     String line = (String) obj;
-                    int i5 = SplashActivity.defaultZero;
                     Intrinsics.checkNotNullParameter(line, "line");
                     // /proc/meminfo values are in kB
                     if (StringsKt.startsWith(line, "MemTotal:", false)) {
