@@ -250,7 +250,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 SelectContactActivity selectContactActivity = (SelectContactActivity) obj;
                 // If the field is unset, this throws before anything is logged, so back has no
                 // other effect.
-                if (selectContactActivity.constantHelper == null) {
+                if (selectContactActivity.constant == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("constant");
                     throw null;
                 }
@@ -431,7 +431,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
             }
             case 26: {
                 SpeedDialListActivity speedDialListActivity = (SpeedDialListActivity) obj;
-                if (speedDialListActivity.speedDialHelper == null) {
+                if (speedDialListActivity.constant == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("constant");
                     throw null;
                 }
@@ -450,7 +450,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
             // Every kind not listed above lands here and is treated as CallPreviewActivity.
             default: {
                 CallPreviewActivity callPreviewActivity = (CallPreviewActivity) obj;
-                if (callPreviewActivity.adManager == null) {
+                if (callPreviewActivity.constant == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("constant");
                     throw null;
                 }
