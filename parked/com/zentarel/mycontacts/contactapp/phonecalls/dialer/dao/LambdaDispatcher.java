@@ -204,7 +204,6 @@ public final class LambdaDispatcher implements Function1 {
                     return unit;
                 case 12:
                     boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                    int i3 = RecentCallHistoryActivity.DEFAULT_INDEX;
                     // Same rule as case 10, but here secondArg is the ContactEntity.
                     if (booleanValue2) {
                         RecentCallHistoryActivity recentCallHistoryActivity = (RecentCallHistoryActivity) dispatchResult;
@@ -213,7 +212,6 @@ public final class LambdaDispatcher implements Function1 {
                     return unit;
                 case 13:
                     boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                    int i4 = RecentCallHistoryActivity.DEFAULT_INDEX;
                     // Same rule as case 12, but here secondArg is a String.
                     if (booleanValue3) {
                         RecentCallHistoryActivity recentCallHistoryActivity2 = (RecentCallHistoryActivity) dispatchResult;
@@ -236,10 +234,13 @@ public final class LambdaDispatcher implements Function1 {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recentFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BlockDialogJob(recentFragment, number).run(continuation));
                     }
                     return unit;
+                /* SpeedDialActivity now passes its own Kotlin lambda to saveSpeedDial (private there) and
+                   builds no kind 15:
                 case 15:
                     // Here obj is the second String, passed after secondArg.
                     SpeedDialActivity.saveSpeedDial((SpeedDialActivity) this.firstArg, (String) dispatchResult2, (String) obj);
                     return unit;
+                */
                 case 16:
                     // Called once per line of meminfo text. The second whitespace-separated token
                     // is the number, scaled from kB to bytes. For example, "MemTotal:  3951232 kB"

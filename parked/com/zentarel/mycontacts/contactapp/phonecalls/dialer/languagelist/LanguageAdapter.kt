@@ -13,6 +13,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getSharedP
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactRowBinding2
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.HeaderBinding2
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.Dispatcher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.selection.LanguageSelectionHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.QuickReplyClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.language.LanguageActivity
 import androidx.viewbinding.ViewBindings
@@ -37,6 +38,49 @@ class LanguageAdapter(
     companion object {
         private const val VIEW_TYPE_SECTION = 0
         private const val VIEW_TYPE_LANGUAGE = 1
+
+        // The row holders and QuickReplyClickListener (a language row's click) read and move the
+        // selection through these.
+        @JvmStatic
+        fun getContext(adapter: LanguageAdapter): LanguageActivity = adapter.mContext
+
+        @JvmStatic
+        fun getItems(adapter: LanguageAdapter): List<LanguageListItem> = adapter.itemList
+
+        /** The screen's listener: it applies the picked code (LanguageSelectionHandler). */
+        @JvmStatic
+        fun getListener(adapter: LanguageAdapter): LanguageSelectionHandler = adapter.listenerClick
+
+        /** False until the user has picked a row on this adapter. */
+        @JvmStatic
+        fun hasUserSelected(adapter: LanguageAdapter): Boolean = adapter.isFreshClick
+
+        @JvmStatic
+        fun markUserSelected(adapter: LanguageAdapter) {
+            adapter.isFreshClick = true
+        }
+
+        @JvmStatic
+        fun getSelectedPosition(adapter: LanguageAdapter): Int = adapter.selPosition
+
+        @JvmStatic
+        fun setSelectedPosition(adapter: LanguageAdapter, position: Int) {
+            adapter.selPosition = position
+        }
+
+        @JvmStatic
+        fun setSelectedCode(adapter: LanguageAdapter, code: String) {
+            adapter.selLanguageCode = code
+        }
+
+        @JvmStatic
+        fun setSelectedName(adapter: LanguageAdapter, name: String) {
+            adapter.selLanguageTitle = name
+        }
+
+        /** The English name of a "English##Native" label. */
+        @JvmStatic
+        fun resolveName(adapter: LanguageAdapter, name: String): String = adapter.resolveTitle(name)
     }
 
     fun getSelLanguageCode(): String = selLanguageCode
