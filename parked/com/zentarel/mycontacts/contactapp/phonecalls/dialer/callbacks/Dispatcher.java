@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.media3.common.Wja3o2vx62;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.codec.MediaFormat;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import androidx.activity.result.ActivityResultCallback;
@@ -73,10 +73,10 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.selection.LanguageSe
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tracks.TrackItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tracks.TrackItemFactory;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tracks.TrackOptions;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.update.UpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.BackgroundJob;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.DeferredResult;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Deferred;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -99,7 +99,7 @@ public final class Dispatcher implements OnCommitContentListener, CodecScorer, T
       LanguageActivity activity = (LanguageActivity)this.target;
       // "--" means follow the system language rather than a fixed code.
       if (languageCode.equals("--")) {
-         activity.applyLanguage(LocaleHelper.getSystemLanguage());
+         activity.applyLanguage(LocaleHelper.getCurrentLanguageCode());
       } else {
          activity.applyLanguage(languageCode);
       }
@@ -169,8 +169,8 @@ public final class Dispatcher implements OnCommitContentListener, CodecScorer, T
          DefaultSetActivity.onDefaultAppResult((DefaultSetActivity)this.target, (ActivityResult)data);
          return;
       case 24: {
-         AdConfig3 appConfig = AdApplication.appContext;
-         AdConfig2 config = AdConfig3.getConfig();
+         AdApplication.Companion appConfig = AdApplication.Companion;
+         AdConfig2 config = appConfig.getCachedMyAdModel();
          Integer adsFlow;
          if (config != null) {
             adsFlow = config.getAdsFlow();
@@ -187,8 +187,8 @@ public final class Dispatcher implements OnCommitContentListener, CodecScorer, T
          return;
       }
       case 26: {
-         AdConfig3 appConfig = AdApplication.appContext;
-         AdConfig2 config = AdConfig3.getConfig();
+         AdApplication.Companion appConfig = AdApplication.Companion;
+         AdConfig2 config = appConfig.getCachedMyAdModel();
          Integer adsFlow;
          if (config != null) {
             adsFlow = config.getAdsFlow();
@@ -275,11 +275,11 @@ public final class Dispatcher implements OnCommitContentListener, CodecScorer, T
    public final void onSuccess(Object result) {
       switch(this.kind) {
       case 10: {
-         UpdateInfo info = (UpdateInfo)result;
+         AppUpdateInfo info = (AppUpdateInfo)result;
          // The callback fires only for a non-null result with status 2; any other status is
          // ignored.
-         if (info != null && info.getStatus() == 2) {
-            int versionCode = info.getVersionCode();
+         if (info != null && info.updateAvailability() == 2) {
+            int versionCode = info.availableVersionCode();
             ((IntResultCallback)this.target).onResult(versionCode);
          }
          return;
@@ -318,8 +318,8 @@ public final class Dispatcher implements OnCommitContentListener, CodecScorer, T
       case 9: {
          // The deferred result's completion is bridged to the completer; the returned string only
          // labels the future.
-         BackgroundJob job = (DeferredResult)this.target;
-         job.onCompletion(new CompleterBridge(2, completer, job));
+         Job job = (Deferred)this.target;
+         job.invokeOnCompletion(new CompleterBridge(2, completer, job));
          return "Deferred.asListenableFuture";
       }
       default:
@@ -340,10 +340,10 @@ public final class Dispatcher implements OnCommitContentListener, CodecScorer, T
    @Override
    public final int checkCompatible(Object item) {
       CodecInfo codecInfo = (CodecInfo)item;
-      Wja3o2vx62 format = (Wja3o2vx62)this.target;
-      String formatMimeType = format.OooO0o0;
+      MediaFormat format = (MediaFormat)this.target;
+      String formatMimeType = format.sampleMimeType;
       String codecMimeType = codecInfo.mimeType;
-      // A codec matches when its mime type equals the format's OooO0o0 value or the alternative
+      // A codec matches when its mime type equals the format's sample mime type or the alternative
       // type derived from the format, and it also reports support; 1 means compatible, 0 not.
       if ((codecMimeType.equals(formatMimeType) || codecMimeType.equals(CodecUtil.alternativeMimeType(format))) && codecInfo.isSupported(format, false)) {
          return 1;

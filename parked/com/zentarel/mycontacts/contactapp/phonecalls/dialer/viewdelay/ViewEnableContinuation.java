@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that enables its view in one step. It has no suspension points.
  */
-public final class ViewEnableContinuation extends SuspendLambda implements Function2 {
+public final class ViewEnableContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
 
     public ViewEnableContinuation(View view, Continuation completion) {

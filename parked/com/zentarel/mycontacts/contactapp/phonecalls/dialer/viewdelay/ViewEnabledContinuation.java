@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the captured view back to enabled. It never suspends, and a single
  * invokeSuspend pass completes it.
  */
-public final class ViewEnabledContinuation extends SuspendLambda implements Function2 {
+public final class ViewEnabledContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
 
     public ViewEnabledContinuation(View view, Continuation completion) {
