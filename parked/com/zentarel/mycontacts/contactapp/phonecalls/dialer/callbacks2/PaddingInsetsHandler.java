@@ -8,12 +8,11 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.graphics.Insets;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.logging.EventLogger;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.logging.KeyValueEvent;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.messaging.MessagingInstances;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 
 /**
@@ -83,17 +82,17 @@ public final class PaddingInsetsHandler implements OnApplyWindowInsetsListener, 
     public Object construct() {
         switch (this.type) {
             case 1:
-                return ConstructorConstructor.OooO0o(this.tag);
+                throw new JsonIOException(this.tag);
             case 2:
-                return ConstructorConstructor.OooO0o0(this.tag);
+                throw new JsonIOException(this.tag);
             case 3:
-                return ConstructorConstructor.OooO0O0(this.tag);
+                throw new JsonIOException(this.tag);
             case 4:
-                return ConstructorConstructor.OooO0oo(this.tag);
+                throw new JsonIOException(this.tag);
             case 5:
-                return ConstructorConstructor.DxDJysLV5r(this.tag);
+                throw new JsonIOException(this.tag);
             default:
-                return ConstructorConstructor.OooOO0o(this.tag);
+                throw new JsonIOException(this.tag);
         }
     }
 
@@ -104,7 +103,6 @@ public final class PaddingInsetsHandler implements OnApplyWindowInsetsListener, 
         EventLogger eventLogger = (EventLogger) obj;
         switch (i) {
             case 7:
-                MessagingInstances messagingInstances = FirebaseMessaging.HISPj7KHQ7;
                 // Throws NullPointerException if the continuation receives null, before anything
                 // is logged.
                 eventLogger.getClass();
@@ -114,7 +112,6 @@ public final class PaddingInsetsHandler implements OnApplyWindowInsetsListener, 
                 eventLogger.flush();
                 return logEvent;
             default:
-                MessagingInstances messagingInstances2 = FirebaseMessaging.HISPj7KHQ7;
                 eventLogger.getClass();
                 Task logEvent2 = eventLogger.logEvent(new KeyValueEvent("U", str));
                 eventLogger.flush();
