@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieTask;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Strings;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.ListHelper;
+import androidx.fragment.app.FragmentTransition;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.TransitionOp;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support2.RefreshTask;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scheduling.ScheduledTask;
@@ -26,20 +26,20 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.SessionReleaser;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rating.RatingDialog;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialViewHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scroll.ScrollHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.navigation.BottomNavMenuView;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.navigation.NavItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
+import com.google.android.material.navigation.NavigationBarItemView;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.observers.ObserverTask;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.toggle.ToggleTarget;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.ArrayUtils2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.CompositionSource;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Callback;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.NullChecks;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.content.PermissionChecker;
+import kotlin.collections.CollectionsKt;
+import java.util.zip.ZipInputStream;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.CoroutineJob;
+import kotlinx.coroutines.Job;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -107,10 +107,10 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 3: {
-                final AdHost adHost = (AdHost)o;
-                NullChecks.checkParameter(adHost, "$seekCancelLambda");
+                final Ref.ObjectRef adHost = (Ref.ObjectRef)o;
+                Intrinsics.checkNotNullParameter(adHost, "$seekCancelLambda");
                 // When no callback is pending, this action does nothing.
-                final Callback callback = (Callback)adHost.pendingCallback;
+                final Function0 callback = (Function0)adHost.element;
                 if (callback != null) {
                     callback.invoke();
                     break;
@@ -118,15 +118,15 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 4: {
-                ListHelper.applyVisibility(4, (ArrayList)o);
+                FragmentTransition.setViewVisibility((ArrayList)o, 4);
                 break;
             }
             case 5: {
                 final androidx.fragment.app.cWbN6pumKk controller = (androidx.fragment.app.cWbN6pumKk)o;
-                NullChecks.checkParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // The verbose line is logged only when OooO.OoooOOo(2) returns true. Completion of
                 // the operations happens either way.
-                if (androidx.fragment.app.OooO.OoooOOo(2)) {
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Transition for all operations has completed");
                 }
                 // Each operation is completed with the same controller passed in.
@@ -174,7 +174,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 14: {
-                final CoroutineJob coroutineJob = (CoroutineJob)o;
+                final Job coroutineJob = (Job)o;
                 // A null job is allowed and simply skipped. Otherwise it is cancelled with no
                 // cause.
                 if (coroutineJob != null) {
@@ -184,19 +184,19 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 15: {
-                LottieCompositionFactory.OooO0Oo((JsonReader)o);
+                com.airbnb.lottie.utils.Utils.closeQuietly((JsonReader)o);
                 break;
             }
             case 16: {
-                LottieCompositionFactory.HISPj7KHQ7((CompositionSource)o);
+                com.airbnb.lottie.utils.Utils.closeQuietly((ZipInputStream)o);
                 break;
             }
             case 17: {
-                LottieCompositionFactory.OooO((InputStream)o);
+                com.airbnb.lottie.utils.Utils.closeQuietly((InputStream)o);
                 break;
             }
             case 18: {
-                LottieTask.HISPj7KHQ7((LottieTask)o);
+                LottieTaskAccess.notifyListeners((LottieTask)o);
                 break;
             }
             case 19: {
@@ -210,7 +210,7 @@ public final class DispatchRunnable implements Runnable {
                     final String packageName = mainActivity.getPackageName();
                     // A null package name throws here. The catch below logs it, so the rating
                     // dialog is just not shown.
-                    NullChecks.checkExpression(packageName, "getPackageName(...)");
+                    Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                     new RatingDialog(mainActivity, packageName).show();
                 }
                 catch (final Exception e) {
@@ -226,8 +226,8 @@ public final class DispatchRunnable implements Runnable {
                     // nothing is changed and no fallback runs.
                     final View child = bottomNavigationView.getChildAt(0);
                     ViewGroup viewGroup;
-                    if (child instanceof BottomNavMenuView) {
-                        viewGroup = (BottomNavMenuView)child;
+                    if (child instanceof BottomNavigationMenuView) {
+                        viewGroup = (BottomNavigationMenuView)child;
                     }
                     else {
                         viewGroup = null;
@@ -235,9 +235,9 @@ public final class DispatchRunnable implements Runnable {
                     if (viewGroup != null) {
                         for (int childCount = viewGroup.getChildCount(), i = 0; i < childCount; ++i) {
                             final View itemChild = viewGroup.getChildAt(i);
-                            NavItemView navItemView;
-                            if (itemChild instanceof NavItemView) {
-                                navItemView = (NavItemView)itemChild;
+                            NavigationBarItemView navItemView;
+                            if (itemChild instanceof NavigationBarItemView) {
+                                navItemView = (NavigationBarItemView)itemChild;
                             }
                             else {
                                 navItemView = null;
@@ -247,7 +247,7 @@ public final class DispatchRunnable implements Runnable {
                                     // The label fields are private and read by reflection. If a
                                     // field is missing or unreadable, only this item falls back to
                                     // enableMarquee.
-                                    final Field declaredField = NavItemView.class.getDeclaredField("smallLabel");
+                                    final Field declaredField = NavigationBarItemView.class.getDeclaredField("smallLabel");
                                     declaredField.setAccessible(true);
                                     final Object smallLabelValue = declaredField.get(navItemView);
                                     TextView textView;
@@ -257,7 +257,7 @@ public final class DispatchRunnable implements Runnable {
                                     else {
                                         textView = null;
                                     }
-                                    final Field declaredField2 = NavItemView.class.getDeclaredField("largeLabel");
+                                    final Field declaredField2 = NavigationBarItemView.class.getDeclaredField("largeLabel");
                                     declaredField2.setAccessible(true);
                                     final Object largeLabelValue = declaredField2.get(navItemView);
                                     TextView textView2;
@@ -269,7 +269,7 @@ public final class DispatchRunnable implements Runnable {
                                     }
                                     // Either label may be absent, and null entries are skipped in
                                     // the loop.
-                                    final Iterator<TextView> labels = ((List<TextView>)ArrayUtils2.listOf(new TextView[] { textView, textView2 })).iterator();
+                                    final Iterator<TextView> labels = ((List<TextView>)CollectionsKt.listOf(new TextView[] { textView, textView2 })).iterator();
                                     while (labels.hasNext()) {
                                         final TextView label = labels.next();
                                         if (label != null) {
@@ -312,7 +312,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 23: {
-                SpeedDialViewHolder.showDeleteBackground((SpeedDialViewHolder)o);
+                SpeedDialViewHolder.resetBackground((SpeedDialViewHolder)o);
                 break;
             }
             case 24: {
@@ -330,7 +330,7 @@ public final class DispatchRunnable implements Runnable {
             case 27: {
                 final View view = (View)o;
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                PermissionChecker.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 break;
             }
             case 28: {
