@@ -3,11 +3,11 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork;
 import android.util.Log;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builtins.PresetValue;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collections.CollectionBase;
+import kotlin.collections.AbstractCollection;
 import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CorruptionException;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.encoding.NodeEncoder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
 import kotlin.jvm.functions.Function1;
@@ -83,7 +83,7 @@ public final class ForwardingFunction implements Function1 {
             case 7:
                 // This is an identity check, so a collection that holds itself prints this marker
                 // instead of recursing into itself.
-                if (obj == ((CollectionBase) captured)) {
+                if (obj == ((AbstractCollection) captured)) {
                     return "(this Collection)";
                 }
                 return String.valueOf(obj);
@@ -134,10 +134,10 @@ public final class ForwardingFunction implements Function1 {
                 }
                 return result;
             case 10:
-                Descriptor descriptor = (Descriptor) captured;
+                SerialDescriptor descriptor = (SerialDescriptor) captured;
                 int intValue = ((Integer) obj).intValue();
                 // Element i is formatted as "name: descriptorName", for example "id: Int".
-                return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getName();
+                return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
             case 11:
                 Node node = (Node) obj;
                 Intrinsics.checkNotNullParameter(node, "node");

@@ -14,7 +14,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.EventTarget;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.LoadData;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.PeriodId;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.SourceEventListener;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.CallLogWriter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.PendingResult;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.channels.ChannelFactory;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.config.ConfigValue;
@@ -143,31 +143,31 @@ public final class TaskRunner implements Runnable {
                         (Exception) this.third);
                 return;
             case 7:
-                CallLogWriter writer = (CallLogWriter) this.second;
+                Completer writer = (Completer) this.second;
                 Function0 task = (Function0) this.third;
                 // The flag is checked once, before the task starts; if it is already set the task
                 // never runs and the writer receives neither a result nor a failure.
                 if (!((AtomicBoolean) this.first).get()) {
                     try {
-                        writer.complete(task.invoke());
+                        writer.set(task.invoke());
                         return;
                     } catch (Throwable th) {
-                        writer.fail(th);
+                        writer.setException(th);
                         return;
                     }
                 }
                 return;
             case 8:
-                CallLogWriter writer2 = (CallLogWriter) this.second;
+                Completer writer2 = (Completer) this.second;
                 // Same flow as kind 7, but the task is stored as Lambda and cast to Function0
                 // here, so the stored object must implement both.
                 Lambda lambda = (Lambda) this.third;
                 if (!((AtomicBoolean) this.first).get()) {
                     try {
-                        writer2.complete(((Function0) lambda).invoke());
+                        writer2.set(((Function0) lambda).invoke());
                         return;
                     } catch (Throwable th2) {
-                        writer2.fail(th2);
+                        writer2.setException(th2);
                         return;
                     }
                 }
@@ -302,7 +302,7 @@ public final class TaskRunner implements Runnable {
      * cast to Lambda here, so a Function0 that is not a Lambda fails at construction instead of in
      * run.
      */
-    public TaskRunner(AtomicBoolean cancelled, CallLogWriter writer, Function0 task) {
+    public TaskRunner(AtomicBoolean cancelled, Completer writer, Function0 task) {
         this.kind = 8;
         this.first = cancelled;
         this.second = writer;
