@@ -1,9 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
+import kotlin.jvm.functions.Function1;
 import com.inmobi.media.Ee;
 
-public final class BooleanFunction implements OooO0OO {
+public final class BooleanFunction implements Function1 {
     // Selects which Ee handler receives the boolean argument.
     public final int kind;
     public final Ee target;

@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork;
 
 import android.view.View;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.inmobi.media.Ug;
 
 /**

@@ -1,9 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
 import com.inmobi.media.Ec;
 
-public final class EcSupplier implements HISPj7KHQ7 {
+public final class EcSupplier implements Function0 {
     // Selects which Ec accessor supplies the value.
     public final int kind;
     public final Ec target;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.work.impl.foreground.SystemForegroundService;
 import androidx.work.impl.model.WorkSpec;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.BooleanRef;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.workdb.GenerationIds;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.workdb.WorkGenerationId;

@@ -1,9 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
 import com.inmobi.media.Lc;
 
-public final class LcSupplier implements HISPj7KHQ7 {
+public final class LcSupplier implements Function0 {
     // Selects which Lc accessor supplies the value.
     public final int kind;
     public final Lc target;

@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
 import com.inmobi.media.Lc;
 import com.inmobi.media.Og;
 import com.inmobi.media.Oj;
@@ -23,7 +23,7 @@ import com.inmobi.media.x5;
 /**
  * kind is fixed at construction, so one instance always calls the same factory.
  */
-public final class LibrarySupplier implements HISPj7KHQ7 {
+public final class LibrarySupplier implements Function0 {
     // Selects which static factory supplies the value.
     public final int kind;
 

@@ -9,7 +9,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptors.Descript
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptors.IndexedSource;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptors.SerialDescriptorImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptors.StructureKind;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lazyinit.LazySource;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serializers.ObjectSerializer;

@@ -1,10 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
+import kotlin.jvm.functions.Function1;
 import com.inmobi.ads.InMobiNative;
 import com.inmobi.media.Hc;
 
-public final class NativeFunction implements OooO0OO {
+public final class NativeFunction implements Function1 {
     // Selects which Hc handler receives the native ad.
     public final int kind;
     public final Hc target;

@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.inmobi.media.U;
 
 /**

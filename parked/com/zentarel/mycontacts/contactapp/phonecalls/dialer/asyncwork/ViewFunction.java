@@ -2,11 +2,11 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork;
 
 import android.view.View;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
+import kotlin.jvm.functions.Function1;
 import com.inmobi.media.Gn;
 import com.inmobi.media.ki;
 
-public final class ViewFunction implements OooO0OO {
+public final class ViewFunction implements Function1 {
     // Selects which Gn handler is applied to the view.
     public final int kind;
     public final View target;

@@ -1,12 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o.OooOO0o;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
 import com.inmobi.media.Fl;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public final class XmlParseSupplier implements HISPj7KHQ7 {
+public final class XmlParseSupplier implements Function0 {
     public final Fl fl;
     // Selects which Fl parse step runs.
     public final int kind;

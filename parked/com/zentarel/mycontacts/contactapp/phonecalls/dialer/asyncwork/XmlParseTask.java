@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdHost;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.BooleanRef;
 import com.inmobi.media.Fl;

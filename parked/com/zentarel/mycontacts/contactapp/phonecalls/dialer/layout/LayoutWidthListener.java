@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import kotlin.jvm.internal.Lambda;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the action once for each new nonzero width, then detaches once a layout pass reports the
@@ -15,7 +15,7 @@ public final class LayoutWidthListener implements ViewTreeObserver.OnGlobalLayou
     public final Lambda action;
     private Integer lastWidth;
 
-    public LayoutWidthListener(ViewGroup viewGroup, OooO0OO function) {
+    public LayoutWidthListener(ViewGroup viewGroup, Function1 function) {
         this.group = viewGroup;
         this.action = (Lambda) function;
     }
@@ -39,7 +39,7 @@ public final class LayoutWidthListener implements ViewTreeObserver.OnGlobalLayou
         int measuredWidth = viewGroup.getMeasuredWidth();
         if (storedWidth == null || storedWidth.intValue() != measuredWidth) {
             this.lastWidth = Integer.valueOf(viewGroup.getMeasuredWidth());
-            ((OooO0OO) this.action).invoke(viewGroup);
+            ((Function1) this.action).invoke(viewGroup);
         }
     }
 }
