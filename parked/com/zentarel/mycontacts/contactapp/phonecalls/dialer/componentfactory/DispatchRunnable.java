@@ -64,7 +64,7 @@ public final class DispatchRunnable implements Runnable {
                     serialExecutor.scheduleNext();
                 }
             case 1:
-                ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.font.TypefaceCallback) obj).onTypefaceLoaded((Typeface) obj2);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) obj).onFontRetrieved((Typeface) obj2);
                 return;
             case 2:
                 androidx.fragment.app.OooOOOo this$0 = (androidx.fragment.app.SJowARcXwM) obj;
@@ -88,7 +88,7 @@ public final class DispatchRunnable implements Runnable {
             // This case never returns normally: it logs the violation with the given tag and
             // rethrows it on whatever thread runs this.
             case 4:
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.strictmode.PolicyViolation violation = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.strictmode.PolicyViolation) obj2;
+                androidx.fragment.app.strictmode.Violation violation = (androidx.fragment.app.strictmode.Violation) obj2;
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + ((String) obj), violation);
                 throw violation;
             case 5:
@@ -118,7 +118,7 @@ public final class DispatchRunnable implements Runnable {
                     taskQueue.scheduleNext();
                 }
             case 11:
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.SessionReleaser.acquire((com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.SessionReleaser) obj, (androidx.media3.common.Wja3o2vx62) obj2);
+                com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.SessionReleaser.acquire((com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.SessionReleaser) obj, (com.zentarel.mycontacts.contactapp.phonecalls.dialer.codec.MediaFormat) obj2);
                 return;
             case 12:
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.workspec.WorkGenerationId generationId = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.workspec.WorkGenerationId) obj2;
@@ -165,7 +165,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 19:
-                NewCallActivity.handleCallEnd((NewCallActivity) obj, (com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.BooleanRef) obj2);
+                NewCallActivity.handleCallEnd((NewCallActivity) obj, (kotlin.jvm.internal.Ref.BooleanRef) obj2);
                 return;
             case 20:
                 // Cancels running animations and clears the overlay first, so running this again
