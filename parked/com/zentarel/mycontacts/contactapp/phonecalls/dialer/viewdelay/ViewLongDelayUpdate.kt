@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
 
 class ViewLongDelayUpdate(private val view: View) : suspend (CoroutineScope) -> Unit {
     
@@ -14,4 +15,8 @@ class ViewLongDelayUpdate(private val view: View) : suspend (CoroutineScope) -> 
         
         withContext(Dispatchers.Main, ViewEnabledContinuation(view, null) as suspend CoroutineScope.() -> Unit)
     }
+
+    // The same wait-then-enable for Java callers (callsupport.InCallActionListener), which pass
+    // only their continuation.
+    suspend fun update() = invoke(CoroutineScope(coroutineContext))
 }
