@@ -23,7 +23,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sync.SyncTask;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.DrawTask;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.ProvisioningSession;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.SessionReleaser;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rating.RatingDialog;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialogs.ReviewDialog;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialViewHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scroll.ScrollHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
@@ -42,7 +42,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.
 import kotlinx.coroutines.Job;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.carousel.CarouselLayoutManager;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -139,7 +138,7 @@ public final class DispatchRunnable implements Runnable {
             case 6: {
                 // This collection is expected to be empty when the action runs. Any element left
                 // in it is reported by throwing.
-                final Iterator iterator = ((androidx.fragment.app.OooO)o).DxDJysLV5r.iterator();
+                final Iterator iterator = ((java.util.List) LibraryAccess.field(o, androidx.fragment.app.FragmentManager.class, "mBackStackChangeListeners")).iterator();
                 if (iterator.hasNext()) {
                     throw Strings.unexpectedElement(iterator);
                 }
@@ -206,12 +205,12 @@ public final class DispatchRunnable implements Runnable {
             case 20: {
                 final MainActivity mainActivity = (MainActivity)o;
                 try {
-                    final int initialRating = RatingDialog.initialRating;
+                    final int initialRating = ReviewDialog.initialRating;
                     final String packageName = mainActivity.getPackageName();
                     // A null package name throws here. The catch below logs it, so the rating
                     // dialog is just not shown.
                     Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-                    new RatingDialog(mainActivity, packageName).show();
+                    new ReviewDialog(mainActivity, packageName).show();
                 }
                 catch (final Exception e) {
                     e.printStackTrace();
@@ -324,7 +323,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 26: {
-                ((CarouselLayoutManager)o).OooOOOo();
+                LibraryAccess.call(o, "refreshKeylineState");
                 break;
             }
             case 27: {
