@@ -12,11 +12,9 @@ import androidx.activity.ComponentActivity;
 import androidx.work.impl.WorkDatabase;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.SlideAnimatorUpdateListener;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.SerialTaskQueue;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ContactItemBinding.TaskResult;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -109,7 +107,7 @@ public final class DispatchRunnable implements Runnable {
             case 10:
                 // Same contract as case 0: the queue moves to its next task whether or not this
                 // one throws.
-                SerialTaskQueue taskQueue = (SerialTaskQueue) obj;
+                SerialExecutor taskQueue = (SerialExecutor) obj;
                 Runnable queuedRunnable = (Runnable) obj2;
                 try {
                     queuedRunnable.run();
@@ -214,8 +212,7 @@ public final class DispatchRunnable implements Runnable {
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.holder.ValueApplier.apply(((com.zentarel.mycontacts.contactapp.phonecalls.dialer.holder.TargetHolder) obj2).target, i);
                 return;
             case 22:
-                int i5 = JobInfoSchedulerService.OooOo0;
-                ((JobInfoSchedulerService) obj).jobFinished((JobParameters) obj2, false);
+                ((android.app.job.JobService) obj).jobFinished((JobParameters) obj2, false);
                 return;
             case 23:
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.worker.TaskWorker.process((com.zentarel.mycontacts.contactapp.phonecalls.dialer.worker.TaskWorker) obj, (String) obj2);
@@ -259,7 +256,7 @@ public final class DispatchRunnable implements Runnable {
      * This fixes type 10. Note the argument order: the runnable goes to first and the queue to
      * second, the reverse of what the general constructor would need.
      */
-    public DispatchRunnable(Runnable runnable, SerialTaskQueue taskQueue) {
+    public DispatchRunnable(Runnable runnable, SerialExecutor taskQueue) {
         this.type = 10;
         this.first = runnable;
         this.second = taskQueue;
