@@ -3,6 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.seek;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media.CodecFactory;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.stream.SeekInput;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.stream.SeekReader;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.SeekPosition;
 
 public interface SeekListener {
     /**

@@ -23,7 +23,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.events.ErrorListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.fetch.BatchFetcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.geometry.FloatPair;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.FloatPair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.layout.BoundsApplier;
@@ -41,7 +41,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.WorkLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.WorkManagerAccess;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.WorkRun;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.WorkRunner;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.workers.TaskWorker;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.worker.TaskWorker;
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.perf.session.PerfSession;
@@ -133,7 +133,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 5:
                 TaskHost.dispatch((TaskHost) this.first,
-                        (androidx.media3.common.Wja3o2vx62) this.second,
+                        (com.zentarel.mycontacts.contactapp.phonecalls.dialer.codec.MediaFormat) this.second,
                         (PlaybackEvent) this.third);
                 return;
             case 6:
@@ -197,7 +197,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 13:
                 TaskWorker.dispatch((TaskWorker) this.first,
-                        (androidx.media3.common.Wja3o2vx62) this.second,
+                        (com.zentarel.mycontacts.contactapp.phonecalls.dialer.codec.MediaFormat) this.second,
                         (PlaybackEvent) this.third);
                 return;
             case 14:
