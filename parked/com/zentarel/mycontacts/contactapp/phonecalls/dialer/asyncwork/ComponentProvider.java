@@ -74,7 +74,7 @@ public final class ComponentProvider implements Function0 {
                 return unit;
             // Any kind above 14 or below 0 ends up here.
             default:
-                return ViewModelLazy.HISPj7KHQ7();
+                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
     }
 }
