@@ -110,7 +110,7 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
 
             3 -> {
                 val toolbar = target as Toolbar
-                toolbar.OooOo0O()
+                toolbar.showOverflowMenu()
             }
 
             4 -> {
@@ -168,8 +168,8 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
             }
 
             6 -> {
-                val dialogFragment = target as androidx.fragment.app.OyIbF7L6XB
-                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog)
+                val dialogFragment = target as androidx.fragment.app.DialogFragment
+                dialogFragment.dialog?.let { dialogFragment.onDismiss(it) }
             }
 
             7 -> {
@@ -180,8 +180,8 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
             }
 
             8 -> {
-                val fragmentHost = target as androidx.fragment.app.OooO
-                fragmentHost.OooOoOO(true)
+                val fragmentHost = target as androidx.fragment.app.FragmentManager
+                fragmentHost.executePendingTransactions()
             }
 
             9 -> {
