@@ -33,8 +33,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.executor.ExecutorSou
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.frames.BufferHolder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.itemtouch.ScrollTask
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.logging.LogManager
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.view.ChannelEventSource
+import androidx.work.Logger as LogManager
+import androidx.appcompat.view.menu.MenuBuilder as ChannelEventSource
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.network.RestClient
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.network.ThreadTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.player.PlayerManager
