@@ -1,10 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.memo;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collection.IndexedMap;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collection.SimpleIndexedMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 // Caches the hash code; every mutation resets the cached value.
-public final class HashCachedMap extends IndexedMap {
+public final class HashCachedMap extends ArrayMap {
     /**
      * Zero means not computed. A map whose real hash is zero recomputes on every call.
      */
@@ -24,7 +24,7 @@ public final class HashCachedMap extends IndexedMap {
     }
 
     @Override
-    public final void putAll(SimpleIndexedMap map) {
+    public final void putAll(SimpleArrayMap map) {
         hashCode = 0;
         super.putAll(map);
     }

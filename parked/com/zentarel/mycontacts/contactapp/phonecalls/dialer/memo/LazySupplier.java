@@ -1,15 +1,16 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.memo;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.CursorHelper;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
 
-public final class LazySupplier implements ValueSupplier {
+public final class LazySupplier implements GlideSupplier {
     /**
      * Volatile so the unsynchronized first read sees the value only after it is fully assigned.
      */
     private volatile Object instance;
-    public final ValueSupplier delegate;
+    public final GlideSupplier delegate;
 
-    public LazySupplier(ValueSupplier source) {
+    public LazySupplier(GlideSupplier source) {
         delegate = source;
     }
 
@@ -20,7 +21,7 @@ public final class LazySupplier implements ValueSupplier {
             synchronized (this) {
                 if (instance == null) {
                     Object value = delegate.get();
-                    CursorHelper.checkNotNull(value, "Argument must not be null");
+                    Preconditions.checkNotNull(value, "Argument must not be null");
                     // Assigned only after the check, so the delegate's result is published just
                     // once.
                     instance = value;
