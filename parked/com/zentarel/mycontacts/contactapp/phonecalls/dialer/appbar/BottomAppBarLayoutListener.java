@@ -28,7 +28,7 @@ public final class BottomAppBarLayoutListener implements View.OnLayoutChangeList
       int oldRight,
       int oldBottom) {
     // Detaches itself once the behavior no longer references a view.
-    if (BottomAppBar.Behavior.OooOOoo(behavior).get() == null) {
+    if (((java.lang.ref.WeakReference) com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.LibraryAccess.field(behavior, BottomAppBar.Behavior.class, "viewRef")).get() == null) {
       v.removeOnLayoutChangeListener(this);
       return;
     }

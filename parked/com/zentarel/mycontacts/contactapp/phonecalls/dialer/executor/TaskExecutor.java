@@ -24,10 +24,10 @@ public final class TaskExecutor implements Executor {
         // it on the calling thread before execute returns.
         switch (this.mode) {
             case 0:
-                ArchTaskExecutor.HISPj7KHQ7(runnable);
+                ArchTaskExecutor.getInstance().postToMainThread(runnable);
                 return;
             case 1:
-                ArchTaskExecutor.Wja3o2vx62(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
             case 2:
                 break;

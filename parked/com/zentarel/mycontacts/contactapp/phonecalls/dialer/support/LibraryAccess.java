@@ -5,15 +5,15 @@ import java.lang.reflect.Method;
 
 /**
  * Reaches library members that the library keeps private, for the merged runnables whose cases
- * copy that library's own code (DispatchRunnable cases 6 and 26). Any reflection failure is
+ * copy that library's own code (DispatchRunnable cases 6 and 26, appbar.BottomAppBarLayoutListener). Any reflection failure is
  * rethrown as IllegalStateException.
  */
-final class LibraryAccess {
+public final class LibraryAccess {
     private LibraryAccess() {
     }
 
     /** The value of the private field name declared by owner, read from target. */
-    static Object field(Object target, Class<?> owner, String name) {
+    public static Object field(Object target, Class<?> owner, String name) {
         try {
             Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
@@ -24,7 +24,7 @@ final class LibraryAccess {
     }
 
     /** Calls the no-argument method name that target's class (or a superclass) declares. */
-    static void call(Object target, String name) {
+    public static void call(Object target, String name) {
         try {
             for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
                 for (Method method : type.getDeclaredMethods()) {
