@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.bytedance.sdk.openadsdk.core.pv.rh.txu
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.action.PendingAction
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.AnimationFlags
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.autoscroll.TouchDelegate
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.BitmapCallback
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.JsonCallback
@@ -147,8 +146,6 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                             }
                             scroller.computeScrollDelta()
                             helper.scrollTargetBy(scroller.getDeltaY())
-                            // Reading the field loads the helper class before posting.
-                            AnimationFlags.defaultFlags
                             // Returning here skips clearing animating, so the loop continues on
                             // the next animation frame.
                             view.postOnAnimation(this)
@@ -218,7 +215,6 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                 }
                 scrollTask.recyclerView.removeCallbacks(scrollTask.scrollRunnable)
                 val view = scrollTask.recyclerView
-                AnimationFlags.defaultFlags
                 view.postOnAnimation(this)
                 return
             }
