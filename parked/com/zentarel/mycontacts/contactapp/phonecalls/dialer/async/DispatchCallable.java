@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.parser.moshi.JsonReader;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
+import kotlin.NoWhenBranchMatchedException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.TaskHost;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.TaskRequest;
 
@@ -53,7 +53,7 @@ public final class DispatchCallable implements Callable {
                     success = WorkRunner.handleRetry(runner, rr.getRetryValue());
                 } else {
                     // A null result also ends up here, because instanceof is false for null.
-                    throw new UnhandledActionException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // The boolean is returned boxed, so callers see a Boolean object rather than a
                 // primitive.

@@ -9,7 +9,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEn
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CorruptionException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.encoding.NodeEncoder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -116,7 +116,7 @@ public final class ForwardingFunction implements Function1 {
                     if (ordinal == 2) {
                         return "out ".concat(text);
                     }
-                    throw new UnhandledActionException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return text;
             case 9:
