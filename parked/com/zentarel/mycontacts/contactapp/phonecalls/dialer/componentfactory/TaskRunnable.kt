@@ -41,7 +41,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.power.WakeLocks
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.render.FrameListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.render.ListenerUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sheet.SheetHelper
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.status.ConnectionRecord
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rpc.ConnectionRecord
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SwipeAnswerController
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.StateView
 import com.miretix.PreferenceUtil
