@@ -12,11 +12,9 @@ import androidx.activity.ComponentActivity;
 import androidx.work.impl.WorkDatabase;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.SlideAnimatorUpdateListener;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.SerialTaskQueue;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ContactItemBinding.TaskResult;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,7 +62,7 @@ public final class DispatchRunnable implements Runnable {
                     serialExecutor.scheduleNext();
                 }
             case 1:
-                ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.font.TypefaceCallback) obj).onTypefaceLoaded((Typeface) obj2);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) obj).onFontRetrieved((Typeface) obj2);
                 return;
             case 2:
                 androidx.fragment.app.OooOOOo this$0 = (androidx.fragment.app.SJowARcXwM) obj;
@@ -88,7 +86,7 @@ public final class DispatchRunnable implements Runnable {
             // This case never returns normally: it logs the violation with the given tag and
             // rethrows it on whatever thread runs this.
             case 4:
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.strictmode.PolicyViolation violation = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.strictmode.PolicyViolation) obj2;
+                androidx.fragment.app.strictmode.Violation violation = (androidx.fragment.app.strictmode.Violation) obj2;
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + ((String) obj), violation);
                 throw violation;
             case 5:
@@ -109,7 +107,7 @@ public final class DispatchRunnable implements Runnable {
             case 10:
                 // Same contract as case 0: the queue moves to its next task whether or not this
                 // one throws.
-                SerialTaskQueue taskQueue = (SerialTaskQueue) obj;
+                SerialExecutor taskQueue = (SerialExecutor) obj;
                 Runnable queuedRunnable = (Runnable) obj2;
                 try {
                     queuedRunnable.run();
@@ -118,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
                     taskQueue.scheduleNext();
                 }
             case 11:
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.SessionReleaser.acquire((com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.SessionReleaser) obj, (androidx.media3.common.Wja3o2vx62) obj2);
+                com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.SessionReleaser.acquire((com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.SessionReleaser) obj, (com.zentarel.mycontacts.contactapp.phonecalls.dialer.codec.MediaFormat) obj2);
                 return;
             case 12:
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.workspec.WorkGenerationId generationId = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.workspec.WorkGenerationId) obj2;
@@ -165,7 +163,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 19:
-                NewCallActivity.handleCallEnd((NewCallActivity) obj, (com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.BooleanRef) obj2);
+                NewCallActivity.handleCallEnd((NewCallActivity) obj, (kotlin.jvm.internal.Ref.BooleanRef) obj2);
                 return;
             case 20:
                 // Cancels running animations and clears the overlay first, so running this again
@@ -214,8 +212,7 @@ public final class DispatchRunnable implements Runnable {
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.holder.ValueApplier.apply(((com.zentarel.mycontacts.contactapp.phonecalls.dialer.holder.TargetHolder) obj2).target, i);
                 return;
             case 22:
-                int i5 = JobInfoSchedulerService.OooOo0;
-                ((JobInfoSchedulerService) obj).jobFinished((JobParameters) obj2, false);
+                ((android.app.job.JobService) obj).jobFinished((JobParameters) obj2, false);
                 return;
             case 23:
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.worker.TaskWorker.process((com.zentarel.mycontacts.contactapp.phonecalls.dialer.worker.TaskWorker) obj, (String) obj2);
@@ -259,7 +256,7 @@ public final class DispatchRunnable implements Runnable {
      * This fixes type 10. Note the argument order: the runnable goes to first and the queue to
      * second, the reverse of what the general constructor would need.
      */
-    public DispatchRunnable(Runnable runnable, SerialTaskQueue taskQueue) {
+    public DispatchRunnable(Runnable runnable, SerialExecutor taskQueue) {
         this.type = 10;
         this.first = runnable;
         this.second = taskQueue;

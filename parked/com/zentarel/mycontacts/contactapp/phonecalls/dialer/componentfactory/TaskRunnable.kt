@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.bytedance.sdk.openadsdk.core.pv.rh.txu
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.action.PendingAction
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.AnimationFlags
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.autoscroll.TouchDelegate
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.BitmapCallback
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.JsonCallback
@@ -33,8 +32,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.executor.ExecutorSou
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.frames.BufferHolder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.itemtouch.ScrollTask
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.logging.LogManager
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.view.ChannelEventSource
+import androidx.work.Logger as LogManager
+import androidx.appcompat.view.menu.MenuBuilder as ChannelEventSource
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.network.RestClient
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.network.ThreadTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.player.PlayerManager
@@ -42,7 +41,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.power.WakeLocks
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.render.FrameListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.render.ListenerUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sheet.SheetHelper
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.status.ConnectionRecord
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rpc.ConnectionRecord
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SwipeAnswerController
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.StateView
 import com.miretix.PreferenceUtil
@@ -110,7 +109,7 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
 
             3 -> {
                 val toolbar = target as Toolbar
-                toolbar.OooOo0O()
+                toolbar.showOverflowMenu()
             }
 
             4 -> {
@@ -147,8 +146,6 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                             }
                             scroller.computeScrollDelta()
                             helper.scrollTargetBy(scroller.getDeltaY())
-                            // Reading the field loads the helper class before posting.
-                            AnimationFlags.defaultFlags
                             // Returning here skips clearing animating, so the loop continues on
                             // the next animation frame.
                             view.postOnAnimation(this)
@@ -168,8 +165,8 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
             }
 
             6 -> {
-                val dialogFragment = target as androidx.fragment.app.OyIbF7L6XB
-                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog)
+                val dialogFragment = target as androidx.fragment.app.DialogFragment
+                dialogFragment.dialog?.let { dialogFragment.onDismiss(it) }
             }
 
             7 -> {
@@ -180,8 +177,8 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
             }
 
             8 -> {
-                val fragmentHost = target as androidx.fragment.app.OooO
-                fragmentHost.OooOoOO(true)
+                val fragmentHost = target as androidx.fragment.app.FragmentManager
+                fragmentHost.executePendingTransactions()
             }
 
             9 -> {
@@ -218,7 +215,6 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                 }
                 scrollTask.recyclerView.removeCallbacks(scrollTask.scrollRunnable)
                 val view = scrollTask.recyclerView
-                AnimationFlags.defaultFlags
                 view.postOnAnimation(this)
                 return
             }
