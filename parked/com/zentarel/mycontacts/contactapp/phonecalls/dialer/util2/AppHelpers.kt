@@ -23,42 +23,42 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 
-import com.bumptech.glide.HISPj7KHQ7
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bitmap.BitmapDrawableDecoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bitmap.BitmapDrawableEncoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bitmap.BitmapEncoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bitmap.BufferBitmapDecoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bitmap.ComponentVariant
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bitmap.DefaultHeaderParser
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bitmap.Downsampler
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bitmap.ExifHeaderParser
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bitmap.FileDescriptorBitmapDecoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bitmap.FrameSource
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bitmap.PlatformBufferDecoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bitmap.PlatformStreamDecoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bitmap.ResourceBitmapDecoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bitmap.StreamBitmapDecoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bitmap.VideoDecoder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.BitmapDrawableDecoder
+import com.bumptech.glide.load.resource.bitmap.BitmapDrawableEncoder
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
+import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapDecoder as BufferBitmapDecoder
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.bitmap.ExifInterfaceImageHeaderParser
+import com.bumptech.glide.load.resource.bitmap.ParcelFileDescriptorBitmapDecoder as FileDescriptorBitmapDecoder
+import com.bumptech.glide.load.model.ByteBufferFileLoader
+import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapImageDecoderResourceDecoder as PlatformBufferDecoder
+import com.bumptech.glide.load.resource.bitmap.InputStreamBitmapImageDecoderResourceDecoder as PlatformStreamDecoder
+import com.bumptech.glide.load.resource.bitmap.ResourceBitmapDecoder
+import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bytes.ByteSequence
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.ComponentRegistry
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.CoroutineStarter
 import kotlin.coroutines.Continuation as Continuation2
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.decode.ResourceDecoder
+import com.bumptech.glide.load.ResourceDecoder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.QueuedContinuation
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drawable.AnimatedBufferDecoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drawable.AnimatedImageDecoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drawable.AnimatedStreamDecoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drawable.ResourceDrawableDecoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drawable.UnitDecoder
+import com.bumptech.glide.load.resource.file.FileDecoder
+import com.bumptech.glide.load.resource.drawable.AnimatedImageDecoder
+import com.bumptech.glide.load.resource.drawable.UnitDrawableDecoder
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder
+import com.bumptech.glide.load.resource.bitmap.UnitBitmapDecoder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.errors.ErrorFactory
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.executor.DirectExecutor
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.SuspendBlock
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.gif.BufferGifDecoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.gif.GifDrawable
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.gif.GifEncoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.gif.GifFrameDecoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.gif.StreamGifDecoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.gifframe.GifFrameSource
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder as BufferGifDecoder
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawableEncoder
+import com.bumptech.glide.load.resource.gif.GifFrameResourceDecoder as GifFrameDecoder
+import com.bumptech.glide.load.resource.gif.StreamGifDecoder
+import com.bumptech.glide.gifdecoder.GifDecoder as GifFrameSource
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.insets.AttachListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.insets.InsetsCallback
@@ -69,44 +69,44 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.json.JsonFormat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.json.JsonObjectNode
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.jsontree.TreeDecoder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.TaskCompletionListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.AssetFileLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.AssetStreamLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.BufferEncoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.ContentAssetLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.ContentFileDescriptorLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.ContentStreamLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.DataUrlLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.FileLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.ImageUrl
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.MediaStoreFileLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.ResourceAssetLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.ResourceAssetUriLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.ResourceDrawableLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.ResourceStreamLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.ResourceStreamUriLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.ResourceUriLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.StreamEncoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.UnitLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.UriAssetLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loader.UriStreamLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.loaderfactory.LoaderFactoryVariant
+import com.bumptech.glide.load.model.AssetUriLoader.FileDescriptorFactory as AssetFileLoaderFactory
+import com.bumptech.glide.load.model.AssetUriLoader.StreamFactory as AssetStreamLoaderFactory
+import com.bumptech.glide.load.model.ByteBufferEncoder
+import com.bumptech.glide.load.model.UriLoader.AssetFileDescriptorFactory as ContentAssetLoaderFactory
+import com.bumptech.glide.load.model.UriLoader.FileDescriptorFactory as ContentFileDescriptorLoaderFactory
+import com.bumptech.glide.load.model.UriLoader.StreamFactory as ContentStreamLoaderFactory
+import com.bumptech.glide.load.model.DataUrlLoader.StreamFactory as DataUrlLoaderFactory
+import com.bumptech.glide.load.model.FileLoader
+import com.bumptech.glide.load.model.GlideUrl as ImageUrl
+import com.bumptech.glide.load.model.MediaStoreFileLoader.Factory as MediaStoreFileLoaderFactory
+import com.bumptech.glide.load.model.DirectResourceLoader.assetFileDescriptorFactory as ResourceAssetLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader.AssetFileDescriptorFactory as ResourceAssetUriLoaderFactory
+import com.bumptech.glide.load.model.DirectResourceLoader.drawableFactory as ResourceDrawableLoaderFactory
+import com.bumptech.glide.load.model.DirectResourceLoader.inputStreamFactory as ResourceStreamLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader.StreamFactory as ResourceStreamUriLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader.UriFactory as ResourceUriLoaderFactory
+import com.bumptech.glide.load.model.StreamEncoder
+import com.bumptech.glide.load.model.UnitModelLoader.Factory as UnitLoaderFactory
+import com.bumptech.glide.load.model.ResourceUriLoader.newAssetFileDescriptorFactory as UriAssetLoaderFactory
+import com.bumptech.glide.load.model.ResourceUriLoader.newStreamFactory as UriStreamLoaderFactory
+import com.bumptech.glide.load.model.StringLoader
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media.ParsableBytes
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mediastore.MediaStoreImageLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mediastore.MediaStoreVideoLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mediastore.QMediaStoreLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mediastore.UrlStreamLoaderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.modelloader.ModelLoaderVariant
+import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader.Factory as MediaStoreImageLoaderFactory
+import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader.Factory as MediaStoreVideoLoaderFactory
+import com.bumptech.glide.load.model.stream.QMediaStoreUriLoader
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Factory as UrlStreamLoaderFactory
+import com.bumptech.glide.load.model.ByteArrayLoader
 import androidx.core.content.ContextCompat
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pool.ArrayPool
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pool.MemoryCache
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.defaultSet.DefaultSetActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permission.PermissionActivity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.registry.ContentUriExperiment
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.registry.DecoderExperiment
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.registry.Experiments
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.registry.Registry
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rewind.SimpleRewinderFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rewind.StreamRewinderFactory
+import com.bumptech.glide.load.model.UrlUriLoader
+import com.bumptech.glide.GlideBuilder.EnableImageDecoderForBitmaps as DecoderExperiment
+import com.bumptech.glide.GlideExperiments
+import com.bumptech.glide.Registry
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder
+import com.bumptech.glide.load.data.InputStreamRewinder.Factory as StreamRewinderFactory
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat2.AndroidCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.DelaySupport
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serial.Deserializer
@@ -116,10 +116,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionRepos
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionRepositoryImpl
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringOps
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.TextBlocks
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.transcode.BitmapBytesTranscoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.transcode.BitmapDrawableTranscoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.transcode.DrawableBytesTranscoder
+import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder
+import com.bumptech.glide.load.resource.transcode.BitmapDrawableTranscoder
+import com.bumptech.glide.load.resource.transcode.DrawableBytesTranscoder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewcompat.ViewInsets
+import com.bumptech.glide.load.model.stream.UrlLoader
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
 import com.google.android.gms.tasks.Task
 import com.inmobi.media.v
 
@@ -755,27 +757,27 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun createRegistry(
-            glide: HISPj7KHQ7,
+            glide: Glide,
             additionalModules: ArrayList<*>
         ): Registry {
-            val bitmapCodec: ResourceDecoder
-            val arrayPool: ArrayPool = glide.eyd3OXAZgV()
-            val memoryCache: MemoryCache = glide.Wja3o2vx62()
-            val context: Context = glide.R7N8DF4OVS().applicationContext
-            val options: Experiments = glide.R7N8DF4OVS().cWbN6pumKk()
+            val bitmapCodec: ResourceDecoder<InputStream, Bitmap>
+            val arrayPool: BitmapPool = glide.bitmapPool
+            val memoryCache: ArrayPool = glide.arrayPool
+            val context: Context = glide.context.applicationContext
+            val options: GlideExperiments = glide.getGlideContext().experiments
             val registry: Registry = Registry()
-            registry.registerHeaderParser(DefaultHeaderParser())
+            registry.register(DefaultImageHeaderParser())
             // The EXIF header parser is added only from O_MR1, after the default parser.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                registry.registerHeaderParser(ExifHeaderParser())
+                registry.register(ExifInterfaceImageHeaderParser())
             }
             val resources: Resources = context.resources
-            val imageHeaderParsers = registry.getHeaderParsers()
+            val imageHeaderParsers = registry.imageHeaderParsers
             val drawableDecoder = BufferGifDecoder(context, imageHeaderParsers, arrayPool, memoryCache)
-            val byteBufferBitmapDecoder = VideoDecoder(arrayPool, FrameSource(1))
+            val byteBufferBitmapDecoder = VideoDecoder.parcel(arrayPool)
             val byteBufferGifDecoder =
-                Downsampler(registry.getHeaderParsers(), resources.getDisplayMetrics(), arrayPool, memoryCache)
-            val byteBufferBitmapDecoder2: ResourceDecoder
+                Downsampler(registry.imageHeaderParsers, resources.getDisplayMetrics(), arrayPool, memoryCache)
+            val byteBufferBitmapDecoder2: ResourceDecoder<ByteBuffer, Bitmap>
             // The stream and buffer bitmap decoders are swapped for the platform ones together,
             // only on P and above with DecoderExperiment enabled. Otherwise both wrap the same
             // Downsampler.
@@ -789,23 +791,23 @@ abstract class AppHelpers {
             // The animated decoders from InputStream and ByteBuffer to Drawable are registered
             // only on P and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                registry.appendDecoder(
+                registry.append(
                     "Animation",
                     InputStream::class.java,
                     Drawable::class.java,
-                    AnimatedStreamDecoder(
-                        AnimatedImageDecoder(
+                    (
+                        AnimatedImageDecoder.streamDecoder(
                             imageHeaderParsers,
                             memoryCache
                         )
                     )
                 )
-                registry.appendDecoder(
+                registry.append(
                     "Animation",
                     ByteBuffer::class.java,
                     Drawable::class.java,
-                    AnimatedBufferDecoder(
-                        AnimatedImageDecoder(
+                    (
+                        AnimatedImageDecoder.byteBufferDecoder(
                             imageHeaderParsers,
                             memoryCache
                         )
@@ -816,17 +818,17 @@ abstract class AppHelpers {
             val resourceDrawableDecoder = ResourceDrawableDecoder(context)
             val resourceDecoder = BitmapEncoder(memoryCache)
             val byteArrayPool = BitmapBytesTranscoder()
-            val gifEncoder = ComponentVariant(2)
+            val gifEncoder = GifDrawableBytesTranscoder()
             val contentResolver: ContentResolver = context.getContentResolver()
-            registry.appendEncoder(ByteBuffer::class.java, BufferEncoder())
-            registry.appendEncoder(InputStream::class.java, StreamEncoder(memoryCache))
-            registry.appendDecoder(
+            registry.append(ByteBuffer::class.java, ByteBufferEncoder())
+            registry.append(InputStream::class.java, StreamEncoder(memoryCache))
+            registry.append(
                 "Bitmap",
                 ByteBuffer::class.java,
                 Bitmap::class.java,
                 byteBufferBitmapDecoder2
             )
-            registry.appendDecoder(
+            registry.append(
                 "Bitmap",
                 InputStream::class.java,
                 Bitmap::class.java,
@@ -836,7 +838,7 @@ abstract class AppHelpers {
             // ParcelFileDescriptor decoder here and the rewinder added further down are left out.
             val fingerprint = Build.FINGERPRINT
             if ("robolectric" != fingerprint) {
-                registry.appendDecoder(
+                registry.append(
                     "Bitmap",
                     ParcelFileDescriptor::class.java,
                     Bitmap::class.java,
@@ -844,93 +846,93 @@ abstract class AppHelpers {
                 )
             }
 
-            registry.appendDecoder(
+            registry.append(
                 "Bitmap", AssetFileDescriptor::class.java,
-                Bitmap::class.java, VideoDecoder(arrayPool, FrameSource(0))
+                Bitmap::class.java, VideoDecoder.asset(arrayPool)
             )
 
-            registry.appendDecoder(
+            registry.append(
                 "Bitmap",
                 ParcelFileDescriptor::class.java,
                 Bitmap::class.java,
                 byteBufferBitmapDecoder
             )
 
-            registry.appendLoader(Bitmap::class.java, Bitmap::class.java, UnitLoaderFactory.getInstance())
-            registry.appendDecoder(
+            registry.append(Bitmap::class.java, Bitmap::class.java, UnitLoaderFactory.getInstance())
+            registry.append(
                 "Bitmap",
                 Bitmap::class.java,
                 Bitmap::class.java,
-                UnitDecoder(1)
+                UnitBitmapDecoder()
             )
-            registry.appendResourceEncoder(Bitmap::class.java, resourceDecoder)
+            registry.append(Bitmap::class.java, resourceDecoder)
             // The BitmapDrawable decoders wrap the bitmap decoders chosen above, so they follow
             // the same experiment and SDK choice.
-            registry.appendDecoder(
+            registry.append(
                 "BitmapDrawable",
                 ByteBuffer::class.java,
                 BitmapDrawable::class.java,
                 BitmapDrawableDecoder(resources, byteBufferBitmapDecoder2)
             )
-            registry.appendDecoder(
+            registry.append(
                 "BitmapDrawable",
                 InputStream::class.java,
                 BitmapDrawable::class.java,
                 BitmapDrawableDecoder(resources, bitmapCodec)
             )
-            registry.appendDecoder(
+            registry.append(
                 "BitmapDrawable",
                 ParcelFileDescriptor::class.java,
                 BitmapDrawable::class.java,
                 BitmapDrawableDecoder(resources, byteBufferBitmapDecoder)
             )
-            registry.appendResourceEncoder(BitmapDrawable::class.java, BitmapDrawableEncoder(arrayPool, resourceDecoder))
-            registry.appendDecoder(
+            registry.append(BitmapDrawable::class.java, BitmapDrawableEncoder(arrayPool, resourceDecoder))
+            registry.append(
                 "Animation",
                 InputStream::class.java,
                 GifDrawable::class.java,
                 StreamGifDecoder(imageHeaderParsers, drawableDecoder, memoryCache)
             )
-            registry.appendDecoder(
+            registry.append(
                 "Animation",
                 ByteBuffer::class.java,
                 GifDrawable::class.java,
                 drawableDecoder
             )
-            registry.appendResourceEncoder(GifDrawable::class.java, GifEncoder())
-            registry.appendLoader(GifFrameSource::class.java, GifFrameSource::class.java, UnitLoaderFactory.getInstance())
-            registry.appendDecoder(
+            registry.append(GifDrawable::class.java, GifDrawableEncoder())
+            registry.append(GifFrameSource::class.java, GifFrameSource::class.java, UnitLoaderFactory.getInstance())
+            registry.append(
                 "Bitmap",
                 GifFrameSource::class.java,
                 Bitmap::class.java,
                 GifFrameDecoder(arrayPool)
             )
-            registry.appendDecoder(
+            registry.append(
                 "legacy_append",
                 Uri::class.java,
                 Drawable::class.java,
                 resourceDrawableDecoder
             )
-            registry.appendDecoder(
+            registry.append(
                 "legacy_append",
                 Uri::class.java,
                 Bitmap::class.java,
                 ResourceBitmapDecoder(resourceDrawableDecoder, arrayPool)
             )
-            registry.registerRewinder(SimpleRewinderFactory(2))
-            registry.appendLoader(File::class.java, ByteBuffer::class.java, LoaderFactoryVariant(25))
-            registry.appendLoader(File::class.java, InputStream::class.java, FileLoaderFactory(ModelLoaderVariant(26)))
-            registry.appendDecoder(
+            registry.register(ByteBufferRewinder.Factory())
+            registry.append(File::class.java, ByteBuffer::class.java, ByteBufferFileLoader.Factory())
+            registry.append(File::class.java, InputStream::class.java, FileLoader.StreamFactory())
+            registry.append(
                 "legacy_append",
                 File::class.java,
                 File::class.java,
-                UnitDecoder(2)
+                FileDecoder()
             )
-            registry.appendLoader(File::class.java, ParcelFileDescriptor::class.java, FileLoaderFactory(LoaderFactoryVariant(26)))
-            registry.appendLoader(File::class.java, File::class.java, UnitLoaderFactory.getInstance())
-            registry.registerRewinder(StreamRewinderFactory(memoryCache))
+            registry.append(File::class.java, ParcelFileDescriptor::class.java, FileLoader.FileDescriptorFactory())
+            registry.append(File::class.java, File::class.java, UnitLoaderFactory.getInstance())
+            registry.register(StreamRewinderFactory(memoryCache))
             if ("robolectric" != fingerprint) {
-                registry.registerRewinder(SimpleRewinderFactory(1))
+                registry.register(ParcelFileDescriptorRewinder.Factory())
             }
 
             val localUriLoaderFactory = ResourceStreamLoaderFactory(context)
@@ -938,128 +940,125 @@ abstract class AppHelpers {
             val localFileDescriptorLoaderFactory = ResourceDrawableLoaderFactory(context)
             // Each resource loader is registered for both Int::class.java (primitive int) and
             // Int::class.javaObjectType (Integer), so an id passed as either type finds a loader.
-            registry.appendLoader(Int::class.java, InputStream::class.java, localUriLoaderFactory)
-            registry.appendLoader(Int::class.javaObjectType, InputStream::class.java,
+            registry.append(Int::class.java, InputStream::class.java, localUriLoaderFactory)
+            registry.append(Int::class.javaObjectType, InputStream::class.java,
                 localUriLoaderFactory
             )
-            registry.appendLoader(Int::class.java, AssetFileDescriptor::class.java,
+            registry.append(Int::class.java, AssetFileDescriptor::class.java,
                 localAssetFileDescriptorLoaderFactory
             )
-            registry.appendLoader(Int::class.javaObjectType, AssetFileDescriptor::class.java,
+            registry.append(Int::class.javaObjectType, AssetFileDescriptor::class.java,
                 localAssetFileDescriptorLoaderFactory
             )
-            registry.appendLoader(Int::class.java, Drawable::class.java, localFileDescriptorLoaderFactory)
-            registry.appendLoader(Int::class.javaObjectType, Drawable::class.java,
+            registry.append(Int::class.java, Drawable::class.java, localFileDescriptorLoaderFactory)
+            registry.append(Int::class.javaObjectType, Drawable::class.java,
                 localFileDescriptorLoaderFactory
             )
-            registry.appendLoader(Uri::class.java, InputStream::class.java, UriStreamLoaderFactory(context))
-            registry.appendLoader(Uri::class.java, AssetFileDescriptor::class.java,
+            registry.append(Uri::class.java, InputStream::class.java, UriStreamLoaderFactory(context))
+            registry.append(Uri::class.java, AssetFileDescriptor::class.java,
                 UriAssetLoaderFactory(context)
             )
             val resourceUriLoaderFactory = ResourceUriLoaderFactory(resources)
             val resourceUriAssetFileDescriptorFactory = ResourceAssetUriLoaderFactory(resources)
             val resourceUriStreamFactory = ResourceStreamUriLoaderFactory(resources)
-            registry.appendLoader(Int::class.javaObjectType, Uri::class.java, resourceUriLoaderFactory)
-            registry.appendLoader(Int::class.java, Uri::class.java, resourceUriLoaderFactory)
-            registry.appendLoader(
+            registry.append(Int::class.javaObjectType, Uri::class.java, resourceUriLoaderFactory)
+            registry.append(Int::class.java, Uri::class.java, resourceUriLoaderFactory)
+            registry.append(
                 Int::class.javaObjectType,
                 AssetFileDescriptor::class.java,
                 resourceUriAssetFileDescriptorFactory
             )
-            registry.appendLoader(Int::class.java, AssetFileDescriptor::class.java,
+            registry.append(Int::class.java, AssetFileDescriptor::class.java,
                 resourceUriAssetFileDescriptorFactory
             )
-            registry.appendLoader(Int::class.javaObjectType, InputStream::class.java,
+            registry.append(Int::class.javaObjectType, InputStream::class.java,
                 resourceUriStreamFactory
             )
-            registry.appendLoader(Int::class.java, InputStream::class.java, resourceUriStreamFactory)
-            registry.appendLoader(String::class.java, InputStream::class.java, DataUrlLoaderFactory())
-            registry.appendLoader(Uri::class.java, InputStream::class.java, DataUrlLoaderFactory())
-            registry.appendLoader(String::class.java, InputStream::class.java, LoaderFactoryVariant(28))
-            registry.appendLoader(String::class.java, ParcelFileDescriptor::class.java,
-                ModelLoaderVariant(27)
+            registry.append(Int::class.java, InputStream::class.java, resourceUriStreamFactory)
+            registry.append(String::class.java, InputStream::class.java, DataUrlLoaderFactory())
+            registry.append(Uri::class.java, InputStream::class.java, DataUrlLoaderFactory())
+            registry.append(String::class.java, InputStream::class.java, StringLoader.StreamFactory())
+            registry.append(String::class.java, ParcelFileDescriptor::class.java,
+                StringLoader.FileDescriptorFactory()
             )
-            registry.appendLoader(String::class.java, AssetFileDescriptor::class.java,
-                LoaderFactoryVariant(27)
+            registry.append(String::class.java, AssetFileDescriptor::class.java,
+                StringLoader.AssetFileDescriptorFactory()
             )
-            registry.appendLoader(Uri::class.java, InputStream::class.java,
+            registry.append(Uri::class.java, InputStream::class.java,
                 AssetStreamLoaderFactory(context.getAssets())
             )
-            registry.appendLoader(
+            registry.append(
                 Uri::class.java, AssetFileDescriptor::class.java,
                 AssetFileLoaderFactory(context.getAssets())
             )
-            registry.appendLoader(Uri::class.java, InputStream::class.java, MediaStoreImageLoaderFactory(context))
-            registry.appendLoader(Uri::class.java, InputStream::class.java, MediaStoreVideoLoaderFactory(context))
+            registry.append(Uri::class.java, InputStream::class.java, MediaStoreImageLoaderFactory(context))
+            registry.append(Uri::class.java, InputStream::class.java, MediaStoreVideoLoaderFactory(context))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                registry.appendLoader(
+                registry.append(
                     Uri::class.java,
                     InputStream::class.java,
-                    QMediaStoreLoaderFactory(context, InputStream::class.java)
+                    QMediaStoreUriLoader.InputStreamFactory(context)
                 )
-                registry.appendLoader(
+                registry.append(
                     Uri::class.java,
                     ParcelFileDescriptor::class.java,
-                    QMediaStoreLoaderFactory(context, ParcelFileDescriptor::class.java)
+                    QMediaStoreUriLoader.FileDescriptorFactory(context)
                 )
             }
 
-            // The experiment flag is read once and passed to all three content loaders, so they
-            // always agree.
-            val contentExperimentEnabled = options.isEnabled(ContentUriExperiment::class.java)
-            registry.appendLoader(
+            // All three content loaders read through the same ContentResolver.
+            registry.append(
                 Uri::class.java, InputStream::class.java,
                 ContentStreamLoaderFactory(
-                    contentResolver,
-                    contentExperimentEnabled
+                    contentResolver
                 )
             )
-            registry.appendLoader(Uri::class.java, ParcelFileDescriptor::class.java,
-                ContentFileDescriptorLoaderFactory(contentResolver, contentExperimentEnabled))
-            registry.appendLoader(Uri::class.java, AssetFileDescriptor::class.java,
-                ContentAssetLoaderFactory(contentResolver, contentExperimentEnabled))
-            registry.appendLoader(Uri::class.java, InputStream::class.java, ModelLoaderVariant(28))
-            registry.appendLoader(URL::class.java, InputStream::class.java, ModelLoaderVariant(29))
-            registry.appendLoader(Uri::class.java, File::class.java, MediaStoreFileLoaderFactory(context))
-            registry.appendLoader(ImageUrl::class.java, InputStream::class.java, UrlStreamLoaderFactory())
-            registry.appendLoader(ByteArray::class.java, ByteBuffer::class.java, ModelLoaderVariant(23))
-            registry.appendLoader(ByteArray::class.java, InputStream::class.java, ModelLoaderVariant(24))
-            registry.appendLoader(Uri::class.java, Uri::class.java, UnitLoaderFactory.getInstance())
-            registry.appendLoader(Drawable::class.java, Drawable::class.java, UnitLoaderFactory.getInstance())
-            registry.appendDecoder(
+            registry.append(Uri::class.java, ParcelFileDescriptor::class.java,
+                ContentFileDescriptorLoaderFactory(contentResolver))
+            registry.append(Uri::class.java, AssetFileDescriptor::class.java,
+                ContentAssetLoaderFactory(contentResolver))
+            registry.append(Uri::class.java, InputStream::class.java, UrlUriLoader.StreamFactory())
+            registry.append(URL::class.java, InputStream::class.java, UrlLoader.StreamFactory())
+            registry.append(Uri::class.java, File::class.java, MediaStoreFileLoaderFactory(context))
+            registry.append(ImageUrl::class.java, InputStream::class.java, UrlStreamLoaderFactory())
+            registry.append(ByteArray::class.java, ByteBuffer::class.java, ByteArrayLoader.ByteBufferFactory())
+            registry.append(ByteArray::class.java, InputStream::class.java, ByteArrayLoader.StreamFactory())
+            registry.append(Uri::class.java, Uri::class.java, UnitLoaderFactory.getInstance())
+            registry.append(Drawable::class.java, Drawable::class.java, UnitLoaderFactory.getInstance())
+            registry.append(
                 "legacy_append",
                 Drawable::class.java,
                 Drawable::class.java,
-                UnitDecoder(0)
+                UnitDrawableDecoder()
             )
-            registry.registerTranscoder(
+            registry.register(
                 Bitmap::class.java,
                 BitmapDrawable::class.java,
                 BitmapDrawableTranscoder(resources)
             )
-            registry.registerTranscoder(
+            registry.register(
                 Bitmap::class.java,
                 ByteArray::class.java,
                 byteArrayPool
             )
             // DrawableBytesTranscoder reuses the same Bitmap and GifDrawable to ByteArray
             // instances that are registered as transcoders on their own.
-            registry.registerTranscoder(
+            registry.register(
                 Drawable::class.java,
                 ByteArray::class.java,
                 DrawableBytesTranscoder(arrayPool, byteArrayPool, gifEncoder)
             )
-            registry.registerTranscoder(
+            registry.register(
                 GifDrawable::class.java, ByteArray::class.java,
                 gifEncoder
             )
-            val byteBufferVideoDecoder = VideoDecoder(arrayPool, ComponentVariant(1))
-            registry.appendDecoder(
+            val byteBufferVideoDecoder = VideoDecoder.byteBuffer(arrayPool)
+            registry.append(
                 "legacy_append", ByteBuffer::class.java,
                 Bitmap::class.java,
                 byteBufferVideoDecoder
             )
-            registry.appendDecoder(
+            registry.append(
                 "legacy_append",
                 ByteBuffer::class.java,
                 BitmapDrawable::class.java,
