@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2
 
 import android.app.Activity
@@ -39,35 +41,35 @@ import com.bumptech.glide.load.resource.bitmap.InputStreamBitmapImageDecoderReso
 import com.bumptech.glide.load.resource.bitmap.ResourceBitmapDecoder
 import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.bytes.ByteSequence
+import com.google.protobuf.ByteString as ByteSequence
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.ComponentRegistry
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.CoroutineStarter
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturnIgnoreTimeout
 import kotlin.coroutines.Continuation as Continuation2
 import com.bumptech.glide.load.ResourceDecoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.QueuedContinuation
+import kotlinx.coroutines.internal.DispatchedContinuation as QueuedContinuation
 import com.bumptech.glide.load.resource.file.FileDecoder
 import com.bumptech.glide.load.resource.drawable.AnimatedImageDecoder
 import com.bumptech.glide.load.resource.drawable.UnitDrawableDecoder
 import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder
 import com.bumptech.glide.load.resource.bitmap.UnitBitmapDecoder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.errors.ErrorFactory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.executor.DirectExecutor
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.functions.SuspendBlock
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.DirectExecutor
+import kotlinx.coroutines.CoroutineScope
 import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder as BufferGifDecoder
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.load.resource.gif.GifDrawableEncoder
 import com.bumptech.glide.load.resource.gif.GifFrameResourceDecoder as GifFrameDecoder
 import com.bumptech.glide.load.resource.gif.StreamGifDecoder
 import com.bumptech.glide.gifdecoder.GifDecoder as GifFrameSource
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsListener
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.CallbackDispatcher as InsetsListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.insets.AttachListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.insets.InsetsCallback
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.insets.Padding
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as InsetsCallback
+import com.google.android.material.internal.ViewUtils.RelativePadding as Padding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.jobs.BackgroundJob
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.jobsupport.CoroutineSupport
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.json.JsonFormat
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.json.JsonObjectNode
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.jsontree.TreeDecoder
+import kotlinx.coroutines.TimeoutCoroutine
+import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.JsonObject as JsonObjectNode
+import kotlinx.serialization.json.internal.JsonTreeDecoder as TreeDecoder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.TaskCompletionListener
 import com.bumptech.glide.load.model.AssetUriLoader.FileDescriptorFactory as AssetFileLoaderFactory
 import com.bumptech.glide.load.model.AssetUriLoader.StreamFactory as AssetStreamLoaderFactory
@@ -108,22 +110,23 @@ import com.bumptech.glide.Registry
 import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder
 import com.bumptech.glide.load.data.InputStreamRewinder.Factory as StreamRewinderFactory
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat2.AndroidCompat
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.DelaySupport
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serial.Deserializer
+import kotlinx.coroutines.delay
+import kotlinx.serialization.DeserializationStrategy as Deserializer
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionComponent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionComponentImpl
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionRepository
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionRepositoryImpl
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringOps
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.TextBlocks
+import kotlinx.coroutines.DisposableHandle as TimeoutHandle
+import kotlinx.coroutines.CancellableContinuationImpl as CancellableResult
 import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder
 import com.bumptech.glide.load.resource.transcode.BitmapDrawableTranscoder
 import com.bumptech.glide.load.resource.transcode.DrawableBytesTranscoder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewcompat.ViewInsets
+import androidx.core.view.ViewCompat as ViewInsets
 import com.bumptech.glide.load.model.stream.UrlLoader
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
 import com.google.android.gms.tasks.Task
-import com.inmobi.media.v
+import kotlinx.coroutines.TimeoutCancellationException as TimeoutCancellation
+import kotlinx.coroutines.disposeOnCompletion
 
 import java.io.File
 import java.io.InputStream
@@ -179,6 +182,18 @@ abstract class AppHelpers {
                 // exception thrown inside the job stays in the Future, which is discarded.
                 Log.v("Exception", e.toString())
             }
+        }
+
+        // The SDK's click and mediation trackers hand their payload and its tag to the same
+        // background job as startBackgroundTask.
+        @JvmStatic
+        fun trackEvent(context: Context, data: String?, tag: String?) {
+            startBackgroundTask(context, data, tag)
+        }
+
+        @JvmStatic
+        fun saveData(context: Context, data: String?, tag: String?) {
+            startBackgroundTask(context, data, tag)
         }
 
         // Escapes the bytes as a C-style literal; other non-printable bytes become octal escapes.
@@ -251,12 +266,12 @@ abstract class AppHelpers {
         @JvmStatic
         fun formatCollection(collection: Collection<*>): String {
             // An empty collection yields " }" with no trailing comma. Otherwise the items are
-            // joined as "\na,\nb\n" for [a, b], passed through TextBlocks.formatBlock and closed
+            // joined as "\na,\nb\n" for [a, b], passed through prependIndent and closed
             // with "},".
             if (collection.isEmpty()) {
                 return " }"
             }
-            return TextBlocks.formatBlock(collection.joinToString(",\n", "\n", "\n")) + "},"
+            return collection.joinToString(",\n", "\n", "\n").prependIndent() + "},"
         }
 
         @JvmStatic
@@ -536,20 +551,20 @@ abstract class AppHelpers {
             json: JsonFormat,
             discriminator: String,
             reader: JsonObjectNode?,
-            descriptorProvider: Deserializer
+            descriptorProvider: Deserializer<T>
         ): T {
-            var treeDecoder = TreeDecoder(json, reader, discriminator, descriptorProvider.descriptor)
+            var treeDecoder = TreeDecoder(json, reader!!, discriminator, descriptorProvider.descriptor)
             // The cast to T is unchecked because of erasure. A wrong T fails with
             // ClassCastException where the caller uses the result, not here.
-            return treeDecoder.decodeValue(descriptorProvider) as T
+            return treeDecoder.decodeSerializableValue(descriptorProvider) as T
         }
 
         @JvmStatic
-        fun safeToString(continuation: Continuation2?): String {
+        fun safeToString(continuation: Continuation2<*>?): String {
             // A QueuedContinuation keeps its own text with no identity suffix. Other values get
             // "@" plus the identity hash, and if toString throws, the class name is used in its
             // place.
-            if (continuation is QueuedContinuation) {
+            if (continuation is QueuedContinuation<*>) {
                 return continuation.toString()
             }
             var str: String
@@ -563,22 +578,22 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun runTimeoutBlock(
-            coroutine: TimeoutCoroutine,
-            block: SuspendBlock?
+            coroutine: TimeoutCoroutine<Any?, Any?>,
+            block: (suspend CoroutineScope.() -> Any?)?
         ): Any? {
             // The order is: arm the timer, register HandleDisposer for completion, then start the
             // block. The disposer is therefore in place even if the block completes during its
             // first run.
-            var handle: TimeoutHandle = DelaySupport.forContext(coroutine.continuation.context)
+            var handle: TimeoutHandle = coroutine.uCont.context.delay
                 .invokeOnTimeout(coroutine.time, coroutine, coroutine.context)
-            CoroutineSupport.invokeOnCompletion(coroutine, true, HandleDisposer(handle))
-            return CoroutineStarter.startUndispatched(coroutine, false, coroutine, block)
+            coroutine.disposeOnCompletion(handle)
+            return coroutine.startUndispatchedOrReturnIgnoreTimeout(coroutine, block!!)
         }
 
         @JvmStatic
         suspend fun withTimeout(
             j: Long,
-            block: SuspendBlock?
+            block: (suspend CoroutineScope.() -> Any?)?
         ): Any? {
             // A zero or negative time throws before any timer is armed or the block runs.
             if (j <= 0L) {
@@ -595,7 +610,7 @@ abstract class AppHelpers {
         @JvmStatic
         suspend fun withTimeoutOrNull(
             timeoutMillis: Long,
-            block: v
+            block: (suspend CoroutineScope.() -> Any?)?
         ): Any? {
             // Unlike withTimeout, a non-positive timeout returns null here without running the
             // block.
@@ -603,7 +618,7 @@ abstract class AppHelpers {
                 return null
             }
 
-            var timeoutCoroutine: TimeoutCoroutine? = null
+            var timeoutCoroutine: TimeoutCoroutine<Any?, Any?>? = null
             try {
                 return suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                     val coroutine = TimeoutCoroutine(timeoutMillis, continuation)
@@ -670,7 +685,7 @@ abstract class AppHelpers {
             // The depth test runs first, so an unbalanced "(" returns false before substring(1, 0)
             // could throw. "(a)" compares "a", and "()" compares an empty string.
             return depth == 0 &&
-                    StringOps.stripped(current.substring(1, current.length - 1)).toString() == expected
+                    current.substring(1, current.length - 1).trim().toString() == expected
         }
 
         @JvmStatic
@@ -690,9 +705,9 @@ abstract class AppHelpers {
             // The continuation is intercepted so that a later resume goes through the caller's
             // dispatcher rather than running directly on the thread that completes the task.
             return suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                val cancellable = CancellableResult(1, continuation.intercepted())
+                val cancellable = CancellableResult(continuation.intercepted(), 1)
                 cancellable.initCancellability()
-                task.addOnCompleteListener(DirectExecutor.INSTANCE, TaskCompletionListener(cancellable, 21))
+                task.addOnCompleteListener(DirectExecutor.DIRECT, TaskCompletionListener(cancellable, 21))
                 cancellable.getResult()
             }
         }
@@ -714,7 +729,7 @@ abstract class AppHelpers {
         fun applyWindowInsets(view: View, callback: InsetsCallback) {
             // The padding at call time is captured here and handed to the listener as its starting
             // values.
-            var initialPadding: Padding = Padding()
+            var initialPadding: Padding = Padding(0, 0, 0, 0)
             initialPadding.start = view.paddingStart
             initialPadding.top = view.paddingTop
             initialPadding.end = view.paddingEnd

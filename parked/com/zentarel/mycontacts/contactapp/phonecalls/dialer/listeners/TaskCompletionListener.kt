@@ -1,0 +1,29 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners
+
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+// Completion listener of a Play services Task; kind selects what the completion does.
+class TaskCompletionListener(private val target: Any?, private val kind: Int) : OnCompleteListener<Any?> {
+
+    override fun onComplete(task: Task<Any?>) {
+        when (kind) {
+            // 21: resumes the continuation of util2.AppHelpers.awaitTask with the task's outcome.
+            21 -> {
+                @Suppress("UNCHECKED_CAST")
+                val continuation = target as CancellableContinuation<Any?>
+                val error = task.exception
+                if (error != null) {
+                    continuation.resumeWithException(error)
+                } else if (task.isCanceled) {
+                    continuation.cancel(null)
+                } else {
+                    continuation.resume(task.result)
+                }
+            }
+        }
+    }
+}
