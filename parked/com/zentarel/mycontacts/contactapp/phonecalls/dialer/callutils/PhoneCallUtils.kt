@@ -33,12 +33,15 @@ import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse
 import androidx.privacysandbox.ads.adservices.topics.Topic
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.ActionHandler
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.CallListRefresher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.DismissClickListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.FindCallByNumber
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.callListRefresher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.DialogDismissListener as DismissClickListener
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.findCallByNumber
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.LambdaDispatcher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
+import androidx.activity.result.contract.ActivityResultContracts
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SimAccount
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.BundleKeys
 import kotlinx.coroutines.CoroutineScope
@@ -163,7 +166,7 @@ abstract class PhoneCallUtils {
                 var value = 0
                 index = groupOffset
                 while (index < end) {
-                    val digit: Int = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OooOoo.Wja3o2vx62.OooO(host[index])
+                    val digit: Int = okhttp3.internal.Util.decodeHexDigit(host[index])
                     if (digit == -1) {
                         break
                     }
@@ -281,7 +284,7 @@ abstract class PhoneCallUtils {
         @JvmStatic
         fun startCallToNumber(activity: FragmentActivity, num: String, callId: Int) {
             if (num.isNotEmpty()) {
-                CoroutineScope(Dispatchers.IO).launch(block = FindCallByNumber(num, activity, callId))
+                CoroutineScope(Dispatchers.IO).launch { findCallByNumber(num, activity, callId) }
 
             } else {
                 Toast.makeText(activity, activity.getString(R.string.can_t_call_to_this_number), Toast.LENGTH_SHORT).show()
@@ -505,7 +508,7 @@ abstract class PhoneCallUtils {
 
                     }else {
                         CoroutineScope(Dispatchers.IO).launch(
-                            block = CallListRefresher(activity, accounts, slotFrom, phoneNumber)
+                            block = { callListRefresher(activity, accounts, slotFrom, phoneNumber) }
                         )
                     }
                 }
@@ -514,6 +517,41 @@ abstract class PhoneCallUtils {
                 showErrorDialog(activity, 2)
 
             }
+        }
+
+        // The SIM-list call paths of the permission and dial tasks; same as dialWithAccounts.
+        @JvmStatic
+        fun placeCallWithAccounts(activity: Activity, accounts: ArrayList<SimAccount>, phoneNumber: String, slotFrom: Int) {
+            dialWithAccounts(activity, accounts, phoneNumber, slotFrom)
+        }
+
+        @JvmStatic
+        fun placeCallWithSelection(activity: Activity, accounts: ArrayList<SimAccount>, phoneNumber: String, slotFrom: Int) {
+            dialWithAccounts(activity, accounts, phoneNumber, slotFrom)
+        }
+
+        // Blocking needs the default-dialer role: the action runs with true once the app holds it
+        // (asking for it first when needed), with false otherwise.
+        @JvmStatic
+        fun runBlockAction(activity: FragmentActivity, action: (Boolean) -> Unit) {
+            requestDefaultDialer(activity, action)
+        }
+
+        @JvmStatic
+        fun runAction(activity: FragmentActivity, action: (Boolean) -> Unit) {
+            requestDefaultDialer(activity, action)
+        }
+
+        // A recent entry's call button; same as startCallToNumber.
+        @JvmStatic
+        fun startCall(activity: FragmentActivity, number: String, simId: Int) {
+            startCallToNumber(activity, number, simId)
+        }
+
+        // Opens a screen from the recents list after the interstitial, as the other list screens do.
+        @JvmStatic
+        fun startActivity(activity: Activity, intent: Intent) {
+            AdsUtils.startIntentWithAd(activity, intent)
         }
 
 
@@ -586,18 +624,18 @@ abstract class PhoneCallUtils {
         // callback.
         @JvmStatic
         fun requestDefaultDialer(appCompatActivity: FragmentActivity, result: (Boolean) -> Unit) {
-            if (!com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOo0O.OooOO0o(appCompatActivity)) {
-                val intent = com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0Oo.OoooO00(appCompatActivity)
+            if (!com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers.isDefaultDialer(appCompatActivity)) {
+                val intent = com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils.createDefaultDialerIntent(appCompatActivity)
                 if (intent != null) {
                     try {
-                        val sessionId = AdConfig3.currentConfig()?.adsFlow
+                        val sessionId = AdApplication.cachedMyAdModel?.adsFlow
                         // With a null adsFlow the event name becomes "fnull_dialog_setdefault".
                         BlockedContactsUtil.logScreenEvent(appCompatActivity, "f$sessionId" + "_dialog_setdefault", "show")
-                        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooOOo.OooOooO(
-                            appCompatActivity,
-                            intent,
-                            LambdaDispatcher(7, appCompatActivity, result)
-                        )
+                        appCompatActivity.activityResultRegistry.register(
+                            "requestDefaultDialer",
+                            ActivityResultContracts.StartActivityForResult(),
+                            { LambdaDispatcher(7, appCompatActivity, result).invoke(it) }
+                        ).launch(intent)
                         return
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -679,7 +717,7 @@ abstract class PhoneCallUtils {
         // opens the dialer with the number filled in, which needs no permission.
         @JvmStatic
         fun dialNumber(activity: Activity, phoneNumber: String) {
-            if (com.zentarel.mycontacts.contactapp.phonecalls.dialer.OooOoOO.Wja3o2vx62.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 try {
                     val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber"))
                     activity.startActivity(intent)
@@ -853,7 +891,6 @@ abstract class PhoneCallUtils {
                                     builder.writeByte(':'.code)
                                 }
                                 
-                                val hex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OooOoo.Wja3o2vx62.HISPj7KHQ7_4
                                 val v0 = byteArray[currentIndex].toInt() and 255
                                 val v1 = byteArray[currentIndex + 1].toInt() and 255
                                 // Each group is written in hex without leading zeros, so bytes

@@ -7,9 +7,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 // Completion listener of a Play services Task; kind selects what the completion does.
-class TaskCompletionListener(private val target: Any?, private val kind: Int) : OnCompleteListener<Any?> {
+class TaskCompletionListener<T>(private val target: Any?, private val kind: Int) : OnCompleteListener<T> {
 
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<T>) {
         when (kind) {
             // 21: resumes the continuation of util2.AppHelpers.awaitTask with the task's outcome.
             21 -> {
