@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils
 
 import android.Manifest
@@ -402,13 +405,13 @@ abstract class PhoneCallUtils {
 
         @JvmStatic
         fun createSourceReader(
-            json: com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0oo0.eyd3OXAZgV,
+            json: kotlinx.serialization.json.Json,
             source: String
-        ): com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0ooO.Oooo00O {
-            if (!json.eyd3OXAZgV().HISPj7KHQ7()) {
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0ooO.Oooo00O(source)
+        ): kotlinx.serialization.json.internal.StringJsonLexer {
+            if (!json.configuration.allowComments) {
+                return kotlinx.serialization.json.internal.StringJsonLexer(source)
             }
-            return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0ooO.Oooo00o(source)
+            return kotlinx.serialization.json.internal.StringJsonLexerWithComments(source)
         }
 
         // Adds a do-nothing animator that lasts as long as the latest-ending one: a 100 ms delay
