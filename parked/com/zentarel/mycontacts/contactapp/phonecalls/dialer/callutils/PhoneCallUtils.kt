@@ -57,6 +57,11 @@ import java.io.Reader
 import java.io.StringWriter
 import java.net.IDN
 import java.net.InetAddress
+import androidx.room.util.ForeignKeyWithSequence
+import androidx.room.util.TableInfo
+import androidx.room.util.columnIndexOf
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -948,52 +953,52 @@ abstract class PhoneCallUtils {
         @JvmStatic
         @Throws(Exception::class)
         fun readTableInfo(
-            connection: com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oooo.HISPj7KHQ7,
+            connection: SQLiteConnection,
             tableName: String
-        ): com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OooO0Oo {
-            val columns = connection.o0ooOOo("PRAGMA table_info(`$tableName`)").use {
-                if (!it.o00O0O()) {
-                    emptyMap<String, com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OooO00o>()
+        ): TableInfo {
+            val columns = connection.prepare("PRAGMA table_info(`$tableName`)").use {
+                if (!it.step()) {
+                    emptyMap<String, TableInfo.Column>()
                     
                 } else {
-                    val nameIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(it, "name")
-                    val typeIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(it, "type")
-                    val notNullIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(it, "notnull")
-                    val pkIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(it, "pk")
-                    val defaultValueIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(it, "dflt_value")
-                    buildMap<String, com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OooO00o> {
+                    val nameIndex = it.columnIndexOf("name")
+                    val typeIndex = it.columnIndexOf("type")
+                    val notNullIndex = it.columnIndexOf("notnull")
+                    val pkIndex = it.columnIndexOf("pk")
+                    val defaultValueIndex = it.columnIndexOf("dflt_value")
+                    buildMap<String, TableInfo.Column> {
                         do {
-                            val name = it.Oooo0o(nameIndex)
-                            val type = it.Oooo0o(typeIndex)
+                            val name = it.getText(nameIndex)
+                            val type = it.getText(typeIndex)
                             val notNull = it.getLong(notNullIndex) != 0L
                             val primaryKeyPosition = it.getLong(pkIndex).toInt()
                             val defaultValue = when {
                                 it.isNull(defaultValueIndex) -> null
-                                else -> it.Oooo0o(defaultValueIndex)
+                                else -> it.getText(defaultValueIndex)
                             }
                             put(
                                 name,
-                                com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OooO00o(
-                                    primaryKeyPosition, name, type, defaultValue, notNull, 2
+                                TableInfo.Column(
+                                    name, type, notNull, primaryKeyPosition, defaultValue, 2
                                 )
                             )
-                        } while (it.o00O0O())
+                        } while (it.step())
                     }
                 }
             }
 
-            val foreignKeys = connection.o0ooOOo("PRAGMA foreign_key_list(`$tableName`)").use { cursor ->
-                val idIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(cursor, "id")
-                val seqIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(cursor, "seq")
-                val tableIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(cursor, "table")
-                val onDeleteIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(cursor, "on_delete")
-                val onUpdateIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(cursor, "on_update")
-                val columnReferences = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OyIbF7L6XB.HISPj7KHQ7(cursor)
+            val foreignKeys = connection.prepare("PRAGMA foreign_key_list(`$tableName`)").use { cursor ->
+                val idIndex = cursor.columnIndexOf("id")
+                val seqIndex = cursor.columnIndexOf("seq")
+                val tableIndex = cursor.columnIndexOf("table")
+                val onDeleteIndex = cursor.columnIndexOf("on_delete")
+                val onUpdateIndex = cursor.columnIndexOf("on_update")
+                val columnReferences = readForeignKeyFieldMappings(cursor)
                 // The foreign key cursor was consumed while gathering column references, so it
                 // must be rewound before the second pass.
                 cursor.reset()
-                buildSet<com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OooO0O0> {
-                    while (cursor.o00O0O()) {
+                buildSet<TableInfo.ForeignKey> {
+                    while (cursor.step()) {
                         // A multi-column foreign key returns one row per column. Only the seq 0
                         // row creates an entry, and its columns are gathered by id.
                         if (cursor.getLong(seqIndex) != 0L) {
@@ -1003,18 +1008,18 @@ abstract class PhoneCallUtils {
                         val id = cursor.getLong(idIndex).toInt()
                         val columns = ArrayList<String>()
                         val referenceColumns = ArrayList<String>()
-                        val filteredColumns = columnReferences.filter { it.Wja3o2vx62() == id }
+                        val filteredColumns = columnReferences.filter { it.id == id }
                         
                         filteredColumns.forEach {
-                            columns += it.HISPj7KHQ7()
-                            referenceColumns += it.eyd3OXAZgV()
+                            columns += it.from
+                            referenceColumns += it.to
                         }
 
                         add(
-                            com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OooO0O0(
-                                cursor.Oooo0o(tableIndex),
-                                cursor.Oooo0o(onDeleteIndex),
-                                cursor.Oooo0o(onUpdateIndex),
+                            TableInfo.ForeignKey(
+                                cursor.getText(tableIndex),
+                                cursor.getText(onDeleteIndex),
+                                cursor.getText(onUpdateIndex),
                                 columns,
                                 referenceColumns
                             )
@@ -1023,25 +1028,25 @@ abstract class PhoneCallUtils {
                 }
             }
 
-            val indices = connection.o0ooOOo("PRAGMA index_list(`$tableName`)").use { 
-                val nameIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(it, "name")
-                val originIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(it, "origin")
-                val uniqueIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(it, "unique")
+            val indices = connection.prepare("PRAGMA index_list(`$tableName`)").use { 
+                val nameIndex = it.columnIndexOf("name")
+                val originIndex = it.columnIndexOf("origin")
+                val uniqueIndex = it.columnIndexOf("unique")
                 when {
                     nameIndex == -1 || originIndex == -1 || uniqueIndex == -1 -> null
                     else -> {
-                        buildSet<com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OooO0OO> {
-                            while (it.o00O0O()) {
+                        buildSet<TableInfo.Index> {
+                            while (it.step()) {
                                 // Origin "c" marks indexes made by CREATE INDEX; indexes from
                                 // UNIQUE or PRIMARY KEY constraints are skipped.
-                                if ("c" != it.Oooo0o(originIndex)) {
+                                if ("c" != it.getText(originIndex)) {
                                     continue
                                 }
                                 
                                 add(
-                                    com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OyIbF7L6XB.Wja3o2vx62(
+                                    readIndex(
                                         connection,
-                                        it.Oooo0o(nameIndex),
+                                        it.getText(nameIndex),
                                         it.getLong(uniqueIndex) == 1L
                                     ) ?: return@use null
                                 )
@@ -1049,9 +1054,58 @@ abstract class PhoneCallUtils {
                         }
                     }
                 }
-            } ?: return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OooO0Oo(tableName, columns, foreignKeys, null)
+            } ?: return TableInfo(tableName, columns, foreignKeys, null)
 
-            return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OooO0Oo(tableName, columns, foreignKeys, indices)
+            return TableInfo(tableName, columns, foreignKeys, indices)
+        }
+
+        // Room's own readForeignKeyFieldMappings and readIndex are private to its SchemaInfoUtil,
+        // so readTableInfo keeps these two readers here: the (from, to) column pairs of each
+        // foreign key, in id/seq order, and the ordered columns of one index (null when the
+        // pragma lacks a column).
+        private fun readForeignKeyFieldMappings(stmt: SQLiteStatement): List<ForeignKeyWithSequence> {
+            val idIndex = stmt.columnIndexOf("id")
+            val seqIndex = stmt.columnIndexOf("seq")
+            val fromIndex = stmt.columnIndexOf("from")
+            val toIndex = stmt.columnIndexOf("to")
+            val mappings = ArrayList<ForeignKeyWithSequence>()
+            while (stmt.step()) {
+                mappings.add(
+                    ForeignKeyWithSequence(
+                        stmt.getLong(idIndex).toInt(),
+                        stmt.getLong(seqIndex).toInt(),
+                        stmt.getText(fromIndex),
+                        stmt.getText(toIndex)
+                    )
+                )
+            }
+            return mappings.sorted()
+        }
+
+        private fun readIndex(connection: SQLiteConnection, name: String, unique: Boolean): TableInfo.Index? {
+            return connection.prepare("PRAGMA index_xinfo(`$name`)").use { stmt ->
+                val seqnoIndex = stmt.columnIndexOf("seqno")
+                val cidIndex = stmt.columnIndexOf("cid")
+                val nameIndex = stmt.columnIndexOf("name")
+                val descIndex = stmt.columnIndexOf("desc")
+                if (seqnoIndex == -1 || cidIndex == -1 || nameIndex == -1 || descIndex == -1) {
+                    return@use null
+                }
+                val columnsBySeq = HashMap<Int, String>()
+                val ordersBySeq = HashMap<Int, String>()
+                while (stmt.step()) {
+                    // A negative cid marks an auxiliary column, which is not part of the index.
+                    if (stmt.getLong(cidIndex).toInt() < 0) {
+                        continue
+                    }
+                    val seq = stmt.getLong(seqnoIndex).toInt()
+                    columnsBySeq[seq] = stmt.getText(nameIndex)
+                    ordersBySeq[seq] = if (stmt.getLong(descIndex) > 0) "DESC" else "ASC"
+                }
+                val columns = columnsBySeq.entries.sortedBy { it.key }.map { it.value }
+                val orders = ordersBySeq.entries.sortedBy { it.key }.map { it.value }
+                TableInfo.Index(name, unique, columns, orders)
+            }
         }
     }
 }
