@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
-@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class, kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils
 
@@ -57,6 +57,8 @@ import java.io.Reader
 import java.io.StringWriter
 import java.net.IDN
 import java.net.InetAddress
+import kotlin.coroutines.intrinsics.wrapWithContinuationImpl
+import kotlinx.coroutines.unboxState
 import androidx.room.util.ForeignKeyWithSequence
 import androidx.room.util.TableInfo
 import androidx.room.util.columnIndexOf
@@ -779,23 +781,23 @@ abstract class PhoneCallUtils {
 
         @JvmStatic
         fun invokeSuspendedBlock(
-            child: com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.OooOOO,
+            child: kotlinx.coroutines.internal.ScopeCoroutine<Any?>,
             inputs: Boolean,
-            receiver: com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.OooOOO,
+            receiver: Any?,
             builder: Function2<*, *, *>
         ): Any? {
             val blockResult: Any? = try {
-                if (builder !is com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.HISPj7KHQ7) {
-                    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0Oo.o0Oo0oo(builder, receiver, child)
+                if (builder !is kotlin.coroutines.jvm.internal.BaseContinuationImpl) {
+                    (builder as suspend Any?.() -> Any?).wrapWithContinuationImpl(receiver, child)
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     (builder as Function2<Any?, Any?, Any?>).invoke(receiver, child)
                 }
-            } catch (e: com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOoo) {
-                child.Oooo0O0(com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOOO0(false, e.cause))
+            } catch (e: kotlinx.coroutines.DispatchException) {
+                child.makeCompletingOnce(kotlinx.coroutines.CompletedExceptionally(e.cause, false))
                 throw e.cause!!
             } catch (th: Throwable) {
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOOO0(false, th)
+                kotlinx.coroutines.CompletedExceptionally(th, false)
             }
 
             // A block that suspends returns COROUTINE_SUSPENDED, which is passed straight back so
@@ -804,27 +806,27 @@ abstract class PhoneCallUtils {
                 COROUTINE_SUSPENDED
                 
             } else {
-                val completionState = child.Oooo0OO(blockResult)
-                if (completionState === com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0ooOOOO.o00O0O.HISPj7KHQ7) {
+                val completionState = child.makeCompletingOnce(blockResult)
+                if (completionState === kotlinx.coroutines.COMPLETING_WAITING_CHILDREN) {
                     COROUTINE_SUSPENDED
                     
                 } else {
-                    child.OooooO0()
+                    child.afterCompletionUndispatched()
                     when (completionState) {
-                        is com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOOO0 -> {
-                            if (inputs || (completionState.HISPj7KHQ7 as? com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0ooOOOO.o000OOo)?.OooOo0 !== child) {
+                        is kotlinx.coroutines.CompletedExceptionally -> {
+                            if (inputs || (completionState.cause as? kotlinx.coroutines.TimeoutCancellationException)?.coroutine !== child) {
                                 when {
-                                    else -> throw completionState.HISPj7KHQ7!!
+                                    else -> throw completionState.cause
                                 }
                                 
                             } else {
                                 when (blockResult) {
-                                    is com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOOO0 -> throw blockResult.HISPj7KHQ7!!
+                                    is kotlinx.coroutines.CompletedExceptionally -> throw blockResult.cause
                                     else -> blockResult
                                 }
                             }
                         }
-                        else -> com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0ooOOOO.o00O0O.cWbN6pumKk(completionState)
+                        else -> completionState.unboxState()
                     }
                 }
             }
