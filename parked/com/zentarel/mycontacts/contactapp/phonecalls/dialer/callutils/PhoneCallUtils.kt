@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class, kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils
 
 import android.Manifest
@@ -33,12 +36,15 @@ import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse
 import androidx.privacysandbox.ads.adservices.topics.Topic
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.ActionHandler
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.CallListRefresher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.DismissClickListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.FindCallByNumber
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.callListRefresher
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.DialogDismissListener as DismissClickListener
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.findCallByNumber
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.LambdaDispatcher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
+import androidx.activity.result.contract.ActivityResultContracts
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SimAccount
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.BundleKeys
 import kotlinx.coroutines.CoroutineScope
@@ -51,6 +57,13 @@ import java.io.Reader
 import java.io.StringWriter
 import java.net.IDN
 import java.net.InetAddress
+import kotlin.coroutines.intrinsics.wrapWithContinuationImpl
+import kotlinx.coroutines.unboxState
+import androidx.room.util.ForeignKeyWithSequence
+import androidx.room.util.TableInfo
+import androidx.room.util.columnIndexOf
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -163,7 +176,7 @@ abstract class PhoneCallUtils {
                 var value = 0
                 index = groupOffset
                 while (index < end) {
-                    val digit: Int = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OooOoo.Wja3o2vx62.OooO(host[index])
+                    val digit: Int = okhttp3.internal.Util.decodeHexDigit(host[index])
                     if (digit == -1) {
                         break
                     }
@@ -281,7 +294,7 @@ abstract class PhoneCallUtils {
         @JvmStatic
         fun startCallToNumber(activity: FragmentActivity, num: String, callId: Int) {
             if (num.isNotEmpty()) {
-                CoroutineScope(Dispatchers.IO).launch(block = FindCallByNumber(num, activity, callId))
+                CoroutineScope(Dispatchers.IO).launch { findCallByNumber(num, activity, callId) }
 
             } else {
                 Toast.makeText(activity, activity.getString(R.string.can_t_call_to_this_number), Toast.LENGTH_SHORT).show()
@@ -399,13 +412,13 @@ abstract class PhoneCallUtils {
 
         @JvmStatic
         fun createSourceReader(
-            json: com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0oo0.eyd3OXAZgV,
+            json: kotlinx.serialization.json.Json,
             source: String
-        ): com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0ooO.Oooo00O {
-            if (!json.eyd3OXAZgV().HISPj7KHQ7()) {
-                return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0ooO.Oooo00O(source)
+        ): kotlinx.serialization.json.internal.StringJsonLexer {
+            if (!json.configuration.allowComments) {
+                return kotlinx.serialization.json.internal.StringJsonLexer(source)
             }
-            return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0ooO.Oooo00o(source)
+            return kotlinx.serialization.json.internal.StringJsonLexerWithComments(source)
         }
 
         // Adds a do-nothing animator that lasts as long as the latest-ending one: a 100 ms delay
@@ -505,7 +518,7 @@ abstract class PhoneCallUtils {
 
                     }else {
                         CoroutineScope(Dispatchers.IO).launch(
-                            block = CallListRefresher(activity, accounts, slotFrom, phoneNumber)
+                            block = { callListRefresher(activity, accounts, slotFrom, phoneNumber) }
                         )
                     }
                 }
@@ -514,6 +527,41 @@ abstract class PhoneCallUtils {
                 showErrorDialog(activity, 2)
 
             }
+        }
+
+        // The SIM-list call paths of the permission and dial tasks; same as dialWithAccounts.
+        @JvmStatic
+        fun placeCallWithAccounts(activity: Activity, accounts: ArrayList<SimAccount>, phoneNumber: String, slotFrom: Int) {
+            dialWithAccounts(activity, accounts, phoneNumber, slotFrom)
+        }
+
+        @JvmStatic
+        fun placeCallWithSelection(activity: Activity, accounts: ArrayList<SimAccount>, phoneNumber: String, slotFrom: Int) {
+            dialWithAccounts(activity, accounts, phoneNumber, slotFrom)
+        }
+
+        // Blocking needs the default-dialer role: the action runs with true once the app holds it
+        // (asking for it first when needed), with false otherwise.
+        @JvmStatic
+        fun runBlockAction(activity: FragmentActivity, action: (Boolean) -> Unit) {
+            requestDefaultDialer(activity, action)
+        }
+
+        @JvmStatic
+        fun runAction(activity: FragmentActivity, action: (Boolean) -> Unit) {
+            requestDefaultDialer(activity, action)
+        }
+
+        // A recent entry's call button; same as startCallToNumber.
+        @JvmStatic
+        fun startCall(activity: FragmentActivity, number: String, simId: Int) {
+            startCallToNumber(activity, number, simId)
+        }
+
+        // Opens a screen from the recents list after the interstitial, as the other list screens do.
+        @JvmStatic
+        fun startActivity(activity: Activity, intent: Intent) {
+            AdsUtils.startIntentWithAd(activity, intent)
         }
 
 
@@ -586,18 +634,18 @@ abstract class PhoneCallUtils {
         // callback.
         @JvmStatic
         fun requestDefaultDialer(appCompatActivity: FragmentActivity, result: (Boolean) -> Unit) {
-            if (!com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOo0O.OooOO0o(appCompatActivity)) {
-                val intent = com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0Oo.OoooO00(appCompatActivity)
+            if (!com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers.isDefaultDialer(appCompatActivity)) {
+                val intent = com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils.createDefaultDialerIntent(appCompatActivity)
                 if (intent != null) {
                     try {
-                        val sessionId = AdConfig3.currentConfig()?.adsFlow
+                        val sessionId = AdApplication.cachedMyAdModel?.adsFlow
                         // With a null adsFlow the event name becomes "fnull_dialog_setdefault".
                         BlockedContactsUtil.logScreenEvent(appCompatActivity, "f$sessionId" + "_dialog_setdefault", "show")
-                        com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooOOo.OooOooO(
-                            appCompatActivity,
-                            intent,
-                            LambdaDispatcher(7, appCompatActivity, result)
-                        )
+                        appCompatActivity.activityResultRegistry.register(
+                            "requestDefaultDialer",
+                            ActivityResultContracts.StartActivityForResult(),
+                            { LambdaDispatcher(7, appCompatActivity, result).invoke(it) }
+                        ).launch(intent)
                         return
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -679,7 +727,7 @@ abstract class PhoneCallUtils {
         // opens the dialer with the number filled in, which needs no permission.
         @JvmStatic
         fun dialNumber(activity: Activity, phoneNumber: String) {
-            if (com.zentarel.mycontacts.contactapp.phonecalls.dialer.OooOoOO.Wja3o2vx62.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 try {
                     val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber"))
                     activity.startActivity(intent)
@@ -733,23 +781,23 @@ abstract class PhoneCallUtils {
 
         @JvmStatic
         fun invokeSuspendedBlock(
-            child: com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.OooOOO,
+            child: kotlinx.coroutines.internal.ScopeCoroutine<Any?>,
             inputs: Boolean,
-            receiver: com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.OooOOO,
+            receiver: Any?,
             builder: Function2<*, *, *>
         ): Any? {
             val blockResult: Any? = try {
-                if (builder !is com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.HISPj7KHQ7) {
-                    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0Oo.o0Oo0oo(builder, receiver, child)
+                if (builder !is kotlin.coroutines.jvm.internal.BaseContinuationImpl) {
+                    (builder as suspend Any?.() -> Any?).wrapWithContinuationImpl(receiver, child)
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     (builder as Function2<Any?, Any?, Any?>).invoke(receiver, child)
                 }
-            } catch (e: com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOoo) {
-                child.Oooo0O0(com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOOO0(false, e.cause))
+            } catch (e: kotlinx.coroutines.DispatchException) {
+                child.makeCompletingOnce(kotlinx.coroutines.CompletedExceptionally(e.cause, false))
                 throw e.cause!!
             } catch (th: Throwable) {
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOOO0(false, th)
+                kotlinx.coroutines.CompletedExceptionally(th, false)
             }
 
             // A block that suspends returns COROUTINE_SUSPENDED, which is passed straight back so
@@ -758,27 +806,27 @@ abstract class PhoneCallUtils {
                 COROUTINE_SUSPENDED
                 
             } else {
-                val completionState = child.Oooo0OO(blockResult)
-                if (completionState === com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0ooOOOO.o00O0O.HISPj7KHQ7) {
+                val completionState = child.makeCompletingOnce(blockResult)
+                if (completionState === kotlinx.coroutines.COMPLETING_WAITING_CHILDREN) {
                     COROUTINE_SUSPENDED
                     
                 } else {
-                    child.OooooO0()
+                    child.afterCompletionUndispatched()
                     when (completionState) {
-                        is com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOOO0 -> {
-                            if (inputs || (completionState.HISPj7KHQ7 as? com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0ooOOOO.o000OOo)?.OooOo0 !== child) {
+                        is kotlinx.coroutines.CompletedExceptionally -> {
+                            if (inputs || (completionState.cause as? kotlinx.coroutines.TimeoutCancellationException)?.coroutine !== child) {
                                 when {
-                                    else -> throw completionState.HISPj7KHQ7!!
+                                    else -> throw completionState.cause
                                 }
                                 
                             } else {
                                 when (blockResult) {
-                                    is com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOOO0 -> throw blockResult.HISPj7KHQ7!!
+                                    is kotlinx.coroutines.CompletedExceptionally -> throw blockResult.cause
                                     else -> blockResult
                                 }
                             }
                         }
-                        else -> com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0ooOOOO.o00O0O.cWbN6pumKk(completionState)
+                        else -> completionState.unboxState()
                     }
                 }
             }
@@ -853,7 +901,6 @@ abstract class PhoneCallUtils {
                                     builder.writeByte(':'.code)
                                 }
                                 
-                                val hex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OooOoo.Wja3o2vx62.HISPj7KHQ7_4
                                 val v0 = byteArray[currentIndex].toInt() and 255
                                 val v1 = byteArray[currentIndex + 1].toInt() and 255
                                 // Each group is written in hex without leading zeros, so bytes
@@ -908,52 +955,52 @@ abstract class PhoneCallUtils {
         @JvmStatic
         @Throws(Exception::class)
         fun readTableInfo(
-            connection: com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oooo.HISPj7KHQ7,
+            connection: SQLiteConnection,
             tableName: String
-        ): com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OooO0Oo {
-            val columns = connection.o0ooOOo("PRAGMA table_info(`$tableName`)").use {
-                if (!it.o00O0O()) {
-                    emptyMap<String, com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OooO00o>()
+        ): TableInfo {
+            val columns = connection.prepare("PRAGMA table_info(`$tableName`)").use {
+                if (!it.step()) {
+                    emptyMap<String, TableInfo.Column>()
                     
                 } else {
-                    val nameIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(it, "name")
-                    val typeIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(it, "type")
-                    val notNullIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(it, "notnull")
-                    val pkIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(it, "pk")
-                    val defaultValueIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(it, "dflt_value")
-                    buildMap<String, com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OooO00o> {
+                    val nameIndex = it.columnIndexOf("name")
+                    val typeIndex = it.columnIndexOf("type")
+                    val notNullIndex = it.columnIndexOf("notnull")
+                    val pkIndex = it.columnIndexOf("pk")
+                    val defaultValueIndex = it.columnIndexOf("dflt_value")
+                    buildMap<String, TableInfo.Column> {
                         do {
-                            val name = it.Oooo0o(nameIndex)
-                            val type = it.Oooo0o(typeIndex)
+                            val name = it.getText(nameIndex)
+                            val type = it.getText(typeIndex)
                             val notNull = it.getLong(notNullIndex) != 0L
                             val primaryKeyPosition = it.getLong(pkIndex).toInt()
                             val defaultValue = when {
                                 it.isNull(defaultValueIndex) -> null
-                                else -> it.Oooo0o(defaultValueIndex)
+                                else -> it.getText(defaultValueIndex)
                             }
                             put(
                                 name,
-                                com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OooO00o(
-                                    primaryKeyPosition, name, type, defaultValue, notNull, 2
+                                TableInfo.Column(
+                                    name, type, notNull, primaryKeyPosition, defaultValue, 2
                                 )
                             )
-                        } while (it.o00O0O())
+                        } while (it.step())
                     }
                 }
             }
 
-            val foreignKeys = connection.o0ooOOo("PRAGMA foreign_key_list(`$tableName`)").use { cursor ->
-                val idIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(cursor, "id")
-                val seqIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(cursor, "seq")
-                val tableIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(cursor, "table")
-                val onDeleteIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(cursor, "on_delete")
-                val onUpdateIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(cursor, "on_update")
-                val columnReferences = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OyIbF7L6XB.HISPj7KHQ7(cursor)
+            val foreignKeys = connection.prepare("PRAGMA foreign_key_list(`$tableName`)").use { cursor ->
+                val idIndex = cursor.columnIndexOf("id")
+                val seqIndex = cursor.columnIndexOf("seq")
+                val tableIndex = cursor.columnIndexOf("table")
+                val onDeleteIndex = cursor.columnIndexOf("on_delete")
+                val onUpdateIndex = cursor.columnIndexOf("on_update")
+                val columnReferences = readForeignKeyFieldMappings(cursor)
                 // The foreign key cursor was consumed while gathering column references, so it
                 // must be rewound before the second pass.
                 cursor.reset()
-                buildSet<com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OooO0O0> {
-                    while (cursor.o00O0O()) {
+                buildSet<TableInfo.ForeignKey> {
+                    while (cursor.step()) {
                         // A multi-column foreign key returns one row per column. Only the seq 0
                         // row creates an entry, and its columns are gathered by id.
                         if (cursor.getLong(seqIndex) != 0L) {
@@ -963,18 +1010,18 @@ abstract class PhoneCallUtils {
                         val id = cursor.getLong(idIndex).toInt()
                         val columns = ArrayList<String>()
                         val referenceColumns = ArrayList<String>()
-                        val filteredColumns = columnReferences.filter { it.Wja3o2vx62() == id }
+                        val filteredColumns = columnReferences.filter { it.id == id }
                         
                         filteredColumns.forEach {
-                            columns += it.HISPj7KHQ7()
-                            referenceColumns += it.eyd3OXAZgV()
+                            columns += it.from
+                            referenceColumns += it.to
                         }
 
                         add(
-                            com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OooO0O0(
-                                cursor.Oooo0o(tableIndex),
-                                cursor.Oooo0o(onDeleteIndex),
-                                cursor.Oooo0o(onUpdateIndex),
+                            TableInfo.ForeignKey(
+                                cursor.getText(tableIndex),
+                                cursor.getText(onDeleteIndex),
+                                cursor.getText(onUpdateIndex),
                                 columns,
                                 referenceColumns
                             )
@@ -983,25 +1030,25 @@ abstract class PhoneCallUtils {
                 }
             }
 
-            val indices = connection.o0ooOOo("PRAGMA index_list(`$tableName`)").use { 
-                val nameIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(it, "name")
-                val originIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(it, "origin")
-                val uniqueIndex = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoO0oO.OooO0OO.OooO0Oo(it, "unique")
+            val indices = connection.prepare("PRAGMA index_list(`$tableName`)").use { 
+                val nameIndex = it.columnIndexOf("name")
+                val originIndex = it.columnIndexOf("origin")
+                val uniqueIndex = it.columnIndexOf("unique")
                 when {
                     nameIndex == -1 || originIndex == -1 || uniqueIndex == -1 -> null
                     else -> {
-                        buildSet<com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OooO0OO> {
-                            while (it.o00O0O()) {
+                        buildSet<TableInfo.Index> {
+                            while (it.step()) {
                                 // Origin "c" marks indexes made by CREATE INDEX; indexes from
                                 // UNIQUE or PRIMARY KEY constraints are skipped.
-                                if ("c" != it.Oooo0o(originIndex)) {
+                                if ("c" != it.getText(originIndex)) {
                                     continue
                                 }
                                 
                                 add(
-                                    com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OyIbF7L6XB.Wja3o2vx62(
+                                    readIndex(
                                         connection,
-                                        it.Oooo0o(nameIndex),
+                                        it.getText(nameIndex),
                                         it.getLong(uniqueIndex) == 1L
                                     ) ?: return@use null
                                 )
@@ -1009,9 +1056,58 @@ abstract class PhoneCallUtils {
                         }
                     }
                 }
-            } ?: return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OooO0Oo(tableName, columns, foreignKeys, null)
+            } ?: return TableInfo(tableName, columns, foreignKeys, null)
 
-            return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000Oo.OooO0Oo(tableName, columns, foreignKeys, indices)
+            return TableInfo(tableName, columns, foreignKeys, indices)
+        }
+
+        // Room's own readForeignKeyFieldMappings and readIndex are private to its SchemaInfoUtil,
+        // so readTableInfo keeps these two readers here: the (from, to) column pairs of each
+        // foreign key, in id/seq order, and the ordered columns of one index (null when the
+        // pragma lacks a column).
+        private fun readForeignKeyFieldMappings(stmt: SQLiteStatement): List<ForeignKeyWithSequence> {
+            val idIndex = stmt.columnIndexOf("id")
+            val seqIndex = stmt.columnIndexOf("seq")
+            val fromIndex = stmt.columnIndexOf("from")
+            val toIndex = stmt.columnIndexOf("to")
+            val mappings = ArrayList<ForeignKeyWithSequence>()
+            while (stmt.step()) {
+                mappings.add(
+                    ForeignKeyWithSequence(
+                        stmt.getLong(idIndex).toInt(),
+                        stmt.getLong(seqIndex).toInt(),
+                        stmt.getText(fromIndex),
+                        stmt.getText(toIndex)
+                    )
+                )
+            }
+            return mappings.sorted()
+        }
+
+        private fun readIndex(connection: SQLiteConnection, name: String, unique: Boolean): TableInfo.Index? {
+            return connection.prepare("PRAGMA index_xinfo(`$name`)").use { stmt ->
+                val seqnoIndex = stmt.columnIndexOf("seqno")
+                val cidIndex = stmt.columnIndexOf("cid")
+                val nameIndex = stmt.columnIndexOf("name")
+                val descIndex = stmt.columnIndexOf("desc")
+                if (seqnoIndex == -1 || cidIndex == -1 || nameIndex == -1 || descIndex == -1) {
+                    return@use null
+                }
+                val columnsBySeq = HashMap<Int, String>()
+                val ordersBySeq = HashMap<Int, String>()
+                while (stmt.step()) {
+                    // A negative cid marks an auxiliary column, which is not part of the index.
+                    if (stmt.getLong(cidIndex).toInt() < 0) {
+                        continue
+                    }
+                    val seq = stmt.getLong(seqnoIndex).toInt()
+                    columnsBySeq[seq] = stmt.getText(nameIndex)
+                    ordersBySeq[seq] = if (stmt.getLong(descIndex) > 0) "DESC" else "ASC"
+                }
+                val columns = columnsBySeq.entries.sortedBy { it.key }.map { it.value }
+                val orders = ordersBySeq.entries.sortedBy { it.key }.map { it.value }
+                TableInfo.Index(name, unique, columns, orders)
+            }
         }
     }
 }
