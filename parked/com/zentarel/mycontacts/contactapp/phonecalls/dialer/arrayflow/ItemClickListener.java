@@ -14,9 +14,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdShowResult;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.CallItem;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model3.DuplicateContactItem;
+// (coroutines2.Event and components.ActionRunner, case 20: no class in the build.)
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines2.Event;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.ContactGroup;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeContactGroupAction;
@@ -29,7 +32,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.m
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialListActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedViewModel;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SpeedDialItem;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddialjobs.DeleteSpeedDialJob;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial.SpeedDialDeleter;
+// InMobi SDK classes (cases 21 to 28 and default): the SDK is not in this build, so they stay as comments.
+/*
 import com.inmobi.media.Bh;
 import com.inmobi.media.I2;
 import com.inmobi.media.La;
@@ -44,6 +49,7 @@ import com.inmobi.media.ci;
 import com.inmobi.media.ff;
 import com.inmobi.media.m4;
 import com.inmobi.media.te;
+*/
 
 import java.util.Set;
 
@@ -70,11 +76,15 @@ public final class ItemClickListener implements kotlin.jvm.functions.Function1{
         switch (caseIndex){
             case 0:
                 // p1 is ignored here. The result comes from target alone.
-                return ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.workmodel.QueryCallable)target).call();
+                return ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.pool.QueryCallable)target).invoke();
             case 1: {
+                // DatabaseManager and sqlite.Step name no class in the build, and no caller uses case 1.
+                /*
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.Step step = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.sqlite.Step)p1;
                 DatabaseManager.handleStep((DatabaseManager)target,step);
                 return unit;
+                */
+                throw new IllegalStateException("ItemClickListener case 1: no class in the build");
             }
             case 2:
                 return ((kotlin.jvm.functions.Function0)target).invoke();
@@ -82,14 +92,14 @@ public final class ItemClickListener implements kotlin.jvm.functions.Function1{
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdLoadResult result = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdLoadResult)p1;
                 // A null argument throws before the action runs. The load result is not inspected,
                 // so any outcome continues into the same action.
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullParameter(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.SplashStartAction)this.target).invoke();
                 return unit;
             }
             // Cases 4 and 5, the DAOs' connection lambdas, are in dao.DaoTargetQuery.
             case 6: {
                 String number = (String) p1;
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullParameter(number, "number");
+                Intrinsics.checkNotNullParameter(number, "number");
                 FragmentActivity activity = ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites.FavoriteCallFragment)target).getActivity();
                 // The call is placed only while the fragment is attached. A detached fragment has
                 // no activity, and the click is then dropped without feedback. Cases 8 and 11
@@ -102,22 +112,22 @@ public final class ItemClickListener implements kotlin.jvm.functions.Function1{
             case 7: {
                 AdShowResult adShowResult = (AdShowResult) p1;
                 int idx = CallerIdActivity.DEFAULT_MODE;
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullParameter(adShowResult, "adResult");
+                Intrinsics.checkNotNullParameter(adShowResult, "adResult");
                 // Only the constant whose ordinal is 2 updates preferences. Reordering the
                 // AdShowResult constants changes which outcome matches here.
                 if (adShowResult.ordinal() == 2) {
                     CallerIdActivity callerIdActivity = ((CallerIdActivity) this.target);
                     callerIdActivity.updateRadioSelection(false);
                     // The current time is stored before the after_call flag is cleared.
-                    callerIdActivity.getPreferenceStore().putLong(System.currentTimeMillis(), "after_call_time");
-                    callerIdActivity.getPreferenceStore().putBoolean("after_call", false);
+                    new com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs(callerIdActivity).putLong(System.currentTimeMillis(), "after_call_time");
+                    new com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs(callerIdActivity).putBoolean("after_call", false);
                 }
                 return unit;
             }
             case 8: {
                 String number1 = (String) p1;
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullParameter(number1, "number");
-                FragmentActivity activity = ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllist.CallListFragment)target).getActivity();
+                Intrinsics.checkNotNullParameter(number1, "number");
+                FragmentActivity activity = ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoriteFragment)target).getActivity();
                 if ((activity != null ? (Context)activity : null) != null) {
                     com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils.startCallToNumber(activity, number1, -1);
                 }
@@ -129,19 +139,23 @@ public final class ItemClickListener implements kotlin.jvm.functions.Function1{
                 // A duration of 1 is Toast.LENGTH_LONG. The toast is shown before the controller
                 // is reset.
                 Toast.makeText((Context)this.target, ((FeedbackActivity)this.target).getString(R.string.contact_feedback_sent_successfully), 1 ).show();
-                ((FeedbackActivity)this.target).getController().reset();
+                ((FeedbackActivity)this.target).getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
             case 10: {
+                // rating.RatingDialog is dialogs.ReviewDialog, whose onReviewSucceeded is private and runs from its own listener; no caller uses case 10.
+                /*
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.rating.RatingDialog ratingDialog = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.rating.RatingDialog) target;
                 Void unused1 = (Void) p1;
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.rating.RatingDialog.onReviewSucceeded(ratingDialog);
                 return unit;
+                */
+                throw new IllegalStateException("ItemClickListener case 10: ReviewDialog handles its own review result");
             }
             case 11: {
                 String number2 = (String) p1;
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullParameter(number2, "number");
-                FragmentActivity activity = ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.numberlist.NumberListFragment)target).getActivity();
+                Intrinsics.checkNotNullParameter(number2, "number");
+                FragmentActivity activity = ((androidx.fragment.app.Fragment)target).getActivity();
                 if ((activity != null ? (Context)activity : null) != null) {
                     com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils.startCallToNumber(activity, number2, -1);
                 }
@@ -150,7 +164,7 @@ public final class ItemClickListener implements kotlin.jvm.functions.Function1{
             case 12: {
                 DuplicateContactItem item = (DuplicateContactItem) p1;
                 int index = DuplicateNameListActivity.DEFAULT_POSITION;
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullParameter(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 DuplicateNameListActivity duplicateNameListActivity = (DuplicateNameListActivity) this.target;
                 // Cases 12 and 13 differ only in the source activity type and the merge_type
                 // extra, BY_NAME here and BY_NUMBER there.
@@ -165,7 +179,7 @@ public final class ItemClickListener implements kotlin.jvm.functions.Function1{
             case 13: {
                 DuplicateContactItem item = (DuplicateContactItem) p1;
                 int index = DuplicateNumberListActivity.DEFAULT_POSITION;
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullParameter(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 DuplicateNumberListActivity duplicateNameListActivity = (DuplicateNumberListActivity) target;
                 Intent intent = new Intent(duplicateNameListActivity, (Class) MergeDetailListActivity.class);
                 intent.putExtra("contact_type", item.getContactType());
@@ -178,16 +192,16 @@ public final class ItemClickListener implements kotlin.jvm.functions.Function1{
             case 14: {
                 ContactGroup contactGroup = (ContactGroup) p1;
                 int idx = MergeDetailListActivity.DEFAULT_MODE;
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullParameter(contactGroup, "contactGroup");
+                Intrinsics.checkNotNullParameter(contactGroup, "contactGroup");
                 ((MergeDetailListActivity) this.target).getViewModel().dispatch(new MergeContactGroupAction(contactGroup));
                 Toast.makeText((Context) target, ((MergeDetailListActivity) target).getString(R.string.contact_merging_contact_for_string) + " " + contactGroup.getName() + "...", 0).show();
                 return unit;
             }
             case 15: {
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullParameter((CallItem) p1, "callItem");
+                Intrinsics.checkNotNullParameter((CallItem) p1, "callItem");
                 // The call item is only null-checked and is not passed on, so the callback cannot
                 // tell which row was clicked. A null callback makes the click a no-op.
-                kotlin.jvm.functions.Function0 onItemClick = ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.CallItemAdapter) this.target).getOnItemClick();
+                kotlin.jvm.functions.Function0 onItemClick = ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.PopupConfig) this.target).getOnDelete();
                 if (onItemClick != null) {
                     onItemClick.invoke();
                 }
@@ -196,31 +210,45 @@ public final class ItemClickListener implements kotlin.jvm.functions.Function1{
             case 16: {
                 SpeedDialItem speedDialItem = (SpeedDialItem) p1;
                 int idx = SpeedDialListActivity.DEFAULT_POSITION;
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullParameter(speedDialItem, "speedDialItem");
+                Intrinsics.checkNotNullParameter(speedDialItem, "speedDialItem");
                 SpeedDialListActivity speedDialListActivity = (SpeedDialListActivity) target;
-                SpeedViewModel speedViewModel = speedDialListActivity.getSpeedViewModel();
+                SpeedViewModel speedViewModel = speedDialListActivity.speedViewModel();
                 // The delete runs asynchronously in the view model's scope. The toast below
                 // therefore appears before the delete finishes and regardless of its outcome.
-                Launcher.launch(ViewModelKt.getViewModelScope(speedViewModel), null, null, new DeleteSpeedDialJob(speedViewModel, speedDialItem, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(speedViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SpeedDialDeleter(speedViewModel, speedDialItem));
                 String string = speedDialListActivity.getString(R.string.contact_speed_dial_deleted);
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Toast.makeText((Context) speedDialListActivity, string, 0).show();
                 return unit;
             }
             case 17:
                 // Returns a Boolean. Only the keys are compared, so two items with equal keys
                 // match even if their other fields differ.
+                // SpeedDialItem has no key; no caller uses case 17.
+                /*
                 return com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.Intrinsics.areEqual(((SpeedDialItem) p1).getKey(), ((SpeedDialItem) target).getKey());
+                */
+                throw new IllegalStateException("ItemClickListener case 17: SpeedDialItem has no key");
             case 18:
                 CallPreviewActivity.saveThemeIfConfirmed((CallPreviewActivity) target, (Boolean) p1);
                 return unit;
             case 19:
+                // A library class with scrambled names and no class in the build; no caller uses case 19.
+                /*
                 return com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0O0OoOo.cWbN6pumKk.HISPj7KHQ7((com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0O0OoOo.cWbN6pumKk) target,
                         (Context) p1);
+                */
+                throw new IllegalStateException("ItemClickListener case 19: no class in the build");
             case 20:
+                // components.ActionRunner and coroutines2.Event name no class in the build; no caller uses case 20.
+                /*
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ActionRunner.handleEvent((com.zentarel.mycontacts.contactapp.phonecalls.dialer.components.ActionRunner) target, (Event) p1);
                 // Returns null, not Unit. Callers must not assume a non-null result.
                 return null;
+                */
+                throw new IllegalStateException("ItemClickListener case 20: no class in the build");
+            // Cases 21 to 28 and the default copy InMobi SDK internals; the SDK is not in this build.
+            /*
             case 21:
                 return Bh.a((Set) this.target, (m4) p1);
             case 22:
@@ -241,6 +269,9 @@ public final class ItemClickListener implements kotlin.jvm.functions.Function1{
             // Throwable.
             default:
                 return ff.a((ff) this.target, (Throwable) p1);
+            */
+            default:
+                throw new IllegalStateException("ItemClickListener case " + caseIndex + ": InMobi SDK lambda, not in this build");
         }
     }
 }

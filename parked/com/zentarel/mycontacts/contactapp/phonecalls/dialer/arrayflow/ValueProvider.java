@@ -13,6 +13,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
+// InMobi SDK classes (cases 14 to 28 and default): the SDK is not in this build, so they stay as comments.
+/*
 import com.inmobi.media.Co;
 import com.inmobi.media.E0;
 import com.inmobi.media.Eo;
@@ -20,6 +22,7 @@ import com.inmobi.media.He;
 import com.inmobi.media.Ji;
 import com.inmobi.media.K2;
 import com.inmobi.media.K4;
+*/
 
 import java.lang.reflect.Method;
 
@@ -48,7 +51,11 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 // Autoboxed to Boolean because the return type is Object.
                 return true;
             case 1:
+                // A library object (scrambled names, no class in the build); no caller uses case 1.
+                /*
                 return new com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0oO.DxDJysLV5r(com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0oO.Oooo0O0.HISPj7KHQ7);
+                */
+                throw new IllegalStateException("ValueProvider case 1: library value not in this build");
             case 2:
                 // Hidden SQLiteDatabase method; null when it cannot be reached.
                 try {
@@ -63,7 +70,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
             case 3:
                 // beginTransaction on the session type returned by getThreadSession; null when unavailable.
                 try {
-                    Method threadSessionMethod = (Method) com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000o00.eyd3OXAZgV.BsUTWEAMAI().getValue();
+                    Method threadSessionMethod = (Method) new ValueProvider(2).invoke();
                     Class<?> returnType;
                     // Both null checks return null instead of throwing, so callers must treat null
                     // as meaning the method is unavailable.
@@ -79,34 +86,40 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                     return null;
                 }
             case 4:
+                // Same library object as case 1; no caller uses case 4.
+                /*
                 return new com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0oO.DxDJysLV5r(com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0oO.Oooo0O0.HISPj7KHQ7);
+                */
+                throw new IllegalStateException("ValueProvider case 4: library value not in this build");
             case 5:
                 // The value read here is unused. Cases 5 to 13 all return the same shared object.
                 int i = AddContactActivity.initialMode;
-                return kotlin.Unit.HISPj7KHQ7;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 int i2 = BlockActivity.INITIAL_STATE;
-                return kotlin.Unit.HISPj7KHQ7;
+                return kotlin.Unit.INSTANCE;
             case 7:
-                return kotlin.Unit.HISPj7KHQ7;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 int i3 = ContactDetailActivity.DEFAULT_ZERO;
-                return kotlin.Unit.HISPj7KHQ7;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 int i4 = RecentCallHistoryActivity.DEFAULT_INDEX;
-                return kotlin.Unit.HISPj7KHQ7;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 int i5 = RecycleBinActivity.DEFAULT_POSITION;
-                return kotlin.Unit.HISPj7KHQ7;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 int i6 = SearchActivity.DEFAULT_POSITION;
-                return kotlin.Unit.HISPj7KHQ7;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 int i7 = SplashActivity.DEFAULT_VALUE;
-                return kotlin.Unit.HISPj7KHQ7;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 int i8 = CallPreviewActivity.STATE_IDLE;
-                return kotlin.Unit.HISPj7KHQ7;
+                return kotlin.Unit.INSTANCE;
+            // Cases 14 to 28 and the default copy InMobi SDK internals; the SDK is not in this build.
+            /*
             case 14:
                 return Co.a();
             case 15:
@@ -140,6 +153,9 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
             // Reached for any selector not handled above.
             default:
                 return K4.b();
+            */
+            default:
+                throw new IllegalStateException("ValueProvider selector " + selector + ": InMobi SDK value, not in this build");
         }
     }
 }

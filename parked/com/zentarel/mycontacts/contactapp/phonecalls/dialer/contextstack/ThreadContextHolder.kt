@@ -1,7 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack
 
 import kotlin.coroutines.CoroutineContext
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.ContactElement
+import kotlinx.coroutines.ThreadContextElement
+
+/** kotlinx.coroutines' ThreadContextElement, with the state type this holder stores. */
+typealias ContactElement = ThreadContextElement<Any?>
 
 class ThreadContextHolder(size: Int, val context: CoroutineContext) {
     private var index = 0 // next free slot
@@ -26,7 +29,7 @@ class ThreadContextHolder(size: Int, val context: CoroutineContext) {
     fun restore(context: CoroutineContext) {
         // step backwards
         for (i in elements.indices.reversed()) {
-            elements[i]!!.restoreThreadContext(values[i])
+            elements[i]!!.restoreThreadContext(context, values[i])
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.BlockDisplayModel
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.DedupKey
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.core.FloatPair
+import kotlin.Triple as DedupKey
+import kotlin.Pair as FloatPair
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.FlowCollector
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.Passthrough
+import kotlin.NoWhenBranchMatchedException as UnhandledActionException
+import kotlinx.coroutines.flow.FlowCollector
+// (helpers2.Passthrough, Closed, Value, Initial and Stale stand for DataStore classes: DataStore is not in this build.)
 
 /**
  * Forwards each value to [downstream], filtered or transformed according to [mode].
@@ -29,6 +29,10 @@ class SwitchingFlowCollector : FlowCollector<Any?> {
             0 -> {
                 // Mode 0 unwraps state objects. Closed rethrows its exception and Value forwards
                 // only its payload. Initial and Stale are never expected here.
+                // This branch copies DataStore's state unwrapping; DataStore is not in this build and no
+                // caller uses mode 0, so it only reports that.
+                throw IllegalStateException("DataStore state in SwitchingFlowCollector mode 0: " + value)
+                /*
                 if (value is Closed) {
                     throw value.exception
                 } else if (value is Value) {
@@ -38,12 +42,16 @@ class SwitchingFlowCollector : FlowCollector<Any?> {
                 } else {
                     throw UnhandledActionException()
                 }
+                */
             }
             1 -> {
                 // Mode 1 silently drops anything that is not a Passthrough.
+                // DataStore is not in this build (see mode 0), so nothing passes; no caller uses mode 1.
+                /*
                 if (value is Passthrough) {
                     downstream!!.emit(value)
                 }
+                */
             }
             2 -> {
                 // Keeps only the first contact for each name and number
@@ -99,7 +107,7 @@ class SwitchingFlowCollector : FlowCollector<Any?> {
             )
             7 -> {
                 // Forwards only when extra is false.
-                if (!((value as DedupKey<*, *>).extra as Boolean)) {
+                if (!((value as DedupKey<*, *, *>).third as Boolean)) {
                     downstream!!.emit(value)
                 }
             }
