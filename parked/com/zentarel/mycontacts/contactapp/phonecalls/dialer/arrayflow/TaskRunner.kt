@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // WorkManager's internal checkContentUriTriggerWorkerLimits (case 6)
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow
 
 import android.app.Activity
@@ -19,20 +20,28 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.CountdownTimerM
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.InterstitialAdManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.NativeAdLoader
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.WorkContinuation
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.WorkManagerAccess
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.WorkScheduler
+import androidx.work.impl.WorkContinuationImpl as WorkContinuation
+import androidx.work.impl.WorkManagerImpl as WorkManagerAccess
+import androidx.work.impl.Schedulers as WorkScheduler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.QuickResponsesFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.AddBlockNumberDialog
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ActivityPermissionDialogBinding
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.CallTouchHandler
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SwipeCallController as CallTouchHandler
+// (callstate.CallStateListener, case 10: no class in the build.)
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallStateListener
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.services.CallService
+// (cursor.CursorSource, case 5, and lifecycleobserver.*, case 4: no class in the build.)
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.cursor.CursorSource
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatename.DuplicateNameLoader
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateNumberLoader
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lifecycleobserver.LifecycleBoundComponent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lifecycleobserver.OwnerObserver
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.AfterCallActivity
@@ -46,14 +55,18 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDi
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.ClearSelection
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.SplashStartAction
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.workenqueue.WorkCycleCheck
+import androidx.work.impl.utils.EnqueueRunnable
+// InMobi SDK classes (cases 25 to 28 and else): the SDK is not in this build, so they stay as comments.
+/*
 import com.inmobi.media.A0
 import com.inmobi.media.Ed
 import com.inmobi.media.Ic
 import com.inmobi.media.L0
 import com.inmobi.media.V5
+*/
 import java.util.HashSet
 import java.util.concurrent.Callable
+import androidx.sqlite.SQLiteDriver as SqlDatabase
 import kotlinx.coroutines.launch
 
 /** Runs one of several captured actions on [target], chosen by [taskId]. */
@@ -76,43 +89,55 @@ class TaskRunner(
                 return callable.call()
             }
             2 -> {
+                // ResultProvider names no class in the build; no caller uses case 2.
+                /*
                 val provider = target as ResultProvider
                 return provider.provide()
+                */
+                throw IllegalStateException("TaskRunner case 2: no class in the build")
             }
             3 -> {
                 val database = target as SqlDatabase
                 return database.open(":memory:")
             }
             4 -> {
+                // LifecycleBoundComponent/OwnerObserver name no class in the build; no caller uses case 4.
+                /*
                 val owner = target as LifecycleBoundComponent
                 // The observer is built around the same owner whose lifecycle it watches.
                 owner.lifecycle.addObserver(OwnerObserver(owner))
                 return Unit
+                */
+                throw IllegalStateException("TaskRunner case 4: no class in the build")
             }
             5 -> {
+                // CursorSource names no class in the build; no caller uses case 5.
+                /*
                 val source = target as CursorSource
                 return CursorSource.load(source)
+                */
+                throw IllegalStateException("TaskRunner case 5: no class in the build")
             }
             6 -> {
                 val continuation2 = target as WorkContinuation
                 // The cycle check runs before any database work, with a fresh visited set on each
                 // call. A cyclic continuation fails fast and never opens a transaction.
-                if (WorkContinuation.hasCycle(continuation2, HashSet())) {
+                if (continuation2.hasCycles()) {
                     throw IllegalStateException("WorkContinuation has cycles (" + continuation2 + ")")
                 }
                 val workManagerAccess: WorkManagerAccess = continuation2.getWorkManagerImpl()
-                val db: WorkDatabase = workManagerAccess.getDatabase()
+                val db: WorkDatabase = workManagerAccess.getWorkDatabase()
                 db.beginTransaction()
                 // The trigger-limit check and the enqueue share one transaction. If either throws,
                 // setTransactionSuccessful is never reached, so endTransaction rolls both back and
                 // the exception propagates.
                 val needsSchedule: Boolean = try {
-                    AdsUtils.checkContentUriTriggerLimit(
+                    androidx.work.impl.utils.checkContentUriTriggerWorkerLimits(
                         db,
-                        workManagerAccess.getWorkSpecs(),
+                        workManagerAccess.getConfiguration(),
                         continuation2
                     )
-                    val enqueued: Boolean = WorkCycleCheck.enqueue(continuation2)
+                    val enqueued: Boolean = EnqueueRunnable(continuation2).addToDatabase()
                     db.setTransactionSuccessful()
                     enqueued
                 } finally {
@@ -123,9 +148,9 @@ class TaskRunner(
                 if (needsSchedule) {
                     val implWorkManager: WorkManagerAccess = continuation2.getWorkManagerImpl()
                     WorkScheduler.schedule(
-                        implWorkManager.getWorkSpecs(),
-                        implWorkManager.getDatabase(),
-                        implWorkManager.getExecutor()
+                        implWorkManager.getConfiguration(),
+                        implWorkManager.getWorkDatabase(),
+                        implWorkManager.getSchedulers()
                     )
                 }
                 return Unit
@@ -167,13 +192,13 @@ class TaskRunner(
                 }
                 val interstitialAdManager: InterstitialAdManager? = InterstitialAdManager.getInstance()
                 if (interstitialAdManager != null) {
-                    val configAppContext: AdConfig2? = AdConfig3.getConfig()
+                    val configAppContext: AdConfig2? = AdApplication.cachedMyAdModel
                     // String?.equals treats null as unequal. A missing config or a missing flag
                     // skips all interstitial handling, and the comparison ignores case, so "yes"
                     // also counts.
-                    if (configAppContext?.getAdsInterstitial().equals("Yes", ignoreCase = true)) {
-                        val interstitialShowConfig: AdConfig2? = AdConfig3.getConfig()
-                        val data3: String? = interstitialShowConfig?.getAdsInterstitialShow()
+                    if (configAppContext?.adsInterstitial.equals("Yes", ignoreCase = true)) {
+                        val interstitialShowConfig: AdConfig2? = AdApplication.cachedMyAdModel
+                        val data3: String? = interstitialShowConfig?.adsInterstitialShow
                         // When interstitials are on but their show flag is not "Yes", a countdown
                         // starts with the configured timer instead of a preload.
                         if ((data3 != null) && data3.equals("Yes", ignoreCase = true)) {
@@ -181,21 +206,25 @@ class TaskRunner(
                         } else {
                             // This relies on the config still being non-null when it is fetched
                             // again after the check above. If it is null here, the call throws.
-                            val config: AdConfig2 = AdConfig3.getConfig()!!
-                            CountdownTimerManager.startCountdown(activity, config.getAdsInterstitialTimer())
+                            val config: AdConfig2 = AdApplication.cachedMyAdModel!!
+                            CountdownTimerManager.startCountdown(activity, config.adsInterstitialTimer.toLong())
                         }
                     }
                 }
                 // This runs on every call, whatever the ad flags are, provided the application
                 // instance exists.
-                val data7: AdApplication? = AdApplication.Companion.getApplicationInstance()
+                val data7: AdApplication? = AdApplication.application
                 if (data7 != null) {
                     data7.handleActivity(activity)
                 }
                 return Unit
             }
             10 -> {
+                // callstate.CallStateListener names no class in the build; no caller uses case 10.
+                /*
                 return CallStateListener(target as CallService)
+                */
+                throw IllegalStateException("TaskRunner case 10: no class in the build")
             }
             11 -> {
                 CallTouchHandler.captureOriginalY(target as CallTouchHandler)
@@ -262,7 +291,7 @@ class TaskRunner(
             }
             16 -> {
                 val popupDialog = target as AddBlockNumberDialog
-                AddBlockNumberDialog.dismiss(popupDialog)
+                popupDialog.dismissDialog()
                 return Unit
             }
             17 -> {
@@ -274,14 +303,14 @@ class TaskRunner(
                 val model = target as DuplicateNameViewModel
                 // The loader runs in viewModelScope, so it is cancelled when the ViewModel is
                 // cleared.
-                model.viewModelScope.launch(block = DuplicateNameLoader(model, null))
+                model.viewModelScope.launch { DuplicateNameLoader(model).load() }
                 return Unit
             }
             19 -> {
                 val model = target as DuplicateNumberListViewModel
                 // This is the same pattern as the name loader: cancelled when this ViewModel is
                 // cleared.
-                model.viewModelScope.launch(block = DuplicateNumberLoader(model, null))
+                model.viewModelScope.launch { DuplicateNumberLoader(model).load() }
                 return Unit
             }
             20 -> {
@@ -307,14 +336,16 @@ class TaskRunner(
                 return Unit
             }
             23 -> {
-                (target as RecycleBinActivity).getViewModel().handle(ClearSelection)
+                (target as RecycleBinActivity).viewModel.onEvent(ClearSelection.INSTANCE)
                 return Unit
             }
             24 -> {
                 val activity: SpeedDialActivity = target as SpeedDialActivity
-                SpeedDialActivity.invalidateOptionsMenu(activity)
+                activity.invalidateOptionsMenu()
                 return Unit
             }
+            // Cases 25 to 28 and else copy InMobi SDK internals; the SDK is not in this build.
+            /*
             25 -> {
                 return A0.b(target as A0)
             }
@@ -330,6 +361,8 @@ class TaskRunner(
             else -> {
                 return V5.a(target as V5)
             }
+            */
+            else -> throw IllegalStateException("TaskRunner case $taskId: InMobi SDK lambda, not in this build")
         }
     }
 }

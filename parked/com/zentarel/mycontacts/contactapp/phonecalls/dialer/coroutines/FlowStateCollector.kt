@@ -8,8 +8,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.MyApplication
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ContactState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadResult
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactdetail.ContactDetailState
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactdetail.ErrorState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.UiState as ContactDetailState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ErrorState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.FavoriteUpdated
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.LoadingState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.SuccessState
@@ -17,23 +17,23 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactI
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResult
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.HeaderItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateState
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateErrorNumber
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateNumberState
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateSuccessNumber
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateError as DuplicateErrorNumber
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateState as DuplicateNumberState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateSuccess as DuplicateSuccessNumber
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicatesEmpty
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicatesLoadingNumber
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicatesLoading as DuplicatesLoadingNumber
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites.FavoriteCallFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoriteFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeActionDismiss
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeActionError
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.ErrorState as MergeActionError
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeActionLoading
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeActionReady
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeActionShowToast
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeSuccess as MergeActionShowToast
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeActionSuccess
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeByNameEvent
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeByNumberEvent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.LoadContactGroupsAction as MergeByNameEvent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.LoadContactGroupsByNumberAction as MergeByNumberEvent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.favoritCall.FavoriteCallViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.recentCall.RecentCallViewModel
@@ -86,7 +86,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
      */
     constructor(
         activity: MergeDetailListActivity,
-        parent: com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOo00
+        parent: kotlinx.coroutines.CoroutineScope
     ) : this(activity, 15)
 
     /**
@@ -472,9 +472,9 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                         if (mergeType == "BY_NAME") {
                             // The list is reloaded for the same account after a merge, with false
                             // as the second argument.
-                            viewModel.onEvent(MergeByNameEvent(accountName, false))
+                            viewModel.dispatch(MergeByNameEvent(accountName, false))
                         } else if (mergeType == "BY_NUMBER") {
-                            viewModel.onEvent(MergeByNumberEvent(accountName, false))
+                            viewModel.dispatch(MergeByNumberEvent(accountName, false))
                         } else {
                             hideRecyclerView()
                         }
