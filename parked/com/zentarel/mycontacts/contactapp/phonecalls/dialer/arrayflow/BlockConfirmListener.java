@@ -6,10 +6,13 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkProgress;
 import androidx.work.impl.model.WorkSpec;
 
+// InMobi SDK classes (cases 3, 4 and default): the SDK is not in this build, so they stay as comments.
+/*
 import com.inmobi.media.Eg;
 import com.inmobi.media.Fl;
 import com.inmobi.media.M0;
 import com.inmobi.media.e;
+*/
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -28,7 +31,7 @@ public final class BlockConfirmListener implements kotlin.jvm.functions.Function
     /**
      * Fixes the case to 2. The number is stored in first and the reason in second.
      */
-    public BlockConfirmListener(com.zentarel.mycontacts.contactapp.phonecalls.dialer.block.BlockConfirmDialog dialog, String number, String reason){
+    public BlockConfirmListener(com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.AddBlockNumberDialog dialog, String number, String reason){
         caseIndex = 2;
         this.owner = dialog;
         this.first = number;
@@ -48,10 +51,16 @@ public final class BlockConfirmListener implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (caseIndex){
             case 0: {
+                // DatabaseManager and SqlDatabase.lookup name nothing in the build; no caller uses case 0.
+                /*
                 String value = (String)this.first;
                 return SqlDatabase.lookup((DatabaseManager)owner,  (SqlDatabase)second,value);
+                */
+                throw new IllegalStateException("BlockConfirmListener case 0: no class in the build");
             }
             case 1: {
+                // A copy of WorkManager's WorkProgressUpdater lambda; its TAG and mWorkDatabase are package-private in androidx.work, and no caller uses case 1.
+                /*
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.workutils.ProgressUpdater updater = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.workutils.ProgressUpdater)owner;
                 UUID id = (UUID)second;
                 String workSpecId = id.toString();
@@ -93,13 +102,17 @@ public final class BlockConfirmListener implements kotlin.jvm.functions.Function
                 }
                 database.endTransaction();
                 return null;
+                */
+                throw new IllegalStateException("BlockConfirmListener case 1: WorkManager internals");
             }
             case 2: {
                 String number = (String)this.first;
                 String reason = (String)this.second;
-                com.zentarel.mycontacts.contactapp.phonecalls.dialer.block.BlockConfirmDialog.confirmBlock ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.block.BlockConfirmDialog) this.owner, number, reason);
+                com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.AddBlockNumberDialog.onBlockClicked((com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.AddBlockNumberDialog) this.owner, number, reason);
                 return kotlin.Unit.INSTANCE;
             }
+            // Cases 3, 4 and default copy InMobi SDK internals; the SDK is not in this build.
+            /*
             case 3: {
                 Fl fl = (Fl) second;
                 ArrayList list = (ArrayList) this.first;
@@ -116,6 +129,9 @@ public final class BlockConfirmListener implements kotlin.jvm.functions.Function
                 Eg eg = (Eg)this.first;
                 return e.a((kotlin.jvm.functions.Function0)this.owner, m0, eg);
             }
+            */
+            default:
+                throw new IllegalStateException("BlockConfirmListener case " + caseIndex + ": InMobi SDK lambda, not in this build");
         }
     }
 }
