@@ -58,8 +58,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recenthistory.Recent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recenthistory.UiStateEvent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.DeleteProgress
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Dismiss
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recycleevents.RecycleBinEmpty
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recycleevents.RecycleBinSuccess
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Empty as RecycleBinEmpty
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Success as RecycleBinSuccess
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Reset
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RestoreProgress
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.ShowToast
@@ -569,13 +569,13 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
         // The list replaces the search results as is, empty lists included.
         20 -> ( with(activity as SearchViewModel){search.value = value as List<*>} )
         21 -> {
-            // A null message is ignored; a non-null one is shown, and the pending speed dial is
+            // A null message is ignored; a non-null one is shown, and the view model's error
             // then cleared.
             val state = value as String?
             if (state != null) {
                 with(activity as SpeedDialActivity){
                     Toast.makeText(this, state, Toast.LENGTH_SHORT).show()
-                    getSpeedViewModel().clearPendingSpeedDial()
+                    viewModel.clearError()
                 }
 
             }
@@ -583,7 +583,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
         // Only true continues. The callback is switched to the main thread, so it runs there even
         // when the flow is collected on another dispatcher.
         22 -> if (( value as Boolean) == true ) withContext(Dispatchers.Main) { with(activity as SplashActivity){callBackofActivity()} }
-        23 -> ((activity as HistoryActivity).refreshScrollBar(value as HistoryAction))
+        23 -> ((activity as HistoryActivity).handleUiState(value as HistoryAction))
         else -> with(activity as SessionStore){ val state = value as SessionState
             sessionState = state
             handleSession(state.getSession().getSessionType() , SessionType.GENERAL)
