@@ -191,7 +191,6 @@ public final class ItemClickListener implements kotlin.jvm.functions.Function1{
             }
             case 14: {
                 ContactGroup contactGroup = (ContactGroup) p1;
-                int idx = MergeDetailListActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(contactGroup, "contactGroup");
                 ((MergeDetailListActivity) this.target).getViewModel().dispatch(new MergeContactGroupAction(contactGroup));
                 Toast.makeText((Context) target, ((MergeDetailListActivity) target).getString(R.string.contact_merging_contact_for_string) + " " + contactGroup.getName() + "...", 0).show();
@@ -209,7 +208,6 @@ public final class ItemClickListener implements kotlin.jvm.functions.Function1{
             }
             case 16: {
                 SpeedDialItem speedDialItem = (SpeedDialItem) p1;
-                int idx = SpeedDialListActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(speedDialItem, "speedDialItem");
                 SpeedDialListActivity speedDialListActivity = (SpeedDialListActivity) target;
                 SpeedViewModel speedViewModel = speedDialListActivity.speedViewModel();

@@ -104,7 +104,6 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 int i3 = ContactDetailActivity.DEFAULT_ZERO;
                 return kotlin.Unit.INSTANCE;
             case 9:
-                int i4 = RecentCallHistoryActivity.DEFAULT_INDEX;
                 return kotlin.Unit.INSTANCE;
             case 10:
                 int i5 = RecycleBinActivity.DEFAULT_POSITION;
@@ -113,7 +112,6 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 int i6 = SearchActivity.DEFAULT_POSITION;
                 return kotlin.Unit.INSTANCE;
             case 12:
-                int i7 = SplashActivity.DEFAULT_VALUE;
                 return kotlin.Unit.INSTANCE;
             case 13:
                 int i8 = CallPreviewActivity.STATE_IDLE;

@@ -569,7 +569,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
         // The list replaces the search results as is, empty lists included.
         20 -> ( with(activity as SearchViewModel){search.value = value as List<*>} )
         21 -> {
-            // A null message is ignored; a non-null one is shown, and the view model's error
+            // A null message is ignored; a non-null one is shown, and the view model's error is
             // then cleared.
             val state = value as String?
             if (state != null) {
