@@ -16,6 +16,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.S
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResult
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.HeaderItem
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultError
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultLoading
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultSuccess
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateError as DuplicateErrorNumber
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateState as DuplicateNumberState
@@ -55,7 +58,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recenthistory.RecentCallFragment
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recenthistory.UiStateEvent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadResult as UiStateEvent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.EmptyHistory
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.ErrorState as HistoryErrorState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadingHistory
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.Success as HistorySuccess
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.DeleteProgress
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Dismiss
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Empty as RecycleBinEmpty
@@ -165,27 +173,27 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
 
             1 -> ( activity as AddContactActivity ).handleContactState(value as ContactState)
             2 -> (with(activity as FavoriteCallFragment){ when (val state = value as UiStateEvent) {
-                is UiStateEvent.Loading -> hideContent()
-                is UiStateEvent.Success -> showFavorites(state.history)
-                is UiStateEvent.Empty -> showEmptyState()
-                is UiStateEvent.Error -> showNoDataState()
+                is LoadingHistory -> hideContent()
+                is HistorySuccess -> showFavorites(state.history)
+                is EmptyHistory -> showEmptyState()
+                is HistoryErrorState -> showNoDataState()
             } })
             3 -> (with(activity as FavoriteCallViewModel){val state = value as List<*>
                 if (state.isNotEmpty()) {
                 // An empty list maps to Empty rather than Success with no items.
-                recent10callMutable.value = UiStateEvent.Success(state)
+                recent10callMutable.value = HistorySuccess(state as List<HistoryEntity>)
             } else {
-                recent10callMutable.value = UiStateEvent.Empty
+                recent10callMutable.value = EmptyHistory.INSTANCE
             } })
             4 -> with(activity as RecentCallFragment){ when (val state = value as UiStateEvent) {
-                is UiStateEvent.Loading -> {
+                is LoadingHistory -> {
                     getBinding()?.progressBar?.visibility = View.VISIBLE
                     getBinding()?.recyclerView?.visibility = View.GONE
                     getBinding()?.emptyState?.visibility = View.GONE
 
                 }
 
-                is UiStateEvent.Success -> {
+                is HistorySuccess -> {
                     getBinding()?.progressBar?.visibility = View.GONE
                     getBinding()?.emptyState?.visibility = View.GONE
                     getBinding()?.recyclerView?.visibility = View.VISIBLE
@@ -201,7 +209,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                     }
                 }
 
-                is UiStateEvent.Empty -> {
+                is EmptyHistory -> {
                     getBinding()?.progressBar?.visibility = View.GONE
                     getBinding()?.recyclerView?.visibility = View.GONE
                     getBinding()?.emptyState?.visibility = View.VISIBLE
@@ -209,7 +217,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                     getBinding()?.titleText?.text = getString(R.string.contact_no_history_found_string)
                 }
 
-                is UiStateEvent.Error -> {
+                is HistoryErrorState -> {
                     getBinding()?.progressBar?.visibility = View.GONE
                     getBinding()?.recyclerView?.visibility = View.GONE
                     getBinding()?.emptyState?.visibility = View.VISIBLE
@@ -242,7 +250,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
 
          } )
         8 -> with(activity as SelectContactActivity){ when (val state = value as ContactsResult) {
-                is ContactsResult.Loading -> {
+                is ContactsResultLoading -> {
                     getBinding()?.let {
                         it.emptyState.visibility = View.GONE
                         it.progressBar.visibility = View.VISIBLE
@@ -250,7 +258,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                     }
                 }
 
-                is ContactsResult.Success -> {
+                is ContactsResultSuccess -> {
                     getBinding()?.let {
                         it.emptyState.visibility = View.GONE
                         it.progressBar.visibility = View.GONE
@@ -288,7 +296,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
 
                 }
 
-                is ContactsResult.Error -> {
+                is ContactsResultError -> {
                     getBinding()?.let {
                         it.progressBar.visibility = View.GONE
                         it.recyclerView.visibility = View.GONE
@@ -344,16 +352,16 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                 }
             } } )
         10 -> ( with(activity as FavoriteFragment){ when (val state = value as ContactsResult) {
-                is ContactsResult.Loading -> {
+                is ContactsResultLoading -> {
                     hideContent()
                 }
 
-                is ContactsResult.Success -> {
+                is ContactsResultSuccess -> {
                     // Loading hides content, and an error shows the empty state.
                     showFavorites(state.contacts)
                 }
 
-                is ContactsResult.Error -> {
+                is ContactsResultError -> {
                     showEmptyState()
                 }
             } } )
@@ -361,9 +369,9 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                 mutableUiState.value = if (state.isEmpty()) {
                     // An empty favourites list is reported as Error, not as a success with no
                     // items.
-                    ContactsResult.Error
+                    ContactsResultError.INSTANCE
                 } else {
-                    ContactsResult.Success(state)
+                    ContactsResultSuccess(state)
                 }
 
              } )
