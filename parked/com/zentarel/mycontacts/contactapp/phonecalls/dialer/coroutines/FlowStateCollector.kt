@@ -64,6 +64,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.ErrorState a
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadingHistory
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.Success as HistorySuccess
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.DeleteProgress
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Dismiss
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Empty as RecycleBinEmpty
@@ -276,7 +277,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                             disableAds()
                             hideKeyboard()
                         }
-                        contactAdapter?.setContacts(state.contacts, this)
+                        contactAdapter?.setContacts(state.contacts as List<ContactEntity>, this)
                         contactAdapter?.let { adapter ->
                             val items = adapter.items
                             // Maps each distinct upper-cased header initial to the index of its
@@ -358,7 +359,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
 
                 is ContactsResultSuccess -> {
                     // Loading hides content, and an error shows the empty state.
-                    showFavorites(state.contacts)
+                    showFavorites(state.contacts as List<ContactEntity>)
                 }
 
                 is ContactsResultError -> {
