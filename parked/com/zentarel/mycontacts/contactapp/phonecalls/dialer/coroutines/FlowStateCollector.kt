@@ -174,10 +174,10 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
 
             1 -> ( activity as AddContactActivity ).handleContactState(value as ContactState)
             2 -> (with(activity as FavoriteCallFragment){ when (val state = value as UiStateEvent) {
-                is LoadingHistory -> hideContent()
-                is HistorySuccess -> showFavorites(state.history)
-                is EmptyHistory -> showEmptyState()
-                is HistoryErrorState -> showNoDataState()
+                is LoadingHistory -> FavoriteCallFragment.Utils.hideEmptyAndList(this)
+                is HistorySuccess -> FavoriteCallFragment.Utils.showFavorites(this, state.history)
+                is EmptyHistory -> FavoriteCallFragment.Utils.showEmptyState(this)
+                is HistoryErrorState -> FavoriteCallFragment.Utils.showNoDataState(this)
             } })
             3 -> (with(activity as FavoriteCallViewModel){val state = value as List<*>
                 if (state.isNotEmpty()) {
