@@ -65,6 +65,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadingHisto
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.Success as HistorySuccess
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.DeleteProgress
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Dismiss
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Empty as RecycleBinEmpty
@@ -570,9 +571,9 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                 if (state.isEmpty()) {
                     // autoDeleteEnabled is passed on in both states, so the setting is still shown
                     // when the bin is empty.
-                    mutableUiState.value = RecycleBinEmpty(autoDeleteEnabled)
+                    mutableUiState.value = RecycleBinEmpty(isAutoDeleteEnabled)
                 } else {
-                    mutableUiState.value = RecycleBinSuccess(state, autoDeleteEnabled)
+                    mutableUiState.value = RecycleBinSuccess(state as List<RecycleBinEntity>, isAutoDeleteEnabled)
                 }
             } )
         // The list replaces the search results as is, empty lists included.
