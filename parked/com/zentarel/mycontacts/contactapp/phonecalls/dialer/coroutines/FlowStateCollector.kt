@@ -232,8 +232,8 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                 historyBuffer.value = state
 
                 // Handle first time sync completion
-                if (isFirstTimeSync.value == true && (state.isNotEmpty() || filterType.value != true)) {
-                    isFirstTimeSync.value = false
+                if (isInitialLoad.value == true && (state.isNotEmpty() || isFirstTimeSync.value != true)) {
+                    isInitialLoad.value = false
                 }
 
 
