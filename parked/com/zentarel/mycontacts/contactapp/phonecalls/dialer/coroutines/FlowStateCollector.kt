@@ -29,12 +29,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites.FavoriteCa
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoriteFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeAction
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeActionDismiss
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.ContactGroupAction as MergeActionDismiss
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.ErrorState as MergeActionError
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeActionLoading
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeActionReady
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.LoadingState as MergeActionLoading
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.ContactDao as MergeActionReady
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeSuccess as MergeActionShowToast
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeActionSuccess
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.NoAction as MergeActionSuccess
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.LoadContactGroupsAction as MergeByNameEvent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.LoadContactGroupsByNumberAction as MergeByNumberEvent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity
@@ -486,10 +486,10 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                         } else if (mergeType == "BY_NUMBER") {
                             viewModel.dispatch(MergeByNumberEvent(accountName, false))
                         } else {
-                            hideRecyclerView()
+                            MergeDetailListActivity.hideRecyclerView(this)
                         }
                     } else {
-                        hideRecyclerView()
+                        MergeDetailListActivity.hideRecyclerView(this)
                     }
                 }
 
