@@ -8,32 +8,35 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.MyApplication
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ContactState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadResult
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactdetail.ContactDetailState
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactdetail.ErrorState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.UiState as ContactDetailState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ErrorState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.FavoriteUpdated
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.LoadingState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.SuccessState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResult
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.HeaderItem
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultError
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultLoading
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultSuccess
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateState
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateErrorNumber
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateNumberState
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateSuccessNumber
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateError as DuplicateErrorNumber
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateState as DuplicateNumberState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateSuccess as DuplicateSuccessNumber
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicatesEmpty
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicatesLoadingNumber
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicatesLoading as DuplicatesLoadingNumber
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites.FavoriteCallFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoriteFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeAction
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeActionDismiss
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeActionError
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeActionLoading
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeActionReady
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeActionShowToast
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeActionSuccess
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeByNameEvent
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mergedetail.MergeByNumberEvent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.ContactGroupAction as MergeActionDismiss
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.ErrorState as MergeActionError
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.LoadingState as MergeActionLoading
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.ContactDao as MergeActionReady
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeSuccess as MergeActionShowToast
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.NoAction as MergeActionSuccess
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.LoadContactGroupsAction as MergeByNameEvent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.LoadContactGroupsByNumberAction as MergeByNumberEvent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.favoritCall.FavoriteCallViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.recentCall.RecentCallViewModel
@@ -55,11 +58,18 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recenthistory.RecentCallFragment
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recenthistory.UiStateEvent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadResult as UiStateEvent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.EmptyHistory
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.ErrorState as HistoryErrorState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadingHistory
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.Success as HistorySuccess
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.DeleteProgress
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Dismiss
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recycleevents.RecycleBinEmpty
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recycleevents.RecycleBinSuccess
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Empty as RecycleBinEmpty
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Success as RecycleBinSuccess
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Reset
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RestoreProgress
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.ShowToast
@@ -86,7 +96,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
      */
     constructor(
         activity: MergeDetailListActivity,
-        parent: com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOo00
+        parent: kotlinx.coroutines.CoroutineScope
     ) : this(activity, 15)
 
     /**
@@ -165,27 +175,27 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
 
             1 -> ( activity as AddContactActivity ).handleContactState(value as ContactState)
             2 -> (with(activity as FavoriteCallFragment){ when (val state = value as UiStateEvent) {
-                is UiStateEvent.Loading -> hideContent()
-                is UiStateEvent.Success -> showFavorites(state.history)
-                is UiStateEvent.Empty -> showEmptyState()
-                is UiStateEvent.Error -> showNoDataState()
+                is LoadingHistory -> FavoriteCallFragment.Utils.hideEmptyAndList(this)
+                is HistorySuccess -> FavoriteCallFragment.Utils.showFavorites(this, state.history)
+                is EmptyHistory -> FavoriteCallFragment.Utils.showEmptyState(this)
+                is HistoryErrorState -> FavoriteCallFragment.Utils.showNoDataState(this)
             } })
             3 -> (with(activity as FavoriteCallViewModel){val state = value as List<*>
                 if (state.isNotEmpty()) {
                 // An empty list maps to Empty rather than Success with no items.
-                recent10callMutable.value = UiStateEvent.Success(state)
+                recent10callMutable.value = HistorySuccess(state as List<HistoryEntity>)
             } else {
-                recent10callMutable.value = UiStateEvent.Empty
+                recent10callMutable.value = EmptyHistory.INSTANCE
             } })
             4 -> with(activity as RecentCallFragment){ when (val state = value as UiStateEvent) {
-                is UiStateEvent.Loading -> {
+                is LoadingHistory -> {
                     getBinding()?.progressBar?.visibility = View.VISIBLE
                     getBinding()?.recyclerView?.visibility = View.GONE
                     getBinding()?.emptyState?.visibility = View.GONE
 
                 }
 
-                is UiStateEvent.Success -> {
+                is HistorySuccess -> {
                     getBinding()?.progressBar?.visibility = View.GONE
                     getBinding()?.emptyState?.visibility = View.GONE
                     getBinding()?.recyclerView?.visibility = View.VISIBLE
@@ -201,7 +211,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                     }
                 }
 
-                is UiStateEvent.Empty -> {
+                is EmptyHistory -> {
                     getBinding()?.progressBar?.visibility = View.GONE
                     getBinding()?.recyclerView?.visibility = View.GONE
                     getBinding()?.emptyState?.visibility = View.VISIBLE
@@ -209,7 +219,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                     getBinding()?.titleText?.text = getString(R.string.contact_no_history_found_string)
                 }
 
-                is UiStateEvent.Error -> {
+                is HistoryErrorState -> {
                     getBinding()?.progressBar?.visibility = View.GONE
                     getBinding()?.recyclerView?.visibility = View.GONE
                     getBinding()?.emptyState?.visibility = View.VISIBLE
@@ -222,8 +232,8 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                 historyBuffer.value = state
 
                 // Handle first time sync completion
-                if (isFirstTimeSync.value == true && (state.isNotEmpty() || filterType.value != true)) {
-                    isFirstTimeSync.value = false
+                if (isInitialLoad.value == true && (state.isNotEmpty() || isFirstTimeSync.value != true)) {
+                    isInitialLoad.value = false
                 }
 
 
@@ -242,7 +252,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
 
          } )
         8 -> with(activity as SelectContactActivity){ when (val state = value as ContactsResult) {
-                is ContactsResult.Loading -> {
+                is ContactsResultLoading -> {
                     getBinding()?.let {
                         it.emptyState.visibility = View.GONE
                         it.progressBar.visibility = View.VISIBLE
@@ -250,7 +260,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                     }
                 }
 
-                is ContactsResult.Success -> {
+                is ContactsResultSuccess -> {
                     getBinding()?.let {
                         it.emptyState.visibility = View.GONE
                         it.progressBar.visibility = View.GONE
@@ -268,7 +278,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                             disableAds()
                             hideKeyboard()
                         }
-                        contactAdapter?.setContacts(state.contacts, this)
+                        contactAdapter?.setContacts(state.contacts as List<ContactEntity>, this)
                         contactAdapter?.let { adapter ->
                             val items = adapter.items
                             // Maps each distinct upper-cased header initial to the index of its
@@ -288,7 +298,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
 
                 }
 
-                is ContactsResult.Error -> {
+                is ContactsResultError -> {
                     getBinding()?.let {
                         it.progressBar.visibility = View.GONE
                         it.recyclerView.visibility = View.GONE
@@ -344,16 +354,16 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                 }
             } } )
         10 -> ( with(activity as FavoriteFragment){ when (val state = value as ContactsResult) {
-                is ContactsResult.Loading -> {
+                is ContactsResultLoading -> {
                     hideContent()
                 }
 
-                is ContactsResult.Success -> {
+                is ContactsResultSuccess -> {
                     // Loading hides content, and an error shows the empty state.
-                    showFavorites(state.contacts)
+                    showFavorites(state.contacts as List<ContactEntity>)
                 }
 
-                is ContactsResult.Error -> {
+                is ContactsResultError -> {
                     showEmptyState()
                 }
             } } )
@@ -361,9 +371,9 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                 mutableUiState.value = if (state.isEmpty()) {
                     // An empty favourites list is reported as Error, not as a success with no
                     // items.
-                    ContactsResult.Error
+                    ContactsResultError.INSTANCE
                 } else {
-                    ContactsResult.Success(state)
+                    ContactsResultSuccess(state)
                 }
 
              } )
@@ -472,14 +482,14 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                         if (mergeType == "BY_NAME") {
                             // The list is reloaded for the same account after a merge, with false
                             // as the second argument.
-                            viewModel.onEvent(MergeByNameEvent(accountName, false))
+                            viewModel.dispatch(MergeByNameEvent(accountName, false))
                         } else if (mergeType == "BY_NUMBER") {
-                            viewModel.onEvent(MergeByNumberEvent(accountName, false))
+                            viewModel.dispatch(MergeByNumberEvent(accountName, false))
                         } else {
-                            hideRecyclerView()
+                            MergeDetailListActivity.hideRecyclerView(this)
                         }
                     } else {
-                        hideRecyclerView()
+                        MergeDetailListActivity.hideRecyclerView(this)
                     }
                 }
 
@@ -561,21 +571,21 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                 if (state.isEmpty()) {
                     // autoDeleteEnabled is passed on in both states, so the setting is still shown
                     // when the bin is empty.
-                    mutableUiState.value = RecycleBinEmpty(autoDeleteEnabled)
+                    mutableUiState.value = RecycleBinEmpty(isAutoDeleteEnabled)
                 } else {
-                    mutableUiState.value = RecycleBinSuccess(state, autoDeleteEnabled)
+                    mutableUiState.value = RecycleBinSuccess(state as List<RecycleBinEntity>, isAutoDeleteEnabled)
                 }
             } )
         // The list replaces the search results as is, empty lists included.
         20 -> ( with(activity as SearchViewModel){search.value = value as List<*>} )
         21 -> {
-            // A null message is ignored; a non-null one is shown, and the pending speed dial is
+            // A null message is ignored; a non-null one is shown, and the view model's error is
             // then cleared.
             val state = value as String?
             if (state != null) {
                 with(activity as SpeedDialActivity){
                     Toast.makeText(this, state, Toast.LENGTH_SHORT).show()
-                    getSpeedViewModel().clearPendingSpeedDial()
+                    viewModel.clearError()
                 }
 
             }
@@ -583,7 +593,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
         // Only true continues. The callback is switched to the main thread, so it runs there even
         // when the flow is collected on another dispatcher.
         22 -> if (( value as Boolean) == true ) withContext(Dispatchers.Main) { with(activity as SplashActivity){callBackofActivity()} }
-        23 -> ((activity as HistoryActivity).refreshScrollBar(value as HistoryAction))
+        23 -> ((activity as HistoryActivity).handleUiState(value as HistoryAction))
         else -> with(activity as SessionStore){ val state = value as SessionState
             sessionState = state
             handleSession(state.getSession().getSessionType() , SessionType.GENERAL)
