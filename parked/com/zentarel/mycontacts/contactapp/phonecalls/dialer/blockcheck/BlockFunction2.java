@@ -15,8 +15,6 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity;
-import com.inmobi.media.Ua;
-import com.inmobi.media.V5;
 
 import java.util.Iterator;
 import java.util.List;
@@ -51,11 +49,11 @@ public final class BlockFunction2 implements Function2 {
             case 1:
                 String methodName = (String) arg1;
                 Map args = (Map) arg2;
-                return Ua.a((Ua) this.target, methodName, args);
+                throw new UnsupportedOperationException("com.inmobi.media.Ua.a: the InMobi SDK is not in the build");
             case 2:
                 String methodName2 = (String) arg1;
                 Map args2 = (Map) arg2;
-                return V5.a((V5) this.target, methodName2, args2);
+                throw new UnsupportedOperationException("com.inmobi.media.V5.a: the InMobi SDK is not in the build");
             case 3:
                 CharSequence input = (CharSequence) arg1;
                 int startIndex = ((Integer) arg2).intValue();

@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SwitchingFlowCollector;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flowsource.SourceFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -13,10 +12,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * object is built.
  */
 public final class MultiCollectFlow implements Flow {
-    public final SourceFlow source;
+    public final Flow source;
     public final int variant;
 
-    public MultiCollectFlow(SourceFlow flow, int variant) {
+    public MultiCollectFlow(Flow flow, int variant) {
         this.variant = variant;
         source = flow;
     }

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.RecordSearchAccess;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SaveSearchEntity;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateCollector;
 import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
@@ -25,28 +25,28 @@ public final class SearchRepository {
      * A suspension marker is passed through so the caller suspends. Any completed result is
      * reduced to the unit value.
      */
-    public final Object saveSearch(SearchEntity searchEntity, SaveSearchEntity saveSearchEntity) {
-        Object obj = dbHelper.saveSearch(searchEntity, saveSearchEntity);
+    public final Object saveSearch(SearchEntity searchEntity, Continuation saveSearchEntity) {
+        Object obj = dbHelper.insertSearch(searchEntity, saveSearchEntity);
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 
     /**
      * Returns the DAO's flow directly, without wrapping it.
      */
-    public final com.zentarel.mycontacts.contactapp.phonecalls.dialer.flowsource.SourceFlow getHelper() {
-        return dbHelper.getSearches();
+    public final Flow getHelper() {
+        return dbHelper.observeAll();
     }
 
-    public final Object deleteSearch(SearchStateCollector completion) {
-        Object obj = dbHelper.deleteSearch(completion);
+    public final Object deleteSearch(Continuation completion) {
+        Object obj = dbHelper.clearAll(completion);
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 
     /**
      * Like saveSearch, only the suspension marker survives; the DAO's own result is dropped.
      */
-    public final Object updateSearches(List list, RecordSearchAccess saveSearchEntity) {
-        Object obj = dbHelper.updateSearches(list, saveSearchEntity);
+    public final Object updateSearches(List list, Continuation saveSearchEntity) {
+        Object obj = dbHelper.deleteByIds(list, saveSearchEntity);
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 
@@ -54,8 +54,8 @@ public final class SearchRepository {
      * Unlike the write methods, the DAO result is returned unchanged, because the caller needs the
      * found entry.
      */
-    public final Object findSearch(String str, SaveSearchEntity saveSearchEntity) {
-        return dbHelper.findSearch(str, saveSearchEntity);
+    public final Object findSearch(String str, Continuation saveSearchEntity) {
+        return dbHelper.searchEntities(str, saveSearchEntity);
     }
 
 }

@@ -54,7 +54,7 @@ public final class ShowDialogLambda extends SuspendLambda implements Function2<O
       try {
          // A null context throws inside the try and is reported like any other action failure.
          Intrinsics.checkNotNull(context);
-         (new ContextAction(context)).execute();
+         (new AppShortcuts(context)).pinShortcuts();
          outcome = unit;
       } catch (Throwable throwable) {
          outcome = ResultKt.createFailure(throwable);

@@ -203,4 +203,20 @@ public abstract class CommonUtils {
         // TextUtils.equals treats two nulls as equal, so a null value matches a null str.
         return TextUtils.equals(ktt.ly().gfp(), str);
     }
+
+    public static int hashCombineInt(int i, int i2, int i3) {
+        return (Integer.hashCode(i) + i2) * i3;
+    }
+
+    public static int combineHash(int i, int i2, int i3) {
+        return (Integer.hashCode(i) + i2) * i3;
+    }
+
+    public static int combineHash(int i, int i2, boolean z) {
+        return (Boolean.hashCode(z) + i) * i2;
+    }
+
+    public static int hashCombineBoolean(int i, int i2, boolean z) {
+        return (Boolean.hashCode(z) + i) * i2;
+    }
 }

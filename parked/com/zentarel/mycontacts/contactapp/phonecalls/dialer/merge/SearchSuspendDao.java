@@ -54,7 +54,7 @@ public final class SearchSuspendDao {
     /**
      * Remove all search history
      */
-    public final Object clearAll(SearchStateCollector continuation) {
+    public final Object clearAll(Continuation continuation) {
         Object result = ((SearchDaoImpl) dao).clearAll(continuation);
 
         return result == CoroutineSingletons.COROUTINE_SUSPENDED

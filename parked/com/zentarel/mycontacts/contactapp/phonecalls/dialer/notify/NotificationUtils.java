@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.media.MediaPlayer;
 
-import com.bytedance.sdk.openadsdk.oem.IPMiBroadcastReceiver;
 
 /**
  * These calls need API 26 or later, so callers must check the SDK level first.
@@ -23,7 +22,7 @@ public abstract class NotificationUtils {
         return new Notification.Builder(context, channelId);
     }
 
-    public static void registerExportedReceiver(Context context, IPMiBroadcastReceiver receiver, IntentFilter filter) {
+    public static void registerExportedReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         // Flag 2 is RECEIVER_EXPORTED, so other apps can deliver broadcasts here.
         context.registerReceiver(receiver, filter, 2);
     }

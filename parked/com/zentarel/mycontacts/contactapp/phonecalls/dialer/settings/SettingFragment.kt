@@ -311,6 +311,7 @@ class SettingFragment : InjectableFragment() {
      * which throws `IllegalStateException` when the fragment is not attached.
      */
     companion object {
+        @JvmStatic
         fun openDisplayOption(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             // The text label is the analytics event name, so renaming it starts a new event series
@@ -333,6 +334,7 @@ class SettingFragment : InjectableFragment() {
             )
         }
 
+        @JvmStatic
         fun openQuickResponse(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
@@ -348,6 +350,7 @@ class SettingFragment : InjectableFragment() {
             )
         }
 
+        @JvmStatic
         fun openBlockList(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
@@ -363,6 +366,7 @@ class SettingFragment : InjectableFragment() {
             )
         }
 
+        @JvmStatic
         fun openButtonStyles(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
@@ -378,6 +382,7 @@ class SettingFragment : InjectableFragment() {
             )
         }
 
+        @JvmStatic
         fun openAfterCallFeature(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
@@ -393,6 +398,7 @@ class SettingFragment : InjectableFragment() {
             )
         }
 
+        @JvmStatic
         fun shareApp(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
@@ -415,6 +421,7 @@ class SettingFragment : InjectableFragment() {
             }
         }
 
+        @JvmStatic
         fun openCallSettings(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
@@ -437,6 +444,7 @@ class SettingFragment : InjectableFragment() {
             ).show()
         }
 
+        @JvmStatic
         fun rateUs(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
@@ -455,6 +463,7 @@ class SettingFragment : InjectableFragment() {
             }
         }
 
+        @JvmStatic
         fun openSpeedDial(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
@@ -470,6 +479,7 @@ class SettingFragment : InjectableFragment() {
             )
         }
 
+        @JvmStatic
         fun openRecycleBin(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
@@ -485,6 +495,7 @@ class SettingFragment : InjectableFragment() {
             )
         }
 
+        @JvmStatic
         fun openImportExport(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
@@ -500,6 +511,7 @@ class SettingFragment : InjectableFragment() {
             )
         }
 
+        @JvmStatic
         fun openLanguage(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
@@ -521,6 +533,7 @@ class SettingFragment : InjectableFragment() {
             )
         }
 
+        @JvmStatic
         fun openPrivacyPolicy(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
@@ -543,6 +556,7 @@ class SettingFragment : InjectableFragment() {
             }
         }
 
+        @JvmStatic
         fun openFeedback(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
@@ -559,6 +573,7 @@ class SettingFragment : InjectableFragment() {
             )
         }
 
+        @JvmStatic
         fun openThemeMode(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(
@@ -576,6 +591,7 @@ class SettingFragment : InjectableFragment() {
             )
         }
 
+        @JvmStatic
         fun openMergeDuplicates(settingFragment: SettingFragment) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(settingFragment.requireActivity())
             firebaseAnalytics.logEvent(

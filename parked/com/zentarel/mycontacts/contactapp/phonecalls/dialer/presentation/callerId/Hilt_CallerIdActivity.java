@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.caller
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colorcall.ColorCallMarker;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callerid.CallerIdActivity_GeneratedInjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 
 /**
@@ -25,6 +25,6 @@ public abstract class Hilt_CallerIdActivity extends BaseActivity {
     }
     // Set before the call, so an injection that throws is never retried.
     injected = true;
-    ((ActivityCImpl) (ColorCallMarker) generatedComponent()).injectCallerIdActivity((CallerIdActivity) this);
+    ((ActivityCImpl) (CallerIdActivity_GeneratedInjector) generatedComponent()).injectCallerIdActivity((CallerIdActivity) this);
   }
 }

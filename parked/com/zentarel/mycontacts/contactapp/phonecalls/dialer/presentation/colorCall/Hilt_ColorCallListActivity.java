@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorC
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.theme.ThemeSource;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colorcall.ColorCallListActivity_GeneratedInjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 
 /**
@@ -24,6 +24,6 @@ public abstract class Hilt_ColorCallListActivity extends BaseActivity {
     }
     // Set before injecting; if the casts or injection throw, later calls return without retrying.
     injected = true;
-    ((ActivityCImpl) (ThemeSource) generatedComponent()).injectColorCallListActivity((ColorCallListActivity) this);
+    ((ActivityCImpl) (ColorCallListActivity_GeneratedInjector) generatedComponent()).injectColorCallListActivity((ColorCallListActivity) this);
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.overlay.OverlayEntryMarker;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.overlayentry.OverlayEntryPoint;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 
 /**
@@ -33,7 +33,7 @@ public abstract class Hilt_OverlayActivity extends BaseActivity {
     // The guard makes repeated calls no-ops. The flag is set first, so a failure is not retried.
     if (!injected) {
       injected = true;
-      ((ActivityCImpl)((OverlayEntryMarker)generatedComponent())).injectOverlayActivity(((OverlayActivity) this));
+      ((ActivityCImpl)((OverlayEntryPoint)generatedComponent())).injectOverlayActivity(((OverlayActivity) this));
     }
   }
 }

@@ -32,7 +32,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.TitleRowBinding
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ActivityInitializer
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.StartupLauncher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import kotlinx.coroutines.launch
@@ -166,7 +166,7 @@ class SplashActivity : Hilt_SplashActivity() {
             }
         }
 
-        ActivityInitializer.initialize(this@SplashActivity)
+        StartupLauncher.start(this@SplashActivity)
 
         // Firebase Analytics rejects event names longer than 40 characters.
         val eventName = "splash_view_app_open".take(40)

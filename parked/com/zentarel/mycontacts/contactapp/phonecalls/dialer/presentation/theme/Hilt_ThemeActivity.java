@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.theme;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddialentry.SpeedDialEntryMarker;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.injection.ThemeActivityInjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 
 /**
@@ -23,7 +23,7 @@ public abstract class Hilt_ThemeActivity extends BaseActivity {
     // Repeated calls do nothing once the flag is set.
     if (!injected) {
       injected = true;
-      ((ActivityCImpl) ((SpeedDialEntryMarker) (generatedComponent()))).injectThemeActivity(((ThemeActivity) (this)));
+      ((ActivityCImpl) ((ThemeActivityInjector) (generatedComponent()))).injectThemeActivity(((ThemeActivity) (this)));
     }
   }
 
