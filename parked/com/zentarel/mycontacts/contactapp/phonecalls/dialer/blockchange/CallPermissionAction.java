@@ -46,7 +46,7 @@ public final class CallPermissionAction implements Function0 {
             ArrayList list = this.simList;
             String number = this.number;
             int sim = this.sim;
-            PhoneCallUtils.placeCallWithAccounts(activity, list, number, sim);
+            PhoneCallUtils.dialWithAccounts(activity, list, number, sim);
          }
       } else {
          // With CALL_PHONE granted, the call is placed using the SIM list and the sim index.
@@ -54,7 +54,7 @@ public final class CallPermissionAction implements Function0 {
          ArrayList list = this.simList;
          String number = this.number;
          int sim = this.sim;
-         PhoneCallUtils.placeCallWithAccounts(activity, list, number, sim);
+         PhoneCallUtils.dialWithAccounts(activity, list, number, sim);
       }
 
       return Unit.INSTANCE;

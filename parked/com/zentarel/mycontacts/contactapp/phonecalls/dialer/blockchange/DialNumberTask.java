@@ -116,14 +116,14 @@ public final class DialNumberTask extends SuspendLambda implements Function2<Obj
                     PhoneCallUtils.dialNumber(this.$this_dialNumber, this.$number);
                 }
                 else {
-                    PhoneCallUtils.placeCallWithSelection(this.$this_dialNumber, this.$allSims, this.$number, this.$selectedSim);
+                    PhoneCallUtils.dialWithAccounts(this.$this_dialNumber, this.$allSims, this.$number, this.$selectedSim);
                 }
             }
             else if (ContextCompat.checkSelfPermission(this.$this_dialNumber, "android.permission.CALL_PHONE") != 0 && this.$this_dialNumber.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
                 PhoneCallUtils.dialNumber(this.$this_dialNumber, this.$number);
             }
             else {
-                PhoneCallUtils.placeCallWithSelection(this.$this_dialNumber, this.$allSims, this.$number, this.$selectedSim);
+                PhoneCallUtils.dialWithAccounts(this.$this_dialNumber, this.$allSims, this.$number, this.$selectedSim);
             }
         }
         else {

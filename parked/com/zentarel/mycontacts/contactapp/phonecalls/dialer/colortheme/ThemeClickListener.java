@@ -31,7 +31,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 CallAdDetailBinding binding = this.binding;
                 CallPreviewActivity previewActivity = this.activity;
 
-                int i = CallPreviewActivity.previewState;
+                int i = CallPreviewActivity.STATE_IDLE;
                 AvatarKt.disable(binding.callerIcon);
                 previewActivity.getListener().onStarted();
                 return;
