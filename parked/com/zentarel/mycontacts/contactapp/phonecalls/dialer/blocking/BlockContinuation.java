@@ -22,6 +22,6 @@ public final class BlockContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object value) {
         this.value = value;
         state |= Integer.MIN_VALUE;
-        return owner.updateHistory(null, this);
+        return owner.syncHistory(null, this);
     }
 }
