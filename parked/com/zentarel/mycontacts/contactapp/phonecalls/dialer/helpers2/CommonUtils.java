@@ -3,26 +3,21 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.text.TextUtils;
+import android.util.Log;
 
-import com.bytedance.sdk.component.adexpress.dynamic.rh.ktt;
-import com.bytedance.sdk.openadsdk.fie.gfp.px;
+import com.google.android.gms.common.util.DefaultClock;
+import com.google.protobuf.CodedOutputStream;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.params.ParamsBuilder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.requests.Request;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.requests.RequestBuilder;
-import com.google.android.gms.ads.internal.zzt;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzee;
-import com.google.android.gms.internal.ads.zziaw;
-import com.google.android.gms.internal.measurement.zzbk;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.internal.measurement.zzlm;
-import com.google.android.gms.measurement.internal.zzic;
 
 import java.util.HashMap;
 import java.util.List;
 
 public abstract class CommonUtils {
+    // The ad and measurement SDK members some outlined helpers below called are not in the build.
+    private static final String SDK_MISSING = "SDK not in the build: ";
+
     /**
      * Folds the boolean into a running hash: Boolean.hashCode(true) is 1231, so i=0, i2=31 gives
      * 38161.
@@ -43,11 +38,11 @@ public abstract class CommonUtils {
     }
 
     public static int adsSizePlusThree(int i, int i2, int i3, int i4) {
-        return zziaw.zzA(i) + i2 + i3 + i4;
+        return CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3 + i4;
     }
 
     public static int adsSizePlusTwo(int i, int i2, int i3) {
-        return zziaw.zzA(i) + i2 + i3;
+        return CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3;
     }
 
     public static int hashWithString(int i, int i2, String str) {
@@ -66,16 +61,15 @@ public abstract class CommonUtils {
     }
 
     public static int measurementSizePlusTwo(int i, int i2, int i3) {
-        return zzlm.zzz(i) + i2 + i3;
+        return CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3;
     }
 
     /**
      * The zzh.zza call runs before the read; get then throws IndexOutOfBoundsException if i2 is
      * out of range.
      */
-    public static Object checkAndGet(zzbk zzbkVar, int i, List list, int i2) {
-        zzh.zza(zzbkVar.name(), i, list);
-        return list.get(i2);
+    public static Object checkAndGet(Object zzbkVar, int i, List list, int i2) {
+        throw new UnsupportedOperationException(SDK_MISSING + "measurement zzh.zza");
     }
 
     /**
@@ -125,7 +119,7 @@ public abstract class CommonUtils {
     public static String putActivityAndGetName(Class cls, String str, String str2) {
         // Side effect: records str to str2 in the application's activity list before returning the
         // class name.
-        AdApplication.getActivityList().put(str, str2);
+        AdApplication.Companion.getActivityList().put(str, str2);
         return cls.getName();
     }
 
@@ -152,25 +146,25 @@ public abstract class CommonUtils {
     }
 
     public static void putCurrentTime(Bundle bundle, String str) {
-        bundle.putLong(str, zzt.zzk().currentTimeMillis());
+        bundle.putLong(str, DefaultClock.getInstance().currentTimeMillis());
     }
 
-    public static void logPrimary(zzic zzicVar, String str) {
-        zzicVar.zzaV().zzb().zza(str);
+    public static void logPrimary(Object zzicVar, String str) {
+        throw new UnsupportedOperationException(SDK_MISSING + "measurement zzic");
     }
 
-    public static void logSecondary(zzic zzicVar, String str) {
-        zzicVar.zzaV().zze().zza(str);
+    public static void logSecondary(Object zzicVar, String str) {
+        throw new UnsupportedOperationException(SDK_MISSING + "measurement zzic");
     }
 
     public static void appendIntAndLog(StringBuilder sb, String str, int i, String str2) {
         sb.append(str);
         sb.append(i);
-        zzee.zzc(str2, sb.toString());
+        Log.d(str2, sb.toString());
     }
 
     public static void logConcat(String str, String str2, String str3) {
-        zzee.zzc(str3, str2.concat(String.valueOf(str)));
+        Log.d(str3, str2.concat(String.valueOf(str)));
     }
 
     public static void putBoxedAndInt(HashMap map, String str, Integer integer, int i, String str2) {
@@ -178,10 +172,8 @@ public abstract class CommonUtils {
         map.put(str2, i);
     }
 
-    public static px newPxWith(String str) {
-        px result = new px();
-        result.gfp(str);
-        return result;
+    public static Object newPxWith(String str) {
+        throw new UnsupportedOperationException(SDK_MISSING + "bytedance px");
     }
 
     public static IObjectWrapper readBinderWrapper(Parcel parcel) {
@@ -192,16 +184,13 @@ public abstract class CommonUtils {
         return iObjectWrapperAsInterface;
     }
 
-    public static Request buildWithParam(int max_session, RequestBuilder requestBuilder) {
-        ParamsBuilder paramsBuilder = ParamsBuilder.newBuilder();
-        paramsBuilder.setValue(max_session);
-        requestBuilder.setParams(paramsBuilder.build());
-        return requestBuilder.build();
+    public static Object buildWithParam(int max_session, Object requestBuilder) {
+        throw new UnsupportedOperationException(SDK_MISSING + "request/params builders");
     }
 
-    public static boolean isGfpEqual(ktt ktt, String str) {
+    public static boolean isGfpEqual(Object ktt, String str) {
         // TextUtils.equals treats two nulls as equal, so a null value matches a null str.
-        return TextUtils.equals(ktt.ly().gfp(), str);
+        throw new UnsupportedOperationException(SDK_MISSING + "bytedance ktt");
     }
 
     public static int hashCombineInt(int i, int i2, int i3) {

@@ -55,7 +55,7 @@ public final class FeedbackOptionClickListener implements View.OnClickListener {
                 FeedbackActivity.submitFeedback(activity);
                 break;
             case 8:
-                activity.getNavigator().navigateUp();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 9:
                 activity.updateEmojiImages(1);

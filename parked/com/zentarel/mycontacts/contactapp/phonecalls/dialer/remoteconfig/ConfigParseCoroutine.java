@@ -48,8 +48,8 @@ public final class ConfigParseCoroutine extends SuspendLambda implements Functio
         // so the caller sees no error.
         try {
             AdConfig2 adConfig2 = (AdConfig2) new Gson().fromJson(this.json, (Class) AdConfig2.class);
-            AdConfig3 adConfig3 = AdApplication.appContext;
-            AdConfig3.setConfig(adConfig2);
+            AdApplication.Companion adConfig3 = AdApplication.Companion;
+            adConfig3.setCachedMyAdModel(adConfig2);
         } catch (Exception e) {
             e.printStackTrace();
         }

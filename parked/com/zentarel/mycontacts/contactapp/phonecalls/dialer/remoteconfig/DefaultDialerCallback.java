@@ -29,11 +29,11 @@ public final class DefaultDialerCallback implements Function1<Object, Object> {
                 int i2 = MainActivity.initialValue;
                 // false stores the current time from System.currentTimeMillis(); true stores the
                 // constant 1 instead of a time.
-                mainActivity.getPreferences().putLong(!booleanValue ? System.currentTimeMillis() : 1L, "skiptime");
+                mainActivity.getPreferenceClass().putLong(!booleanValue ? System.currentTimeMillis() : 1L, "skiptime");
                 break;
             default:
                 int i3 = MainActivity.initialValue;
-                mainActivity.getPreferences().putLong(!booleanValue ? System.currentTimeMillis() : 1L, "skiptime");
+                mainActivity.getPreferenceClass().putLong(!booleanValue ? System.currentTimeMillis() : 1L, "skiptime");
                 break;
         }
         return unit;

@@ -1,3 +1,5 @@
+@file:JvmName("AvatarKt")
+
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay
 
 import android.Manifest
