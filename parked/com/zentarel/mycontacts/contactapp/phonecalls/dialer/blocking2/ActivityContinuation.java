@@ -29,6 +29,6 @@ public final class ActivityContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption of the saved state rather than a
         // fresh start.
         this.label |= Integer.MIN_VALUE;
-        return GlobalContactDeleteManager.deleteContactsFromActivity(this.outer, null, null, null, null, null, this);
+        return this.outer.deleteContactsFromActivity(null, null, null, null, null, this);
     }
 }

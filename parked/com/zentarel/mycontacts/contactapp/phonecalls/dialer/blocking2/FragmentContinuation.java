@@ -27,6 +27,6 @@ public final class FragmentContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption of the saved state rather than a
         // fresh start.
         this.label |= Integer.MIN_VALUE;
-        return GlobalContactDeleteManager.deleteContactsFromFragment(this.outer, null, null, null, null, this);
+        return this.outer.deleteContactsFromFragment(null, null, null, null, this);
     }
 }
