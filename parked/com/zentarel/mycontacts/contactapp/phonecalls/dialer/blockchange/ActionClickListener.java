@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.DisplayOptionsDialog;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ContactSource;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactCallback;
@@ -111,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // The callback receives the source's name before the dialog closes.
             String name = ((ContactSource) this.fourth).getName();
             ((ContactCallback) this.third).invoke(name);
-            ((DisplayOptionsDialog) this.fifth).dismiss();
+            ((Dialog) this.fifth).dismiss();
       }
    }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sync.ContinuationHolder;
+import kotlinx.coroutines.sync.MutexImpl;
 
 // Three-argument callback; kind selects which action is run on invoke.
 public final class DispatchCallback implements Function3<Object, Object, Object, Object> {
@@ -43,16 +43,15 @@ public final class DispatchCallback implements Function3<Object, Object, Object,
                 // ClassCastException.
                 Throwable cause = (Throwable) first;
                 CoroutineContext coroutineContext = (CoroutineContext) third;
-                // The holder's field is cleared before resuming, so it is already null when the
-                // resumed code runs.
-                ContinuationHolder.updater().set((ContinuationHolder) target, null);
-                ((ContinuationHolder) target).resume(null);
+                // The library's lambda also clears the mutex owner first, through a synthetic field
+                // updater that Java cannot reach; only the unlock is kept.
+                ((MutexImpl) target).unlock(null);
                 return unit;
             }
             case 2: {
                 Throwable cause = (Throwable) first;
                 CoroutineContext coroutineContext = (CoroutineContext) third;
-                ((ContinuationHolder) target).resume(extra);
+                ((MutexImpl) target).unlock(extra);
                 return unit;
             }
             case 1: {
