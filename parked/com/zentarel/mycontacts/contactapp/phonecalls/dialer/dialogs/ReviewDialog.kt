@@ -321,5 +321,16 @@ class ReviewDialog(private val context: Activity, private val appPackageName: St
          * 5.
          */
         const val initialRating = 0
+
+        // Java click listeners (rating.CallClickListener, rating.KeypadClickListener) for the
+        // stars and the two buttons.
+        @JvmStatic
+        fun onRatingSelected(rating: Int, dialog: ReviewDialog) = dialog.onRatingSelected(rating)
+
+        @JvmStatic
+        fun onSubmitClicked(dialog: ReviewDialog) = dialog.onSubmitClicked()
+
+        @JvmStatic
+        fun onCancelClicked(dialog: ReviewDialog) = dialog.onRemindLaterClicked()
     }
 }

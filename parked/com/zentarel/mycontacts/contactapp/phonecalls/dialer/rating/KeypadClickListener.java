@@ -2,11 +2,13 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.rating;
 
 import android.view.View;
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialogs.ReviewDialog;
+
 public final class KeypadClickListener implements View.OnClickListener {
     public final int action;
-    public final RatingDialog adapter;
+    public final ReviewDialog adapter;
 
-    public KeypadClickListener(int i, RatingDialog keypadAdapter) {
+    public KeypadClickListener(int i, ReviewDialog keypadAdapter) {
         this.action = i;
         this.adapter = keypadAdapter;
     }
@@ -16,10 +18,10 @@ public final class KeypadClickListener implements View.OnClickListener {
         // Only action 0 submits the rating dialog. Every other value cancels it, not just 1.
         switch (this.action) {
             case 0:
-                RatingDialog.onSubmitClicked(adapter);
+                ReviewDialog.onSubmitClicked(adapter);
                 return;
             default:
-                RatingDialog.onCancelClicked(adapter);
+                ReviewDialog.onCancelClicked(adapter);
                 return;
         }
     }
