@@ -15,6 +15,8 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity;
+import com.inmobi.media.Ua;
+import com.inmobi.media.V5;
 
 import java.util.Iterator;
 import java.util.List;
@@ -49,11 +51,11 @@ public final class BlockFunction2 implements Function2 {
             case 1:
                 String methodName = (String) arg1;
                 Map args = (Map) arg2;
-                throw new UnsupportedOperationException("com.inmobi.media.Ua.a: the InMobi SDK is not in the build");
+                return Ua.a((Ua) this.target, methodName, args);
             case 2:
                 String methodName2 = (String) arg1;
                 Map args2 = (Map) arg2;
-                throw new UnsupportedOperationException("com.inmobi.media.V5.a: the InMobi SDK is not in the build");
+                return V5.a((V5) this.target, methodName2, args2);
             case 3:
                 CharSequence input = (CharSequence) arg1;
                 int startIndex = ((Integer) arg2).intValue();

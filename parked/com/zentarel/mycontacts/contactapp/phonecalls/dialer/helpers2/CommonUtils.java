@@ -8,16 +8,21 @@ import android.util.Log;
 import com.google.android.gms.common.util.DefaultClock;
 import com.google.protobuf.CodedOutputStream;
 
+import com.bytedance.sdk.component.adexpress.dynamic.rh.ktt;
+import com.bytedance.sdk.openadsdk.fie.gfp.px;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.params.ParamsBuilder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.requests.Request;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.requests.RequestBuilder;
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.measurement.zzbk;
+import com.google.android.gms.internal.measurement.zzh;
+import com.google.android.gms.measurement.internal.zzic;
 
 import java.util.HashMap;
 import java.util.List;
 
 public abstract class CommonUtils {
-    // The ad and measurement SDK members some outlined helpers below called are not in the build.
-    private static final String SDK_MISSING = "SDK not in the build: ";
-
     /**
      * Folds the boolean into a running hash: Boolean.hashCode(true) is 1231, so i=0, i2=31 gives
      * 38161.
@@ -68,8 +73,9 @@ public abstract class CommonUtils {
      * The zzh.zza call runs before the read; get then throws IndexOutOfBoundsException if i2 is
      * out of range.
      */
-    public static Object checkAndGet(Object zzbkVar, int i, List list, int i2) {
-        throw new UnsupportedOperationException(SDK_MISSING + "measurement zzh.zza");
+    public static Object checkAndGet(zzbk zzbkVar, int i, List list, int i2) {
+        zzh.zza(zzbkVar.name(), i, list);
+        return list.get(i2);
     }
 
     /**
@@ -149,12 +155,12 @@ public abstract class CommonUtils {
         bundle.putLong(str, DefaultClock.getInstance().currentTimeMillis());
     }
 
-    public static void logPrimary(Object zzicVar, String str) {
-        throw new UnsupportedOperationException(SDK_MISSING + "measurement zzic");
+    public static void logPrimary(zzic zzicVar, String str) {
+        zzicVar.zzaV().zzb().zza(str);
     }
 
-    public static void logSecondary(Object zzicVar, String str) {
-        throw new UnsupportedOperationException(SDK_MISSING + "measurement zzic");
+    public static void logSecondary(zzic zzicVar, String str) {
+        zzicVar.zzaV().zze().zza(str);
     }
 
     public static void appendIntAndLog(StringBuilder sb, String str, int i, String str2) {
@@ -172,8 +178,10 @@ public abstract class CommonUtils {
         map.put(str2, i);
     }
 
-    public static Object newPxWith(String str) {
-        throw new UnsupportedOperationException(SDK_MISSING + "bytedance px");
+    public static px newPxWith(String str) {
+        px result = new px();
+        result.gfp(str);
+        return result;
     }
 
     public static IObjectWrapper readBinderWrapper(Parcel parcel) {
@@ -184,13 +192,16 @@ public abstract class CommonUtils {
         return iObjectWrapperAsInterface;
     }
 
-    public static Object buildWithParam(int max_session, Object requestBuilder) {
-        throw new UnsupportedOperationException(SDK_MISSING + "request/params builders");
+    public static Request buildWithParam(int max_session, RequestBuilder requestBuilder) {
+        ParamsBuilder paramsBuilder = ParamsBuilder.newBuilder();
+        paramsBuilder.setValue(max_session);
+        requestBuilder.setParams(paramsBuilder.build());
+        return requestBuilder.build();
     }
 
-    public static boolean isGfpEqual(Object ktt, String str) {
+    public static boolean isGfpEqual(ktt ktt, String str) {
         // TextUtils.equals treats two nulls as equal, so a null value matches a null str.
-        throw new UnsupportedOperationException(SDK_MISSING + "bytedance ktt");
+        return TextUtils.equals(ktt.ly().gfp(), str);
     }
 
     public static int hashCombineInt(int i, int i2, int i3) {
