@@ -12,7 +12,7 @@ import android.os.RemoteException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appupdate.InstanceHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.AppUpdateServiceConnection;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.CallbackDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.lang.ref.WeakReference;
@@ -147,7 +147,7 @@ public final class AppUpdateServiceManager {
 
                 while(requestIterator.hasNext()) {
                     ((PendingRequest)requestIterator.next()).onFailure(
-                            new UnhandledActionException(
+                            new NoWhenBranchMatchedException(
                                     "Failed to bind to the service."
                             )
                     );
