@@ -3,6 +3,10 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.android.gms.common.util.DefaultClock;
+import com.google.protobuf.CodedOutputStream;
 
 import com.bytedance.sdk.component.adexpress.dynamic.rh.ktt;
 import com.bytedance.sdk.openadsdk.fie.gfp.px;
@@ -10,13 +14,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.params.ParamsBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.requests.Request;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.requests.RequestBuilder;
-import com.google.android.gms.ads.internal.zzt;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzee;
-import com.google.android.gms.internal.ads.zziaw;
 import com.google.android.gms.internal.measurement.zzbk;
 import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.internal.measurement.zzlm;
 import com.google.android.gms.measurement.internal.zzic;
 
 import java.util.HashMap;
@@ -43,11 +43,11 @@ public abstract class CommonUtils {
     }
 
     public static int adsSizePlusThree(int i, int i2, int i3, int i4) {
-        return zziaw.zzA(i) + i2 + i3 + i4;
+        return CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3 + i4;
     }
 
     public static int adsSizePlusTwo(int i, int i2, int i3) {
-        return zziaw.zzA(i) + i2 + i3;
+        return CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3;
     }
 
     public static int hashWithString(int i, int i2, String str) {
@@ -66,7 +66,7 @@ public abstract class CommonUtils {
     }
 
     public static int measurementSizePlusTwo(int i, int i2, int i3) {
-        return zzlm.zzz(i) + i2 + i3;
+        return CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3;
     }
 
     /**
@@ -125,7 +125,7 @@ public abstract class CommonUtils {
     public static String putActivityAndGetName(Class cls, String str, String str2) {
         // Side effect: records str to str2 in the application's activity list before returning the
         // class name.
-        AdApplication.getActivityList().put(str, str2);
+        AdApplication.Companion.getActivityList().put(str, str2);
         return cls.getName();
     }
 
@@ -152,7 +152,7 @@ public abstract class CommonUtils {
     }
 
     public static void putCurrentTime(Bundle bundle, String str) {
-        bundle.putLong(str, zzt.zzk().currentTimeMillis());
+        bundle.putLong(str, DefaultClock.getInstance().currentTimeMillis());
     }
 
     public static void logPrimary(zzic zzicVar, String str) {
@@ -166,11 +166,11 @@ public abstract class CommonUtils {
     public static void appendIntAndLog(StringBuilder sb, String str, int i, String str2) {
         sb.append(str);
         sb.append(i);
-        zzee.zzc(str2, sb.toString());
+        Log.d(str2, sb.toString());
     }
 
     public static void logConcat(String str, String str2, String str3) {
-        zzee.zzc(str3, str2.concat(String.valueOf(str)));
+        Log.d(str3, str2.concat(String.valueOf(str)));
     }
 
     public static void putBoxedAndInt(HashMap map, String str, Integer integer, int i, String str2) {
@@ -202,5 +202,21 @@ public abstract class CommonUtils {
     public static boolean isGfpEqual(ktt ktt, String str) {
         // TextUtils.equals treats two nulls as equal, so a null value matches a null str.
         return TextUtils.equals(ktt.ly().gfp(), str);
+    }
+
+    public static int hashCombineInt(int i, int i2, int i3) {
+        return (Integer.hashCode(i) + i2) * i3;
+    }
+
+    public static int combineHash(int i, int i2, int i3) {
+        return (Integer.hashCode(i) + i2) * i3;
+    }
+
+    public static int combineHash(int i, int i2, boolean z) {
+        return (Boolean.hashCode(z) + i) * i2;
+    }
+
+    public static int hashCombineBoolean(int i, int i2, boolean z) {
+        return (Boolean.hashCode(z) + i) * i2;
     }
 }
