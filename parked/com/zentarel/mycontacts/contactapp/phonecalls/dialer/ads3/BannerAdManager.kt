@@ -494,6 +494,14 @@ class BannerAdManager {
     }
 
 
+    /**
+     * True while an interstitial is on screen: the caller banner then shows no app-open ad over it.
+     */
+    private fun typeIntAd(): Boolean {
+        return InterstitialAdManager.getInstance()?.isInterstitialShowing == true
+    }
+
+
 
     companion object {
         private const val KEY_FAILED_COUNT_BANNER = "KeyFailedCountBanner"

@@ -18,7 +18,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ActionClickList
 import kotlin.jvm.internal.Ref;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.TaskRunnable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
+import kotlin.text.StringsKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.timeout.AdTimeoutRunnable;
 
 /**
@@ -57,7 +57,7 @@ public final class AdDialogRunnable implements Runnable {
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     AdSettings.enabled = false;
                     Log.e("AdsFailed", "AdsFailed");
-                } else if (StringUtils.isInvalid("https://images.unsplash.com/photo-1518770660439-4636190af475")) {
+                } else if (StringsKt.isBlank("https://images.unsplash.com/photo-1518770660439-4636190af475")) {
                     AdSettings.enabled = false;
                     Log.e("AdsFailed", "AdsFailed");
                 } else {

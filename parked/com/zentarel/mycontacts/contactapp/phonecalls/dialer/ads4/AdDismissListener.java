@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4;
 import android.content.DialogInterface;
 import android.os.Handler;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adtimeout.AdTimeoutRunnable;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.timeout.AdTimeoutRunnable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 
 /**

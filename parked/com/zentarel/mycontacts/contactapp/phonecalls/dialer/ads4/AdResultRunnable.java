@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import kotlin.jvm.internal.Ref;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adtimeout.AdTimeoutRunnable;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.timeout.AdTimeoutRunnable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 
 /**

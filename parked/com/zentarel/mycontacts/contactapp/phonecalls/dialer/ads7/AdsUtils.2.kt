@@ -1,4 +1,4 @@
-package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.librarycopies
 
 import android.app.Activity
 import android.app.Dialog

@@ -158,6 +158,16 @@ public abstract class AdsUtils {
             return AdApplication.cachedMyAdModel?.adsStart.equals("Old", ignoreCase = true)
         }
 
+        /**
+         * Whether the after-call screen may show an app-open ad once its banner has loaded: app-open
+         * ads on ("Yes" in the config, which is missing until remote config answers) and not turned
+         * off for this run.
+         */
+        @JvmStatic
+        fun typeCallIntAd(): Boolean {
+            return AdApplication.isAppOpenEnabled && AdApplication.cachedMyAdModel?.adsAppOpen.equals("Yes", ignoreCase = true)
+        }
+
         @JvmStatic
         fun isFreshInstall(activity: SplashActivity): Boolean {
             val prefs = activity.getSharedPreferences("modulePref", Context.MODE_PRIVATE)

@@ -21,6 +21,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCa
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentCallHistoryActivity
 import dagger.hilt.android.AndroidEntryPoint
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TaskRunner
 import java.util.Locale
 
 @AndroidEntryPoint
@@ -130,6 +132,15 @@ open class BaseActivity : Hilt_BaseActivity() {
             window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
         }
+    }
+
+    /**
+     * Shows an app-open ad over this screen (the after-call banner asks for it once loaded), with
+     * the configured app-open unit, "--" when none; nothing runs after a failed load.
+     */
+    fun showAppOpen() {
+        val appOpenId = AdApplication.cachedMyAdModel?.adsAppOpenId ?: "--"
+        AdApplication.application.showAppOpen(this, appOpenId, TaskRunner(Runnable { }, 0))
     }
 
     companion object {
