@@ -106,7 +106,7 @@ public final class ActionRunner implements HISPj7KHQ7 {
         BlockedContactsUtil.logEvent(activity, "block_number", "unblock");
         BlockViewModel viewModel = activity.getViewModel();
         // Only the number goes into the unblock event; the rest of the display model is not used.
-        String number = ((BlockDisplayModel) secondArg).getNumber();
+        String number = ((BlockDisplayModel) secondArg).getPhoneNumber();
         viewModel.onEvent(new UnblockNumber(number));
         return unit;
       }

@@ -91,7 +91,7 @@ public final class ClickListener implements View.OnClickListener {
                 AdLoader2.load((AdLoader2) obj);
                 return;
             case 2:
-                SlideCallController.notifyReject((SlideCallController) obj);
+                SlideCallController.rejectCall((SlideCallController) obj);
                 return;
             case 3:
                 ((PermissionDeniedDialog) obj).dismiss();
@@ -131,7 +131,7 @@ public final class ClickListener implements View.OnClickListener {
                     // unchanged.
                     code = StringsKt.take("aftercall_contact_click_viewall", 40);
                     Bundle bundle = new Bundle();
-                    FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(bundle, code);
+                    FirebaseAnalytics.getInstance(activity).logEvent(code, bundle);
                 }
                 Intent intent3 = new Intent(favoriteCallFragment.requireActivity(), MainActivity.class);
                 intent3.addFlags(268468224);
@@ -155,7 +155,7 @@ public final class ClickListener implements View.OnClickListener {
                     // At 30 characters, this name is also left unchanged by truncation.
                     code = StringsKt.take("aftercall_recent_click_viewall", 40);
                     Bundle bundle2 = new Bundle();
-                    FirebaseAnalytics.getInstance(activity2).HISPj7KHQ7(bundle2, code);
+                    FirebaseAnalytics.getInstance(activity2).logEvent(code, bundle2);
                 }
                 Intent intent4 = new Intent(recentCallsFragment.requireActivity(), MainActivity.class);
                 intent4.addFlags(268468224);
