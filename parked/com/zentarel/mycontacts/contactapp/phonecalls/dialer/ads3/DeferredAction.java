@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.MobStateReceiver;
 import kotlin.Unit;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtilsKt;
 import com.google.gson.Gson;
 
 /**
@@ -73,7 +73,7 @@ public final class DeferredAction implements Function1 {
                 }
                 AfterCallManager afterCallManager = AfterCallManager.logger.getHandler();
                 // Android Q and later use notification_icon; earlier versions use ic_logo.
-                int icon = UiUtils.isAndroidQOrLater() ? R.drawable.notification_icon : R.drawable.ic_logo;
+                int icon = UiUtilsKt.isAndroidQOrLater() ? R.drawable.notification_icon : R.drawable.ic_logo;
                 Context context = (Context) this.target;
                 String string = context.getString(R.string.see_info);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
