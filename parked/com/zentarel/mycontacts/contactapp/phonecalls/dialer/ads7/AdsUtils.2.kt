@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.app.role.RoleManager
 import android.content.Context
 import android.content.Intent
-import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -115,8 +114,6 @@ import java.io.OutputStream
 import java.io.Serializable
 import java.net.Socket
 import java.util.Locale
-import java.util.logging.Level
-import java.util.logging.Logger
 
 /**
  * Library code that stood inside AdsUtils: a decoder base in which every typed read funnels into
@@ -208,52 +205,6 @@ public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
         }
 
 
-        // Older SQLite versions may report columns as "table.column" or "`table.column`".
-        @JvmStatic
-        fun getColumnIndexOrThrow(c: Cursor, name: String): Int {
-            var index = c.getColumnIndex(name)
-            if (index >= 0) {
-                return index
-            }
-
-            index = c.getColumnIndex("`$name`")
-            if (index >= 0) {
-                return index
-            }
-
-            // The suffix fallback is only used on API 25 and below, and only for a non-empty name.
-            // There, columns can come back prefixed with a table name. An empty name would make
-            // ".$name" match any column ending in a dot.
-            if (Build.VERSION.SDK_INT <= 25 && name.isNotEmpty()) {
-                // index is the position in columnNames because the loop walks values, not indices.
-                // The first match in column order wins.
-                index = 0
-                val array = c.columnNames
-                val suffix = ".$name"
-                val quotedSuffix = ".$name`"
-                for (t in array) {
-                    // The length check needs at least one character before the dot. For name "id",
-                    // "t.id" (length 4) matches, but ".id" (length 3) does not. The quoted form
-                    // "`t.id`" must also start with a backtick.
-                    if (t.length >= name.length + 2 && (t.endsWith(suffix) || (t[0] == '`' && t.endsWith(quotedSuffix)))) {
-                        return index
-                    }
-                    index++
-                }
-            }
-
-            var columns: String
-            // The column list is only for the error message. If collecting it fails, "unknown" is
-            // used so that the IllegalArgumentException for the missing name is still thrown.
-            try {
-                columns = CallListUtils.joinToString(c.columnNames)
-            } catch (e: Exception) {
-                Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e)
-                columns = "unknown"
-            }
-            throw IllegalArgumentException(StringBuilders.concat4("column '", name, "' does not exist. Available columns: ", columns))
-        }
-
 
         @JvmStatic
         fun wrapAsStream(sink: DataSink): BufferedDataSink {
@@ -307,15 +258,6 @@ public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
             }
         }
 
-
-        @JvmStatic
-        fun checkState(expression: Boolean, errorMessageTemplate: String, vararg errorMessageArgs: Any?) {
-            // The message is formatted only on failure. String.format can itself throw if the
-            // template and arguments do not match.
-            if (!expression) {
-                throw IllegalStateException(String.format(errorMessageTemplate, *errorMessageArgs))
-            }
-        }
 
 
         @JvmStatic
@@ -437,77 +379,6 @@ public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
         }
 
 
-        @JvmStatic
-        fun isGetsocknameFailure(error: AssertionError): Boolean {
-            // True only when the error has a cause and its message contains "getsockname failed".
-            if (error.cause != null) {
-                val message = error.message
-                if (message != null && message.contains("getsockname failed")) {
-                    return true
-                }
-            }
-            return false
-        }
-
-
-        // Replaces each "%s" in order; arguments left over are appended in brackets.
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun formatMessage(template: String?, vararg args: Any?): String {
-            // A null template is formatted as the text "null".
-            val text = template.toString()
-            // Each argument is replaced in this array by its string form before the template is
-            // filled.
-            val values = args as Array<Any?>
-            for (index in values.indices) {
-                val arg = values[index]
-                values[index] = if (arg == null) {
-                    "null"
-                } else {
-                    try {
-                        arg.toString()
-                    } catch (e: Exception) {
-                        val objectToString = arg.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(arg))
-                        Logger.getLogger("com.google.common.base.Strings")
-                            .log(Level.WARNING, "Exception during lenientFormat for $objectToString", e)
-                        StringBuilders.builderOf("<", objectToString, " threw ").append(e.javaClass.name).append(">").toString()
-                    }
-                }
-            }
-
-            // The capacity estimate allows 16 characters per argument on top of the template
-            // length.
-            val builder = StringBuilder(values.size * 16 + text.length)
-            var templateStart = 0
-            var i = 0
-            while (i < values.size) {
-                // Only "%s" is recognised; any other % sequence is copied literally. For example,
-                // formatMessage("a %s b %s", 1) gives "a 1 b %s".
-                val placeholderStart = text.indexOf("%s", templateStart)
-                if (placeholderStart == -1) {
-                    break
-                }
-                builder.append(text, templateStart, placeholderStart)
-                builder.append(values[i])
-                templateStart = placeholderStart + 2
-                i++
-            }
-            builder.append(text, templateStart, text.length)
-
-            // Arguments without a placeholder are appended in brackets. For example,
-            // formatMessage("x", 1, 2) gives "x [1, 2]".
-            if (i < values.size) {
-                builder.append(" [")
-                builder.append(values[i])
-                for (j in i + 1 until values.size) {
-                    builder.append(", ")
-                    builder.append(values[j])
-                }
-                builder.append(']')
-            }
-
-            return builder.toString()
-        }
 
 
         @JvmStatic
