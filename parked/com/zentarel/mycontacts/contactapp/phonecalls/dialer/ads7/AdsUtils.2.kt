@@ -117,10 +117,13 @@ import java.util.Locale
 
 /**
  * Library code that stood inside AdsUtils: a decoder base in which every typed read funnels into
- * decodeValue (kotlinx-serialization), and static helpers for streams (okio), coroutines
- * (kotlinx-coroutines internals), media types (OkHttp), work constraints (WorkManager), Room,
- * Guava and Hilt checks. Nothing in the app calls these members; they wait here until the libraries
- * they copy are in the build or their callers point at the real ones.
+ * decodeValue (kotlinx-serialization), an AbstractFuture's atomic helper (Guava), and static helpers
+ * for streams (okio), coroutines (kotlinx-coroutines internals), media types (OkHttp) and work
+ * constraints (WorkManager; arrayflow/TaskRunner case 6 calls it, whose real one is
+ * androidx.work.impl.utils.EnqueueUtilsKt.checkContentUriTriggerWorkerLimits). Nothing else calls
+ * these members; the members that compile already stand in ads7/AdsUtils.kt. This piece sits in its
+ * own package so that it does not declare AdsUtils twice, until its references point at the real
+ * libraries and its members join AdsUtils.
  */
 public abstract class AdsUtils : ElementDecoder, Decoder, CompositeDecoder {
 
