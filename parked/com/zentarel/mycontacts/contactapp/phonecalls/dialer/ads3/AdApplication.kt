@@ -75,6 +75,7 @@ abstract class AdApplication : Application() {
 
 
         val hideList: MutableList<String> = ArrayList()
+        @JvmStatic
         val activityList: HashMap<String?, String?> = HashMap()
 
         // --- Static Variables ---

@@ -126,7 +126,7 @@ public final class AdLoadListener extends AdListener {
                         }
                         BannerAdManager mgr = BannerAdManager.getInstance();
                         if (mgr != null) {
-                            BannerAdManager.loadBanner(mgr, BaseActivity0, container, fallbackLayout, tag0, null, 48);
+                            mgr.loadBanner(BaseActivity0, container, fallbackLayout, tag0, "");
                         }
                     } else {
                         // If the setting is not "Yes", "Custom" with a non-empty native list shows

@@ -530,6 +530,7 @@ class BannerAdManager {
          * Shows one entry from the configured custom banner list. The slot is hidden if the chosen
          * item's icon or image is an empty string; a null value does not hide it.
          */
+        @JvmStatic
         fun showCustomBanner(
             context: AppCompatActivity,
             flAd: FrameLayout,

@@ -44,7 +44,7 @@ public final class ConsentFormCallback {
             Log.e("TAG", "" + resultData.getErrorCode() + ": " + resultData.getMessage());
             int step = StartupFlags.DEFAULT_STEP;
             String str = "app_consent_failed_" + resultData.getErrorCode();
-            AdsUtils.logEvent(this.splashActivity, str);
+            AdsUtils.logSplashEvent(this.splashActivity, str);
         }
         final ConsentManager consentManager = this.consentHolder;
         // The privacy options link is shown and wired to the type 0 ClickListener only when the

@@ -158,6 +158,10 @@ class NativeAdLoader {
 
         private var instance: NativeAdLoader? = null
 
+        /** The activity of the loader's last request, for its Java ad listeners. */
+        @JvmStatic
+        fun getAdsActivity(loader: NativeAdLoader): Activity? = loader.adsActivity
+
         fun setInstance(value: NativeAdLoader?) { instance = value }
         fun getInstance(): NativeAdLoader? = instance
 
@@ -165,6 +169,7 @@ class NativeAdLoader {
          * A preloaded ad is stored rather than shown. Any successful load resets the failure
          * count.
          */
+        @JvmStatic
         fun onNativeAdLoaded(loader: NativeAdLoader, nativeAd: NativeAd) {
             loader.adsActivity?.let { AdsUtils.logAdEvent(it, "native_loaded") }
             val sharedPref = AppHelper.getAppPreferences().edit()
@@ -305,6 +310,7 @@ class NativeAdLoader {
         /**
          * This lets outside listeners clear the in-flight flag so a later preload can start.
          */
+        @JvmStatic
         fun resetLoadingState(loader: NativeAdLoader) {
             loader.isNativeLoading = false
         }
@@ -312,6 +318,7 @@ class NativeAdLoader {
         fun getAdsActivity(loader: NativeAdLoader): Activity? = loader.adsActivity
 
         @SuppressLint("InflateParams")
+        @JvmStatic
         fun showCustomNativeAd(adsActivity: AppCompatActivity, nativeContainer: FrameLayout, nativeShimmerContainer: FrameLayout, nativeAdType: String?) {
             nativeShimmerContainer.visibility = View.GONE
             nativeContainer.visibility = View.VISIBLE
