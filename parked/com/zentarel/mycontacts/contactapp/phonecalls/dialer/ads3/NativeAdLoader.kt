@@ -158,10 +158,6 @@ class NativeAdLoader {
 
         private var instance: NativeAdLoader? = null
 
-        /** The activity of the loader's last request, for its Java ad listeners. */
-        @JvmStatic
-        fun getAdsActivity(loader: NativeAdLoader): Activity? = loader.adsActivity
-
         fun setInstance(value: NativeAdLoader?) { instance = value }
         fun getInstance(): NativeAdLoader? = instance
 
@@ -315,6 +311,7 @@ class NativeAdLoader {
             loader.isNativeLoading = false
         }
 
+        @JvmStatic
         fun getAdsActivity(loader: NativeAdLoader): Activity? = loader.adsActivity
 
         @SuppressLint("InflateParams")
