@@ -17,11 +17,13 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEn
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.LambdaDispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.UnblockNumber;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooOOO0;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0o0o.OooO0OO;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0o0o.cWbN6pumKk;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0oO.OooOo0o;
@@ -60,7 +62,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 
 /** Runs one of several deferred actions, selected by actionId, on the two captured arguments. */
-public final class ActionRunner implements HISPj7KHQ7 {
+public final class ActionRunner implements Function0 {
 
   public final int actionId;
 
@@ -79,7 +81,7 @@ public final class ActionRunner implements HISPj7KHQ7 {
     // Every case casts both arguments to the types it expects, so an actionId paired with other
     // argument types throws ClassCastException when invoked. Cases 0 to 13 and the default return
     // this shared value; cases 14 to 20 return whatever their callee or builder produces.
-    OooOo0 unit = OooOo0.HISPj7KHQ7;
+    Unit unit = Unit.INSTANCE;
     switch (actionId) {
       case 0: {
         Intent intent = (Intent) secondArg;
@@ -119,7 +121,7 @@ public final class ActionRunner implements HISPj7KHQ7 {
         Context context = fragment.requireContext();
         // A result of 0 is PackageManager.PERMISSION_GRANTED. Without the write permission nothing
         // is deleted, and only a short toast is shown.
-        if (com.zentarel.mycontacts.contactapp.phonecalls.dialer.OooOoOO.Wja3o2vx62.checkSelfPermission(context,
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context,
             "android.permission.WRITE_CONTACTS") == 0) {
           // The dialog is shown before the task starts and is passed to it, so the task receives
           // it already visible.
@@ -127,8 +129,8 @@ public final class ActionRunner implements HISPj7KHQ7 {
           dialog.show();
           // Launching in the fragment's lifecycle scope cancels the deletion if the fragment's
           // lifecycle is destroyed first.
-          DxDJysLV5r.OooO(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-              new GlobalContactDeleteTask(deleteManager, fragment, contacts, dialog, onFinished, null), 3);
+          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              (scope2, continuation) -> new GlobalContactDeleteTask(deleteManager, fragment, contacts, dialog, onFinished).execute(continuation));
         } else {
           // Duration 0 is Toast.LENGTH_SHORT.
           Toast.makeText(fragment.requireContext(), "Write contacts permission is required to delete contacts",
