@@ -494,6 +494,14 @@ class BannerAdManager {
     }
 
 
+    /**
+     * True while an interstitial is on screen: the caller banner then shows no app-open ad over it.
+     */
+    private fun typeIntAd(): Boolean {
+        return InterstitialAdManager.getInstance()?.isInterstitialShowing == true
+    }
+
+
 
     companion object {
         private const val KEY_FAILED_COUNT_BANNER = "KeyFailedCountBanner"
@@ -522,6 +530,7 @@ class BannerAdManager {
          * Shows one entry from the configured custom banner list. The slot is hidden if the chosen
          * item's icon or image is an empty string; a null value does not hide it.
          */
+        @JvmStatic
         fun showCustomBanner(
             context: AppCompatActivity,
             flAd: FrameLayout,

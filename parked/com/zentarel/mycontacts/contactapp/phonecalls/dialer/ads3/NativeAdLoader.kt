@@ -165,6 +165,7 @@ class NativeAdLoader {
          * A preloaded ad is stored rather than shown. Any successful load resets the failure
          * count.
          */
+        @JvmStatic
         fun onNativeAdLoaded(loader: NativeAdLoader, nativeAd: NativeAd) {
             loader.adsActivity?.let { AdsUtils.logAdEvent(it, "native_loaded") }
             val sharedPref = AppHelper.getAppPreferences().edit()
@@ -305,13 +306,16 @@ class NativeAdLoader {
         /**
          * This lets outside listeners clear the in-flight flag so a later preload can start.
          */
+        @JvmStatic
         fun resetLoadingState(loader: NativeAdLoader) {
             loader.isNativeLoading = false
         }
 
+        @JvmStatic
         fun getAdsActivity(loader: NativeAdLoader): Activity? = loader.adsActivity
 
         @SuppressLint("InflateParams")
+        @JvmStatic
         fun showCustomNativeAd(adsActivity: AppCompatActivity, nativeContainer: FrameLayout, nativeShimmerContainer: FrameLayout, nativeAdType: String?) {
             nativeShimmerContainer.visibility = View.GONE
             nativeContainer.visibility = View.VISIBLE
