@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The title is always "", so every HeaderItem equals every other and they all share one hash code.
  */
-public final class HeaderItem extends QuickResponseListItem {
+public final class HeaderItem extends ListItem {
     private final String title;
 
     public HeaderItem() {

@@ -4,18 +4,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.AnimationFlags;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsHelper;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.touch.ItemTouchCallbackBase;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity;
 
 /**
  * Drag support for the quick-response list. Only ResponseItem rows can be moved. After a drag,
  * clearView returns the row to its resting look.
  */
-public final class ItemTouchCallback extends ItemTouchCallbackBase {
+public final class ItemTouchCallback extends ItemTouchHelper.Callback {
     public final QuickResponseAdapter adapter;
     public final QuickResponseActivity activity;
 
@@ -61,5 +63,35 @@ public final class ItemTouchCallback extends ItemTouchCallbackBase {
         itemView.setTranslationX(0.0f);
         itemView.setTranslationY(0.0f);
         viewHolder.itemView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(120L).start();
+    }
+
+    /**
+     * Moves the dragged row to the target position. The row takes the section of the side of the
+     * separator it lands on; an overfull quick section gives its last row back to the suggestions.
+     * The new order is saved.
+     */
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        int from = viewHolder.getBindingAdapterPosition();
+        int to = target.getBindingAdapterPosition();
+        List<ListItem> items = this.adapter.getItems();
+        if (from < 0 || to < 0 || from >= items.size() || to >= items.size()) {
+            return false;
+        }
+        ListItem moved = items.remove(from);
+        items.add(to, moved);
+        this.adapter.notifyItemMoved(from, to);
+        if (moved instanceof ResponseItem) {
+            int separator = this.activity.indexOfSeparator(items);
+            ((ResponseItem) moved).setSection(separator == -1 || to < separator ? ResponseKind.QUICK : ResponseKind.SUGGESTED);
+            this.activity.moveSuggestedItem(to, items, true);
+        }
+        this.activity.saveQuickItems();
+        return true;
+    }
+
+    /** Rows cannot be swiped (getMovementFlags gives no swipe direction). */
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }

@@ -11,9 +11,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.AvatarNameBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CardLayoutBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.EmptyStateBinding
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooOOo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity
 import androidx.viewbinding.ViewBindings
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.ListItem as QuickModel
 
 class QuickResponseAdapter(
     private val context: QuickResponseActivity,
@@ -24,6 +24,9 @@ class QuickResponseAdapter(
 
     var rows: List<QuickModel> = rows
         private set
+
+    // The live rows: the screen adds, removes and moves rows in this list, then notifies.
+    fun getItems(): MutableList<QuickModel> = rows as MutableList<QuickModel>
 
     fun updateRows(newList: List<QuickModel>) {
         // The whole list is replaced and every row is rebound. No diff is computed.
@@ -56,15 +59,15 @@ class QuickResponseAdapter(
                     .inflate(R.layout.item_screen_res_head, parent, false)
                 // A null lookup throws with the resource name. Views that are not kept, such as
                 // resText, are still checked so that a layout without them fails at inflation.
-                val firstHead = OooOOo.OooO<ConstraintLayout>(R.id.clFirstHead, view)
+                val firstHead = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clFirstHead)
                     ?: throw missingView(view, R.id.clFirstHead)
-                val nextHead = OooOOo.OooO<ConstraintLayout>(R.id.clNextHead, view)
+                val nextHead = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clNextHead)
                     ?: throw missingView(view, R.id.clNextHead)
-                OooOOo.OooO<TextView>(R.id.resText, view)
+                ViewBindings.findChildViewById<TextView>(view, R.id.resText)
                     ?: throw missingView(view, R.id.resText)
-                OooOOo.OooO<TextView>(R.id.responseText, view)
+                ViewBindings.findChildViewById<TextView>(view, R.id.responseText)
                     ?: throw missingView(view, R.id.responseText)
-                val viewLine = OooOOo.OooO<View>(R.id.viewLine, view)
+                val viewLine = ViewBindings.findChildViewById<View>(view, R.id.viewLine)
                     ?: throw missingView(view, R.id.viewLine)
                 ItemViewHolder(
                     CardLayoutBinding(
@@ -79,7 +82,7 @@ class QuickResponseAdapter(
             TYPE_DROP -> {
                 val view: View = LayoutInflater.from(context)
                     .inflate(R.layout.item_screen_res_drop, parent, false)
-                OooOOo.OooO<TextView>(R.id.responseText, view)
+                ViewBindings.findChildViewById<TextView>(view, R.id.responseText)
                     ?: throw missingView(view, R.id.responseText)
                 QuickItemViewHolder(EmptyStateBinding(view as ConstraintLayout))
             }
@@ -87,13 +90,13 @@ class QuickResponseAdapter(
             else -> {
                 val view: View = LayoutInflater.from(context)
                     .inflate(R.layout.item_screen_quick_response, parent, false)
-                OooOOo.OooO<ImageView>(R.id.arrowButton, view)
+                ViewBindings.findChildViewById<ImageView>(view, R.id.arrowButton)
                     ?: throw missingView(view, R.id.arrowButton)
-                val deleteButton = OooOOo.OooO<ImageView>(R.id.deleteButton, view)
+                val deleteButton = ViewBindings.findChildViewById<ImageView>(view, R.id.deleteButton)
                     ?: throw missingView(view, R.id.deleteButton)
-                OooOOo.OooO<ImageView>(R.id.ivRes, view)
+                ViewBindings.findChildViewById<ImageView>(view, R.id.ivRes)
                     ?: throw missingView(view, R.id.ivRes)
-                val responseText = OooOOo.OooO<TextView>(R.id.responseText, view)
+                val responseText = ViewBindings.findChildViewById<TextView>(view, R.id.responseText)
                     ?: throw missingView(view, R.id.responseText)
                 SectionViewHolder(
                     AvatarNameBinding(

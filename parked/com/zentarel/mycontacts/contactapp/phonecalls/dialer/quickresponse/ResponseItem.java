@@ -22,6 +22,14 @@ public final class ResponseItem extends ListItem {
 
     }
 
+    /**
+     * Row built by the quick response screen from its key, its text and its section. A row without
+     * a key is a custom response, so it gets the delete flag.
+     */
+    public ResponseItem(String defaultKey, String response, ResponseKind sectionType) {
+        this(response, defaultKey.isEmpty(), sectionType, defaultKey);
+    }
+
     public final String getText() {
         return this.text;
     }
@@ -40,6 +48,27 @@ public final class ResponseItem extends ListItem {
 
     public final void setSection(ResponseKind responseKind) {
         this.section = responseKind;
+    }
+
+    public final String getResponse() {
+        return this.text;
+    }
+
+    public final void setResponse(String response) {
+        this.text = response;
+    }
+
+    public final ResponseKind getSectionType() {
+        return this.section;
+    }
+
+    public final void setSectionType(ResponseKind responseKind) {
+        this.section = responseKind;
+    }
+
+    /** Custom responses carry the delete flag: they can be edited and deleted. */
+    public final boolean isCustom() {
+        return this.isDelete;
     }
 
     public final void markDeleted() {

@@ -20,14 +20,14 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.Activity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.FailureChecker
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.ItemTouchCallback
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.QuickItem
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.ListItem as QuickItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.QuickItemData
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.QuickResponseAdapter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.QuickResponseClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.ResponseItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.ResponseKind
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.SaveResponseLambda
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.touch.ScrollTask
+import androidx.recyclerview.widget.ItemTouchHelper as ScrollTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -72,6 +72,18 @@ class QuickResponseActivity: BaseActivity() {
     }
 
     fun getDefResponse(): List<QuickItem> = defResponse
+
+    // The screen's preferences, read by its click listeners once onCreate has set them.
+    fun getPreferences(): PhoneCallPrefs = preferenceClass!!
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+
+        @JvmStatic
+        fun deleteCustomResponse(activity: QuickResponseActivity, text: String, fromQuick: Boolean, position: Int) {
+            activity.deleteCustomResponse(text, fromQuick, position)
+        }
+    }
 
     fun getHasShownToast(): Boolean = hasShownToast
 

@@ -52,7 +52,7 @@ public final class PhoneCallPrefs {
     * Returns the shared empty set when nothing is stored. SharedPreferences forbids modifying the
     * set it returns, so callers must copy it before changing it.
     */
-   public final Set getCustomResponses() {
+   public final Set<String> getCustomResponses() {
       Set defaultSet = EmptySet.INSTANCE;
       return this.sharedPreferences.getStringSet("custom_responses", defaultSet);
    }
@@ -89,5 +89,20 @@ public final class PhoneCallPrefs {
     */
    public final void saveCustomResponses(Set responses) {
       this.editor.putStringSet("custom_responses", responses).apply();
+   }
+
+   /** Same as putString; the quick response screen saves its order and edits through this name. */
+   public final void setString(String key, String value) {
+      putString(key, value);
+   }
+
+   /** Same as saveCustomResponses. */
+   public final void setCustomResponses(Set<String> responses) {
+      saveCustomResponses(responses);
+   }
+
+   /** Forgets the custom responses, the edited default texts and the saved quick order. */
+   public final void resetDefaults() {
+      this.editor.remove("custom_responses").remove("edited_defaults").remove("quick_items_order").apply();
    }
 }
