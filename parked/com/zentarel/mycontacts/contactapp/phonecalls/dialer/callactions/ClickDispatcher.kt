@@ -88,7 +88,7 @@ class ClickDispatcher(
                 // Firebase caps event names at 40 characters; this 24-character name passes
                 // through unchanged.
                 val eventName = "Conference_click_EndCall".take(40)
-                FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(Bundle(), eventName)
+                FirebaseAnalytics.getInstance(activity).logEvent(eventName, Bundle())
 
                 it.disableAndRun()
                 (primary as Call).disconnect()

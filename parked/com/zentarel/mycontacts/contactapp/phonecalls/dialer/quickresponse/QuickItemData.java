@@ -19,6 +19,19 @@ public final class QuickItemData {
         this.customText = customText;
     }
 
+    /**
+     * Saved quick row as the quick response screen writes it: its key (empty for a custom
+     * response) and its text.
+     */
+    public QuickItemData(String defaultKey, String response) {
+        this(defaultKey, defaultKey.isEmpty(), response);
+    }
+
+    /** The saved text, matched against the current texts when the quick section is rebuilt. */
+    public final String getResponse() {
+        return this.customText;
+    }
+
     public final String getDefaultKey() {
         return this.defaultKey;
     }

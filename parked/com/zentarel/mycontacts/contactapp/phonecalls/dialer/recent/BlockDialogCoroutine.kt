@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ValueProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ActionLambda
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.AlertDialogConfig
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.blockDialogConfig as AlertDialogConfig
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentCallHistoryActivity
 

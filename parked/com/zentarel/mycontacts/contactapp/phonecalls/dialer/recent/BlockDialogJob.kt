@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.AlertDialogConfig
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.blockNumberDialogConfig as AlertDialogConfig
 
 class BlockDialogJob(
     private val fragment: RecentFragment,

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * Holds one popup at a time; show() tears down any earlier popup before building a new one, and
  * clearState() releases listeners on dismissal.
  */
-class CallLogPopupMenu(private val context: Context) {
+class CallLogPopupMenu(val context: Context) {
 
     private var popupWindow: PopupWindow? = null
     private var activity: FragmentActivity? = null
@@ -99,7 +99,7 @@ class CallLogPopupMenu(private val context: Context) {
         val blockTextView = blockView.findViewById<TextView>(R.id.tvBlock)
         // The block label is filled in from a coroutine on the IO dispatcher, so it may change
         // after the popup is already visible.
-        CoroutineScope(Dispatchers.IO).launch(block = BlockLabelUpdater(this, config, blockTextView, null))
+        CoroutineScope(Dispatchers.IO).launch { BlockLabelUpdater(this@CallLogPopupMenu, config, blockTextView).run() }
         blockView.setOnClickListener(ClickListener(this, config, 7))
 
         // Measured with no size limits before showing, so measuredHeight is known for the
@@ -192,7 +192,7 @@ class CallLogPopupMenu(private val context: Context) {
             m.activity?.let { PhoneCallUtils.startCallToNumber(it, config.historyEntity.contact.number, -1) }
             m.activity?.let { activity ->
                 val event = "recents_callinfo_click_call".take(40)
-                FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(Bundle(), event)
+                FirebaseAnalytics.getInstance(activity).logEvent(event, Bundle())
             }
         }
 
@@ -211,7 +211,7 @@ class CallLogPopupMenu(private val context: Context) {
             }
             m.activity?.let { activity ->
                 val event = "recents_callinfo_click_copy_number".take(40)
-                FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(Bundle(), event)
+                FirebaseAnalytics.getInstance(activity).logEvent(event, Bundle())
             }
         }
 
@@ -232,7 +232,7 @@ class CallLogPopupMenu(private val context: Context) {
             }
             m.activity?.let { activity ->
                 val event = "recents_callinfo_click_message".take(40)
-                FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(Bundle(), event)
+                FirebaseAnalytics.getInstance(activity).logEvent(event, Bundle())
             }
         }
 
@@ -242,7 +242,7 @@ class CallLogPopupMenu(private val context: Context) {
             config.onAddContact?.invoke()
             m.activity?.let { activity ->
                 val event = "recents_callinfo_click_add_contact".take(40)
-                FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(Bundle(), event)
+                FirebaseAnalytics.getInstance(activity).logEvent(event, Bundle())
             }
         }
 
@@ -252,7 +252,7 @@ class CallLogPopupMenu(private val context: Context) {
             config.onSelect?.invoke(config.position)
             m.activity?.let { activity ->
                 val event = "recents_callinfo_click_select".take(40)
-                FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(Bundle(), event)
+                FirebaseAnalytics.getInstance(activity).logEvent(event, Bundle())
             }
         }
 
@@ -261,7 +261,7 @@ class CallLogPopupMenu(private val context: Context) {
             // Unlike the other actions, the event is logged before the popup is dismissed.
             m.activity?.let { activity ->
                 val event = "recents_callinfo_click_block".take(40)
-                FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(Bundle(), event)
+                FirebaseAnalytics.getInstance(activity).logEvent(event, Bundle())
             }
             m.popupWindow?.dismiss()
             config.onBlock?.invoke()
@@ -274,7 +274,7 @@ class CallLogPopupMenu(private val context: Context) {
             dialogHelper.showDeleteConfirmation(config.historyEntity, ItemClickListener(config, 15))
             m.activity?.let { activity ->
                 val event = "recents_callinfo_click_delete".take(40)
-                FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(Bundle(), event)
+                FirebaseAnalytics.getInstance(activity).logEvent(event, Bundle())
             }
         }
 
@@ -284,7 +284,7 @@ class CallLogPopupMenu(private val context: Context) {
             m.activity?.let { CoroutineLauncher.openVideoCall(it, config.historyEntity.contact.number) }
             m.activity?.let { activity ->
                 val event = "recents_callinfo_click_video_call".take(40)
-                FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(Bundle(), event)
+                FirebaseAnalytics.getInstance(activity).logEvent(event, Bundle())
             }
         }
 

@@ -21,7 +21,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.HistoryDetai
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressDialog
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.CallModel
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.AlertDialogConfig
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.deleteDialogConfig as AlertDialogConfig
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.DialogPresenter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.BackPressCallback
