@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backpress.BackCallbackHandle;
+import androidx.activity.OnBackPressedCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorCall.ColorCallListActivity;
@@ -13,7 +13,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags;
  * Back handler shared by two screens. The activity must match actionId, otherwise the cast in
  * handleBackPressed throws ClassCastException.
  */
-public final class BackPressCallback extends BackCallbackHandle {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final int actionId;
     public final BaseActivity activity;
 
@@ -25,7 +25,7 @@ public final class BackPressCallback extends BackCallbackHandle {
     }
 
     @Override
-    public final void handleBackPressed() {
+    public final void handleOnBackPressed() {
         BaseActivity currentActivity = activity;
         // 0 is the history screen, any other id the color call list
         switch (actionId) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.SelectableCall;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.SelectableHistoryEntity;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
@@ -44,7 +44,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     private List<? extends HistoryListItem> items;
     private final Function0 onSelectionChanged;
 
-    public HistoryAdapter(HistoryInvoker historyInvoker, HistoryActivity historyActivity) {
+    public HistoryAdapter(HistoryActivityAction historyInvoker, HistoryActivity historyActivity) {
         super();
         this.items = EmptyList.INSTANCE;
         this.onSelectionChanged = historyInvoker;
@@ -140,7 +140,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((DateHeaderViewHolder) holder).bindDate(((HistoryHeader) item).getDate());
         } else if (item instanceof HistoryCall) {
             CallViewHolder callViewHolder = (CallViewHolder) holder;
-            SelectableCall selectableCall = ((HistoryCall) item).getCall();
+            SelectableHistoryEntity selectableCall = ((HistoryCall) item).getCall();
             Intrinsics.checkNotNullParameter(selectableCall, "selectableCall");
             HistoryEntity entity = selectableCall.getEntity();
             ImageView callTypeImageView = (ImageView) callViewHolder.itemView.findViewById(R.id.recentCallTypeImage);

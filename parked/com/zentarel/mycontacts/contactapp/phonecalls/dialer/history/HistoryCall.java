@@ -1,22 +1,22 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.CallLogEntry;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.SelectableHistoryEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one call log entry. Equality and hash delegate to CallLogEntry.
  */
 public final class HistoryCall extends HistoryListItem {
-    private final CallLogEntry call;
+    private final SelectableHistoryEntity call;
 
-    public HistoryCall(CallLogEntry call) {
+    public HistoryCall(SelectableHistoryEntity call) {
         super();
         // Null is rejected here, so hashCode and toString can use call directly.
         Intrinsics.checkNotNullParameter(call, "call");
         this.call = call;
     }
 
-    public final CallLogEntry getCall() {
+    public final SelectableHistoryEntity getCall() {
         return call;
     }
 

@@ -1,6 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryActivityRunnable as HistoryTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.isActivityInvalid
 import kotlinx.coroutines.delay
 

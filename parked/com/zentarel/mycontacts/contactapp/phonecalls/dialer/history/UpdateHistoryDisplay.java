@@ -26,7 +26,7 @@ public final class UpdateHistoryDisplay extends HistoryAction {
         this.shouldShowDeleteButton = shouldShowDeleteButton;
     }
 
-    public final List getHistory() {
+    public final List<HistoryEntity> getHistory() {
         return history;
     }
 

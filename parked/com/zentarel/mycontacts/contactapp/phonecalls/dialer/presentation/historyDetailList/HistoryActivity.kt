@@ -20,7 +20,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.HistoryDetailBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressDialog
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.CallModel
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.SelectableHistoryEntity as CallModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.deleteDialogConfig as AlertDialogConfig
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.DialogPresenter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
@@ -35,12 +35,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryCall
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryDeleted
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryHeader
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryInvoker
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryActivityAction as HistoryInvoker
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryListItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryPlaceholder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryScrollListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.CustomContactScrollBar
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryTask
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryActivityRunnable as HistoryTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.LoadHistoryByContactId
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.LoadHistoryByPhoneNumber
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.ShowMessageState
@@ -210,8 +210,8 @@ class HistoryActivity : Hilt_HistoryActivity() {
         customScrollBar?.bind(binding?.list, adapter)
 
 
-        customScrollBar?.setOnDoneScrollListener(HistoryInvoker(this, 0))
-        customScrollBar?.setOnScrollListener(ForwardingFunction(this, 15))
+        customScrollBar?.setOnDoneScrollListener { HistoryInvoker(this, 0).invoke() }
+        customScrollBar?.setOnScrollListener { ForwardingFunction(this, 15).invoke(it) }
 
         binding?.list?.post(HistoryTask(this, 1))
 
@@ -382,7 +382,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
                 }
             }
 
-            HistoryPlaceholder -> {
+            is HistoryPlaceholder -> {
                 adapter?.clearSelection()
                 updateSelectionBar()
             }
@@ -400,7 +400,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
     }
 
     fun updateSelectionBar() {
-        val selectedCount = adapter?.getSelectedItems()?.size ?: 0
+        val selectedCount = adapter?.getSelectedEntities()?.size ?: 0
         val hasSelection = selectedCount > 0
         // Requires at least one call row, so an empty history never counts as all selected.
         val isAllSelected = selectedCount == totalItemCount && totalCount > 0
@@ -415,7 +415,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
         )
         // Select-all can only be tapped when there are call rows.
         binding?.arrow?.isEnabled = totalCount > 0
-        binding?.selectionBar?.visibility = if (hasSelection) View.VISIBLE else View.GONE
+        binding?.container?.visibility = if (hasSelection) View.VISIBLE else View.GONE
         binding?.subtitle?.text = when {
             isAllSelected -> getString(R.string.contact_delete_all_string)
             else -> getString(R.string.contact_delete)
@@ -442,7 +442,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
     fun toggleSelectAll() {
         // Null when there is no adapter. All-selected is then false, and the selectAll call on the
         // null adapter does nothing.
-        val selectedCount = adapter?.getSelectedItems()?.size
+        val selectedCount = adapter?.getSelectedEntities()?.size
         val isAllSelected = selectedCount == totalItemCount && totalCount > 0
         // A full selection toggles to none. Anything less selects everything.
         if (selectedCount != null && isAllSelected) {
@@ -483,7 +483,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
     fun showDeleteConfirmation() {
         BlockedContactsUtil.logClickAction(this, "delete")
 
-        val selectedItems = adapter?.getSelectedItems()
+        val selectedItems = adapter?.getSelectedEntities()
         // With nothing selected, no dialog is shown.
         if (!selectedItems.isNullOrEmpty()) {
             // Picks the singular or plural string by count. Both strings receive the count.
