@@ -33,7 +33,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.AlertDialogConfig
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ContactOptionsDialogConfig
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.DialogPresenter
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.LoadContact
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.SingleContactAction as LoadContact
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.SuccessState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.MoreOptionsDialog
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.UpdateFavorite
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
@@ -284,7 +285,7 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
             }
             binding.ivShare.setOnClickListener {
                 constant.logClickAction(this, "share")
-                disableAndRun(binding.ivShare)
+                binding.ivShare.disableAndRun()
 
                 val contact = currentContact
                 if (contact != null) {
@@ -378,7 +379,7 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
         // load falls back at most once, and later null emissions leave the screen alone.
         lifecycleScope.launch {
             contactDetailViewModel.uiState.collect { state ->
-                val contactEntity = state.contact
+                val contactEntity = (state as? SuccessState)?.contact
                 if (contactEntity != null) {
                     currentContact = contactEntity
                     bindContact(contactEntity)
@@ -882,11 +883,11 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
 
             // The steps run in this order. If one throws, the later ones are skipped and the error
             // is logged; steps already done are not undone.
-            globalContactDeleteManager.getHistoryUseCases().saveCallLogs(listOf(contact.id.toLong()))
+            globalContactDeleteManager.historyUseCases.saveCallLogs(listOf(contact.id.toLong()))
 
-            globalContactDeleteManager.getRecycleBinManager()
+            globalContactDeleteManager.recycleBinUseCase
                 .moveToRecycleBin(listOf(recycleBinEntity))
-            globalContactDeleteManager.getContactUseCases().saveContacts(listOf(contact))
+            globalContactDeleteManager.contactUseCases.saveContacts(listOf(contact))
 
         } catch (e: Exception) {
             Log.e(
