@@ -11,10 +11,10 @@ import android.widget.RelativeLayout
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.ItemViewHolder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.NavigationHost
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.UrlWrapper
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.analytics.EventLogger
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil as EventLogger
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactDialogBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.ConferenceListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO
+import kotlin.jvm.functions.Function1 as OooO0OO
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.CallItem
@@ -46,7 +46,7 @@ class ClickDispatcher(
                 )
             }
             3 -> {
-                SpeedDialDialog.onSubmitClick(
+                SpeedDialDialog.submitNumber(
                     host as ContactDialogBinding,
                     primary as SpeedDialDialog,
                     secondary as DialogConfig
@@ -62,7 +62,7 @@ class ClickDispatcher(
                 val query: CharSequence? = searchField?.text
                 if (!query.isNullOrEmpty()) {
                     searchField?.setText("")
-                    activity.updateSearchQuery("")
+                    activity.onSearchQueryChanged("")
                     if (searchField != null) {
                         try {
                             val inputMethodManager =

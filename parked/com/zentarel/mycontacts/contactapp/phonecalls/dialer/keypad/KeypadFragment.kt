@@ -47,7 +47,7 @@ class KeypadFragment : Fragment() { // Main fragment for the keypad
      * Set in onCreateView and nulled in onDestroyView; every access goes through ?. so calls made
      * while no view exists do nothing.
      */
-    private var dialerBinding: FragmentKeypadBinding? = null
+    internal var dialerBinding: FragmentKeypadBinding? = null
 
     private var keypadAdapter: KeypadAdapter? = null // RecyclerView adapter for search results
     val keypadViewModel: KeypadViewModel by viewModels()

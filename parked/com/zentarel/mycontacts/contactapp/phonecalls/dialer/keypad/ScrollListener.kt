@@ -16,12 +16,12 @@ class ScrollListener(private val keypadFragment: KeypadFragment) : RecyclerView.
         // visible, the trimmed query non-empty, and no animation running.
         if (dy > 0) {
             val isVisible =
-                keypadFragment.dialerBinding?.contentView?.root?.visibility == View.VISIBLE
+                keypadFragment.dialerBinding?.cvDialPad?.root?.visibility == View.VISIBLE
             val isSearchVisible =
-                keypadFragment.dialerBinding?.searchFab?.visibility == View.VISIBLE
+                keypadFragment.dialerBinding?.fabKeypad?.visibility == View.VISIBLE
 
             if (isVisible && isSearchVisible &&
-                keypadFragment.dialerBinding?.contentView?.searchInput?.text.toString().trim()
+                keypadFragment.dialerBinding?.cvDialPad?.editNumber?.text.toString().trim()
                     .isNotEmpty() && !keypadFragment.isAnimating
             ) {
                 keypadFragment.hideDialPadAnimated()
@@ -40,10 +40,10 @@ class ScrollListener(private val keypadFragment: KeypadFragment) : RecyclerView.
         keypadFragment.scrollJob = keypadFragment.lifecycleScope.launch {
             delay(keypadFragment.scrollDebounceDelay)
             val shouldLoad =
-                (totalItemCount > 0) && (lastVisibleItem >= totalItemCount - 5) && (keypadFragment.dialerBinding?.contentView?.searchInput?.text?.isNotEmpty() == true)
-                        && keypadFragment.keypadViewModel.canSearch()
+                (totalItemCount > 0) && (lastVisibleItem >= totalItemCount - 5) && (keypadFragment.dialerBinding?.cvDialPad?.editNumber?.text?.isNotEmpty() == true)
+                        && keypadFragment.keypadViewModel.canLoadMore()
             if (shouldLoad) {
-                keypadFragment.keypadViewModel.sendEvent(EmptySearchEvent)
+                keypadFragment.keypadViewModel.onEvent(EmptySearchEvent.INSTANCE)
             }
         }
     }
