@@ -4,6 +4,7 @@ import android.content.Context
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.DeferredAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.HistorySuspendDao
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -20,15 +21,15 @@ class CallHistoryUpdater(
 
             val entity: HistoryEntity? = withContext(
                 Dispatchers.IO,
-                HistoryEntityLoader(context, number)
+                { HistoryEntityLoader(context, number).load() }
             )
 
             // A null entity is not stored, but the callback below still runs and receives null.
-            if (entity != null) historyStore.insert(entity)
+            if (entity != null) historyStore.insertHistory(entity)
 
             withContext(
                 Dispatchers.Main,
-                HistoryInsertCoroutine(repository, entity)
+                HistoryInsertCoroutine(repository, entity, null) as suspend CoroutineScope.() -> Any?
             )
 
         } catch (e: Exception) {
@@ -37,7 +38,7 @@ class CallHistoryUpdater(
             // After any failure, this single callback on Main runs instead of the insert callback.
             withContext(
                 Dispatchers.Main,
-                SingleCallbackRunner(repository)
+                SingleCallbackRunner(repository, null) as suspend CoroutineScope.() -> Any?
             )
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.provider.CallLog
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.extensions.getStringOrNull
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getCallAccounts
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -54,7 +55,7 @@ class CallLogRecordLoader(
 
                     val countId = withContext(
                         Dispatchers.IO,
-                        UriContactIdLookup(context, lookupUri)
+                        UriContactIdLookup(context, null, lookupUri) as suspend CoroutineScope.() -> Long?
                     )
 
                     // A null or unmapped account id gives -1 here.

@@ -1,7 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2
 
 import android.content.Context
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,10 +14,10 @@ class HistoryEntityLoader(
 
     suspend fun load(): HistoryEntity? {
         return try {
-            val lookupKey = findLookupKey(context, phoneNumber)
+            val contactName = BlockedContactsUtil.lookupContactName(context, phoneNumber)
 
             val contactRecord = withContext(Dispatchers.IO) {
-                CallLogRecordLoader(context, phoneNumber)()
+                CallLogRecordLoader(context, phoneNumber).load()
             }
 
             // Without a call log record there is nothing to build the entity from.
@@ -23,26 +25,26 @@ class HistoryEntityLoader(
 
             // Falls back to matching the number when the call log record has no contact id.
             val contactId = contactRecord.contactId ?: withContext(Dispatchers.IO) {
-                PhoneNumberContactIdLookup(context, phoneNumber)()
+                (PhoneNumberContactIdLookup(context, null, phoneNumber) as suspend CoroutineScope.() -> Long?).invoke(this)
             }
 
             // Stays null when no contact id was found.
             val rawContactId = contactId?.let {
                 withContext(Dispatchers.IO) {
-                    RawContactIdLookup(context, it)()
+                    (RawContactIdLookup(context, it, null) as suspend CoroutineScope.() -> Long?).invoke(this)
                 }
             }
 
             HistoryEntity(
-                id = contactRecord.callId,
-                number = phoneNumber,
-                lookUpKey = lookupKey,
-                duration = contactRecord.callDuration,
-                type = contactRecord.callType,
-                date = contactRecord.callDate,
-                rawContactId = rawContactId,
+                id = contactRecord.id,
+                phoneNumber = phoneNumber,
+                contactName = contactName,
+                callDuration = contactRecord.callDuration,
+                callType = contactRecord.callType,
+                callDate = contactRecord.callDate,
+                rawId = rawContactId,
                 contactId = contactId,
-                contactName = contactRecord.contactName
+                simId = contactRecord.simId
             )
         } catch (e: Exception) {
             // Any failure yields null rather than a partial entity.

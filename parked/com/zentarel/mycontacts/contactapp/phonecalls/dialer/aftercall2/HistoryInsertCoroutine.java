@@ -2,39 +2,39 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.DeferredAction;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooOo0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOo.DxDJysLV5r;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0.HISPj7KHQ7;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoo0O.OooO00o;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.Wja3o2vx62;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0oO;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.OooOo00;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands one HistoryEntity to a DeferredAction; nothing else is done with the
  * entity.
  */
-public final class HistoryInsertCoroutine extends OooO00o implements OooO0oO {
+public final class HistoryInsertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DeferredAction deferredAction;
     public final HistoryEntity entity;
 
-    public HistoryInsertCoroutine(DeferredAction deferredAction, HistoryEntity historyEntity, DxDJysLV5r continuation) {
+    public HistoryInsertCoroutine(DeferredAction deferredAction, HistoryEntity historyEntity, Continuation continuation) {
         super(2, continuation);
         this.deferredAction = deferredAction;
         this.entity = historyEntity;
     }
 
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance keeps the same action and entity, bound to the given continuation.
         return new HistoryInsertCoroutine(this.deferredAction, this.entity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        HistoryInsertCoroutine historyInsertCoroutine = (HistoryInsertCoroutine) create((OooOo00) obj, (DxDJysLV5r) obj2);
-        OooOo0 unit = OooOo0.HISPj7KHQ7;
+        HistoryInsertCoroutine historyInsertCoroutine = (HistoryInsertCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke returns unit only after the action has returned.
         historyInsertCoroutine.invokeSuspend(unit);
         return unit;
@@ -42,11 +42,11 @@ public final class HistoryInsertCoroutine extends OooO00o implements OooO0oO {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HISPj7KHQ7 coroutineSingletons = HISPj7KHQ7.COROUTINE_SUSPENDED;
-        Wja3o2vx62.OooOo0O(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Exceptions from the action are not caught here and propagate to whoever started the
         // coroutine.
         this.deferredAction.invoke(this.entity);
-        return OooOo0.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

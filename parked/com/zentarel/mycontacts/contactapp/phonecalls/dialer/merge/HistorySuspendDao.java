@@ -54,7 +54,7 @@ public final class HistorySuspendDao {
     /**
      * Insert a new history entry
      */
-    public final Object insertHistory(HistoryEntity history, CallHistoryUpdater continuation) {
+    public final Object insertHistory(HistoryEntity history, Continuation continuation) {
         // Only the suspended marker passes through. Any completed result is replaced by
         // Unit.INSTANCE, so callers never see the DAO's value.
         Object result = ((HistoryDaoImpl) dao).insertHistoryEntity(history, continuation);
