@@ -462,7 +462,7 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
         }
     }
 
-    private fun bindContact(contact: ContactEntity) {
+    fun bindContact(contact: ContactEntity) {
         binding?.let { binding ->
             val displayName = if (nameFormat) {
                 buildString {
@@ -761,7 +761,7 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
         return row
     }
 
-    private fun updateFavoriteIcon(isFavorite: Boolean) {
+    fun updateFavoriteIcon(isFavorite: Boolean) {
         binding?.let { binding ->
             val iv = binding.ivFavorites
 
@@ -785,7 +785,7 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
      * The inverse of the contact view. Favourite and edit need a saved contact and are hidden; add
      * contact is offered instead.
      */
-    private fun showPhoneOnly(phone: String) {
+    fun showPhoneOnly(phone: String) {
         binding?.let { binding ->
             binding.tvTitle.text = phone
             binding.tvPrimaryNumber.text = phone
@@ -803,7 +803,7 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
         }
     }
 
-    private fun copyToClipboard(text: String, message: String) {
+    fun copyToClipboard(text: String, message: String) {
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         // "Copied" is only the clip's label; the copied text is the value passed in.
         val clip = ClipData.newPlainText("Copied", text)
@@ -898,7 +898,7 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
         }
     }
 
-    private fun resetFromContactId() {
+    fun resetFromContactId() {
         isFromContactId = false
     }
 }
