@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.SelectableCall;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.SelectableHistoryEntity;
 
 /**
  * A long press on a call row starts selection mode and selects that row.
@@ -13,9 +13,9 @@ public final class CallLongClickListener implements View.OnLongClickListener {
     public final HistoryAdapter adapter;
     public final CallViewHolder holder;
     public final ImageView selectionIcon;
-    public final SelectableCall selectableCall;
+    public final SelectableHistoryEntity selectableCall;
 
-    public CallLongClickListener(HistoryAdapter historyAdapter, SelectableCall selectableCall, CallViewHolder callViewHolder, ImageView imageView) {
+    public CallLongClickListener(HistoryAdapter historyAdapter, SelectableHistoryEntity selectableCall, CallViewHolder callViewHolder, ImageView imageView) {
         this.adapter = historyAdapter;
         this.selectableCall = selectableCall;
         this.holder = callViewHolder;

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.AnimationFlags;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.animation.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity;
@@ -53,8 +52,7 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
         // If the tag is missing or is not a Float, the current elevation is left as it is.
         if (tag instanceof Float) {
             float floatValue = ((Number) tag).floatValue();
-            int i = AnimationFlags.DEFAULT;
-            InsetsHelper.restoreElevation(itemView, floatValue);
+            ViewCompat.setElevation(itemView, floatValue);
         }
         // Clearing the tag lets the next drag record the row's elevation at that time, not a stale
         // value.

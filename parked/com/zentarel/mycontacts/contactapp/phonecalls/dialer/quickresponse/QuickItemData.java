@@ -2,7 +2,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
 
 /**
  * One entry of the saved quick section order. It is either a default response named by defaultKey,
@@ -70,7 +69,7 @@ public final class QuickItemData {
 
     @Override
     public final int hashCode() {
-        return this.customText.hashCode() + CommonUtils.addBooleanHash(this.defaultKey.hashCode() * 31, 31, this.isCustom);
+        return this.customText.hashCode() + CommonUtils.hashWithBoolean(this.defaultKey.hashCode() * 31, 31, this.isCustom);
     }
 
     @Override
@@ -84,6 +83,6 @@ public final class QuickItemData {
         sb.append(", isCustom=");
         sb.append(customFlag);
         sb.append(", customText=");
-        return Strings.appendAndBuild(sb, customTextValue, ")");
+        return sb.append(customTextValue).append(")").toString();
     }
 }

@@ -120,7 +120,7 @@ public final class ResponseItem extends ListItem {
      */
     @Override
     public final int hashCode() {
-        return this.defaultKey.hashCode() + (((this.section.hashCode() + CommonUtils.addBooleanHash(this.text.hashCode() * 31, 31, this.isDelete)) * 31));
+        return this.defaultKey.hashCode() + (((this.section.hashCode() + CommonUtils.hashWithBoolean(this.text.hashCode() * 31, 31, this.isDelete)) * 31));
     }
 
     @Override
