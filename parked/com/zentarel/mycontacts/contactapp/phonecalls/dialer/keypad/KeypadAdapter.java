@@ -15,13 +15,13 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickL
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.SuggestedItemBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.Dispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers.EventLogger;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers.T9Converter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000o0oo.Oooo0o0;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooO0Oo;
+import kotlin.text.CharsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooO0oO;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.Strings;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
 
 import java.util.ArrayList;
@@ -73,11 +73,11 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
      * all kept, because the set holds only the existing ids.
      */
     public final void addContacts(ArrayList arrayList) {
-        ArrayList ids = new ArrayList(com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooO0o.OooOoo(this.contacts, 10));
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.contacts, 10));
         for (Object obj : this.contacts) {
             ids.add(((ContactEntity) obj).getId());
         }
-        Set set = OooO0Oo.Oooooo(ids);
+        Set set = CollectionsKt.toSet(ids);
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
             if (!set.contains(((ContactEntity) obj).getId())) {
@@ -100,7 +100,7 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
     }
 
     public static void handleItemClick(KeypadAdapter keypadAdapter, RecyclerView.ViewHolder viewHolder, String str) {
-        EventLogger.logEvent(keypadAdapter.activity, "ItemKeypad");
+        BlockedContactsUtil.logEvent(keypadAdapter.activity, "ItemKeypad");
         AvatarKtKt.disableAndRun(((SuggestedViewHolder) viewHolder).getBinding().btnCall);
         KeypadListener keypadListener = keypadAdapter.listener;
         // The listener must be a Dispatcher whose target is a KeypadFragment, or these casts
@@ -109,9 +109,9 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
     }
 
     public static void handleCallClick(KeypadAdapter keypadAdapter, RecyclerView.ViewHolder viewHolder, String str) {
-        EventLogger.logEvent(keypadAdapter.activity, "ItemKeypadCall");
+        BlockedContactsUtil.logEvent(keypadAdapter.activity, "ItemKeypadCall");
         AvatarKtKt.disableAndRun(((SuggestedViewHolder) viewHolder).getBinding().btnCall);
-        keypadAdapter.onCallClick.invoke(com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooOOOO.OoooO00(str, " ", ""));
+        keypadAdapter.onCallClick.invoke(StringsKt.replace(str, " ", "", false));
     }
 
     @Override
@@ -121,15 +121,15 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
         // Holders of any other type are left unbound.
         if (viewHolder instanceof SuggestedViewHolder) {
             final ContactEntity contactEntity = (ContactEntity) this.contacts.get(i);
-            final String fullName = Strings.concatThree(contactEntity.getFirstName(), !OooO0oO.OooooO0(contactEntity.getMiddleName()) ? Strings.concatTwo(" ", contactEntity.getMiddleName()) : "", !OooO0oO.OooooO0(contactEntity.getLastName()) ? Strings.concatTwo(" ", contactEntity.getLastName()) : "");
+            final String fullName = contactEntity.getFirstName() + (!StringsKt.isBlank(contactEntity.getMiddleName()) ? " " + contactEntity.getMiddleName() : "") + (!StringsKt.isBlank(contactEntity.getLastName()) ? " " + contactEntity.getLastName() : "");
             final String primaryPhoneNumber = contactEntity.getPrimaryPhoneNumber();
-            AvatarKtKt.loadAvatar(this.activity, contactEntity.getPhotoUri(), ((SuggestedViewHolder) viewHolder).getBinding().ivMain, fullName, false, 24);
+            AvatarKtKt.loadAvatar(this.activity, contactEntity.getPhotoUri(), ((SuggestedViewHolder) viewHolder).getBinding().ivMain, fullName, false);
             SpannableString numberText = new SpannableString(primaryPhoneNumber);
             String str = this.searchQuery;
             // Highlighting is skipped for a null or empty query. The number is then shown plain.
             if (str != null && str.length() != 0) {
-                String digitsQuery = new com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooO0o("[^0-9]").DxDJysLV5r("", str);
-                if (digitsQuery.length() != 0 && (indexOf = OooO0oO.Ooooo00(new com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooO0o("[^0-9]").DxDJysLV5r("", primaryPhoneNumber), digitsQuery, 0, false, 6)) != -1) {
+                String digitsQuery = new Regex("[^0-9]").replace(str, "");
+                if (digitsQuery.length() != 0 && (indexOf = StringsKt.indexOf(new Regex("[^0-9]").replace(primaryPhoneNumber, ""), digitsQuery, 0, false)) != -1) {
                     // positions of the digits inside the formatted number
                     ArrayList arrayList = new ArrayList();
                     int length = 0;
@@ -160,7 +160,7 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
-            ((SuggestedViewHolder) viewHolder).getBinding().txtNumber.setText(numberText);
+            ((SuggestedViewHolder) viewHolder).getBinding().txtSubTitle.setText(numberText);
             String query = this.searchQuery;
             // An empty name produces an empty title. Further down, this puts the number into the
             // title slot.
@@ -169,7 +169,7 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
             } else {
                 SpannableString nameText = new SpannableString(fullName);
                 if (query != null && query.length() != 0) {
-                    String nameDigitsQuery = new com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0OO0.OooO0o("[^0-9]").DxDJysLV5r("", query);
+                    String nameDigitsQuery = new Regex("[^0-9]").replace(query, "");
 
                     if (nameDigitsQuery.length() != 0) {
                         // Any exception here is logged and the name is shown without a highlight,
@@ -184,14 +184,14 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
                             // the full name.
                             for (int i3 = 0; i3 < fullName.length(); i3++) {
                                 char charAt2 = fullName.charAt(i3);
-                                if (!Oooo0o0.OooOOo(charAt2)) {
+                                if (!CharsKt.isWhitespace(charAt2)) {
                                     sb.append(charAt2);
                                     arrayList2.add(length2);
                                 }
                                 length2++;
                             }
                             String strippedName = sb.toString();
-                            int indexOf2 = OooO0oO.Ooooo00(T9Converter.toT9Digits(strippedName), nameDigitsQuery, 0, false, 6);
+                            int indexOf2 = StringsKt.indexOf(T9Converter.toT9Digits(strippedName), nameDigitsQuery, 0, false);
                             // A match that runs past the kept characters is dropped rather than
                             // mapped.
                             if (indexOf2 != -1 && nameDigitsQuery.length() + indexOf2 <= arrayList2.size()) {
@@ -212,9 +212,9 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
             if (charSequence.length() > 0) {
                 ((SuggestedViewHolder) viewHolder).getBinding().txtTitle.setText(charSequence);
                 ((SuggestedViewHolder) viewHolder).getBinding().txtTitle.setVisibility(View.VISIBLE);
-                ((SuggestedViewHolder) viewHolder).getBinding().txtNumber.setVisibility(View.VISIBLE);
+                ((SuggestedViewHolder) viewHolder).getBinding().txtSubTitle.setVisibility(View.VISIBLE);
             } else {
-                ((SuggestedViewHolder) viewHolder).getBinding().txtNumber.setVisibility(View.GONE);
+                ((SuggestedViewHolder) viewHolder).getBinding().txtSubTitle.setVisibility(View.GONE);
                 ((SuggestedViewHolder) viewHolder).getBinding().txtTitle.setText(numberText);
             }
             ((SuggestedViewHolder) viewHolder).getBinding().btnCall.setOnClickListener(new SuggestionClickListener(this, viewHolder, primaryPhoneNumber));

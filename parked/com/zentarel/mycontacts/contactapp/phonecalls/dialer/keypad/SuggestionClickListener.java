@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SuggestionClickListener implements View.OnClickListener {
     // 0 dials the number, any other value opens the contact
     public final int type;
-    public final SuggestionAdapter owner;
+    public final KeypadAdapter owner;
     public final RecyclerView.ViewHolder holder;
     public final String text;
 
     /**
      * This constructor always sets type 1, so a click opens the contact. extra is ignored.
      */
-    public SuggestionClickListener(SuggestionAdapter owner, RecyclerView.ViewHolder holder, String text, String extra) {
+    public SuggestionClickListener(KeypadAdapter owner, RecyclerView.ViewHolder holder, String text, String extra) {
         super();
         this.type = 1;
         this.owner = owner;
@@ -25,7 +25,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
     /**
      * This constructor always sets type 0, so text is treated as the number to dial.
      */
-    public SuggestionClickListener(SuggestionAdapter owner, RecyclerView.ViewHolder holder, String text) {
+    public SuggestionClickListener(KeypadAdapter owner, RecyclerView.ViewHolder holder, String text) {
         this.type = 0;
         this.owner = owner;
         this.holder = holder;
@@ -37,11 +37,11 @@ public final class SuggestionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 String number = this.text;
-                SuggestionAdapter.dialNumber(this.owner, this.holder, number);
+                KeypadAdapter.handleCallClick(this.owner, this.holder, number);
                 return;
             default:
                 // Every type other than 0 takes this path with the same text.
-                SuggestionAdapter.openContact(this.owner, this.holder, this.text);
+                KeypadAdapter.handleItemClick(this.owner, this.holder, this.text);
                 return;
         }
     }
