@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.parsing.ContactIdParser;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.strings.Strings;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
@@ -33,7 +32,7 @@ public final class CallViewHolder extends RecyclerView.ViewHolder {
      * seconds.
      */
     public final String formatDuration(HistoryEntity entity) {
-        Long parsed = ContactIdParser.parse(entity.getCallDuration());
+        Long parsed = StringsKt.toLongOrNull(entity.getCallDuration());
         long longValue = parsed != null ? parsed.longValue() : 0L;
         if (longValue == 0) {
             return "";
@@ -67,6 +66,6 @@ public final class CallViewHolder extends RecyclerView.ViewHolder {
             HistoryAdapter historyAdapter = this.adapter;
             parts.add(seconds + " " + HistoryAdapter.getActivity(historyAdapter).getString(R.string.contact_secs_string));
         }
-        return Strings.join(" • ", CollectionsKt.joinToString$default(parts, " ", null, null, 0, null, null, 62, null));
+        return " • " + CollectionsKt.joinToString(parts, " ", "", "", -1, "...", null);
     }
 }

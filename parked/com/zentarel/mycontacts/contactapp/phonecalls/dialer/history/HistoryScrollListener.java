@@ -1,5 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +46,7 @@ public final class HistoryScrollListener extends RecyclerView.OnScrollListener {
             scrollBar.syncWithRecyclerView();
         }
         // mask 3: default context and start mode
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(historyActivity), null, null, new HistoryActivityJob(historyActivity, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(historyActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryActivityJob(historyActivity, null));
     }
 
     @Override
