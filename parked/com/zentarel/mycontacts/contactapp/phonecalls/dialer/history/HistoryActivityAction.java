@@ -11,7 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * Function0 that always returns Unit. actionId 0 launches HistoryActivityJob in the lifecycle
- * scope, and any other id reloads the history directly.
+ * scope, and any other id refreshes the selection bar (the adapter's selection callback).
  */
 public final class HistoryActivityAction implements Function0 {
     public final int actionId;
@@ -38,7 +38,7 @@ public final class HistoryActivityAction implements Function0 {
                 {
                     int mode = HistoryActivity.screenMode;
                     // Runs on the caller's thread, unlike case 0, which goes through a coroutine.
-                    historyActivity.reloadHistory();
+                    historyActivity.updateSelectionBar();
                     return unit;
                 }
         }

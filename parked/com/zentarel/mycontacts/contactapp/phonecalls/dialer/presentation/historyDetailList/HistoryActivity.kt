@@ -540,5 +540,37 @@ class HistoryActivity : Hilt_HistoryActivity() {
             activity.customScrollBar?.syncWithRecyclerView()
             activity.customScrollBar?.syncIfScrollable()
         }
+
+        // Read by the screen's Java listeners before they act; nothing depends on the value.
+        const val screenMode = 0
+
+        // Entry points of the screen's Java listeners and runnables.
+        @JvmStatic
+        fun toggleSelectAll(activity: HistoryActivity) = activity.toggleSelectAll()
+
+        @JvmStatic
+        fun showDeleteConfirmation(activity: HistoryActivity) = activity.showDeleteConfirmation()
+
+        @JvmStatic
+        fun findItemAtFirstVisible(activity: HistoryActivity) = activity.findItemAtFirstVisible()
+
+        @JvmStatic
+        fun isSelectionMode(activity: HistoryActivity): Boolean = activity.isSelectionMode
+
+        @JvmStatic
+        fun setScrolling(activity: HistoryActivity, scrolling: Boolean) {
+            activity.isScrollRunning = scrolling
+        }
+
+        @JvmStatic
+        fun getScrollBar(activity: HistoryActivity): CustomContactScrollBar? = activity.customScrollBar
+
+        // Posted after the header positions change and after the list is set up: the scroll bar
+        // is synced with the list once it has been laid out.
+        @JvmStatic
+        fun refreshHeader(activity: HistoryActivity) = syncScrollBar(activity)
+
+        @JvmStatic
+        fun refreshItems(activity: HistoryActivity) = syncScrollBar(activity)
     }
 }
