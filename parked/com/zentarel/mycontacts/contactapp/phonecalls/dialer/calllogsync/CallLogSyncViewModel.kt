@@ -1,6 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync
 
+import android.content.Context
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.CallLogAccessCheck
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.EmptyHistory
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadResult
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.Success
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.PhoneAccountLoader
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.loadCallLogs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.CallHistoryRepository
@@ -102,4 +106,13 @@ class CallLogSyncViewModel(
 
 
 
+    /**
+     * The calls logged between the two dates, for the after-call favourites tab: Success with
+     * them, or EmptyHistory when there are none. The context is the caller's; the repository
+     * needs none.
+     */
+    suspend fun getRecentCalls(context: Context, startDate: Long?, endDate: Long?): LoadResult {
+        val calls = getCallLogsBetween(startDate, endDate).first() as? List<HistoryEntity> ?: emptyList()
+        return if (calls.isEmpty()) EmptyHistory.INSTANCE else Success(calls)
+    }
 }

@@ -25,7 +25,7 @@ class FavoriteCallViewModel(
     /**
      * Holds EmptyHistory until the first load finishes, so collectors always get a value.
      */
-    private val _recent10call = MutableStateFlow<Any>(EmptyHistory)
+    private val _recent10call = MutableStateFlow<Any>(EmptyHistory.INSTANCE)
     val recent10call = _recent10call.asStateFlow()
 
     private var myJob: Job? = null
