@@ -2,6 +2,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryDetailViewModel
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.DeleteCallLogsCoroutine
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.HistoryDaoImpl
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,11 +16,11 @@ internal suspend fun HistoryDetailViewModel.deleteHistoryTask(entities: List<His
         val ids = entities.map { it.id }
         
         // Delete from app
-        historyDao.deleteHistoryByIds(ids)
+        (historyDao as HistoryDaoImpl).deleteHistoryByIds(ids)
         
         // Delete from system call log
         val systemDeleteSuccess = withContext(Dispatchers.IO) {
-            systemCallLogDeleter.deleteFromSystemCallLog(context, ids)
+            (DeleteCallLogsCoroutine(systemCallLogDeleter, context, ids, null) as suspend CoroutineScope.() -> Boolean).invoke(this)
         }
 
         // A false result is reported as partial success, because the app rows are already deleted

@@ -2,6 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history
 
 import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryDetailViewModel
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.HistoryDaoImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -10,7 +11,7 @@ internal suspend fun HistoryDetailViewModel.searchHistoryTask(query: String) {
         _uiState.value = HistoryPlaceholder2.Loading
 
         // Matches both ways: query "5551234" matches stored "+15551234" and also stored "1234".
-        val filtered = historyDao.getAllHistory()
+        val filtered = (historyDao as HistoryDaoImpl).getAllHistory()
             .first()
             .filter { entity ->
                 entity.phoneNumber.contains(query) ||

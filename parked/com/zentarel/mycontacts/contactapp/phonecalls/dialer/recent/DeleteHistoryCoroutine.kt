@@ -1,8 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent
 
 import android.util.Log
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.SystemLogDeleteBlock
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.DeleteCallLogsCoroutine as SystemLogDeleteBlock
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +17,7 @@ class DeleteHistoryCoroutine(private val list: ArrayList<Long>, private val mode
             for (batch in batches) {
                 model.historyUseCases.deleteCallLogs(batch)
                 val systemDeleted = withContext(
-                    Dispatchers.IO, SystemLogDeleteBlock(model.systemCallLogDeleter, model.context, batch, null)
+                    Dispatchers.IO, SystemLogDeleteBlock(model.systemCallLogDeleter, model.context, batch, null) as suspend CoroutineScope.() -> Boolean
                 )
                 // A failed system delete is only logged. The batch stays removed from app history,
                 // and later batches continue.

@@ -25,7 +25,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentStateTo
  */
 class RecentViewModel(
     internal val historyUseCases: CallLogSyncViewModel,
-    private val context: Context
+    internal val context: Context
 ) : ViewModel() {
 
     internal val filterType = MutableStateFlow<Int?>(null)
@@ -79,6 +79,6 @@ class RecentViewModel(
     /**
      * Created once for each view model instance.
      */
-    private val systemCallLogDeleter = SystemCallLogDeleter()
+    internal val systemCallLogDeleter = SystemCallLogDeleter()
 
 }

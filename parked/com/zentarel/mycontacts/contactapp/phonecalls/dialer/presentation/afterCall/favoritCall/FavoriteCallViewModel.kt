@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
  * through recent10call.
  */
 class FavoriteCallViewModel(
-    private val context: Context,
-    private val useCases: CallLogSyncViewModel,
+    val context: Context,
+    val useCases: CallLogSyncViewModel,
     private val preference: PhoneCallPrefs
 ) : ViewModel() {
 

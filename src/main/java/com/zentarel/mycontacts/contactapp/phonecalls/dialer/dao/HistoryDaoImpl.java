@@ -141,11 +141,11 @@ public final class HistoryDaoImpl implements DataMarker {
         return FlowUtil.createFlow(this.database, true, new String[]{"history"}, new HistoryByCallType(limit));
     }
 
-    public final Flow getAllHistory() {
+    public final Flow<List<HistoryEntity>> getAllHistory() {
         return FlowUtil.createFlow(this.database, true, new String[]{"history"}, new DaoQueryDispatcher(16));
     }
 
-    public final Flow getHistoryById(long id) {
+    public final Flow<List<HistoryEntity>> getHistoryById(long id) {
         return FlowUtil.createFlow(this.database, true, new String[]{"history"}, new HistoryQueries(id, 0));
     }
 }
