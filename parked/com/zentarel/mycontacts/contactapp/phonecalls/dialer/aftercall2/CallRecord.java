@@ -1,7 +1,5 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builders.StringBuilderHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.Strings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +77,7 @@ public final class CallRecord {
         // here too, or equal records could hash differently.
         int hashCombineInt = CommonUtils.hashCombineInt(this.callType, Long.hashCode(this.id) * 31, 31);
         long callDate = this.callDate;
-        int hashWithString = CommonUtils.hashWithString(Strings.hashCombineLong(hashCombineInt, 31, callDate), 31, this.callDuration);
+        int hashWithString = CommonUtils.hashWithString((Long.hashCode(callDate) + hashCombineInt) * 31, 31, this.callDuration);
         Long contactId = this.contactId;
         // Final step is (h + contactHash) * 31 + simId; for example h = 10, null contactId and
         // simId 2 give 312.
@@ -98,8 +96,8 @@ public final class CallRecord {
         sb.append(id);
         sb.append(", callType=");
         sb.append(callType);
-        StringBuilderHelper.appendLabeled(sb, ", callDate=", callDate, ", callDuration=");
-        return Strings.appendToString(simId, ")",
-                sb.append(callDuration).append(", contactId=").append(contactId).append(", simId="));
+        sb.append(", callDate=").append(callDate).append(", callDuration=");
+        return sb
+                .append(callDuration).append(", contactId=").append(contactId).append(", simId=").append(simId).append(")").toString();
     }
 }

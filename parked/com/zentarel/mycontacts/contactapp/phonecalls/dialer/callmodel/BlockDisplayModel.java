@@ -2,8 +2,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers2.CommonUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.stringutil.Strings;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.textutil.StringBuilderHelper;
 
 /** Model for displaying blocked contacts with all required data */
 public final class BlockDisplayModel {
@@ -71,7 +69,7 @@ public final class BlockDisplayModel {
         String rawId = this.rawId;
         String contactName = this.contactName;
         String phoneNumber = this.phoneNumber;
-        return Strings.appendAndBuild(StringBuilderHelper.concatToBuilder("BlockDisplayModel(rawId=",
-                rawId, ", contactName=", contactName, ", phoneNumber="), phoneNumber, ")");
+        return "BlockDisplayModel(rawId=" + rawId + ", contactName=" + contactName
+                + ", phoneNumber=" + phoneNumber + ")";
     }
 }
