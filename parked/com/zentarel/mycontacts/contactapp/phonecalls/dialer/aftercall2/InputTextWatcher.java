@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.DispatchRunnable;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.formatting.PhoneNumberFormatter;
+import kotlin.text.Regex;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.KeypadAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.KeypadFragment;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.quickResponse.QuickResponseActivity;
@@ -44,7 +44,7 @@ public final class InputTextWatcher implements TextWatcher {
 
                         // Keeps only plus signs, digits, whitespace, hyphens and parentheses. For
                         // example, "+1 (555) abc-12" becomes "+1 (555) -12".
-                        String replace = new PhoneNumberFormatter("[^+\\d\\s\\-\\(\\)]").replace("", string);
+                        String replace = new Regex("[^+\\d\\s\\-\\(\\)]").replace(string, "");
                         String strReplace = editable.toString();
                         // setText fires this watcher again. This check ends that loop, because the
                         // second pass finds nothing to strip.
