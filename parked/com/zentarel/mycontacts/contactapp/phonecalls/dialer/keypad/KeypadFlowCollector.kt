@@ -2,7 +2,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad
 
 import kotlinx.coroutines.CoroutineScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.FlowStateCollector
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.toFlow
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.keypad.KeypadViewModel
 
 internal class KeypadFlowCollector(
@@ -14,6 +13,6 @@ internal class KeypadFlowCollector(
     suspend fun collect() {
         // Suspends until the repository flow completes, so the caller's coroutine stays busy while
         // it emits.
-        viewModel.getContactRepository().searchContacts(null, null).toFlow().collect(FlowStateCollector(viewModel, 12))
+        viewModel.getContactRepository().searchContacts(null, null).collect(FlowStateCollector(viewModel, 12))
     }
 }
