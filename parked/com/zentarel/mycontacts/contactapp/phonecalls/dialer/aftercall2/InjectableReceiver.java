@@ -21,15 +21,15 @@ public abstract class InjectableReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Double-checked locking on a volatile flag lets concurrent first broadcasts build only
-        // one DataMarker.
+        // one HistorySuspendDao.
         if (!injected) {
             Object object = injectedLock;
             synchronized (object) {
                 if (!injected) {
                     DialogCallback dialogCallback = (DialogCallback) BroadcastReceiverComponentManager.generatedComponent(context);
                     MobStateReceiver receiver = (MobStateReceiver) this;
-                    HistorySuspendDao historySuspendDao = ((SingletonComponentImpl) dialogCallback).historySuspendDao();
-                    receiver.dataMarker = new DataMarker(historySuspendDao);
+                    HistorySuspendDao historySuspendDao = new HistorySuspendDao(((SingletonComponentImpl) dialogCallback).getContactDao());
+                    receiver.historyDbHelper = historySuspendDao;
                     // The flag is set only after dataMarker is assigned, so later calls never see
                     // it true with the field still unset.
                     injected = true;
