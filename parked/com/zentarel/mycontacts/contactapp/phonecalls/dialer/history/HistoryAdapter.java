@@ -237,7 +237,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifySelectionChanged();
     }
 
-    public final void submitItems(List list) {
+    public final void submitItems(List<? extends HistoryListItem> list) {
         // Clears selection on the old items before they are dropped, and leaves selection mode.
         // The selection listener is not called here.
         for (HistoryListItem item : this.items) {
