@@ -28,6 +28,10 @@ class FavoriteCallViewModel(
     private val _recent10call = MutableStateFlow<Any>(EmptyHistory.INSTANCE)
     val recent10call = _recent10call.asStateFlow()
 
+    // The writable state, for the collectors that publish a load's result.
+    val recent10callMutable: MutableStateFlow<Any>
+        get() = _recent10call
+
     private var myJob: Job? = null
 
     fun loadFavoriteContacts(
@@ -43,6 +47,9 @@ class FavoriteCallViewModel(
             _recent10call.value = useCases.getRecentCalls(context, startTime, endTime)
         }
     }
+
+    // The fragment asks for the calls of a date range under this name.
+    fun loadRange(dateRange: DateRange) = loadFavoriteContacts(dateRange)
 
     companion object {
         private const val TAG = "FavoriteViewModel"
