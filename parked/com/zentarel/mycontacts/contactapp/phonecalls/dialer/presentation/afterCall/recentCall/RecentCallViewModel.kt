@@ -29,10 +29,10 @@ class RecentCallViewModel @AssistedInject constructor(
     /**
      * Null until setFilterType is called; the init collector still runs one load with a null type.
      */
-    private val filterType = MutableStateFlow<Int?>(null)
-    private val historyBuffer = MutableStateFlow<Any?>(null)
+    val filterType = MutableStateFlow<Int?>(null)
+    val historyBuffer = MutableStateFlow<Any?>(null)
     private val isInitialLoad = MutableStateFlow(true)
-    private val isFirstTimeSync = MutableStateFlow(true)
+    val isFirstTimeSync = MutableStateFlow(true)
 
     @AssistedFactory
     interface RecentCallViewModelFactory {
