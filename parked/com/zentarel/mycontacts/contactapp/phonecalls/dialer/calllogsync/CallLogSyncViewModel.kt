@@ -106,6 +106,12 @@ class CallLogSyncViewModel(
 
 
 
+    /** Every logged call, newest page first, as the after-call recent tab lists them. */
+    fun getCallHistory(): Flow<List<HistoryEntity>> = getCallLogsPage(null)
+
+    /** One snapshot of the logged calls of one type (the repository's call-type query), or all for null. */
+    suspend fun loadHistory(type: Int?): List<HistoryEntity> = getCallLogsPage(type).first()
+
     /**
      * The calls logged between the two dates, for the after-call favourites tab: Success with
      * them, or EmptyHistory when there are none. The context is the caller's; the repository

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadRecent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadingHistory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.HistoryLoader
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.recentCall.historyLoadResult as HistoryLoader
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -73,7 +73,7 @@ class RecentCallViewModel @AssistedInject constructor(
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = LoadingHistory
+            initialValue = LoadingHistory.INSTANCE
         )
 
     fun setFilterType(loadRecent: LoadRecent) {
