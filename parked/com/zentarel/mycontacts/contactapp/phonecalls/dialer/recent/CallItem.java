@@ -56,13 +56,6 @@ public final class CallItem extends ListItem {
         return this.ids;
     }
 
-    /** Row built by RecentFragment from a run of merged calls and the ids of all of them. */
-    public CallItem(HistoryEntity historyEntity, int count, List<Long> ids) {
-        this.historyEntity = historyEntity;
-        this.count = count;
-        this.ids = ids;
-    }
-
     /** The call that stands for the row, as the popup menu reads it. */
     public final HistoryEntity getContact() {
         return this.historyEntity;

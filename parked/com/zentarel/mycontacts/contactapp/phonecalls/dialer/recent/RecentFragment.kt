@@ -489,7 +489,7 @@ class RecentFragment : Fragment() {
         }
         // Every merged call's id is kept so that deleting the row removes all of them.
         val ids = entries.map { it.id }
-        return CallGroupItem(latest.copy(contactName = name), entries.size, ids)
+        return CallGroupItem(latest.copy(contactName = name), entries.size, ArrayList(ids))
     }
 
     private fun requestDelete() {
