@@ -82,7 +82,11 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
         if (moved instanceof ResponseItem) {
             int separator = this.activity.indexOfSeparator(items);
             ((ResponseItem) moved).setSection(separator == -1 || to < separator ? ResponseKind.QUICK : ResponseKind.SUGGESTED);
-            this.activity.moveSuggestedItem(to, items, true);
+            // moveSuggestedItem reads the rows between index 1 and the separator, so it needs the
+            // separator at index 1 or later.
+            if (this.activity.indexOfSeparator(items) >= 1) {
+                this.activity.moveSuggestedItem(to, items, true);
+            }
         }
         this.activity.saveQuickItems();
         return true;
