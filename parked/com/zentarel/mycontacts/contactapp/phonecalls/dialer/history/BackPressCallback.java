@@ -38,7 +38,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     } else {
                         // Logs "back" and then hands the exit over to AdsUtils.handleBack.
                         BlockedContactsUtil.logEvent(historyActivity, "back");
-                        int flag = StartupFlags.flag;
+                        int flag = StartupFlags.DEFAULT_STEP;
                         AdsUtils.handleBack(historyActivity);
                     }
                     return;
@@ -54,7 +54,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     }
                     // Same exit path as the history screen: log "back", then AdsUtils.handleBack.
                     BlockedContactsUtil.logEvent(colorCallActivity, "back");
-                    int flag = StartupFlags.flag;
+                    int flag = StartupFlags.DEFAULT_STEP;
                     AdsUtils.handleBack(colorCallActivity);
                     return;
                 }
