@@ -1,5 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * Function0 that always returns Unit. actionId 0 launches HistoryActivityJob in the lifecycle
- * scope, and any other id reloads the history directly.
+ * scope, and any other id refreshes the selection bar (the adapter's selection callback).
  */
 public final class HistoryActivityAction implements Function0 {
     public final int actionId;
@@ -29,14 +31,14 @@ public final class HistoryActivityAction implements Function0 {
                 {
                     int mode = HistoryActivity.screenMode;
                     // mask 3: default context and start mode
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(historyActivity), null, null, new HistoryActivityJob(historyActivity, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(historyActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryActivityJob(historyActivity, null));
                     return unit;
                 }
             default:
                 {
                     int mode = HistoryActivity.screenMode;
                     // Runs on the caller's thread, unlike case 0, which goes through a coroutine.
-                    historyActivity.reloadHistory();
+                    historyActivity.updateSelectionBar();
                     return unit;
                 }
         }

@@ -52,7 +52,12 @@ public final class CallItem extends ListItem {
         return this.historyEntity;
     }
 
-    public final List getIds() {
+    public final List<Long> getIds() {
         return this.ids;
+    }
+
+    /** The call that stands for the row, as the popup menu reads it. */
+    public final HistoryEntity getContact() {
+        return this.historyEntity;
     }
 }

@@ -17,16 +17,20 @@ import kotlinx.coroutines.launch
  * through recent10call.
  */
 class FavoriteCallViewModel(
-    private val context: Context,
-    private val useCases: CallLogSyncViewModel,
+    val context: Context,
+    val useCases: CallLogSyncViewModel,
     private val preference: PhoneCallPrefs
 ) : ViewModel() {
 
     /**
      * Holds EmptyHistory until the first load finishes, so collectors always get a value.
      */
-    private val _recent10call = MutableStateFlow<Any>(EmptyHistory)
+    private val _recent10call = MutableStateFlow<Any>(EmptyHistory.INSTANCE)
     val recent10call = _recent10call.asStateFlow()
+
+    // The writable state, for the collectors that publish a load's result.
+    val recent10callMutable: MutableStateFlow<Any>
+        get() = _recent10call
 
     private var myJob: Job? = null
 
@@ -43,6 +47,9 @@ class FavoriteCallViewModel(
             _recent10call.value = useCases.getRecentCalls(context, startTime, endTime)
         }
     }
+
+    // The fragment asks for the calls of a date range under this name.
+    fun loadRange(dateRange: DateRange) = loadFavoriteContacts(dateRange)
 
     companion object {
         private const val TAG = "FavoriteViewModel"

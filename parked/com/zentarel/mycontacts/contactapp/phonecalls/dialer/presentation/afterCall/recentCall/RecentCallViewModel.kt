@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadRecent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadingHistory
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.HistoryLoader
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.recentCall.historyLoadResult as HistoryLoader
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -29,10 +29,10 @@ class RecentCallViewModel @AssistedInject constructor(
     /**
      * Null until setFilterType is called; the init collector still runs one load with a null type.
      */
-    private val filterType = MutableStateFlow<Int?>(null)
-    private val historyBuffer = MutableStateFlow<Any?>(null)
+    val filterType = MutableStateFlow<Int?>(null)
+    val historyBuffer = MutableStateFlow<Any?>(null)
     private val isInitialLoad = MutableStateFlow(true)
-    private val isFirstTimeSync = MutableStateFlow(true)
+    val isFirstTimeSync = MutableStateFlow(true)
 
     @AssistedFactory
     interface RecentCallViewModelFactory {
@@ -73,7 +73,7 @@ class RecentCallViewModel @AssistedInject constructor(
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = LoadingHistory
+            initialValue = LoadingHistory.INSTANCE
         )
 
     fun setFilterType(loadRecent: LoadRecent) {
