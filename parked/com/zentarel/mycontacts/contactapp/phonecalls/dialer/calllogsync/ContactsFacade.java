@@ -27,7 +27,7 @@ public final class ContactsFacade {
         return repository.isBlocked(str);
     }
 
-    public final Object findByName(String str, String str2, Continuation continuation) {
+    public final Object findByName(String str, String str2, Continuation<? super Boolean> continuation) {
         BlockListRepository repository = this.repo;
         return repository.addBlockedNumber(str, str2, continuation);
     }
@@ -53,7 +53,7 @@ public final class ContactsFacade {
         return this.repo.purgeExpiredNumbers(continuation);
     }
 
-    public final Object searchByName(String str, Continuation continuation) {
+    public final Object searchByName(String str, Continuation<? super Boolean> continuation) {
 
         Object unblockNumber = this.repo
                 .unblockNumber(str, continuation);

@@ -1,6 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks
 
+import androidx.lifecycle.lifecycleScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity
 
@@ -40,8 +42,8 @@ class BlockContactDialog(
             negativeText = negativeText,
             dialogColorRes = R.color.colorApp,
             onPositiveClick = {
-                if (!isAlreadyBlocked) activity.contactDataSource.blockNumber(phoneNumber)
-                else activity.contactDataSource.unBlockNumber(phoneNumber)
+                // BlockContactTask blocks or unblocks from this snapshot and redraws the avatar.
+                activity.lifecycleScope.launch { BlockContactTask(isAlreadyBlocked, activity, entity) }
 
             },
             onNegativeClick = {}

@@ -29,8 +29,8 @@ suspend fun BlockContactTask(isBlocked: Boolean, contactDetailActivity: ContactD
     val currentModel = contactDetailActivity.currentContact
     if (currentModel != null){
         // Nothing is redrawn when currentContact or binding is null.
-        contactDetailActivity.binding?.let { viewBinding ->
-            loadAvatar(contactDetailActivity, currentModel.photoUri, viewBinding.ivUser, contactDetailActivity.binding?.tvTitle?.text?.toString() ?: "",isBlocked = !isBlocked)
+        contactDetailActivity.getBinding()?.let { viewBinding ->
+            contactDetailActivity.loadAvatar(currentModel.photoUri, viewBinding.ivUser, viewBinding.tvTitle.text?.toString() ?: "", !isBlocked)
         }
     }
    }

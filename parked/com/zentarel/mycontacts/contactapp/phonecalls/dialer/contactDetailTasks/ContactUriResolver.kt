@@ -3,11 +3,12 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks
 import android.net.Uri
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity
 import kotlin.jvm.internal.Ref
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ContactRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-abstract class ContactUriResolver(
+class ContactUriResolver(
     private val uri: Uri,
     private val activity: ContactDetailActivity,
     private val resultHolder: Ref.IntRef
@@ -26,7 +27,7 @@ abstract class ContactUriResolver(
         // The path match is case-sensitive. For lookup URIs, the raw id read straight from the URI
         // (applied below) overrides the one resolved through the lookup key.
         if (path != null && path.contains("lookup", false)) {
-            val lookupKey = activity.addEditContactManager.getLookupKey(uri)
+            val lookupKey = ContactRepository.getLookupKey(uri)
             if (lookupKey != null) {
                 resultHolder.element = activity.addEditContactManager.getRawContactIdByLookup(lookupKey)
             }
@@ -46,7 +47,7 @@ abstract class ContactUriResolver(
         // If nothing resolved, the holder keeps whatever value the caller stored in it before.
         val contactId =
             if (resultHolder.element != -1) {
-                activity.addEditContactManager.getContactIdByRawId(resultHolder.element)
+                activity.addEditContactManager.getContactIdByRawId(resultHolder.element.toLong())
             } else -1
 
         // Fall back to the raw contact id when no contact id was found
@@ -64,5 +65,5 @@ abstract class ContactUriResolver(
     }
 
     // Runs on the main dispatcher with the resolved id.
-    abstract suspend fun onContactIdResolved(contactId: Long)
+    suspend fun onContactIdResolved(contactId: Long) = activity.contactDetailViewModel.handleIntent(SingleContactAction(contactId))
 }

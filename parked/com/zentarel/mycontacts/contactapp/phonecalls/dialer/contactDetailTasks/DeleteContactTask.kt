@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-abstract class DeleteContactTask(
+class DeleteContactTask(
     private val activity: ContactDetailActivity,
     private val entity: ContactEntity
 ) : suspend (CoroutineScope) -> Unit {
@@ -37,7 +37,7 @@ abstract class DeleteContactTask(
             val result = systemContactManager.deleteContacts(
                 activity,
                 listOf(entity),
-            ) { true }
+            ) { _, _, _ -> true }
             withContext(Dispatchers.Main) {
                 handleResult(result)
             }
@@ -50,6 +50,8 @@ abstract class DeleteContactTask(
     }
 
     // Both handlers run on the main dispatcher.
-    abstract suspend fun handleResult(result: DeleteResult)
-    abstract suspend fun handleError(exception: Exception)
+    suspend fun handleResult(result: DeleteResult) = deleteContact(result, entity, activity)
+    suspend fun handleError(exception: Exception) {
+        Toast.makeText(activity, activity.getString(R.string.contact_error_deleting_contact_string) + " " + exception.message, Toast.LENGTH_SHORT).show()
+    }
 }

@@ -52,7 +52,7 @@ public final class ContactUtils {
      * The deletion work lives in DeleteContactsLambda, which receives this instance along with the
      * context, the list and the callback.
      */
-    public final Object deleteContacts(Context context, List list, Function3 quickResponseCallback, kotlin.coroutines.Continuation suspendLambda) {
+    public final Object deleteContacts(Context context, List list, Function3 quickResponseCallback, kotlin.coroutines.Continuation<? super DeleteResult> suspendLambda) {
         return kotlinx.coroutines.BuildersKt.withContext(
                 kotlinx.coroutines.Dispatchers.getIO(),
                 new DeleteContactsLambda(context, list, quickResponseCallback, this, null), suspendLambda);

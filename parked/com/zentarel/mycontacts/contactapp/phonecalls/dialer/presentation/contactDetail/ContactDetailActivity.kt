@@ -92,14 +92,14 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
      */
     val contactDetailViewModel: ContactDetailViewModel by viewModels()
     private var binding: ActivityContactDetailBinding? = null
-    private var currentContact: ContactEntity? = null
+    var currentContact: ContactEntity? = null
     private var isEdited = false
     private var isEditFailed = false
     private var nameFormat = true
     private var isFromSearch = false
     private var confirmationDialog: DialogPresenter? = null
 
-    private var moreOptionsDialog: MoreOptionsDialog? = null
+    var moreOptionsDialog: MoreOptionsDialog? = null
     /**
      * Parallel to labelTypes. Position i here must describe the same phone type as position i
      * there.
@@ -611,6 +611,12 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
     /** The injected helper under the name the long-press listener reads. */
     val constants: BlockedContactsUtil
         get() = constant
+
+    /** The block list use cases (block, unblock, blocked check) are the contact data source's. */
+    val blockUseCases: ContactsFacade
+        get() = contactDataSource
+
+    fun getConfirmationDialog(): DialogPresenter? = Companion.getConfirmationDialog(this)
 
     companion object {
         /** Read by the screen's listeners before they act; nothing depends on the values. */
