@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.ItemClickCallback;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener;
 import kotlin.jvm.functions.Function1;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model3.DuplicateContactItem;
 
@@ -19,14 +19,14 @@ public final class DuplicateContactAdapter extends RecyclerView.Adapter {
     private final Function1 onItemClick;
     private List<DuplicateContactItem> duplicateContacts;
 
-    public DuplicateContactAdapter(ItemClickCallback onItemClick) {
+    public DuplicateContactAdapter(ItemClickListener onItemClick) {
         this.onItemClick = onItemClick;
         // The adapter owns this list and copies rows into it, so later changes to a caller's list
         // are not seen.
         this.duplicateContacts = new ArrayList();
     }
 
-    public final void updateContacts(List newData) {
+    public final void updateContacts(List<DuplicateContactItem> newData) {
         Intrinsics.checkNotNullParameter(newData, "newData");
         this.duplicateContacts.clear();
         this.duplicateContacts.addAll(newData);

@@ -61,12 +61,12 @@ public final class ContactDaoHolder {
     }
 
     /** The accounts holding contacts with duplicate numbers, most duplicates first (suspends). */
-    public final Object findDuplicateNumbers(kotlin.coroutines.Continuation continuation) {
+    public final Object findDuplicateNumbers(kotlin.coroutines.Continuation<? super java.util.List<com.zentarel.mycontacts.contactapp.phonecalls.dialer.model3.DuplicateContactItem>> continuation) {
         return new GroupSummaryBuilder(this).build(continuation);
     }
 
     /** The accounts holding contacts with duplicate names, most duplicates first (suspends). */
-    public final Object findDuplicateNames(kotlin.coroutines.Continuation continuation) {
+    public final Object findDuplicateNames(kotlin.coroutines.Continuation<? super java.util.List<com.zentarel.mycontacts.contactapp.phonecalls.dialer.model3.DuplicateContactItem>> continuation) {
         return GroupedCountsLambda.INSTANCE.getGroupedDuplicateCounts(this, continuation);
     }
 }

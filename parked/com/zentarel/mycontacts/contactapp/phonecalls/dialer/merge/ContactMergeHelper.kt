@@ -15,7 +15,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.Contact
  * read and write the system contacts provider through ContactsContract.
  */
 class ContactMergeHelper(
-    private val contactDao: DaoMarker,
+    val contactDao: DaoMarker,
     private val context: Context
 ) {
     /**
@@ -111,7 +111,7 @@ class ContactMergeHelper(
     /**
      * Delete raw contact from system
      */
-    private fun deleteRawContact(rawContactId: String) {
+    fun deleteRawContact(rawContactId: String) {
         try {
             // A non-numeric id throws NumberFormatException, which the catch below logs.
             val deleteUri = ContentUris.withAppendedId(

@@ -37,7 +37,7 @@ public final class ContactGroupAdapter extends RecyclerView.Adapter {
     /**
      * Copies the new groups in, then notifies so the view redraws. An empty list clears every row.
      */
-    public final void submitContactGroups(List list) {
+    public final void submitContactGroups(List<ContactGroup> list) {
         Intrinsics.checkNotNullParameter(list, "newData");
         this.contactGroups.clear();
         this.contactGroups.addAll(list);

@@ -422,7 +422,7 @@ class SearchActivity : Hilt_SearchActivity() {
         }
     }
 
-    private fun loadMore() {
+    fun loadMore() {
         // An empty query never pages.
         if (!isLoadingMore && hasMoreData && currentSearchQuery.isNotEmpty()) {
             isLoadingMore = true

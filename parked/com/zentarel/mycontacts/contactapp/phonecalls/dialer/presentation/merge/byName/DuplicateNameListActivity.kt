@@ -11,6 +11,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedCon
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatename.DuplicateAdapter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0Oo
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -73,8 +74,7 @@ class DuplicateNameListActivity : Hilt_DuplicateNameListActivity() {
             }
         })
         binding?.recyclerView?.layoutManager = LinearLayoutManager(this)
-        adapter = DuplicateAdapter { list, pos ->
-        }
+        adapter = DuplicateAdapter(ItemClickListener(this, 12))
         binding?.recyclerView?.adapter = adapter
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class DuplicateNameViewModel @Inject constructor(
-    private val duplicateContactHelper: ContactDaoHolder
+    val duplicateContactHelper: ContactDaoHolder
 ) : ViewModel() {
 
     /**

@@ -11,6 +11,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedCon
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateContactAdapter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateState as DuplicateNumberContactState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0Oo
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -71,7 +72,7 @@ class DuplicateNumberListActivity : Hilt_DuplicateNumberListActivity() {
             }
         })
         binding?.recyclerView?.layoutManager = LinearLayoutManager(this)
-        adapter = DuplicateContactAdapter { _, _ -> }
+        adapter = DuplicateContactAdapter(ItemClickListener(this, 13))
         binding?.recyclerView?.adapter = adapter
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class DuplicateNumberListViewModel @Inject constructor(
-    private val duplicateContactHelper: ContactDaoHolder
+    val duplicateContactHelper: ContactDaoHolder
 ) : ViewModel() {
     /**
      * The flow starts at DuplicatesEmpty, which is not one of the four states the activity handles

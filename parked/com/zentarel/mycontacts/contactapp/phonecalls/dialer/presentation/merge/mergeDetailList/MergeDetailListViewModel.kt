@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
  * is cleared.
  */
 class MergeDetailListViewModel(
-    private val mergeContactHelper: ContactMergeHelper,
-    private val context: Context?
+    val mergeContactHelper: ContactMergeHelper,
+    val context: Context?
 ) : ViewModel() {
 
     /**

@@ -36,7 +36,7 @@ public abstract class DuplicateState {
             this.list = list;
         }
 
-        public final List getList() {
+        public final List<com.zentarel.mycontacts.contactapp.phonecalls.dialer.model3.DuplicateContactItem> getList() {
             return this.list;
         }
     }
@@ -49,7 +49,7 @@ public abstract class DuplicateState {
             this.list = list;
         }
 
-        public final List getList() {
+        public final List<com.zentarel.mycontacts.contactapp.phonecalls.dialer.model3.DuplicateContactItem> getList() {
             return this.list;
         }
     }

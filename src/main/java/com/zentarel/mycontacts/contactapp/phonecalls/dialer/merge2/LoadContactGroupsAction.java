@@ -25,6 +25,11 @@ public final class LoadContactGroupsAction extends BaseAction {
         return this.source;
     }
 
+    /** The account the groups are loaded for (MergeDetailListViewModel's name for the source). */
+    public final String getAccountName() {
+        return this.source;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
