@@ -48,7 +48,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
     private final Set<String> selectedContacts = new LinkedHashSet();
     private boolean multiSelectMode;
 
-    public final void setOnContactClickListener(Function1 function1) {
+    public final void setOnContactClickListener(Function1<? super ContactEntity, kotlin.Unit> function1) {
         this.onContactClickListener = function1;
     }
 
@@ -92,7 +92,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
      * The result follows list order, not selection order. Selected ids with no matching contact
      * are skipped.
      */
-    public final ArrayList getSelectedItems() {
+    public final ArrayList<ContactEntity> getSelectedItems() {
         List<ContactEntity> all = this.allContacts;
         ArrayList result = new ArrayList();
         for (ContactEntity contact : all) {
@@ -183,6 +183,11 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
      * Only the first contact with oldContactId is replaced. An unknown id changes nothing and
      * sends no notify. If newContact has a different id, the old id stays in selectedContacts.
      */
+    /** An edited contact from the detail screen takes the place of the one opened (by its old id). */
+    public final void updateContact(String oldContactId, ContactEntity newContact) {
+        replaceContact(oldContactId, newContact);
+    }
+
     public final void replaceContact(String oldContactId, ContactEntity newContact) {
         Intrinsics.checkNotNullParameter(oldContactId, "oldContactId");
 

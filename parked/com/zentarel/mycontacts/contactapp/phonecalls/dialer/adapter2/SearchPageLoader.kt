@@ -17,7 +17,7 @@ internal class SearchPageLoader(private val model: SearchViewModel) {
             }
             // Offset is (page - 1) * 50, so page 3 starts at result 100.
             val repository = model.getRepository()
-            val source = model.getPreferences().getString("SELECTED_SOURCE", "All")
+            val source = model.getPreferences().getStringWithDefault("SELECTED_SOURCE", "All")
             // Pages hold 50 results each
             val messages = repository.queryMessages(source, query, (page - 1) * 50)
             model.setPageIndex(model.getPageIndex() + 1)

@@ -61,6 +61,11 @@ public final class SearchManager  {
 
     }
 
+    /** Stores a recent search (a new query, or an old one with its date renewed); saveSearch's work. */
+    public final Object insertSearch(SearchEntity searchEntity, Continuation<? super Unit> continuation) {
+        return saveSearch(searchEntity, continuation);
+    }
+
     /**
      * Delegates to updateSearches with the given ids.
      */
@@ -77,7 +82,7 @@ public final class SearchManager  {
      * Returns the repository's result unchanged, so callers see either its value or
      * COROUTINE_SUSPENDED.
      */
-    public final Object findSearch(String search, Continuation saveSearchEntity) {
+    public final Object findSearch(String search, Continuation<? super List<SearchEntity>> saveSearchEntity) {
         return repository.findSearch(search, saveSearchEntity);
     }
 }

@@ -1,28 +1,29 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks
 
 // Kotlin callers build the two Java dialog configs with named arguments; these factories take
-// those names and hand the values, in order, to the Java constructors.
+// those names and hand the values, in order, to the Java constructors. Their first parameter is
+// wider than the constructor's, so positional calls still go to the constructors.
 
 private typealias AlertDialogConfigClass = AlertDialogConfig
 private typealias ContactOptionsDialogConfigClass = ContactOptionsDialogConfig
 
 fun AlertDialogConfig(
-    title: String,
+    title: CharSequence,
     message: String,
     positiveText: String,
     negativeText: String,
     dialogColorRes: Int?,
-    onPositiveClick: () -> Unit,
-    onNegativeClick: () -> Unit
+    onPositiveClick: () -> Any?,
+    onNegativeClick: () -> Any?
 ): AlertDialogConfig = AlertDialogConfigClass(
-    title, message, positiveText, negativeText, dialogColorRes, onPositiveClick, onNegativeClick
+    title.toString(), message, positiveText, negativeText, dialogColorRes, onPositiveClick, onNegativeClick
 )
 
 fun ContactOptionsDialogConfig(
-    isBlocked: Boolean,
+    isBlocked: Any,
     blockOptionText: String,
-    onShareClick: () -> Unit,
-    onBlockClick: () -> Unit
+    onShareClick: () -> Any?,
+    onBlockClick: () -> Any?
 ): ContactOptionsDialogConfig = ContactOptionsDialogConfigClass(
-    isBlocked, blockOptionText, onShareClick, onBlockClick
+    isBlocked == true, blockOptionText, onShareClick, onBlockClick
 )

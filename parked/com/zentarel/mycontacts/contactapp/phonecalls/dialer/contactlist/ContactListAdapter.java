@@ -472,6 +472,26 @@ public final class ContactListAdapter extends ListAdapter {
 
     // ---- Members the contacts tab (ContactsFragment, CustomContactScrollBar, LongClickActionListener) calls ----
 
+    /** A new sort order from the display options (true: first name first); sections are rebuilt. */
+    public final void submitSortOrder(boolean sortByFirstName) {
+        setSortByFirstName(sortByFirstName);
+    }
+
+    /** A new name format from the display options; rows are rebound. */
+    public final void submitNameFormat(boolean nameFormat) {
+        setNameFormat(nameFormat);
+    }
+
+    /** A loaded contacts result: stores the contacts with the activity and blocked-number helper, then builds. */
+    public final void submitList(List contacts, FragmentActivity fragmentActivity, BlockedContactsUtil blockedContactsUtil) {
+        setContacts(contacts, fragmentActivity, blockedContactsUtil);
+    }
+
+    /** Builds the sections again and runs the action (a ContactTabAction) once they are submitted. */
+    public final void setOnDataReady(Function0 action) {
+        buildAndSubmit(action);
+    }
+
     /** The rows on screen: headers and contacts. */
     public final List getItems() {
         return getCurrentList();

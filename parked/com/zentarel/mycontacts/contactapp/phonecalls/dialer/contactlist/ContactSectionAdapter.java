@@ -51,7 +51,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
    private final Function1 onContactClick;
    private final Function1 onSelectionClick;
 
-   public ContactSectionAdapter(ContactClickListener onContactClick, ContactClickListener onSelectionClick) {
+   public ContactSectionAdapter(Function1<? super ContactEntity, kotlin.Unit> onContactClick, Function1<? super Boolean, kotlin.Unit> onSelectionClick) {
       this.onContactClick = onContactClick;
       this.onSelectionClick = onSelectionClick;
       this.items = new ArrayList<>();

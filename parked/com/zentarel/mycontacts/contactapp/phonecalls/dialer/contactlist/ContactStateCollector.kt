@@ -41,7 +41,7 @@ class ContactStateCollector(fragment: ContactsFragment, kind: Int) : FlowCollect
             }
             1 -> {
                 ContactsFragment.setSourcesList(
-                    fragment, value as MutableList<ContactSource?>
+                    fragment, value as List<String>
                 )
             }
             else -> {

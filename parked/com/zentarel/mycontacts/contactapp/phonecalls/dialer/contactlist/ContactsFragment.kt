@@ -961,5 +961,24 @@ class ContactsFragment : InjectableFragment() {
 
         @JvmStatic
         fun updateScrollBarIndices(fragment: ContactsFragment, items: List<ContactListEntry>) = fragment.updateScrollBarIndices(items)
+
+        @JvmStatic
+        fun isDeleted(fragment: ContactsFragment): Boolean = fragment.isDeleted()
+
+        @JvmStatic
+        fun isScrollRunning(fragment: ContactsFragment): Boolean = fragment.isScrollRunning()
+
+        @JvmStatic
+        fun getCustomScrollBar(fragment: ContactsFragment): CustomContactScrollBar? = fragment.getCustomScrollBar()
+
+        @JvmStatic
+        fun setSourcesList(fragment: ContactsFragment, list: List<String>) = fragment.setSourcesList(list)
     }
 }
+
+/** The blocked-number helper, as ContactStateCollector passes it to the adapter. */
+fun ContactsFragment.getConstant(): BlockedContactsUtil = constant
+
+/** The shared view model under the name the display-option collectors use. */
+val ContactsFragment.sharedContactViewModel: SharedContactViewModel
+    get() = sharedViewModel

@@ -23,7 +23,7 @@ class InputFocusClickListener(
                 val i = SelectContactActivity.RESULT_OK_CODE
                 // The icon is disabled before clearing so a second quick tap does nothing while
                 // the clear runs.
-                disableAndRun(binding.icon)
+                binding.icon.disableAndRun()
                 activity.searchController.clearSearch()
             }
 

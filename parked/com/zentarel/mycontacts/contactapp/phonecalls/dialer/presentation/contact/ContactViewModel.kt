@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactAction
@@ -62,6 +63,12 @@ class ContactViewModel(
     private val _sources = MutableStateFlow<List<String>>(emptyList())
     // ---------------- PUBLIC EXPOSED FLOWS ---------------- //
     val sources = _sources.asStateFlow()
+
+    /** The loaded contacts, once the first load is in (SelectContactActivity's list). */
+    val contacts = contactsBuffer.filterNotNull()
+
+    /** The account sources, as the contacts tab's ContactListCollector collects them. */
+    fun getSourcesFlow() = sources
 
     init {
         // 👇 Initial load

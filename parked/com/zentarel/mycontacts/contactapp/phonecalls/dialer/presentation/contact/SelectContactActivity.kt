@@ -218,7 +218,7 @@ class SelectContactActivity : BaseActivity() {
         isFromBlockActivity = intent.getBooleanExtra("from_block_activity", false)
 
         // Handle back press
-        val callback = BackPressHandler(this)
+        val callback = BackPressHandler(this, 7)
         // Registered with this activity as lifecycle owner, so the dispatcher also drops it on
         // destroy.
         onBackPressedDispatcher.addCallback(this, callback)
@@ -292,7 +292,7 @@ class SelectContactActivity : BaseActivity() {
             // Collects from creation until destroy, including while the activity is stopped; each
             // emission replaces the whole adapter list.
             viewModel.contacts.collect { contacts ->
-                contactAdapter?.submitList(contacts)
+                contactAdapter?.setContacts(contacts, this@SelectContactActivity)
                 if (!hasInitialDataLoaded) {
                     hasInitialDataLoaded = true
                 }
@@ -304,7 +304,7 @@ class SelectContactActivity : BaseActivity() {
 
         // Loads the source saved under "SELECTED_SOURCE", or "All" when none is stored.
         viewModel.handleAction(
-            LoadRequest(preferenceClass?.getString("SELECTED_SOURCE", null) ?: "All")
+            LoadRequest(preferenceClass?.getStringWithDefault("SELECTED_SOURCE", null) ?: "All")
         )
     }
 
@@ -421,6 +421,19 @@ class SelectContactActivity : BaseActivity() {
         }
     }
 
+
+    /** Lets the root layout take the window insets as padding (BaseActivity's handler). */
+    fun applyLayoutTransition(layout: ConstraintLayout) = BaseActivity.applyLayoutTransition(this, layout)
+
+    /** The search box's actions, for the clear icon (InputFocusClickListener mode 0). */
+    inner class SearchController {
+        /** Empties the search input; the text watcher then sees the empty query. */
+        fun clearSearch() {
+            binding?.input?.setText("")
+        }
+    }
+
+    val searchController = SearchController()
 
     companion object {
         const val RESULT_OK_CODE = 0

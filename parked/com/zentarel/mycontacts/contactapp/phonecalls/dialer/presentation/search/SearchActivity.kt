@@ -299,8 +299,8 @@ class SearchActivity : Hilt_SearchActivity() {
         }
 
         // Track selection changes of the results adapter
-        searchAdapter?.setOnSelectionStateChangedListener { count, total, allSelected ->
-            selectionState = SelectionState(allSelected, count, false)
+        searchAdapter?.setOnSelectionStateChangedListener { state ->
+            selectionState = state as SelectionState
             setSelectionState(selectionState)
         }
 

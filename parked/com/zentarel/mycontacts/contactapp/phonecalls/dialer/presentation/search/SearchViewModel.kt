@@ -21,6 +21,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateInitial
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -119,6 +120,12 @@ class SearchViewModel(
     }
 
     fun dispatch(action: SearchUiAction) = onAction(action)
+
+    /** Asks the search screen to drop its selection and show the plain bar again. */
+    val statusStart = MutableSharedFlow<Unit>()
+
+    /** A contact picked from the results: the screen stores its name as a recent search. */
+    val contactFlow = MutableSharedFlow<ContactEntity>()
 
     // ---- Members the search coroutines (adapter2: SearchPageLoader, SearchStateCollector,
     // collectRecentSearches, saveSearchEntity, recordSearchAccess) call ----

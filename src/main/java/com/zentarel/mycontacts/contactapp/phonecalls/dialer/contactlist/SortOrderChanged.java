@@ -22,6 +22,11 @@ public final class SortOrderChanged extends ContactListEvent {
         return this.sortOrderChange == ((SortOrderChanged) obj).sortOrderChange;
     }
 
+    /** The new sort order (true: first name first), as ContactStateCollector reads it. */
+    public final boolean getSortOrder() {
+        return getSortOrderChange();
+    }
+
     public final boolean getSortOrderChange() {
         return this.sortOrderChange;
     }

@@ -2,7 +2,11 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contac
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactListEvent
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.NameFormatChanged
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.SortOrderChanged
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -31,5 +35,21 @@ class SharedContactViewModel : ViewModel() {
 
     fun postResult(result: ActionHelper) {
         _result.value = result
+    }
+
+    /**
+     * Display-option changes for the contacts list (SortOrderChanged, NameFormatChanged). The
+     * option screens store the preference themselves; this only tells the list to redraw.
+     */
+    private val _events = MutableSharedFlow<ContactListEvent>()
+
+    fun getEvents(): Flow<ContactListEvent> = _events
+
+    suspend fun setSortOrder(firstNameFirst: Boolean) {
+        _events.emit(SortOrderChanged(firstNameFirst))
+    }
+
+    suspend fun setDisplayFormat(firstNameFirst: Boolean) {
+        _events.emit(NameFormatChanged(firstNameFirst))
     }
 }
