@@ -312,6 +312,16 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
       return adapter.selectedContact;
    }
 
+   /** The contacts last given to setContacts (loadContactList groups them). */
+   public static final List<ContactEntity> getAllContacts(ContactSectionAdapter adapter) {
+      return adapter.allContacts;
+   }
+
+   /** The contacts sorted and split into lettered sections, each led by its header row. */
+   public static final List<ContactListEntry> groupContacts(ContactSectionAdapter adapter, List<ContactEntity> contacts) {
+      return adapter.groupContacts(contacts);
+   }
+
    public static final List access$getAllContacts$p(ContactSectionAdapter adapter) {
       return adapter.allContacts;
    }

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.RecyclerPanelBinding
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ClickListener
@@ -102,7 +103,7 @@ class FavoriteCallFragment : InjectableBaseFragment() {
 
         fun showFavorites(
             fragment: FavoriteCallFragment,
-            list: List<FavoriteContact2>
+            list: List<HistoryEntity>
         ) = fragment.run {
             binding?.bottomLayout?.visibility = View.GONE
             binding?.contentLayout?.visibility = View.VISIBLE
@@ -132,4 +133,17 @@ class FavoriteCallFragment : InjectableBaseFragment() {
         }
     }
 
+
+    // The panel states, as the fragment's flow collector (FlowStateCollector kind 2) sets them.
+
+    fun showFavorites(list: List<HistoryEntity>) = Utils.showFavorites(this, list)
+
+    fun showEmptyState() = Utils.showEmptyState(this)
+
+    fun showNoDataState() = Utils.showNoDataState(this)
+
+    fun hideContent() = Utils.hideEmptyAndList(this)
 }
+
+/** Loads the favourite calls of the given range (the view model's loadFavoriteContacts). */
+fun FavoriteCallViewModel.loadRange(dateRange: DateRange) = loadFavoriteContacts(dateRange)

@@ -50,7 +50,7 @@ public final class FavoriteContactsAdapter extends RecyclerView.Adapter {
 
     private List contacts;
 
-    public final void updateContacts(List contacts) {
+    public final void updateContacts(List<ContactEntity> contacts) {
         // A list of a different size gets a full refresh. Only lists of equal size go through the
         // diff.
         if (this.contacts.size() != contacts.size()) {

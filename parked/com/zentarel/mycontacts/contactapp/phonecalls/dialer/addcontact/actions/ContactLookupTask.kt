@@ -20,7 +20,7 @@ class ContactLookupTask(
             activity.getContactsHelper()
             val lookUpKey = ContactRepository.getLookupKey(uri)
             if (lookUpKey != null) {
-                result.element = activity.getContactsHelper().getContactIdFromLookupKey(lookUpKey)
+                result.element = activity.getContactsHelper().getRawContactIdByLookup(lookUpKey)
             }
             // A raw id found here replaces the id from the lookup key, unless it is -1.
             activity.getContactsHelper().getRawContactIdFromLookupUri(uri)

@@ -22,18 +22,18 @@ class UpdateContactCoroutine(
                 // Update every raw contact stored for this contact id
                 for (detail in linkedContacts) {
                     // Each row gets a copy of the entity under its own rawContactId, with
-                    // displayNameAlt recomputed from name.
+                    // tName (the keypad digits) recomputed from name.
                     updated = viewModel.contactRepository.updateContact(
                         ContactEntity(
                             rawContactId = detail.rawContactId,
-                            contactId = entity.id,
+                            id = entity.id,
                             name = entity.name,
-                            displayNamePrefix = entity.prefix,
+                            prefix = entity.prefix,
                             firstName = entity.firstName,
                             middleName = entity.middleName,
                             lastName = entity.lastName,
-                            displayNameSuffix = entity.suffix,
-                            displayNameAlt = PhoneNumberFormatter.formatName(entity.name),
+                            suffix = entity.suffix,
+                            tName = PhoneNumberFormatter.toDigits(entity.name),
                             source = entity.source,
                             photoUri = entity.photoUri,
                             isFavourite = entity.isFavourite,

@@ -268,7 +268,7 @@ class AddContactActivity : Hilt_AddContactActivity() {
             old?.rawContactId ?: "", old?.id ?: "", name.ifEmpty { phones.first().number },
             old?.prefix ?: "", first, old?.middleName ?: "", last, old?.suffix ?: "", old?.tName ?: "",
             selectedSource?.accountName ?: old?.source ?: "", selectedPath ?: old?.photoUri ?: "",
-            old?.favourite ?: false, old?.block ?: false, phones.firstOrNull()?.number ?: "",
+            old?.isFavourite ?: false, old?.isBlock ?: false, phones.firstOrNull()?.number ?: "",
             old?.workInfo ?: "", b.addressField.text.toString().trim(), b.websiteField.text.toString().trim(),
             selectedSource?.accountType ?: old?.accountType ?: "", phones,
             if (email.isEmpty()) emptyList() else listOf(email)

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ContactRepository
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases as ContactDao
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncController as ContactDao
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch

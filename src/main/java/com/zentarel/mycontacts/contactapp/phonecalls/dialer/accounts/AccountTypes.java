@@ -4,7 +4,14 @@ import kotlin.text.StringsKt;
 import kotlin.collections.ArraysKt;
 
 
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.ContactsContract;
 
 /**
  * Decides which contact account types count as on-device. Matching is exact and case-sensitive, so
@@ -161,5 +168,33 @@ public abstract class AccountTypes {
             default:
                 return false;
         }
+    }
+
+    /**
+     * The account names the contacts list can be filtered by (a contact's source is its raw
+     * contact's account name, "" when the account has none), each once, in the provider's order.
+     * With localOnly only raw contacts of local account types count, as the contacts loader keeps
+     * only those.
+     */
+    public static final List<String> collectAccountsForGroupPickerLegacy(Context context, boolean localOnly) {
+        LinkedHashSet<String> names = new LinkedHashSet<>();
+        String[] projection = {ContactsContract.RawContacts.ACCOUNT_TYPE, ContactsContract.RawContacts.ACCOUNT_NAME};
+        Cursor cursor = context.getContentResolver().query(ContactsContract.RawContacts.CONTENT_URI, projection,
+                ContactsContract.RawContacts.DELETED + " = 0", null, null);
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    String type = cursor.getString(0);
+                    if (localOnly && !isLocalAccountType(type)) {
+                        continue;
+                    }
+                    String name = cursor.getString(1);
+                    names.add(name == null ? "" : name);
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        return new ArrayList<>(names);
     }
 }

@@ -43,4 +43,10 @@ public final class RecyclerContainerBinding {
     public ConstraintLayout getRootView() {
         return rootView;
     }
+
+    /** The root view, as view-binding callers name it. */
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }
