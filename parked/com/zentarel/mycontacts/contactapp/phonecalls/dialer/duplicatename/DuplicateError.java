@@ -11,7 +11,7 @@ public final class DuplicateError extends DuplicateState {
     private final String message;
     private final Function0 retryAction;
 
-    public DuplicateError(String message, TaskRunner retryAction) {
+    public DuplicateError(String message, Function0 retryAction) {
         this.message = message;
         this.retryAction = retryAction;
     }

@@ -37,7 +37,7 @@ class DuplicateNameLoader(
                     accountName = accountName
                 )
             } else {
-                DuplicatesLoading
+                Loading.INSTANCE
             }
 
         } catch (e: Exception) {

@@ -1,7 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.RetryAction;
 import kotlin.jvm.functions.Function0;
 
 public final class DuplicateError extends DuplicateState {
@@ -11,7 +10,7 @@ public final class DuplicateError extends DuplicateState {
     /**
      * retryAction may be null; equals and hashCode both handle that case.
      */
-    public DuplicateError(String message, RetryAction retryAction) {
+    public DuplicateError(String message, Function0 retryAction) {
         this.message = message;
         this.retryAction = retryAction;
     }

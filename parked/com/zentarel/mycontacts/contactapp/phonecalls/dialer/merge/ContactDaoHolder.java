@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge;
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoImpl;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DaoMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model3.ContactType;
 import kotlin.text.StringsKt;
@@ -52,8 +53,9 @@ public final class ContactDaoHolder {
         return this.contactDao;
     }
 
-    public final DaoMarker getContactDao() {
-        return this.contactDao;
+    /** The contacts DAO (the marker stands for ContactDaoImpl), for the duplicate queries. */
+    public final ContactDaoImpl getContactDao() {
+        return (ContactDaoImpl) this.contactDao;
     }
 
     public static ContactType getContactType(String typeLabel) {

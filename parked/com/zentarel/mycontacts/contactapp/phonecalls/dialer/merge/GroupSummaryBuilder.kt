@@ -17,8 +17,8 @@ class GroupSummaryBuilder(private val repository: ContactDaoHolder) {
             mapByAccountType.add(
                 DuplicateContactItem(
                     t,
-                    contactType = ContactDaoHolder.getContactType(t),
-                    duplicateCount = u.sumOf { it.duplicateCount },
+                    u.sumOf { it.duplicateCount },
+                    ContactDaoHolder.getContactType(t),
                 )
             )
         }

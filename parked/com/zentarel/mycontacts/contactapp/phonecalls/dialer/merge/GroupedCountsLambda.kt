@@ -24,7 +24,7 @@ object GroupedCountsLambda {
 
         // Highest total comes first. The sort is stable, so tied sources keep the order in which
         // each source first appeared.
-        return  duplicateItems.sortedByDescending { it.totalDuplicateCount }
+        return  duplicateItems.sortedByDescending { it.duplicateCount }
     }
 
 }

@@ -3,6 +3,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatename.DuplicateNameLoader
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatename.DuplicateState as DuplicateNameLoadState
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatename.Idle
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactDaoHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -40,5 +43,16 @@ class DuplicateNameViewModel @Inject constructor(
                 _state.value = DuplicateState.Error(e.message)
             }
         }
+    }
+
+    /**
+     * The states DuplicateNameLoader publishes (Idle, then success, Loading for no duplicates, or
+     * an error whose retry calls load again).
+     */
+    val mutableState = MutableStateFlow<DuplicateNameLoadState>(Idle.INSTANCE)
+
+    /** Runs DuplicateNameLoader in this view model's scope. */
+    fun load() {
+        viewModelScope.launch { DuplicateNameLoader(this@DuplicateNameViewModel).load() }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateState as DuplicateNumberContactState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicatesEmpty
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateNumberLoader
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactDaoHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -42,5 +43,14 @@ class DuplicateNumberListViewModel @Inject constructor(
                 _state.value = DuplicateNumberContactState.Error(e.message)
             }
         }
+    }
+
+    /** The state DuplicateNumberLoader publishes: the same flow as state. */
+    val mutableState: MutableStateFlow<DuplicateNumberContactState>
+        get() = _state
+
+    /** Runs DuplicateNumberLoader in this view model's scope. */
+    fun load() {
+        viewModelScope.launch { DuplicateNumberLoader(this@DuplicateNumberListViewModel).load() }
     }
 }

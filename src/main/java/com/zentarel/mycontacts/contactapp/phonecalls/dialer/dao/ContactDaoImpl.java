@@ -291,7 +291,7 @@ public final class ContactDaoImpl implements DaoMarker {
         // is not set here.
         return DBUtil.performSuspending(this.db, true, true, new QueryRunner(offset, this, source, contactName), ($completion));
     }
-    public final Object getContactsList(final kotlin.coroutines.Continuation $completion) {
+    public final Object getContactsList(final kotlin.coroutines.Continuation<? super List<DuplicateContactResult>> $completion) {
         // The arrayflow QueryDispatcher is used here, with selector 14.
         return DBUtil.performSuspending(this.db, true, true, new DaoQueryDispatcher(14), ($completion));
     }
@@ -769,7 +769,7 @@ public final class ContactDaoImpl implements DaoMarker {
         // time.
         return DBUtil.performSuspending(this.db, true, false, connection -> findContactById$lambda$2( id,  this, (SQLiteConnection)connection), ($completion));
     }
-    public final Object getFavouriteContactsSuspend(final kotlin.coroutines.Continuation $completion) {
+    public final Object getFavouriteContactsSuspend(final kotlin.coroutines.Continuation<? super List<DuplicateContactResult>> $completion) {
         // The arrayflow QueryDispatcher is used here, with selector 15.
         return DBUtil.performSuspending(this.db, true, true, new DaoQueryDispatcher(15), ($completion));
     }
