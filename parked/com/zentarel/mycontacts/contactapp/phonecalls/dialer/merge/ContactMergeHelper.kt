@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.provider.ContactsContract
 import android.util.Log
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoImpl
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DaoMarker
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.Contact
@@ -15,9 +16,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.Contact
  * read and write the system contacts provider through ContactsContract.
  */
 class ContactMergeHelper(
-    val contactDao: DaoMarker,
+    private val contactDao: DaoMarker,
     private val context: Context
 ) {
+    /** The contacts DAO (the marker stands for ContactDaoImpl), for the merge screens' queries. */
+    fun getContactDao(): ContactDaoImpl = contactDao as ContactDaoImpl
+
     /**
      * Merge multiple contacts into one
      * This function takes duplicate contacts and merges them with the main contact
@@ -111,7 +115,7 @@ class ContactMergeHelper(
     /**
      * Delete raw contact from system
      */
-    fun deleteRawContact(rawContactId: String) {
+    private fun deleteRawContact(rawContactId: String) {
         try {
             // A non-numeric id throws NumberFormatException, which the catch below logs.
             val deleteUri = ContentUris.withAppendedId(

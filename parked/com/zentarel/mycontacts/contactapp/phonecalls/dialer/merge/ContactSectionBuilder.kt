@@ -19,14 +19,14 @@ class ContactSectionBuilder(
         val finalList: MutableList<ContactGroup> = mutableListOf()
 
         val phoneNumbers: List<String> =
-            (repository.getContactDao() as ContactDaoImpl).getContactsByPhoneNumber(accountType = pageAccountType)
+            (repository.getContactDao() as ContactDaoImpl).getContactsList().filter { it.source == pageAccountType }.map { it.name }
 
         // One query per number, so cost grows with the count of numbers returned.
         phoneNumbers.forEach { phone ->
 
             // get contacts with the phone number and accountType
             val contactsList: List<ContactEntity> =
-                (repository.getContactDao() as ContactDaoImpl).getContactsByNameAndSourceSuspend(
+                (repository.getContactDao() as ContactDaoImpl).getContactsByPhoneAndSourceSuspend(
                     phone,
                     pageAccountType
                 )

@@ -23,12 +23,12 @@ class InitialSectionBuilder(
 
         // Each returned number triggers one more DAO query below, so cost grows with the count of
         // numbers.
-        val phoneNumbers: List<String> = dao.getContactsByPhoneNumbers(previousLetter = initial)
+        val phoneNumbers: List<String> = dao.getFavouriteContactsSuspend().filter { it.source == initial }.map { it.name }
 
         phoneNumbers.forEach { phone ->
 
             val contactsList: List<ContactEntity> =
-                (repository.getContactDao() as ContactDaoImpl).getContactsPagedByName(phone, initial)
+                (repository.getContactDao() as ContactDaoImpl).getContactsByNameAndSourceSuspend(phone, initial)
 
 
             // A number held by a single contact is no duplicate, so it gets no group. If no number

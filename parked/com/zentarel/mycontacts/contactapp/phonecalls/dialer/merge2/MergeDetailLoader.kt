@@ -44,7 +44,7 @@ internal class MergeDetailLoader(
             viewModel.mutableState.value =
                 ErrorState(
                     message = e.message ?: "Unknown error occurred",
-                    onRetry = MergeDetailRetry(viewModel, query, forceRefresh, 0)
+                    onRetry = LoadContactGroupsInvoker(viewModel, query, forceRefresh, 0)
                 )
         }
     }

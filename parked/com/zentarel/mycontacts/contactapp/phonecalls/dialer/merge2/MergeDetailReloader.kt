@@ -47,7 +47,7 @@ class MergeDetailReloader(
             viewModel.mutableState.value =
                 ErrorState(
                     message = e.message ?: "Unknown error occurred",
-                    onRetry = MergeDetailRetry(viewModel, query, forceRefresh, 1)
+                    onRetry = LoadContactGroupsInvoker(viewModel, query, forceRefresh, 1)
                 )
         }
     }

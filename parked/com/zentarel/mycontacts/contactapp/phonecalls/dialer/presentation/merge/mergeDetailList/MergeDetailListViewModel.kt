@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.BaseAction as Action
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactMergeHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.ContactGroup
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.MergeReset
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.LoadContactGroupsAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.LoadContactGroupsByNumberAction
@@ -29,11 +30,15 @@ class MergeDetailListViewModel(
     /**
      * Holds Initial until a loader or merge coroutine replaces it.
      */
-    private val _state = MutableStateFlow(
+    private val _state = MutableStateFlow<MergeAction>(
         value = MergeReset.INSTANCE
     )
 
     val state = _state.asStateFlow()
+
+    /** The state the loaders and the merge coroutine set. */
+    val mutableState: MutableStateFlow<MergeAction>
+        get() = _state
 
     fun mergeContactGroup(contactGroup: ContactGroup) {
         viewModelScope.launch {

@@ -568,10 +568,10 @@ public final class ContactDaoImpl implements DaoMarker {
             _stmt.close();
         }
     }
-    public final Object getContactsByNameAndSourceSuspend(final String name, final String source, final kotlin.coroutines.Continuation $completion) {
+    public final Object getContactsByNameAndSourceSuspend(final String name, final String source, final kotlin.coroutines.Continuation<? super List<ContactEntity>> $completion) {
         return DBUtil.performSuspending(this.db, true, true, new QueryDispatcher(0, this, name, source), ($completion));
     }
-    public final Object getContactsByPhoneAndSourceSuspend(final String phoneNumber, final String source, final kotlin.coroutines.Continuation $completion) {
+    public final Object getContactsByPhoneAndSourceSuspend(final String phoneNumber, final String source, final kotlin.coroutines.Continuation<? super List<ContactEntity>> $completion) {
         // This is this package's QueryDispatcher with selector 3. Selector 0 is used by
         // getContactsByNameAndSourceSuspend.
         return DBUtil.performSuspending(this.db, true, true, new QueryDispatcher(3, this, phoneNumber, source), ($completion));

@@ -31,6 +31,11 @@ public final class DuplicateContactResult {
         return this.source;
     }
 
+    /** The duplicated value: the name, or the number for the number query (aliased as name). */
+    public final String getName() {
+        return this.name;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
