@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class ContactSyncController(
@@ -117,6 +118,12 @@ class ContactSyncController(
         repo.findDistinctContacts(query, filter, offset)
 
     fun getSyncStatus(): Flow<List<ContactEntity>> = repo.getContactsFlow()
+
+    /** The stored contacts, updated whenever the table changes. */
+    fun getContactsFlow(): Flow<List<ContactEntity>> = repo.getContactsFlow()
+
+    /** The distinct sources (account names) of the stored contacts, in first-seen order. */
+    fun getSourcesFlow(): Flow<List<String>> = repo.getContactsFlow().map { contacts -> contacts.map { it.source }.distinct() }
 
     /** Saves one contact as saveContact(list) does */
     suspend fun saveContact(contact: ContactEntity) = saveContact(listOf(contact))

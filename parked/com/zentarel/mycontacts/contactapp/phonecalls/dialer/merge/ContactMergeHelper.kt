@@ -32,7 +32,7 @@ class ContactMergeHelper(
     ): ContactEntity {
 
         // Main contact first, then every group member still stored in the dao
-        val allContacts = listOf(contact) + groupList.mapNotNull { contactDao.getContactById(it.id) }
+        val allContacts = listOf(contact) + groupList.mapNotNull { getContactDao().getContactsByName(it.id) }
 
         // Phones count as duplicates only when number, type and label all match, so "555" as
         // mobile and "555" as home are both kept. The main contact is listed first, so its copy of
@@ -50,7 +50,7 @@ class ContactMergeHelper(
 
         // Each group member is looked up in the dao a second time here. Emails are deduplicated by
         // plain equality, with the main contact's entries first.
-        val totalEmails = (listOf(contact) + groupList.mapNotNull { contactDao.getContactById(it.id) })
+        val totalEmails = (listOf(contact) + groupList.mapNotNull { getContactDao().getContactsByName(it.id) })
             .flatMap { it.emails }
         // The result is a copy that is always unblocked; nothing is saved here.
         return contact.copy(isBlock = false, phoneNumbers = uniquePhones, emails = totalEmails.distinct())

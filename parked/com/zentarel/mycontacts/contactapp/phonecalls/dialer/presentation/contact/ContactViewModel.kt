@@ -9,6 +9,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactS
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultError
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultSuccess
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.EmptyState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ExtraActionJob
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.IdleState
@@ -91,16 +92,12 @@ class ContactViewModel(
 
     val uiState = combine(
         contactsBuffer,
-        useCases.OyIbF7L6XB(),
+        useCases.getSourcesFlow(),
         isInitialLoad,
         isFirstTimeSync
     ) { contacts, sources, initialLoad, firstSync ->
-        ContactsResultError(
-            contacts = contacts,
-            sources = sources,
-            isLoading = initialLoad,
-            isSyncing = firstSync
-        )
+        // Until the first contents are in (or while they load) the list shows its shimmer.
+        if (contacts == null || initialLoad) ContactsResultError.INSTANCE else ContactsResultSuccess(contacts)
     }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,

@@ -99,4 +99,9 @@ public final class SearchBinding {
         return rootView;
     }
 
+
+    /** The selected-count badge of the selection bar (shown while something is selected). */
+    public final View getSelectedBadge() {
+        return rootView.findViewById(com.zentarel.mycontacts.contactapp.phonecalls.dialer.R.id.selectedBadge);
+    }
 }

@@ -496,7 +496,7 @@ public final class ContactDaoImpl implements DaoMarker {
             return searchContactsPaged$lambda$10( source,  query,  limit,  offset,  this,  (SQLiteConnection)connection);
         }, ($completion));
     }
-    public final Object getContactsByName(final String name, final kotlin.coroutines.Continuation $completion) {
+    public final Object getContactsByName(final String name, final kotlin.coroutines.Continuation<? super ContactEntity> $completion) {
         return DBUtil.performSuspending(this.db, true, false, new DaoLambdaDispatcher(1, name, this), ($completion));
     }
     public final Object getContactsByPhoneNumbers(final String phoneNumber, final kotlin.coroutines.Continuation $completion) {
