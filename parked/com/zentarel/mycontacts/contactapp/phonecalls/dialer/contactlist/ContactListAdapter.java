@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import androidx.recyclerview.widget.ListAdapter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sorting.EntryComparator;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.comparators.IndexedComparator;
 import kotlinx.coroutines.CoroutineScope;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -110,7 +110,7 @@ public final class ContactListAdapter extends ListAdapter {
         }
         if (wasMultiSelectMode || !adapter.multiSelectMode) {
             // Refresh only the row showing this contact, or position -1 if it is not listed
-            List currentList = adapter.differ.getCurrentList();
+            List currentList = adapter.getCurrentList();
             int position = 0;
             int index = -1;
             for (Object item : currentList) {
@@ -163,14 +163,14 @@ public final class ContactListAdapter extends ListAdapter {
             Character chUpper = chValueOf == null ? null : Character.valueOf(Character.toUpperCase(chValueOf.charValue()));
             // Contacts whose sort key does not start with a letter go under "#"
             String string = (chUpper == null || !Character.isLetter(chUpper.charValue())) ? "#" : chUpper.toString();
-            arrayList.add(new SortableContact(contactEntity, upperCase, string));
+            arrayList.add(new ProcessedContact(contactEntity, upperCase, string));
         }
         // Contacts are sorted before grouping. The insertion-ordered map below then keeps that
         // order inside each group.
-        Iterable sorted = CollectionsKt.sortedWith(arrayList, new EntryComparator(14));
+        Iterable sorted = CollectionsKt.sortedWith(arrayList, new IndexedComparator(15));
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Object next : sorted) {
-            String groupKey = ((SortableContact) next).getGroupKey();
+            String groupKey = ((ProcessedContact) next).getGroupKey();
             Object group = linkedHashMap.get(groupKey);
             if (group == null) {
                 group = new ArrayList();
@@ -191,7 +191,7 @@ public final class ContactListAdapter extends ListAdapter {
             Intrinsics.checkNotNull(group);
             Iterable groupItems = (Iterable) group;
             ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(groupItems, 10));
-            for (SortableContact sortableContact : (Iterable<SortableContact>) groupItems) {
+            for (ProcessedContact sortableContact : (Iterable<ProcessedContact>) groupItems) {
                 items.add(new ContactItem(sortableContact.getContact()));
             }
             CollectionsKt.addAll(result, CollectionsKt.plus((java.util.Collection) items, (Object) header));
@@ -253,7 +253,7 @@ public final class ContactListAdapter extends ListAdapter {
     public final void buildAndSubmit(Function0 action) {
         if (this.allContacts.isEmpty()) {
             this.grouped = EmptyList.INSTANCE;
-            ContactFunction.processList(EmptyList.INSTANCE);
+            submitList(EmptyList.INSTANCE);
             if (action != null) {
                 ((ContactTabAction) action).invoke();
                 return;
@@ -471,6 +471,12 @@ public final class ContactListAdapter extends ListAdapter {
     }
 
     // ---- Members the contacts tab (ContactsFragment, CustomContactScrollBar, LongClickActionListener) calls ----
+
+    /** The row at a position (a HeaderItem or a ContactItem), for the view holders. */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
 
     /** A new sort order from the display options (true: first name first); sections are rebuilt. */
     public final void submitSortOrder(boolean sortByFirstName) {

@@ -25,7 +25,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ItemAvatarBi
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.JobKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sorting.SelectorComparator;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.comparators.SortKeyComparator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -116,7 +118,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
          ContactFunction keySelector = new ContactFunction(1);
          // The section order comes from this comparator, not from the order in which keys were
          // first seen.
-         Iterable sortedKeys = CollectionsKt.sortedWith(keys, new SelectorComparator(keySelector, 2));
+         Iterable sortedKeys = CollectionsKt.sortedWith(keys, new SortKeyComparator(keySelector, 1));
          ArrayList result = new ArrayList();
 
          for (String key : (Iterable<String>)sortedKeys) {
@@ -157,8 +159,8 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
             this.items.clear();
             this.notifyDataSetChanged();
          } else {
-            BuildersKt.launch$default(
-               this.adapterScope, null, null, new ContactListLoaderLambda(this, null), 3
+            BuildersKt.launch(
+               this.adapterScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ContactListLoaderLambdaKt.loadContactList(this, continuation)
             );
          }
       }
@@ -309,6 +311,24 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
    }
 
    public static final ContactEntity access$getSelectedContact$p(ContactSectionAdapter adapter) {
+      return adapter.selectedContact;
+   }
+
+   /** The row callbacks and state, for ContactViewHolder2. */
+   public static final Function1 getOnContactClick(ContactSectionAdapter adapter) {
+      return adapter.onContactClick;
+   }
+
+   /** The selection (check) callback of a row. */
+   public static final Function1 getOnCheckClick(ContactSectionAdapter adapter) {
+      return adapter.onSelectionClick;
+   }
+
+   public static final Activity getActivity(ContactSectionAdapter adapter) {
+      return adapter.activity;
+   }
+
+   public static final ContactEntity getSelectedContact(ContactSectionAdapter adapter) {
       return adapter.selectedContact;
    }
 

@@ -111,21 +111,21 @@ public final class ContactViewHolder3 extends RecyclerView.ViewHolder {
       }
 
       boolean isSelected = ContactListAdapter.getSelectedIds(adapter).contains(contact.getId());
-      this.binding.nameText.setText(ContactListAdapter.highlightText(adapter, displayName, ContactListAdapter.getSearchQuery(adapter)));
+      this.binding.label.setText(ContactListAdapter.highlightMatch(adapter, displayName, ContactListAdapter.getSearchQuery(adapter)));
       Activity activity = adapter.getActivity();
       if (activity != null) {
          String photoUri = contact.getPhotoUri();
          ShapeablePhotoItemBinding itemBinding = this.binding;
-         // The avatar takes its text from nameText, so the name must be set before this call.
-         AvatarKtKt.loadAvatar(activity, photoUri, itemBinding.photoImage, itemBinding.nameText.getText().toString(), false);
+         // The avatar takes its text from the label, so the name must be set before this call.
+         AvatarKtKt.loadAvatar(activity, photoUri, itemBinding.photoImage, itemBinding.label.getText().toString(), false);
       }
 
       int adapterPosition = this.getBindingAdapterPosition();
       // Section info is cached by adapter position. A cached entry is reused for whatever item
       // later sits at that position.
-      SectionInfo sectionInfo = (SectionInfo)ContactListAdapter.getSectionCache(adapter).get(adapterPosition);
+      SectionInfo sectionInfo = (SectionInfo)ContactListAdapter.getSectionInfoCache(adapter).get(adapterPosition);
       if (sectionInfo == null) {
-         ContactListAdapter.ensureSections(adapter);
+         ContactListAdapter.trimSectionCache(adapter);
 
          // Walk back and forth to the header items bounding this item's section
          int start;
@@ -143,7 +143,7 @@ public final class ContactViewHolder3 extends RecyclerView.ViewHolder {
          // A single item means start equals end; such a row is both first and last.
          sectionInfo = new SectionInfo(lastOffset + 1 == 1, offset == 0, offset == lastOffset);
          Integer key = adapterPosition;
-         ContactListAdapter.getSectionCache(adapter).put(key, sectionInfo);
+         ContactListAdapter.getSectionInfoCache(adapter).put(key, sectionInfo);
       }
 
       // 0 is VISIBLE and 8 is GONE. The divider is hidden under a section's last row and under a
@@ -151,7 +151,7 @@ public final class ContactViewHolder3 extends RecyclerView.ViewHolder {
       this.binding.divider.setVisibility(!sectionInfo.getSingleItem() && !sectionInfo.getLastInSection() ? 0 : 8);
       ImageView badgeIcon = this.binding.badgeIcon;
       // The check badge is shown only when the adapter is checkable.
-      badgeIcon.setVisibility(!adapter.isCheckable() ? 8 : 0);
+      badgeIcon.setVisibility(!adapter.isMultiSelectMode() ? 8 : 0);
       badgeIcon.setImageResource(isSelected ? R.drawable.ic_check_white : R.drawable.ic_uncheck_white);
       this.binding.photoContainer.setActivated(isSelected);
       View photoContainer = this.binding.photoContainer;

@@ -46,11 +46,11 @@ public final class ContactsUpdateContinuation extends SuspendLambda implements F
       // A failed result is rethrown here, before the adapter is touched.
       ResultKt.throwOnFailure(result);
       ContactListAdapter listAdapter = this.adapter;
-      // prepareUpdate runs before buildContactList, and submitList gets whatever that call
-      // produces.
-      listAdapter.prepareUpdate();
-      List entries = listAdapter.buildContactList();
-      listAdapter.sectionAdapter.submitList(entries);
+      // The section cache is cleared first, and submitList gets the sections observeContacts
+      // set.
+      listAdapter.clearSectionCache();
+      List entries = listAdapter.getGrouped();
+      listAdapter.submitList(entries);
       // The callback fires only after submitList has been called. A null callback is skipped.
       ContactTabAction callback = this.onUpdated;
       if (callback != null) {
