@@ -397,6 +397,11 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
         return this.nameFormat;
     }
 
+    /** The "name_format" preference: true shows first names first. */
+    public final boolean isFirstNameFirst() {
+        return this.nameFormat;
+    }
+
     public final Function1 getOnContactClickListener() {
         return this.onContactClickListener;
     }

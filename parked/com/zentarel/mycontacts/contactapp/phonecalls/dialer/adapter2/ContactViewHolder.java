@@ -114,7 +114,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
           // When the flag is set and a number exists, the number is shown unhighlighted. Otherwise
           // it goes through highlighting as well.
           if (usedSubtitle.element && contact.getPhoneNumber().length() > 0) {
-               this.binding.txtSubtitle.setText(contact.getPhoneNumber());
+               this.binding.txtSubTitle.setText(contact.getPhoneNumber());
           } else {
                ContactListAdapter.highlightFirstMatch(adapter, DialerUtilsKt.toSingletonList(contact.getPhoneNumber()), ContactListAdapter.getSearchQuery(adapter), new ContactSearchResultHandler(this, adapter, contact));
           }
@@ -171,7 +171,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
      public static void showToast(ContactListAdapter adapter, ContactViewHolder holder) {
           AppCompatActivity activity = adapter.getActivity();
           if (activity != null) {
-               PhoneCallUtils.startCallToNumber(activity, holder.binding.txtSubtitle.getText().toString(), -1);
+               PhoneCallUtils.startCallToNumber(activity, holder.binding.txtSubTitle.getText().toString(), -1);
           }
 
      }
@@ -183,9 +183,9 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
      public static void setTextOrFallback(ContactViewHolder holder, CharSequence fallback, CharSequence highlightSubtitle) {
           Intrinsics.checkNotNullParameter(highlightSubtitle, "newText");
           if (highlightSubtitle.length() == 0) {
-               holder.binding.txtSubtitle.setText(fallback);
+               holder.binding.txtSubTitle.setText(fallback);
           } else {
-               holder.binding.txtSubtitle.setText(highlightSubtitle);
+               holder.binding.txtSubTitle.setText(highlightSubtitle);
           }
 
      }
@@ -198,7 +198,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
      public static void showPhoneNumbers(ContactViewHolder holder, ContactListAdapter adapter, ContactEntity contact, CharSequence highlightSubtitle, boolean plainText) {
           Intrinsics.checkNotNullParameter(highlightSubtitle, "fullText");
           if (plainText) {
-               holder.binding.txtSubtitle.setText(highlightSubtitle);
+               holder.binding.txtSubTitle.setText(highlightSubtitle);
           } else {
                Iterable phoneNumbersOnly = contact.getPhoneNumbers();
                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(phoneNumbersOnly, 10));

@@ -53,8 +53,8 @@ public final class ContactClickListener implements View.OnClickListener {
                 contactsFragment.getConstant();
                 FragmentActivity requireActivity = contactsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                BlockedContactsUtil.logEvent(requireActivity, "contact", "search");
-                int i = StartupFlags.flag;
+                BlockedContactsUtil.logElementClick(requireActivity, "contact", "search");
+                int i = StartupFlags.DEFAULT_STEP;
                 FragmentActivity hostActivity = contactsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
                 FragmentActivity intentContext = contactsFragment.requireActivity();
@@ -69,8 +69,8 @@ public final class ContactClickListener implements View.OnClickListener {
                 contactsFragment.getConstant();
                 FragmentActivity requireActivity = contactsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                BlockedContactsUtil.logEvent(requireActivity, "contact", "add_contact");
-                int i = StartupFlags.flag;
+                BlockedContactsUtil.logElementClick(requireActivity, "contact", "add_contact");
+                int i = StartupFlags.DEFAULT_STEP;
                 FragmentActivity hostActivity = contactsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
                 FragmentActivity intentContext = contactsFragment.requireActivity();

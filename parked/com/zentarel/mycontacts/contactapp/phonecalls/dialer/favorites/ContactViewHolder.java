@@ -41,16 +41,16 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
         }
         ContactFavoriteItemBinding itemBinding = this.binding;
         // Any "#" in a name is trimmed for display, and a null name is set as is.
-        itemBinding.nameText.setText(contactName != null && StringsKt.contains(contactName, "#", false) ? StringReplacer.trimHash(contactName) : contactName);
+        itemBinding.nameText.setText(contactName != null && StringsKt.contains(contactName, "#", false) ? StringsKt.replace(contactName, "#", "", false) : contactName);
         // Names with "#" and empty names get the colour placeholder instead of an avatar
         if (contactName != null && StringsKt.contains(contactName, "#", false) || contactName != null && contactName.length() == 0) {
             this.binding.colorImage.setVisibility(View.VISIBLE);
-            this.binding.avatar.setVisibility(View.GONE);
+            this.binding.userImage.setVisibility(View.GONE);
         } else {
             this.binding.colorImage.setVisibility(View.GONE);
-            this.binding.avatar.setVisibility(View.VISIBLE);
+            this.binding.userImage.setVisibility(View.VISIBLE);
             Activity activity = ContactsAdapter.getActivity(this.adapter);
-            ShapeableImageView shapeableImageView = this.binding.avatar;
+            ShapeableImageView shapeableImageView = this.binding.userImage;
             // A null name reaches this branch and is loaded with an empty name instead.
             AvatarKtKt.loadAvatar(activity, "", shapeableImageView, contactName == null ? "" : contactName, false);
         }

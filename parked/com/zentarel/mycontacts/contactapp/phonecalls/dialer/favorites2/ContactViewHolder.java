@@ -20,7 +20,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
     private final ContactFavoriteItemBinding binding;
 
     public ContactViewHolder(FavoriteContactsAdapter adapter, ContactFavoriteItemBinding binding) {
-        super(binding.getRoot());
+        super(binding.getRootView());
         this.adapter = adapter;
         this.binding = binding;
     }
@@ -34,7 +34,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
         }
 
         // Update UI
-        binding.nameText.setText(StringsKt.startsWith(name, "#", false) ? StringReplacer.removeHashPrefix(name) : name);
+        binding.nameText.setText(StringsKt.startsWith(name, "#", false) ? StringsKt.removePrefix(name, (CharSequence) "#") : name);
 
         // Image/Avatar logic: names starting with "#" or empty ones show the placeholder image
         String avatarName = contact.getName();
@@ -44,11 +44,11 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
         // Both visibilities are set on every bind because holders are recycled, so a reused row
         // never keeps the previous contact's image state.
         binding.colorImage.setVisibility(isAlpha ? View.VISIBLE : View.GONE);
-        binding.avatar.setVisibility(isAlpha ? View.GONE : View.VISIBLE);
+        binding.userImage.setVisibility(isAlpha ? View.GONE : View.VISIBLE);
 
         if (!isAlpha) {
             // The load runs only when avatar is visible, so placeholder rows skip it.
-            AvatarKtKt.loadAvatar(FavoriteContactsAdapter.getContext(this.adapter), contact.getPhotoUri(), binding.avatar, avatarName, contact.isBlock());
+            AvatarKtKt.loadAvatar(FavoriteContactsAdapter.getContext(this.adapter), contact.getPhotoUri(), binding.userImage, avatarName, contact.isBlock());
         }
 
 

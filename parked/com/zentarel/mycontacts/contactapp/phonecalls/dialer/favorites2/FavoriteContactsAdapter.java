@@ -28,6 +28,11 @@ public final class FavoriteContactsAdapter extends RecyclerView.Adapter {
         return favoriteContactsAdapter.activity;
     }
 
+    /** The activity, as the row's context. */
+    public static final Activity getContext(FavoriteContactsAdapter favoriteContactsAdapter) {
+        return favoriteContactsAdapter.activity;
+    }
+
     public static final Function1 getOnCallClick(FavoriteContactsAdapter favoriteContactsAdapter) {
         return favoriteContactsAdapter.onCallClick;
     }

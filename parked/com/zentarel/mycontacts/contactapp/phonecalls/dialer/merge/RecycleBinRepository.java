@@ -58,7 +58,7 @@ public final class RecycleBinRepository {
      * Only the refresher is passed in, so what gets restored is left to the DAO.
      */
     public final Object restoreFromBin(Continuation recycleBinRefresher) {
-        Object restoreFromBin = ((RecycleBinDaoImpl) this.dao).restoreFromBin(recycleBinRefresher);
+        Object restoreFromBin = ((RecycleBinDaoImpl) this.dao).refresh(recycleBinRefresher);
         return restoreFromBin == CoroutineSingletons.COROUTINE_SUSPENDED ? restoreFromBin : Unit.INSTANCE;
     }
 }

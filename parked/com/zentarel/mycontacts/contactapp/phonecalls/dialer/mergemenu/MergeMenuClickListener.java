@@ -34,13 +34,13 @@ public final class MergeMenuClickListener implements View.OnClickListener {
                 int i = MergeMainActivity.stateFlag;
                 // The event is logged before the duplicate-number screen is opened.
                 BlockedContactsUtil.logEvent(mergeActivity, "contactnumber");
-                int i2 = StartupFlags.initFlag;
+                int i2 = StartupFlags.DEFAULT_STEP;
                 AdsUtils.openActivity(mergeActivity, new Intent(mergeActivity, DuplicateNumberListActivity.class));
                 return;
             case 1:
                 int i3 = MergeMainActivity.stateFlag;
                 BlockedContactsUtil.logEvent(mergeActivity, "contactname");
-                int i4 = StartupFlags.initFlag;
+                int i4 = StartupFlags.DEFAULT_STEP;
                 AdsUtils.openActivity(mergeActivity, new Intent(mergeActivity, DuplicateNameListActivity.class));
                 return;
             default:

@@ -70,7 +70,7 @@ public final class SpeedDialAdapter extends ListAdapter {
         // A fresh copy is submitted each time, so the differ never holds the list that the next
         // update clears and refills.
         List<SpeedDialItem> listCopy = CollectionsKt.toMutableList((java.util.Collection) speedDialItems);
-        differ.submitList(listCopy);
+        submitList(listCopy);
 
     }
 

@@ -20,9 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactDialogBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.ClickDispatcher;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ClickDispatcher;
 import kotlin.jvm.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.BindingClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -147,7 +146,7 @@ public final class SpeedDialDialog {
                                                     // The title goes to messageText, the message becomes
                                                     // the input hint, the negative text goes to
                                                     // confirmButton and the positive text goes to
-                                                    // speedDialTextView.
+                                                    // the set button (the binding's cancelButton).
                                                     String message = config.getTitle();
                                                     binding.messageText.setText(message);
                                                     String hint = config.getMessage();
@@ -156,7 +155,7 @@ public final class SpeedDialDialog {
                                                     String negative = config.getNegativeButtonText();
                                                     binding.confirmButton.setText(negative);
                                                     String positive = config.getPositiveButtonText();
-                                                    TextView positiveView = binding.speedDialTextView;
+                                                    TextView positiveView = binding.cancelButton;
                                                     positiveView.setText(positive);
                                                     Number colorResNumber = config.getPositiveButtonTextColorRes();
                                                     if (colorResNumber != null) {
@@ -183,8 +182,8 @@ public final class SpeedDialDialog {
 
                                                     ClickDispatcher negativeClickListener = new ClickDispatcher(21, this, config);
                                                     listenerBinding.confirmButton.setOnClickListener(negativeClickListener);
-                                                    BindingClickListener positiveClickListener = new BindingClickListener(listenerBinding, this, config, 3);
-                                                    listenerBinding.speedDialTextView.setOnClickListener(positiveClickListener);
+                                                    View.OnClickListener positiveClickListener = new com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.ClickDispatcher(listenerBinding, this, config, 3);
+                                                    listenerBinding.cancelButton.setOnClickListener(positiveClickListener);
                                                     ClickListener tap = new ClickListener(config, 15);
                                                     listenerBinding.avatarImage.setOnClickListener(tap);
                                                 }

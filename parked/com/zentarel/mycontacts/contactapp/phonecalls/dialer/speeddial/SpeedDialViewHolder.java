@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactRowBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.ClickDispatcher;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ClickDispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SpeedDialItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.DispatchRunnable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
@@ -57,7 +57,7 @@ public final class SpeedDialViewHolder extends RecyclerView.ViewHolder {
         int backgroundColor = (int) ((Number) SpeedDialAdapter.getLetterBackgroundColors(this.adapter).get(backgroundIndex)).longValue();
         ContactRowBinding binding1 = this.binding;
 
-        binding1.background.setBackgroundColor(backgroundColor);
+        binding1.avatar.setBackgroundColor(backgroundColor);
         // Perceived brightness of the background decides between dark and white text.
         int brightness = (Color.red(backgroundColor) * 299 + Color.green(backgroundColor) * 587 + Color.blue(backgroundColor) * 114) / 1000;
 

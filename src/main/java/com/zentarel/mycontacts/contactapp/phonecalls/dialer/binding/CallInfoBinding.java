@@ -25,4 +25,9 @@ public final class CallInfoBinding {
     return rootView;
   }
 
+
+  /** The root view, under the name the view holders use. */
+  public ConstraintLayout getRootView() {
+    return getRoot();
+  }
 }
