@@ -8,15 +8,15 @@ import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.ContinuationInterceptor;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.types.TypeClass;
+import kotlin.reflect.KClass;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.ThreadContextHolder;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serialization.ContactInfoSerializer;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serialization.TypeListFunction;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.TypeProvider;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.modules.SerializersModuleBuildersKt;
 import kotlin.jvm.functions.Function2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launch.CoroutineLauncher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.helpers.CursorHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.ContactElement;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.reflect.KType;
+import kotlinx.coroutines.ThreadContextElement;
 import com.inmobi.media.ci;
 import com.inmobi.media.zc;
 import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations;
@@ -95,7 +95,7 @@ public final class ContactFunction implements Function2 {
         return minusKey == emptyContext ? new CombinedContext(f6, interceptor) : new CombinedContext(new CombinedContext(minusKey, f6), interceptor);
       case 7:
         Element f7 = (Element) obj2;
-        if (f7 instanceof ContactElement) {
+        if (f7 instanceof ThreadContextElement) {
           // Counts ContactElements. Starting from 0, the first one becomes the accumulator itself.
           // A non-Integer accumulator counts as 1, so a second one gives 2 and a third gives 3.
           Integer num = obj instanceof Integer ? (Integer) obj : null;
@@ -112,44 +112,44 @@ public final class ContactFunction implements Function2 {
         }
         return obj;
       case 8:
-        ContactElement f8 = (ContactElement) obj;
+        ThreadContextElement f8 = (ThreadContextElement) obj;
         Element f9 = (Element) obj2;
         // Keeps the first ContactElement found and ignores later ones.
         if (f8 != null) {
           return f8;
         }
-        return f9 instanceof ContactElement ? (ContactElement) f9 : null;
+        return f9 instanceof ThreadContextElement ? (ThreadContextElement) f9 : null;
       case 9:
         ThreadContextHolder f10 = (ThreadContextHolder) obj;
         Element f11 = (Element) obj2;
-        if (f11 instanceof ContactElement) {
-          ContactElement element = (ContactElement) f11;
+        if (f11 instanceof ThreadContextElement) {
+          ThreadContextElement element = (ThreadContextElement) f11;
           // Records each ContactElement together with the value its updateThreadContext returns
           // for the holder's context.
           f10.push(element, element.updateThreadContext(f10.context));
         }
         return f10;
       case 10:
-        TypeClass p00 = (TypeClass) obj;
+        KClass p00 = (KClass) obj;
         List p10 = (List) obj2;
         Intrinsics.checkNotNullParameter(p00, "clazz");
         Intrinsics.checkNotNullParameter(p10, "types");
-        ArrayList filterTypes = CursorHelper.filterTypes(TypeProvider.instance(), p10, true);
+        List filterTypes = SerializersKt.serializersForParameters(SerializersModuleBuildersKt.EmptySerializersModule(), p10, true);
         // Fails if filtering returns null instead of a list.
         Intrinsics.checkNotNull(filterTypes);
-        return CursorHelper.resolve(p00, filterTypes, new TypeListFunction(0, p10));
+        return SerializersKt.parametrizedSerializerOrNull(p00, filterTypes, () -> ((KType) p10.get(0)).getClassifier());
       case 11:
-        TypeClass p01 = (TypeClass) obj;
+        KClass p01 = (KClass) obj;
         List p11 = (List) obj2;
         Intrinsics.checkNotNullParameter(p01, "clazz");
         Intrinsics.checkNotNullParameter(p11, "types");
-        ArrayList typeList = CursorHelper.filterTypes(TypeProvider.instance(), p11, true);
+        List typeList = SerializersKt.serializersForParameters(SerializersModuleBuildersKt.EmptySerializersModule(), p11, true);
 
         Intrinsics.checkNotNull(typeList);
-        ContactInfoSerializer serializer = CursorHelper.resolve(p01, typeList, new TypeListFunction(1, p11));
+        KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(p01, typeList, () -> ((KType) p11.get(0)).getClassifier());
 
         // No resolved serializer yields null rather than a wrapped one.
-        return serializer != null ? CoroutineLauncher.wrapSerializer(serializer) : null;
+        return serializer != null ? BuiltinSerializersKt.getNullable(serializer) : null;
       case 12:
         return Intrinsics.areEqual(obj, obj2);
       case 13:

@@ -27,7 +27,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.DismissClickListener;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.DialogDismissListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ClickDispatcher2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
@@ -221,7 +221,7 @@ public final class CheckboxBinder {
             window.setLayout(-1, WindowManager.LayoutParams.WRAP_CONTENT);
             window.getDecorView().setPadding(padding, 0, padding, 0);
         }
-        btnCancel.setOnClickListener(new DismissClickListener(dialog, 10));
+        btnCancel.setOnClickListener(new DialogDismissListener(dialog, 10));
         btnImport.setOnClickListener(new ClickDispatcher2(checkboxItems, CheckboxBinder.this, dialog, uri, 3));
 
         dialog.show();
