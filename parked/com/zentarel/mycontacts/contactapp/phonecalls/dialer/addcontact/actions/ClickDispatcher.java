@@ -148,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BlockedContactsUtil.logClickAction(searchActivity, "search_item");
                 }
                 // In selection mode a tap toggles the contact's selection and never opens it.
-                if (contactListAdapter.getIsSelectionMode()) {
+                if (contactListAdapter.isMultiSelectMode()) {
 
                     ContactListAdapter.toggleSelection(contactListAdapter, (ContactEntity) this.second);
                     return;

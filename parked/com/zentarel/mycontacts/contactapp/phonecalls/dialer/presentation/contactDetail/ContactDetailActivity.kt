@@ -622,6 +622,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
         /** Read by the screen's listeners before they act; nothing depends on the values. */
         const val DEFAULT_ZERO = 0
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_MODE = 0
 
         @JvmStatic
         fun bindContact(
