@@ -11,4 +11,4 @@ private typealias ContactSectionAdapterClass = ContactSectionAdapter
 fun ContactSectionAdapter(
     onContactClick: (ContactEntity) -> Any?,
     onContactDelete: (Boolean) -> Any?
-): ContactSectionAdapter = ContactSectionAdapterClass(onContactClick, onContactDelete)
+): ContactSectionAdapter = ContactSectionAdapterClass({ onContactClick(it) }, { onContactDelete(it) })

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialog.ExportBottomSheet;
+import android.app.Dialog;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport.CheckboxBinder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport.ContactExportManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport.CustomCheckboxItem;
@@ -132,11 +132,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     TextView textView = (TextView) childAt.findViewById(R.id.tv_checkbox_text);
                     TextView textView2 = (TextView) childAt.findViewById(R.id.tv_AccountType);
                     boolean isChecked = ((CustomCheckboxItem) arrayList.get(i2)).isChecked();
-                    ((CheckboxBinder) obj).bindCheckbox(imageView, textView, isChecked);
+                    ((CheckboxBinder) obj).updateCheckState(imageView, textView, isChecked);
                 }
                 return;
             case 3:
-                CheckboxBinder.handleExportClick((ArrayList) obj4, (CheckboxBinder) obj3, (ExportBottomSheet) obj2, (Uri) obj);
+                CheckboxBinder.access$importSelected((ArrayList) obj4, (CheckboxBinder) obj3, (Dialog) obj2, (Uri) obj);
                 return;
             default:
                 HistoryAdapter historyAdapter = (HistoryAdapter) obj4;

@@ -6,7 +6,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.C
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.CustomSourceItem;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sorting.SortKeyProvider;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Comparator;
 
@@ -24,6 +24,29 @@ public final class SortComparator implements Comparator {
         this.target = obj;
     }
 
+    /**
+     * The place of a source in the contacts display dialog, in the order of its labels: all
+     * contacts, SIM 2, SIM 1, phone storage, Google, any other account.
+     */
+    public static int sourcePriority(ContactSource source, FragmentActivity activity) {
+        String name = source.getPublicName();
+        if (name.contains(activity.getString(com.zentarel.mycontacts.contactapp.phonecalls.dialer.R.string.contact_all_contacts))) {
+            return 0;
+        }
+        if (name.contains("sim2")) {
+            return 1;
+        }
+        if (name.contains("sim")) {
+            return 2;
+        }
+        for (String local : com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.AccountTypes.localAccounts) {
+            if (local.equalsIgnoreCase(name)) {
+                return 3;
+            }
+        }
+        return name.contains("@gmail") ? 4 : 5;
+    }
+
     @Override
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
@@ -35,12 +58,12 @@ public final class SortComparator implements Comparator {
             case 1:
                 ContactSource contactSource = (ContactSource) obj;
                 FragmentActivity fragmentActivity = (FragmentActivity) this.target;
-                // Kind 1 compares the values the OooOoo call returns for each source with the
-                // activity.
-                return ComparisonsKt.compareValues(Intrinsics.OooOoo(contactSource, fragmentActivity), Intrinsics.OooOoo((ContactSource) obj2, fragmentActivity));
+                // Kind 1 orders the display dialog's sources by kind (sourcePriority); the sort is
+                // stable, so sources of one kind keep their order.
+                return ComparisonsKt.compareValues(sourcePriority(contactSource, fragmentActivity), sourcePriority((ContactSource) obj2, fragmentActivity));
             default:
-                SortKeyProvider sortKeyProvider = (SortKeyProvider) this.target;
-                int difference = sortKeyProvider.getSortKey(obj) - sortKeyProvider.getSortKey(obj2);
+                Function1 sortKeyProvider = (Function1) this.target;
+                int difference = (Integer) sortKeyProvider.invoke(obj) - (Integer) sortKeyProvider.invoke(obj2);
                 // Equal sort keys fall back to class name, so distinct types with the same key
                 // still get a fixed order; e.g. keys 3 and 3 compare by name.
                 return difference == 0 ? obj.getClass().getName().compareTo(obj2.getClass().getName()) : difference;
