@@ -11,9 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentCallHistoryActivity;
-import com.inmobi.ads.InMobiBanner;
-import com.inmobi.ads.controllers.PublisherCallbacks;
-import com.inmobi.media.Fl;
 
 import org.xmlpull.v1.XmlPullParser;
 import kotlinx.coroutines.BuildersKt;
@@ -71,10 +68,11 @@ public final class ActionLambda implements Function0 {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recentFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StringActionRunner(recentFragment, (String) this.arg, this.flag, null));
                 return Unit.INSTANCE;
             case 4:
-                return Fl.a((XmlPullParser) this.target, this.flag, (Fl) this.arg);
+                // Case 4 and the default were the ad SDK's own functions; that SDK is not part of
+                // this build.
             // Every index outside 0 to 4 lands here, not only 5.
             default:
-                return InMobiBanner.a((InMobiBanner) this.target, (PublisherCallbacks) this.arg, this.flag);
+                throw new UnsupportedOperationException("ActionLambda kind " + this.index);
         }
     }
 }

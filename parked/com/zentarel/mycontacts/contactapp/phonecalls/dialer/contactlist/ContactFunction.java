@@ -17,9 +17,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.reflect.KType;
 import kotlinx.coroutines.ThreadContextElement;
-import com.inmobi.media.ci;
-import com.inmobi.media.zc;
-import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,11 +56,10 @@ public final class ContactFunction implements Function2 {
         Intrinsics.checkNotNull(f2);
         return f1.compareTo(f2);
       case 2:
-        return ci.a((String) obj, (Map) obj2);
       case 3:
-        return zc.a((Bundle) obj, (String) obj2);
       case 4:
-        return TimeoutConfigurations.a((JSONObject) obj, ((Integer) obj2).intValue());
+        // Kinds 2 to 4 were the ad SDK's own functions; that SDK is not part of this build.
+        throw new UnsupportedOperationException("ContactFunction kind " + this.kind);
       case 5:
         String f32 = (String) obj;
         Element f42 = (Element) obj2;
