@@ -398,6 +398,16 @@ public final class CheckboxBinder {
      * case it falls back to the text after the last '/' of the URI path; a path ending in '/'
      * keeps "Unknown".
      */
+    /** The import progress dialog, if one is open (the import coroutines dismiss it when done). */
+    public static final ProgressDialog2 access$findDialog(CheckboxBinder checkboxBinder) {
+        return checkboxBinder.customProgressDialog;
+    }
+
+    /** The imported file's name, shown in the result dialog. */
+    public static final String access$buildPath(CheckboxBinder checkboxBinder, Uri uri) {
+        return access$getDisplayName(checkboxBinder, uri);
+    }
+
     public static final String access$getDisplayName(CheckboxBinder checkboxBinder, Uri uri) {
 
         String displayName = "Unknown";
@@ -473,6 +483,32 @@ public final class CheckboxBinder {
 
     public final int countContacts(String accountName, String accountType) {
         return access$countContacts(this, accountName, accountType);
+    }
+
+    /**
+     * The number of contacts stored under an account name, whatever its type; ItemComparator
+     * orders the import targets by it. Errors count as 0.
+     */
+    public static final Integer getContactCount(CheckboxBinder checkboxBinder, String accountName) {
+        Cursor cursor = null;
+        try {
+            cursor = checkboxBinder.context.getContentResolver().query(ContactsContract.RawContacts.CONTENT_URI, new String[]{"contact_id"}, "account_name=? AND deleted=0", new String[]{accountName}, null);
+            if (cursor == null) {
+                return 0;
+            }
+            Set<Long> uniqueContactIds = new LinkedHashSet<>();
+            while (cursor.moveToNext()) {
+                uniqueContactIds.add(cursor.getLong(0));
+            }
+            return uniqueContactIds.size();
+        } catch (Exception e) {
+            Log.e("ContactImport", "Error getting contact count: " + e.getMessage());
+            return 0;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
     }
 
     public final ProgressDialog2 getProgressDialog() {
