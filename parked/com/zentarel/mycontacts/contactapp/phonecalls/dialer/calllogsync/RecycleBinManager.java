@@ -55,7 +55,7 @@ public final class RecycleBinManager {
 
     }
 
-    public final Object restoreEntities(List contacts, Continuation continuation) {
+    public final Object restoreEntities(List contacts, Continuation<? super List<RecycleBinEntity>> continuation) {
         return this.repo.restoreRecycleItems(contacts, continuation);
     }
 

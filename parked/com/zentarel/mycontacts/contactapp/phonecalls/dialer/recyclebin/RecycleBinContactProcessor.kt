@@ -11,10 +11,10 @@ suspend fun RecycleBinViewModel.deleteEntriesPermanently(items: MutableList<Stri
     items.forEachIndexed {
         i, item ->
 
-        recycleBinUseCase.removePermanently(DialerUtils.caseOriginal(item))
+        recycleBinUseCase.removePermanently(listOf(item))
         // Progress counts from one: the third of five entries emits DeleteProgress(3, 5).
         effectChannel.emit(DeleteProgress(i + 1, items.size))
 
     }
-    effectChannel.emit(RestoreBin.Dismiss)
+    effectChannel.emit(UiEvent.Dismiss)
 }

@@ -1,6 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.PhoneNumberFormatter
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.PhoneNumberInfo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.CustomSourceItem
@@ -23,7 +24,7 @@ suspend fun RecycleBinViewModel.restoreEntry(
         middleName = entry.middleName,
         lastName = entry.lastName,
         nameSuffix = entry.suffix,
-        nameTitle = PhoneNumberFormatter.normalizeEmail(entry.name),
+        nameTitle = PhoneNumberFormatter.toDigits(entry.name),
         favouriteCell = entry.isFavourite,
         contactPhotoUrl = entry.photoUri,
 
@@ -31,15 +32,15 @@ suspend fun RecycleBinViewModel.restoreEntry(
         emailMap = entry.emails,
         companyDetails = entry.workInfo,
         residentialAddress = entry.address,
-        primaryEmailId = entry.primaryEmail,
+        primaryEmailId = entry.accountType,
         primaryContactCell = entry.primaryPhoneNumber,
         nickName = entry.website,
         prefixLabel = entry.prefix,
-        bookmarked = entry.isBookmarked
+        bookmarked = entry.isBlock
     )
 
     // Save the restored contact
-    val rowId: ContactEntity = addEditContact.saveContact(
+    val rowId: ContactEntity = addEditContact.insertContact(
 
        contactEntry ,
 
@@ -56,3 +57,22 @@ suspend fun RecycleBinViewModel.restoreEntry(
     // saving are kept.
     contactRepository.insertContact(rowId)
 }
+
+/**
+ * The restored contact, from the recycle-bin entry's fields under restoreEntry's names: rowId is
+ * the raw contact id, nameTitle the keypad digits of the name, primaryEmailId the account type,
+ * nickName the website and bookmarked the blocked flag.
+ */
+private fun ContactEntity(
+    source: String, rowId: String, id: String, name: String, firstName: String, middleName: String,
+    lastName: String, nameSuffix: String, nameTitle: String, favouriteCell: Boolean,
+    contactPhotoUrl: String, phoneNumbers: List<PhoneNumberInfo>, emailMap: List<String>,
+    companyDetails: String, residentialAddress: String, primaryEmailId: String,
+    primaryContactCell: String, nickName: String, prefixLabel: String, bookmarked: Boolean
+): ContactEntity = ContactEntity(
+    rawContactId = rowId, id = id, name = name, prefix = prefixLabel, firstName = firstName,
+    middleName = middleName, lastName = lastName, suffix = nameSuffix, tName = nameTitle,
+    source = source, photoUri = contactPhotoUrl, isFavourite = favouriteCell, isBlock = bookmarked,
+    primaryPhoneNumber = primaryContactCell, workInfo = companyDetails, address = residentialAddress,
+    website = nickName, accountType = primaryEmailId, phoneNumbers = phoneNumbers, emails = emailMap
+)

@@ -20,7 +20,7 @@ internal suspend fun RecycleBinViewModel.restoreAllEntriesCoroutine(entries: Lis
                     val source = CustomSourceItem(contact.source, "")
                     // Not awaited, so a failure inside this launch never reaches the catch below.
                     viewModelScope.launch(Dispatchers.IO) {
-                        RecycleBinRestorer(contact, this@restoreAllEntriesCoroutine, source)
+                        restoreEntry(contact, source)
                     }
                 }
             }

@@ -16,7 +16,7 @@ internal suspend fun RecycleBinViewModel.restoreRecycleBinEntryCoroutine(entry: 
             val source = CustomSourceItem(contact.source, "")
             // launch returns at once, so the progress below is sent before this restore runs.
             viewModelScope.launch(Dispatchers.IO) {
-                RecycleBinRestorer(contact, this@restoreRecycleBinEntryCoroutine, source)
+                restoreEntry(contact, source)
             }
             // Sent once per contact and always as 1 of 1.
             effectChannel.emit(RecycleBinEffect.RestoreProgress(1, 1))

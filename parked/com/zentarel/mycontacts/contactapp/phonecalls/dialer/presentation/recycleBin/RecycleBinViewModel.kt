@@ -60,7 +60,13 @@ class RecycleBinViewModel(
     // The names the recyclebin steps and RecycleBinActivity read these by: the entries of the
     // last Success, and the delete/restore progress effects.
     internal val recycleBinUseCase get() = useCase
+    internal val mutableUiState get() = _uiState
     internal val effectChannel get() = _effect
+
+    // The repositories the restore step (restoreEntry) saves through: the contacts provider and
+    // the contacts table.
+    internal val addEditContact: ContactRepository get() = managerAddEditContact
+    internal val contactRepository: ContactDao get() = useCases
     val recycleBinItems = uiState.map { (it as? Success)?.contacts.orEmpty() }
     val progress = effect.mapNotNull {
         when (it) {
