@@ -10,6 +10,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoImpl
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DaoMarker
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.Contact
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.ContactGroup
 
 /**
  * Merges duplicates in two places: mergeContacts works on dao entities, and the private helpers
@@ -19,6 +20,26 @@ class ContactMergeHelper(
     private val contactDao: DaoMarker,
     private val context: Context
 ) {
+    /**
+     * Merges a duplicate group into contactToKeep (the system contacts, then the contacts table);
+     * MergeContactCoroutine reports the result.
+     */
+    suspend fun mergeGroup(group: ContactGroup, contactToKeep: String): MergeResult = mergeContacts(group, contactToKeep)
+
+    /**
+     * The system side of a merge: the phone numbers of the group's other raw contacts are added to
+     * the kept one. The others' ids come back as deleted; MergeContacts removes them.
+     */
+    internal fun performMerge(group: ContactGroup, primaryContactId: String): MergeResult {
+        val others = group.contacts.map { it.id }.filter { it != primaryContactId }
+        mergePhoneNumbers(context.contentResolver, primaryContactId.toLong(), ArrayList(others.map { it.toLong() }))
+        return MergeSuccess(primaryContactId, others)
+    }
+
+    /** The kept contact's entity with the numbers and e-mails of the others (mergeContacts). */
+    internal suspend fun mergeRawContacts(primary: ContactEntity, others: List<Contact>): ContactEntity =
+        mergeContacts(primary, others)
+
     /** The contacts DAO (the marker stands for ContactDaoImpl), for the merge screens' queries. */
     fun getContactDao(): ContactDaoImpl = contactDao as ContactDaoImpl
 
@@ -115,7 +136,7 @@ class ContactMergeHelper(
     /**
      * Delete raw contact from system
      */
-    private fun deleteRawContact(rawContactId: String) {
+    internal fun deleteRawContact(rawContactId: String) {
         try {
             // A non-numeric id throws NumberFormatException, which the catch below logs.
             val deleteUri = ContentUris.withAppendedId(

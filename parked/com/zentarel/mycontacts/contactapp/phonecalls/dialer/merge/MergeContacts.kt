@@ -23,7 +23,7 @@ suspend fun ContactMergeHelper.mergeContacts(
         if (result is MergeSuccess) {
             // Any other DAO type throws ClassCastException here, which the catch turns into
             // MergeError.
-            val db = contactDao as ContactDaoImpl
+            val db = getContactDao()
 
             // Step 2: Primary ka ContactEntity fetch
             val primaryEntity = db.getContactsByName(primaryContactId)
@@ -32,13 +32,13 @@ suspend fun ContactMergeHelper.mergeContacts(
             if (primaryEntity != null) {
                 // Step 3: Merged data update karo
                 val mergedRawContact = mergeRawContacts(primaryEntity, contactsToMerge)
-                db.insertContact(mergedRawContact)
+                db.updateContact(mergedRawContact)
 
                 // Step 4: Merged (duplicate) contacts delete karo
                 val duplicatesToDelete = contactsToMerge.mapNotNull { db.getContactsByName(it.id) }
                 if (duplicatesToDelete.isNotEmpty()) {
                     duplicatesToDelete.forEach { deleteRawContact(it.rawContactId) }
-                    db.insertAllContacts(duplicatesToDelete)
+                    db.deleteContactsSuspend(duplicatesToDelete)
                 }
             }
         }

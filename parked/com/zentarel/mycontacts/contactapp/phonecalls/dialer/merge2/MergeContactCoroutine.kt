@@ -15,7 +15,7 @@ suspend fun mergeContactCoroutine(
 
         // The first contact in the group is the one kept; an empty group gives null and stops
         // here.
-        val contactToKeep = mergeRequest.contacts.firstOrNull()?.contactId
+        val contactToKeep = mergeRequest.contacts.firstOrNull()?.id
 
         if (contactToKeep == null) {
             // Invoker code 1 marks this path; 0 marks a helper error and 2 a thrown exception.

@@ -27,3 +27,15 @@ private typealias ErrorStateClass = ErrorState
 
 /** A failed load or merge with its message; onRetry runs it again. */
 fun ErrorState(message: CharSequence, onRetry: () -> Any?): ErrorState = ErrorStateClass(message.toString(), onRetry)
+
+/** A merge of this group is running (MergeContactCoroutine sets it before the merge work). */
+class ContactGroupAction(val contactGroup: ContactGroup) : MergeAction()
+
+/** A failed merge with its message; the invoker runs the merge again. */
+fun ErrorState(message: CharSequence, invoker: MergeGroupInvoker): ErrorState = ErrorStateClass(message.toString(), invoker)
+
+private typealias MergeSuccessClass = MergeSuccess
+
+/** A finished merge: the kept contact's id and the ids merged into it. */
+fun MergeSuccess(mergedContactId: CharSequence, deletedContactIds: List<String>): MergeSuccess =
+    MergeSuccessClass(mergedContactId.toString(), deletedContactIds)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class MergeDetailListViewModel(
     val mergeContactHelper: ContactMergeHelper,
-    val context: Context?
+    val context: Context
 ) : ViewModel() {
 
     /**
@@ -38,6 +38,10 @@ class MergeDetailListViewModel(
 
     /** The state the loaders and the merge coroutine set. */
     val mutableState: MutableStateFlow<MergeAction>
+        get() = _state
+
+    /** The same state, under the name mergeContactCoroutine sets it by. */
+    val _uiState: MutableStateFlow<MergeAction>
         get() = _state
 
     fun mergeContactGroup(contactGroup: ContactGroup) {
