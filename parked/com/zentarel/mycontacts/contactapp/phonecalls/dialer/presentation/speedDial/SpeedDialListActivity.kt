@@ -34,6 +34,10 @@ class SpeedDialListActivity : Hilt_SpeedDialListActivity() {
         return viewModel
     }
 
+    /** The list's view model, as the speed-dial collectors read it. */
+    val listViewModel: SpeedViewModel
+        get() = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
