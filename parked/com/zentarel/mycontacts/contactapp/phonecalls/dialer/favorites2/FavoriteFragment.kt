@@ -130,14 +130,14 @@ class FavoriteFragment : InjectableFragment() {
         }
     }
 
-    private fun hideContent() {
+    fun hideContent() {
         binding?.let {
             it.recyclerView.visibility = View.GONE
             it.emptyState.visibility = View.GONE
         }
     }
 
-    private fun showEmptyState() {
+    fun showEmptyState() {
         binding?.let {
             it.recyclerView.visibility = View.GONE
             it.emptyState.visibility = View.VISIBLE
@@ -148,7 +148,7 @@ class FavoriteFragment : InjectableFragment() {
      * Visibility changes need a live binding; the adapter is null whenever the binding is, so the
      * update is skipped too.
      */
-    private fun showFavorites(favorites: List<ContactEntity>) {
+    fun showFavorites(favorites: List<ContactEntity>) {
         binding?.let {
             it.emptyState.visibility = View.GONE
             it.recyclerView.visibility = View.VISIBLE

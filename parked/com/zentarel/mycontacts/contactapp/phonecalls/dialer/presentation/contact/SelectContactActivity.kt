@@ -66,7 +66,7 @@ class SelectContactActivity : BaseActivity() {
 
     private var textWatcher: TextWatcher? = null
 
-    private var contactAdapter: ContactSectionAdapter? = null
+    var contactAdapter: ContactSectionAdapter? = null
 
     private var selectedContact: ContactEntity? = null
 

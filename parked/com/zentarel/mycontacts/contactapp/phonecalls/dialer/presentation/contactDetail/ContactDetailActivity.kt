@@ -93,8 +93,8 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
     val contactDetailViewModel: ContactDetailViewModel by viewModels()
     private var binding: ActivityContactDetailBinding? = null
     var currentContact: ContactEntity? = null
-    private var isEdited = false
-    private var isEditFailed = false
+    var isEdited = false
+    var isEditFailed = false
     private var nameFormat = true
     private var isFromSearch = false
     private var confirmationDialog: DialogPresenter? = null
@@ -262,7 +262,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
         }
     }
 
-    private fun bindContact(contactEntity: ContactEntity) {
+    fun bindContact(contactEntity: ContactEntity) {
         binding?.let { binding ->
             val displayName = if (nameFormat) {
                 val builder = StringBuilder()

@@ -78,7 +78,7 @@ class RecycleBinViewModel(
     /**
      * Starts false and only takes the stored setting once SelectAll or ToggleAutoDelete runs.
      */
-    private var autoDeleteEnabled: Boolean = false
+    var autoDeleteEnabled: Boolean = false
     val isAutoDeleteEnabled: Boolean get() = autoDeleteEnabled
 
     /**

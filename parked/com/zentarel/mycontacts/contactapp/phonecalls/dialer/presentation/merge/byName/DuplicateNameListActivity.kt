@@ -100,31 +100,31 @@ class DuplicateNameListActivity : Hilt_DuplicateNameListActivity() {
         }
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         binding?.progressBar?.visibility = android.view.View.VISIBLE
         binding?.recyclerView?.visibility = android.view.View.GONE
         binding?.errorStateView?.visibility = android.view.View.GONE
     }
 
-    private fun showEmptyState() {
+    fun showEmptyState() {
         binding?.recyclerView?.visibility = android.view.View.GONE
         binding?.errorStateView?.visibility = android.view.View.VISIBLE
         binding?.errorMessageText?.text =
             getString(R.string.contact_no_duplicate_names_found_string)
     }
 
-    private fun showError(message: String?) {
+    fun showError(message: String?) {
         binding?.recyclerView?.visibility = android.view.View.GONE
         binding?.errorStateView?.visibility = android.view.View.VISIBLE
         binding?.errorMessageText?.text = message
     }
 
-    private fun showList() {
+    fun showList() {
         binding?.progressBar?.visibility = android.view.View.GONE
         binding?.recyclerView?.visibility = android.view.View.VISIBLE
     }
 
-    private fun applyViewInsets() {
+    fun applyViewInsets() {
         binding?.ltNativeSmall?.let {
             OooO0Oo.OooOoO(this, it)
         }
