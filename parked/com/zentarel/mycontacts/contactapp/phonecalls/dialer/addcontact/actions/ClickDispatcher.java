@@ -71,8 +71,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme.ThemeAdap
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.QuickReplyBottomSheet;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.inmobi.media.ads.network.inmobiJson.model.Image;
-import com.inmobi.media.wj;
 
 import java.util.Iterator;
 import java.util.List;
@@ -187,8 +185,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ContactDetailActivity.shareContact((ContactDetailActivity) this.first, (ActivityContactDetailBinding) this.second);
                 return;
             case 27:
-                wj.a((wj) this.first, (Image) this.second, view);
-                return;
+                // Kind 27 was the ad SDK's own click handler; that SDK is not part of this build.
+                throw new UnsupportedOperationException("ClickDispatcher kind 27");
             case 5:
                 BlockedContactViewHolder.dispatchUnblockClick((BlockedContactViewHolder) this.first, (BlockedContactsAdapter) this.second);
                 return;
@@ -365,7 +363,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     viewIntent.setData(Uri.parse("https://www.amazon.com/"));
                     viewIntent.addFlags(268435456);
                     context.startActivity(viewIntent);
-                    Dialog dialog = (Dialog) adHost.dialog;
+                    Dialog dialog = (Dialog) adHost.element;
                     try {
                         // The dialog is dismissed only when present and showing. Errors while
                         // dismissing are ignored.
