@@ -11,7 +11,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultError
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultSuccess
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.EmptyState
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ExtraActionJob
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.IdleState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.LoadRequest
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.SearchRequest
