@@ -28,6 +28,11 @@ public final class FavoriteContactsAdapter extends RecyclerView.Adapter {
         return favoriteContactsAdapter.activity;
     }
 
+    /** The activity, as the row's context. */
+    public static final Activity getContext(FavoriteContactsAdapter favoriteContactsAdapter) {
+        return favoriteContactsAdapter.activity;
+    }
+
     public static final Function1 getOnCallClick(FavoriteContactsAdapter favoriteContactsAdapter) {
         return favoriteContactsAdapter.onCallClick;
     }
@@ -50,7 +55,7 @@ public final class FavoriteContactsAdapter extends RecyclerView.Adapter {
 
     private List contacts;
 
-    public final void updateContacts(List contacts) {
+    public final void updateContacts(List<ContactEntity> contacts) {
         // A list of a different size gets a full refresh. Only lists of equal size go through the
         // diff.
         if (this.contacts.size() != contacts.size()) {

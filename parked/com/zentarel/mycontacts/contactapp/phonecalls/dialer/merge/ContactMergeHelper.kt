@@ -6,9 +6,11 @@ import android.content.ContentValues
 import android.content.Context
 import android.provider.ContactsContract
 import android.util.Log
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoImpl
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DaoMarker
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.Contact
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.ContactGroup
 
 /**
  * Merges duplicates in two places: mergeContacts works on dao entities, and the private helpers
@@ -19,6 +21,29 @@ class ContactMergeHelper(
     private val context: Context
 ) {
     /**
+     * Merges a duplicate group into contactToKeep (the system contacts, then the contacts table);
+     * MergeContactCoroutine reports the result.
+     */
+    suspend fun mergeGroup(group: ContactGroup, contactToKeep: String): MergeResult = mergeContacts(group, contactToKeep)
+
+    /**
+     * The system side of a merge: the phone numbers of the group's other raw contacts are added to
+     * the kept one. The others' ids come back as deleted; MergeContacts removes them.
+     */
+    internal fun performMerge(group: ContactGroup, primaryContactId: String): MergeResult {
+        val others = group.contacts.map { it.id }.filter { it != primaryContactId }
+        mergePhoneNumbers(context.contentResolver, primaryContactId.toLong(), ArrayList(others.map { it.toLong() }))
+        return MergeSuccess(primaryContactId, others)
+    }
+
+    /** The kept contact's entity with the numbers and e-mails of the others (mergeContacts). */
+    internal suspend fun mergeRawContacts(primary: ContactEntity, others: List<Contact>): ContactEntity =
+        mergeContacts(primary, others)
+
+    /** The contacts DAO (the marker stands for ContactDaoImpl), for the merge screens' queries. */
+    fun getContactDao(): ContactDaoImpl = contactDao as ContactDaoImpl
+
+    /**
      * Merge multiple contacts into one
      * This function takes duplicate contacts and merges them with the main contact
      */
@@ -28,7 +53,7 @@ class ContactMergeHelper(
     ): ContactEntity {
 
         // Main contact first, then every group member still stored in the dao
-        val allContacts = listOf(contact) + groupList.mapNotNull { contactDao.getContactById(it.id) }
+        val allContacts = listOf(contact) + groupList.mapNotNull { getContactDao().getContactsByName(it.id) }
 
         // Phones count as duplicates only when number, type and label all match, so "555" as
         // mobile and "555" as home are both kept. The main contact is listed first, so its copy of
@@ -46,7 +71,7 @@ class ContactMergeHelper(
 
         // Each group member is looked up in the dao a second time here. Emails are deduplicated by
         // plain equality, with the main contact's entries first.
-        val totalEmails = (listOf(contact) + groupList.mapNotNull { contactDao.getContactById(it.id) })
+        val totalEmails = (listOf(contact) + groupList.mapNotNull { getContactDao().getContactsByName(it.id) })
             .flatMap { it.emails }
         // The result is a copy that is always unblocked; nothing is saved here.
         return contact.copy(isBlock = false, phoneNumbers = uniquePhones, emails = totalEmails.distinct())
@@ -111,7 +136,7 @@ class ContactMergeHelper(
     /**
      * Delete raw contact from system
      */
-    private fun deleteRawContact(rawContactId: String) {
+    internal fun deleteRawContact(rawContactId: String) {
         try {
             // A non-numeric id throws NumberFormatException, which the catch below logs.
             val deleteUri = ContentUris.withAppendedId(

@@ -9,8 +9,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactS
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultError
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultSuccess
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.EmptyState
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ExtraActionJob
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.IdleState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.LoadRequest
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.SearchRequest
@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactAction
@@ -63,6 +64,12 @@ class ContactViewModel(
     // ---------------- PUBLIC EXPOSED FLOWS ---------------- //
     val sources = _sources.asStateFlow()
 
+    /** The loaded contacts, once the first load is in (SelectContactActivity's list). */
+    val contacts = contactsBuffer.filterNotNull()
+
+    /** The account sources, as the contacts tab's ContactListCollector collects them. */
+    fun getSourcesFlow() = sources
+
     init {
         // 👇 Initial load
         viewModelScope.launch {
@@ -84,16 +91,12 @@ class ContactViewModel(
 
     val uiState = combine(
         contactsBuffer,
-        useCases.OyIbF7L6XB(),
+        useCases.getSourcesFlow(),
         isInitialLoad,
         isFirstTimeSync
     ) { contacts, sources, initialLoad, firstSync ->
-        ContactsResultError(
-            contacts = contacts,
-            sources = sources,
-            isLoading = initialLoad,
-            isSyncing = firstSync
-        )
+        // Until the first contents are in (or while they load) the list shows its shimmer.
+        if (contacts == null || initialLoad) ContactsResultError.INSTANCE else ContactsResultSuccess(contacts)
     }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,

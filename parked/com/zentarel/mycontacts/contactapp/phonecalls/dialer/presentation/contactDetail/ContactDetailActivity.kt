@@ -92,14 +92,14 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
      */
     val contactDetailViewModel: ContactDetailViewModel by viewModels()
     private var binding: ActivityContactDetailBinding? = null
-    private var currentContact: ContactEntity? = null
-    private var isEdited = false
-    private var isEditFailed = false
+    var currentContact: ContactEntity? = null
+    var isEdited = false
+    var isEditFailed = false
     private var nameFormat = true
     private var isFromSearch = false
     private var confirmationDialog: DialogPresenter? = null
 
-    private var moreOptionsDialog: MoreOptionsDialog? = null
+    var moreOptionsDialog: MoreOptionsDialog? = null
     /**
      * Parallel to labelTypes. Position i here must describe the same phone type as position i
      * there.
@@ -262,7 +262,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
         }
     }
 
-    private fun bindContact(contactEntity: ContactEntity) {
+    fun bindContact(contactEntity: ContactEntity) {
         binding?.let { binding ->
             val displayName = if (nameFormat) {
                 val builder = StringBuilder()
@@ -612,10 +612,17 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
     val constants: BlockedContactsUtil
         get() = constant
 
+    /** The block list use cases (block, unblock, blocked check) are the contact data source's. */
+    val blockUseCases: ContactsFacade
+        get() = contactDataSource
+
+    fun getConfirmationDialog(): DialogPresenter? = Companion.getConfirmationDialog(this)
+
     companion object {
         /** Read by the screen's listeners before they act; nothing depends on the values. */
         const val DEFAULT_ZERO = 0
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_MODE = 0
 
         @JvmStatic
         fun bindContact(

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ContactRepository
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactUseCases as ContactDao
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncController as ContactDao
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -60,7 +60,13 @@ class RecycleBinViewModel(
     // The names the recyclebin steps and RecycleBinActivity read these by: the entries of the
     // last Success, and the delete/restore progress effects.
     internal val recycleBinUseCase get() = useCase
+    internal val mutableUiState get() = _uiState
     internal val effectChannel get() = _effect
+
+    // The repositories the restore step (restoreEntry) saves through: the contacts provider and
+    // the contacts table.
+    internal val addEditContact: ContactRepository get() = managerAddEditContact
+    internal val contactRepository: ContactDao get() = useCases
     val recycleBinItems = uiState.map { (it as? Success)?.contacts.orEmpty() }
     val progress = effect.mapNotNull {
         when (it) {
@@ -72,7 +78,7 @@ class RecycleBinViewModel(
     /**
      * Starts false and only takes the stored setting once SelectAll or ToggleAutoDelete runs.
      */
-    private var autoDeleteEnabled: Boolean = false
+    var autoDeleteEnabled: Boolean = false
     val isAutoDeleteEnabled: Boolean get() = autoDeleteEnabled
 
     /**

@@ -299,8 +299,8 @@ class SearchActivity : Hilt_SearchActivity() {
         }
 
         // Track selection changes of the results adapter
-        searchAdapter?.setOnSelectionStateChangedListener { count, total, allSelected ->
-            selectionState = SelectionState(allSelected, count, false)
+        searchAdapter?.setOnSelectionStateChangedListener { state ->
+            selectionState = state as SelectionState
             setSelectionState(selectionState)
         }
 
@@ -422,7 +422,7 @@ class SearchActivity : Hilt_SearchActivity() {
         }
     }
 
-    private fun loadMore() {
+    fun loadMore() {
         // An empty query never pages.
         if (!isLoadingMore && hasMoreData && currentSearchQuery.isNotEmpty()) {
             isLoadingMore = true

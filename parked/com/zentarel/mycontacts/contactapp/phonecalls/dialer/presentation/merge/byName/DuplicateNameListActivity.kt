@@ -11,6 +11,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedCon
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatename.DuplicateAdapter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0Oo
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -73,8 +74,7 @@ class DuplicateNameListActivity : Hilt_DuplicateNameListActivity() {
             }
         })
         binding?.recyclerView?.layoutManager = LinearLayoutManager(this)
-        adapter = DuplicateAdapter { list, pos ->
-        }
+        adapter = DuplicateAdapter(ItemClickListener(this, 12))
         binding?.recyclerView?.adapter = adapter
     }
 
@@ -100,31 +100,31 @@ class DuplicateNameListActivity : Hilt_DuplicateNameListActivity() {
         }
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         binding?.progressBar?.visibility = android.view.View.VISIBLE
         binding?.recyclerView?.visibility = android.view.View.GONE
         binding?.errorStateView?.visibility = android.view.View.GONE
     }
 
-    private fun showEmptyState() {
+    fun showEmptyState() {
         binding?.recyclerView?.visibility = android.view.View.GONE
         binding?.errorStateView?.visibility = android.view.View.VISIBLE
         binding?.errorMessageText?.text =
             getString(R.string.contact_no_duplicate_names_found_string)
     }
 
-    private fun showError(message: String?) {
+    fun showError(message: String?) {
         binding?.recyclerView?.visibility = android.view.View.GONE
         binding?.errorStateView?.visibility = android.view.View.VISIBLE
         binding?.errorMessageText?.text = message
     }
 
-    private fun showList() {
+    fun showList() {
         binding?.progressBar?.visibility = android.view.View.GONE
         binding?.recyclerView?.visibility = android.view.View.VISIBLE
     }
 
-    private fun applyViewInsets() {
+    fun applyViewInsets() {
         binding?.ltNativeSmall?.let {
             OooO0Oo.OooOoO(this, it)
         }

@@ -11,6 +11,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedCon
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateContactAdapter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateState as DuplicateNumberContactState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0Oo
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -71,7 +72,7 @@ class DuplicateNumberListActivity : Hilt_DuplicateNumberListActivity() {
             }
         })
         binding?.recyclerView?.layoutManager = LinearLayoutManager(this)
-        adapter = DuplicateContactAdapter { _, _ -> }
+        adapter = DuplicateContactAdapter(ItemClickListener(this, 13))
         binding?.recyclerView?.adapter = adapter
     }
 
@@ -98,30 +99,30 @@ class DuplicateNumberListActivity : Hilt_DuplicateNumberListActivity() {
     }
 
 
-    private fun showLoading() {
+    fun showLoading() {
         binding?.progressBar?.visibility = android.view.View.VISIBLE
         binding?.recyclerView?.visibility = android.view.View.GONE
         binding?.errorStateView?.visibility = android.view.View.GONE
     }
 
-    private fun showEmptyState() {
+    fun showEmptyState() {
         binding?.recyclerView?.visibility = android.view.View.GONE
         binding?.errorStateView?.visibility = android.view.View.VISIBLE
         binding?.errorMessageText?.text = getString(R.string.contact_no_duplicate_numbers_found_string)
     }
 
-    private fun showError(message: String?) {
+    fun showError(message: String?) {
         binding?.recyclerView?.visibility = android.view.View.GONE
         binding?.errorStateView?.visibility = android.view.View.VISIBLE
         binding?.errorMessageText?.text = message
     }
 
-    private fun showList() {
+    fun showList() {
         binding?.progressBar?.visibility = android.view.View.GONE
         binding?.recyclerView?.visibility = android.view.View.VISIBLE
     }
 
-    private fun applyViewInsets() {
+    fun applyViewInsets() {
         binding?.ltNativeSmall?.let {
             OooO0Oo.OooOoO(this, it)
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateState as DuplicateNumberContactState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicatesEmpty
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateNumberLoader
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactDaoHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class DuplicateNumberListViewModel @Inject constructor(
-    private val duplicateContactHelper: ContactDaoHolder
+    val duplicateContactHelper: ContactDaoHolder
 ) : ViewModel() {
     /**
      * The flow starts at DuplicatesEmpty, which is not one of the four states the activity handles
@@ -42,5 +43,14 @@ class DuplicateNumberListViewModel @Inject constructor(
                 _state.value = DuplicateNumberContactState.Error(e.message)
             }
         }
+    }
+
+    /** The state DuplicateNumberLoader publishes: the same flow as state. */
+    val mutableState: MutableStateFlow<DuplicateNumberContactState>
+        get() = _state
+
+    /** Runs DuplicateNumberLoader in this view model's scope. */
+    fun load() {
+        viewModelScope.launch { DuplicateNumberLoader(this@DuplicateNumberListViewModel).load() }
     }
 }

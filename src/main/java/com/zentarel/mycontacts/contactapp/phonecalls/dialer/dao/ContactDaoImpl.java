@@ -291,7 +291,7 @@ public final class ContactDaoImpl implements DaoMarker {
         // is not set here.
         return DBUtil.performSuspending(this.db, true, true, new QueryRunner(offset, this, source, contactName), ($completion));
     }
-    public final Object getContactsList(final kotlin.coroutines.Continuation $completion) {
+    public final Object getContactsList(final kotlin.coroutines.Continuation<? super List<DuplicateContactResult>> $completion) {
         // The arrayflow QueryDispatcher is used here, with selector 14.
         return DBUtil.performSuspending(this.db, true, true, new DaoQueryDispatcher(14), ($completion));
     }
@@ -496,7 +496,7 @@ public final class ContactDaoImpl implements DaoMarker {
             return searchContactsPaged$lambda$10( source,  query,  limit,  offset,  this,  (SQLiteConnection)connection);
         }, ($completion));
     }
-    public final Object getContactsByName(final String name, final kotlin.coroutines.Continuation $completion) {
+    public final Object getContactsByName(final String name, final kotlin.coroutines.Continuation<? super ContactEntity> $completion) {
         return DBUtil.performSuspending(this.db, true, false, new DaoLambdaDispatcher(1, name, this), ($completion));
     }
     public final Object getContactsByPhoneNumbers(final String phoneNumber, final kotlin.coroutines.Continuation $completion) {
@@ -568,10 +568,10 @@ public final class ContactDaoImpl implements DaoMarker {
             _stmt.close();
         }
     }
-    public final Object getContactsByNameAndSourceSuspend(final String name, final String source, final kotlin.coroutines.Continuation $completion) {
+    public final Object getContactsByNameAndSourceSuspend(final String name, final String source, final kotlin.coroutines.Continuation<? super List<ContactEntity>> $completion) {
         return DBUtil.performSuspending(this.db, true, true, new QueryDispatcher(0, this, name, source), ($completion));
     }
-    public final Object getContactsByPhoneAndSourceSuspend(final String phoneNumber, final String source, final kotlin.coroutines.Continuation $completion) {
+    public final Object getContactsByPhoneAndSourceSuspend(final String phoneNumber, final String source, final kotlin.coroutines.Continuation<? super List<ContactEntity>> $completion) {
         // This is this package's QueryDispatcher with selector 3. Selector 0 is used by
         // getContactsByNameAndSourceSuspend.
         return DBUtil.performSuspending(this.db, true, true, new QueryDispatcher(3, this, phoneNumber, source), ($completion));
@@ -769,7 +769,7 @@ public final class ContactDaoImpl implements DaoMarker {
         // time.
         return DBUtil.performSuspending(this.db, true, false, connection -> findContactById$lambda$2( id,  this, (SQLiteConnection)connection), ($completion));
     }
-    public final Object getFavouriteContactsSuspend(final kotlin.coroutines.Continuation $completion) {
+    public final Object getFavouriteContactsSuspend(final kotlin.coroutines.Continuation<? super List<DuplicateContactResult>> $completion) {
         // The arrayflow QueryDispatcher is used here, with selector 15.
         return DBUtil.performSuspending(this.db, true, true, new DaoQueryDispatcher(15), ($completion));
     }
