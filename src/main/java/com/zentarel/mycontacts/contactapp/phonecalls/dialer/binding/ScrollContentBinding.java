@@ -30,6 +30,10 @@ public final class ScrollContentBinding {
     @NonNull
     public final ScrollView scrollView;
 
+    /** The part that the conference header's tap shows and hides: the content under the header. */
+    @NonNull
+    public final LinearLayout collapsibleLayout;
+
     /**
      * contentLayout and footerLayout are both LinearLayout parameters and must stay in this order.
      */
@@ -47,5 +51,6 @@ public final class ScrollContentBinding {
         this.footerLayout = footerLayout;
         this.toolbarLayout = toolbarLayout;
         this.scrollView = scrollView;
+        this.collapsibleLayout = contentLayout;
     }
 }
