@@ -11,10 +11,13 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager.widget.ViewPager
+/*
 import com.bytedance.sdk.openadsdk.core.pv.rh.txu
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.action.PendingAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.autoscroll.TouchDelegate
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.BitmapCallback
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.JsonCallback
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.channel.CallListeners
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.buffer.ChannelOwner
@@ -30,10 +33,14 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.drawable.CoreBase
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.errors.ErrorReporter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.executor.ExecutorSource
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.frames.BufferHolder
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.itemtouch.ScrollTask
+*/
 import androidx.work.Logger as LogManager
 import androidx.appcompat.view.menu.MenuBuilder as ChannelEventSource
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.network.RestClient
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.network.ThreadTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.player.PlayerManager
@@ -41,9 +48,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.power.WakeLocks
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.render.FrameListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.render.ListenerUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sheet.SheetHelper
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rpc.ConnectionRecord
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SwipeAnswerController
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.StateView
+*/
 import com.miretix.PreferenceUtil
 import com.miretix.mireTix
 import com.google.android.material.textfield.TextInputLayout
@@ -97,14 +107,22 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
             }
 
             1 -> {
+                // library copy (AppCompat widget internals): not in the build; no caller builds this kind
+                error("kind 1")
+                /*
                 val view = target as StateView
                 view.resolveHoverRunnable = null
                 view.drawableStateChanged()
+                */
             }
 
             2 -> {
+                // library copy (AppCompat SearchView internals): not in the build; no caller builds this kind
+                error("kind 2")
+                /*
                 val autoComplete = target as SearchView.SearchAutoComplete
                 autoComplete.HISPj7KHQ7()
+                */
             }
 
             3 -> {
@@ -113,6 +131,9 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
             }
 
             4 -> {
+                // library copy (androidx.core AutoScrollHelper): not in the build; no caller builds this kind
+                error("kind 4")
+                /*
                 val helper = target as TouchDelegate
                 // Autoscroll loop: each frame scrolls once and reposts itself while animating
                 // stays true.
@@ -157,11 +178,16 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                     helper.animating = false
                 }
                 return
+                */
             }
 
             5 -> {
+                // library copy (Material BottomSheetBehavior internals): not in the build; no caller builds this kind
+                error("kind 5")
+                /*
                 val dragState = target as BottomSheetState
                 dragState.setDragState(0)
+                */
             }
 
             6 -> {
@@ -170,10 +196,14 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
             }
 
             7 -> {
+                // library copy (fragment internals): not in the build; no caller builds this kind
+                error("kind 7")
+                /*
                 val fragmentState = target as androidx.fragment.app.OooOOOo
                 if (fragmentState.OooO0oO()) {
                     fragmentState.SJowARcXwM()
                 }
+                */
             }
 
             8 -> {
@@ -182,6 +212,9 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
             }
 
             9 -> {
+                // library copy (RecyclerView FastScroller internals): not in the build; no caller builds this kind
+                error("kind 9")
+                /*
                 val fastScroller = target as androidx.recyclerview.widget.DxDJysLV5r
                 val i = fastScroller.OooO00o
                 val animator = fastScroller.OyIbF7L6XB
@@ -200,9 +233,13 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                 animator.setFloatValues(animatedValue, 0.0f)
                 animator.duration = 500
                 animator.start()
+                */
             }
 
             10 -> {
+                // library copy (RecyclerView ItemTouchHelper internals): not in the build; no caller builds this kind
+                error("kind 10")
+                /*
                 val scrollTask = target as ScrollTask
                 // The loop ends when nothing is selected or no scroll happened. The
                 // removeCallbacks call below keeps a single pending copy.
@@ -217,20 +254,32 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                 val view = scrollTask.recyclerView
                 view.postOnAnimation(this)
                 return
+                */
             }
 
             11 -> {
+                // library copy (RecyclerView StaggeredGridLayoutManager internals): not in the build; no caller builds this kind
+                error("kind 11")
+                /*
                 val layoutManager = target as StaggeredGridLayoutManager
                 layoutManager.DxDJysLV5r()
+                */
             }
 
             12 -> {
+                // library copy (ViewPager package-private members): not in the build; no caller builds this kind
+                error("kind 12")
+                /*
                 val pager = target as ViewPager
                 pager.setScrollState(0)
                 pager.OooO()
+                */
             }
 
             13 -> {
+                // library copy (WorkManager SystemAlarmDispatcher): not in the build; no caller builds this kind
+                error("kind 13")
+                /*
                 val service = target as CommandService
                 // The head of intents is read under the list's lock. An empty list throws here.
                 synchronized(service.intents) {
@@ -262,20 +311,32 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                         (service.taskExecutor as ExecutorSource).getExecutor().execute(WakeLockRunnable(service))
                     }
                 }
+                */
             }
 
             14 -> {
+                // library copy (network dispatcher): not in the build; no caller builds this kind
+                error("kind 14")
+                /*
                 val task = target as ThreadTask
                 task.dispatcher.dispatch(task)
 
+                */
             }
 
             15 -> {
+                // library copy (pending action): not in the build; no caller builds this kind
+                error("kind 15")
+                /*
                 val action = target as PendingAction
                 action.perform()
+                */
             }
 
             16 -> {
+                // library copy (Pangle video player): not in the build; no caller builds this kind
+                error("kind 16")
+                /*
                 val player = target as txu
                 if (PlayerManager.getPlayer(player) == null) {
                     return
@@ -336,12 +397,13 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                 } else {
                     PlayerManager.reportProgress(player, player.rwa(), player.rwa())
                 }
+                */
             }
 
 
             17 -> {
                 val controller = target as SwipeAnswerController
-                if (controller.targetView != null) {
+                if (controller.binding != null) {
                     controller.swipeAnimator.start()
                 }
                 return
@@ -349,10 +411,17 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
             }
 
             18 -> {
+                // library copy (animated frame drawable): not in the build; no caller builds this kind
+                error("kind 18")
+                /*
                 (target as CoreBase).invalidateSelf()
+                */
             }
 
             19 -> {
+                // library copy (animated frame renderer): not in the build; no caller builds this kind
+                error("kind 19")
+                /*
                 val holder = target as BufferHolder
                 // A set stop flag ends the loop without releasing the holder. When canRender()
                 // fails, the holder is released instead.
@@ -380,9 +449,13 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                         (listener as CoreBase).onFrameAvailable(buffer)
                     }
                 }
+                */
             }
 
             20 -> {
+                // library copy (Material BottomSheetBehavior internals): not in the build; no caller builds this kind
+                error("kind 20")
+                /*
                 val tracker = target as SheetHelper
                 // The posted marker is cleared first so a later settle can be posted again. While
                 // settling continues, settleToState is called again. Otherwise, in state 2, the
@@ -396,18 +469,30 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                     behavior.OoooO0O(SheetHelper.getTargetState(tracker))
                 }
 
+                */
             }
 
             21 -> {
+                // library copy (dialog show task): not in the build; no caller builds this kind
+                error("kind 21")
+                /*
                 (target as ShowTask).show()
+                */
             }
 
             22 -> {
+                // library copy (Material TextInputLayout internals): not in the build; no caller builds this kind
+                error("kind 22")
+                /*
                 val layout = target as TextInputLayout
                 TextInputLayout.DxDJysLV5r(layout).BsUTWEAMAI()
+                */
             }
 
             23 -> {
+                // library copy (ad mediation click tracking): not in the build; no caller builds this kind
+                error("kind 23")
+                /*
                 // A null or empty payload does nothing.
                 val s = target as String?
                 if (s == null || s.isEmpty()) {
@@ -428,6 +513,7 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                     jsonObject,
                     JsonCallback(this, util, 2)
                 )
+                */
             }
 
             24 -> {
@@ -482,6 +568,9 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
 
 
             25 -> {
+                // library copy (gRPC): not in the build; no caller builds this kind
+                error("kind 25")
+                /*
                 val reporter = target as ErrorReporter
                 // stopTask() runs on both the success and the failure path. If it fails during
                 // cleanup, that failure is attached to the original error as suppressed. Every
@@ -503,21 +592,33 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                 } catch (failure: Throwable) {
                     reporter.report(failure)
                 }
+                */
             }
 
             26 -> {
+                // library copy (gRPC): not in the build; no caller builds this kind
+                error("kind 26")
+                /*
                 val provider = target as ChannelProvider
                 ChannelProvider.getTask(provider).runTask()
 
+                */
             }
 
             27 -> {
+                // library copy (gRPC): not in the build; no caller builds this kind
+                error("kind 27")
+                /*
                 val wrapper = target as TransportWrapper
                 TransportWrapper.getDelegate(wrapper).execute()
 
+                */
             }
 
             28 -> {
+                // library copy (gRPC): not in the build; no caller builds this kind
+                error("kind 28")
+                /*
                 val holder = target as SubchannelHolder
                 val subchannel = holder.subchannel as InternalSubchannel
                 val transport = InternalSubchannel.getPendingTransport(subchannel)
@@ -529,13 +630,18 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                     ConnectionRecord.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change")
                 )
 
+                */
             }
 
             else -> {
+                // library copy (gRPC ManagedChannel): not in the build; no caller builds this kind
+                error("kind $taskId")
+                /*
                 // Any taskId without its own branch expects a ChannelOwner.
                 val owner = target as ChannelOwner
                 owner.channel.refresh()
 
+                */
             }
         }
     }

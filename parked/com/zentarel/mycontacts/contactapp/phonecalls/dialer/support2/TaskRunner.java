@@ -15,35 +15,48 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.LoadData;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.PeriodId;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.SourceEventListener;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.PendingResult;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.channels.ChannelFactory;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.config.ConfigValue;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.WorkSpecDao_Impl;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.events.ErrorListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.fetch.BatchFetcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.lang.FloatPair;
+*/
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.layout.BoundsApplier;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.layout.LayoutState;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.MediaListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.MediaListenerImpl;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.RuntimeExtras;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.SeekPosition;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.playback.PlaybackEvent;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.playback.PlaybackListeners;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.playback.PlaybackSession;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.TaskHost;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.ForegroundProcessor;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.WorkLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.WorkManagerAccess;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.WorkRun;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.WorkRunner;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.worker.TaskWorker;
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.TaskCompletionSource;
+/*
 import com.google.firebase.perf.session.PerfSession;
 import com.google.firebase.perf.session.SessionManager;
 import com.google.firebase.perf.transport.TransportManager;
@@ -64,6 +77,7 @@ import com.inmobi.media.tj;
 import com.inmobi.media.va;
 import com.inmobi.media.wj;
 import com.inmobi.unifiedId.InMobiUnifiedIdInterface;
+*/
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,6 +118,9 @@ public final class TaskRunner implements Runnable {
                         threadPoolExecutor);
                 return;
             case 1:
+                // library copy (fragment internals): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 1");
+                /*
                 ViewGroup viewGroup = (ViewGroup) this.first;
                 Intrinsics.checkNotNullParameter(viewGroup, "$container");
                 androidx.fragment.app.eyd3OXAZgV owner = (androidx.fragment.app.eyd3OXAZgV) this.third;
@@ -114,10 +131,15 @@ public final class TaskRunner implements Runnable {
                         (View) this.second);
                 owner.SJowARcXwM().HISPj7KHQ7().BsUTWEAMAI(owner);
                 return;
+                */
             case 2:
+                // library copy (fragment internals): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 2");
+                /*
                 androidx.fragment.app.cWbN6pumKk.SJowARcXwM((LayoutState) this.first,
                         (LayoutState) this.second, (androidx.fragment.app.cWbN6pumKk) this.third);
                 return;
+                */
             case 3:
                 Intrinsics.checkNotNullParameter((BoundsApplier) this.first, "$impl");
                 BoundsApplier.apply((Rect) this.third,
@@ -173,16 +195,27 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 9:
+                // library copy (WorkManager): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 9");
+                /*
                 ForegroundProcessor.process((ForegroundProcessor) this.first,
                         (PendingResult) this.second,
                         (WorkRunner) this.third);
                 return;
+                */
             case 10:
+                // library copy (WorkManager): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 10");
+                /*
                 WorkLauncher.launch((WorkLauncher) this.first,
                         (WorkRun) this.second,
                         (RuntimeExtras) this.third);
                 return;
+                */
             case 11:
+                // library copy (WorkManager): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 11");
+                /*
                 // One handle call runs per returned id, so an empty result does nothing; the cast
                 // needs getIdsFor to return an ArrayList.
                 for (String str : (ArrayList<String>) ((WorkSpecDao_Impl) ((WorkDatabase) this.first).OooOoO())
@@ -191,6 +224,7 @@ public final class TaskRunner implements Runnable {
                             (WorkManagerAccess) this.third, str);
                 }
                 return;
+                */
             case 12:
                 ((BiConsumer) this.first).accept((String) this.second,
                         (ConfigValue) this.third);
@@ -206,25 +240,41 @@ public final class TaskRunner implements Runnable {
                         (TaskCompletionSource) this.third);
                 return;
             case 15:
+                // library copy (firebase-perf): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 15");
+                /*
                 SessionManager.Wja3o2vx62((SessionManager) this.first,
                         (Context) this.second,
                         (PerfSession) this.third);
                 return;
+                */
             case 16:
+                // library copy (firebase-perf): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 16");
+                /*
                 TransportManager.R7N8DF4OVS((TransportManager) this.first,
                         (GaugeMetric) this.second,
                         (ApplicationProcessState) this.third);
                 return;
+                */
             case 17:
+                // library copy (firebase-perf): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 17");
+                /*
                 TransportManager.eyd3OXAZgV((TransportManager) this.first,
                         (TraceMetric) this.second,
                         (ApplicationProcessState) this.third);
                 return;
+                */
             case 18:
+                // library copy (firebase-perf): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 18");
+                /*
                 TransportManager.DxDJysLV5r((TransportManager) this.first,
                         (NetworkRequestMetric) this.second,
                         (ApplicationProcessState) this.third);
                 return;
+                */
             case 19:
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.playback.PlaybackDispatcher.deliver(
                         (com.zentarel.mycontacts.contactapp.phonecalls.dialer.playback.PlaybackDispatcher) this.first,
@@ -257,43 +307,75 @@ public final class TaskRunner implements Runnable {
                         (LoadData) this.third);
                 return;
             case 22:
+                // library copy (InMobi): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 22");
+                /*
                 Dk.a((l1) this.first,
                         (Dk) this.second,
                         (InMobiAdRequestStatus) this.third);
                 return;
+                */
             case 23:
+                // library copy (InMobi): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 23");
+                /*
                 Ok.b((InMobiUnifiedIdInterface) this.first,
                         (JSONObject) this.second, (Error) this.third);
                 return;
+                */
             case 24:
+                // library copy (InMobi): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 24");
+                /*
                 bo.a((AdConfig.WebAssetCacheConfig) this.first,
                         (bo) this.second,
                         (Context) this.third);
                 return;
+                */
             case 25:
+                // library copy (InMobi): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 25");
+                /*
                 ja.a((ja) this.first,
                         (la) this.second,
                         (Activity) this.third);
                 return;
+                */
             case 26:
+                // library copy (InMobi): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 26");
+                /*
                 ja.a((ja) this.first, (ci) this.second,
                         (Context) this.third);
                 return;
+                */
             case 27:
+                // library copy (InMobi): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 27");
+                /*
                 l1.a((l1) this.first,
                         (Function0) this.second,
                         (Function1) this.third);
                 return;
+                */
             case 28:
+                // library copy (InMobi): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 28");
+                /*
                 tj.a((wj) this.first, (ImageView) this.second,
                         (FloatPair) this.third);
                 return;
+                */
             // Every kind outside 0 to 28, negative values included, ends up here, so an unknown
             // kind runs this call rather than failing.
             default:
+                // library copy (InMobi): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind " + this.kind);
+                /*
                 va.a((ci) this.first, (va) this.second,
                         (String) this.third);
                 return;
+                */
         }
     }
 
