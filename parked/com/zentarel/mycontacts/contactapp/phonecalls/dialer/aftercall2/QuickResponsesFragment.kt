@@ -225,4 +225,13 @@ class QuickResponsesFragment : InjectableFragment() {
         // Drops the view reference so the destroyed view is not kept alive.
         binding = null
     }
+
+    companion object {
+        // Read from Java (componentfactory.DispatchRunnable type 18, InputTextWatcher).
+        @JvmStatic
+        fun getBinding(fragment: QuickResponsesFragment): MessageFragmentBinding? = fragment.binding
+
+        @JvmStatic
+        fun getUiHandler(fragment: QuickResponsesFragment): Handler = fragment.uiHandler
+    }
 }

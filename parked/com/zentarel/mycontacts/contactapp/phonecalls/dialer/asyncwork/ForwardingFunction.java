@@ -2,20 +2,29 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork;
 
 import android.util.Log;
 
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.builtins.PresetValue;
+*/
 import kotlin.collections.AbstractCollection;
 import kotlin.Unit;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.CorruptionException;
+*/
 import kotlinx.serialization.descriptors.SerialDescriptor;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.encoding.NodeEncoder;
+*/
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.TypeNode;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity;
 import kotlin.ranges.IntRange;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rangeutils.RangeUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.reflect.ReflectedType;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.reflect.TypeProjection;
@@ -38,6 +47,7 @@ import com.inmobi.media.r5;
 import com.inmobi.media.r7;
 import com.inmobi.media.va;
 import com.inmobi.media.xc;
+*/
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -61,25 +71,55 @@ public final class ForwardingFunction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Comparable comparable = null;
+/*
         TypeNode typeNode = null;
+*/
         Object result = null;
         Unit unit = Unit.INSTANCE;
         Object captured = this.receiver;
         switch (this.kind) {
             case 0:
+                // library copy (InMobi): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 0");
+                /*
                 return fk.a((fk) captured, (I2) obj);
+                */
             case 1:
+                // library copy (InMobi): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 1");
+                /*
                 return hb.a((ib) captured, (W) obj);
+                */
             case 2:
+                // library copy (InMobi): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 2");
+                /*
                 return ja.a((ja) captured, (a6) obj);
+                */
             case 3:
+                // library copy (InMobi): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 3");
+                /*
                 return r5.a((r5) captured, (Throwable) obj);
+                */
             case 4:
+                // library copy (InMobi): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 4");
+                /*
                 return r7.a((Df) captured, (ci) obj);
+                */
             case 5:
+                // library copy (InMobi): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 5");
+                /*
                 return va.a((va) captured, (Ne) obj);
+                */
             case 6:
+                // library copy (InMobi): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 6");
+                /*
                 return xc.a((int[]) captured, (I2) obj);
+                */
             case 7:
                 // This is an identity check, so a collection that holds itself prints this marker
                 // instead of recursing into itself.
@@ -88,6 +128,9 @@ public final class ForwardingFunction implements Function1 {
                 }
                 return String.valueOf(obj);
             case 8:
+                // library copy (kotlin-reflect type rendering): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 8");
+                /*
                 TypeProjection projection = (TypeProjection) obj;
                 Intrinsics.checkNotNullParameter(projection, "it");
                 ((TypeNode) captured).getClass();
@@ -119,7 +162,11 @@ public final class ForwardingFunction implements Function1 {
                     throw new NoWhenBranchMatchedException();
                 }
                 return text;
+                */
             case 9:
+                // library copy (kotlin.text regex internals): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 9");
+                /*
                 RegexMatch match = ((MatchGroups) captured).match;
                 Matcher matcher = RegexMatch.getMatcher(match);
                 // start and end are -1 when the group took no part in the match. A group index
@@ -133,27 +180,40 @@ public final class ForwardingFunction implements Function1 {
                     result = new MatchGroup(group, range);
                 }
                 return result;
+                */
             case 10:
                 SerialDescriptor descriptor = (SerialDescriptor) captured;
                 int intValue = ((Integer) obj).intValue();
                 // Element i is formatted as "name: descriptorName", for example "id: Int".
                 return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
             case 11:
+                // library copy (kotlinx-serialization-json tree encoder): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 11");
+                /*
                 Node node = (Node) obj;
                 Intrinsics.checkNotNullParameter(node, "node");
                 NodeEncoder encoder = (NodeEncoder) captured;
                 // The current tag must be a String, or this cast throws.
                 encoder.putElement(node, (String) encoder.currentTag());
                 return unit;
+                */
             case 12:
+                // library copy (kotlinx-serialization-json tree encoder): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 12");
+                /*
                 Node newNode = (Node) obj;
                 Intrinsics.checkNotNullParameter(newNode, "it");
                 ((Ref.ObjectRef) captured).element = newNode;
                 return unit;
+                */
             case 13:
+                // library copy (kotlin-reflect internals): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 13");
+                /*
                 Intrinsics.checkNotNullParameter((List) obj, "it");
                 // The list must not be null, but its contents are ignored.
                 return (PresetValue) captured;
+                */
             case 14:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "key");
@@ -167,9 +227,9 @@ public final class ForwardingFunction implements Function1 {
                     if (iterable != null) {
                         Iterator iterator = iterable.iterator();
                         if (iterator.hasNext()) {
-                            comparable = ((HistoryEntity) iterator.next()).getTimestamp();
+                            comparable = ((HistoryEntity) iterator.next()).getCallDate();
                             while (iterator.hasNext()) {
-                                Long next = ((HistoryEntity) iterator.next()).getTimestamp();
+                                Long next = ((HistoryEntity) iterator.next()).getCallDate();
                                 if (comparable.compareTo(next) < 0) {
                                     comparable = next;
                                 }
@@ -186,12 +246,16 @@ public final class ForwardingFunction implements Function1 {
                 HistoryActivity.findItemAtFirstVisible((HistoryActivity) captured);
                 return unit;
             default:
+                // library copy (firebase-sessions DataStore): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind " + this.kind);
+                /*
                 CorruptionException corruptionException = (CorruptionException) obj;
                 Intrinsics.checkNotNullParameter(corruptionException, "ex");
                 // Logs the corruption and returns the provider's default value instead of
                 // rethrowing.
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", corruptionException);
                 return ((DefaultProvider) captured).getDefaultValue();
+                */
         }
     }
 }

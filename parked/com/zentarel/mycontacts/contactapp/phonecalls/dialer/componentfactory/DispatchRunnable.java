@@ -65,13 +65,20 @@ public final class DispatchRunnable implements Runnable {
                 ((androidx.core.content.res.ResourcesCompat.FontCallback) obj).onFontRetrieved((Typeface) obj2);
                 return;
             case 2:
+                // library copy (fragment internals): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 2");
+                /*
                 androidx.fragment.app.OooOOOo this$0 = (androidx.fragment.app.SJowARcXwM) obj;
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.effects.EffectOperation operation = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.effects.EffectOperation) obj2;
                 this$0.eyd3OXAZgV(operation);
                 return;
+                */
             // Applies each operation's final state to its fragment's view inside container.
             // Operations whose fragment has no view yet are skipped.
             case 3:
+                // library copy (fragment internals): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 3");
+                /*
                 androidx.fragment.app.cWbN6pumKk this$02 = (androidx.fragment.app.cWbN6pumKk) obj;
                 ViewGroup container = (ViewGroup) obj2;
                 Iterator iterator = this$02.OooO0o().iterator();
@@ -83,6 +90,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 return;
+                */
             // This case never returns normally: it logs the violation with the given tag and
             // rethrows it on whatever thread runs this.
             case 4:
@@ -90,11 +98,19 @@ public final class DispatchRunnable implements Runnable {
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + ((String) obj), violation);
                 throw violation;
             case 5:
+                // library copy (activity internals): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 5");
+                /*
                 ComponentActivity.OooO((ComponentActivity) obj, (com.zentarel.mycontacts.contactapp.phonecalls.dialer.backpress.BackPressHandler) obj2);
                 return;
+                */
             case 6:
+                // library copy (library internals): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 6");
+                /*
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.AdController.applyLocator((com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads.AdController) obj, (com.zentarel.mycontacts.contactapp.phonecalls.dialer.locator.RangeLocator) obj2);
                 return;
+                */
             case 7:
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.TaskHost.onResult((com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.TaskHost) obj, (TaskResult) obj2);
                 return;
@@ -119,23 +135,42 @@ public final class DispatchRunnable implements Runnable {
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.SessionReleaser.acquire((com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm.SessionReleaser) obj, (com.zentarel.mycontacts.contactapp.phonecalls.dialer.codec.MediaFormat) obj2);
                 return;
             case 12:
+                // library copy (WorkManager): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 12");
+                /*
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.workspec.WorkGenerationId generationId = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.workspec.WorkGenerationId) obj2;
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.ForegroundProcessor.processWork((com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.ForegroundProcessor) obj, generationId);
                 return;
+                */
             case 13:
+                // library copy (WorkManager): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 13");
+                /*
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.scheduling.WorkScheduler.startWork((com.zentarel.mycontacts.contactapp.phonecalls.dialer.scheduling.WorkScheduler) obj, (com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.WorkRun) obj2);
                 return;
+                */
             case 14:
+                // library copy (WorkManager constraint trackers): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 14");
+                /*
                 // Operand order is reversed here: the list is the receiver slot and the tracker is
                 // the payload.
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.constraints.StateTracker.notifyListeners((List) obj, (com.zentarel.mycontacts.contactapp.phonecalls.dialer.constraints.StateTracker) obj2);
                 return;
+                */
             case 15:
+                // library copy (WorkManager): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 15");
+                /*
                 // The UUID is passed to cancel in its canonical string form.
                 String id = ((UUID) obj2).toString();
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.workcancel.ChannelFactory.cancel((com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.WorkManagerAccess) obj, id);
                 return;
+                */
             case 16:
+                // library copy (WorkManager): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 16");
+                /*
                 WorkDatabase workDatabase = (WorkDatabase) obj;
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.WorkManagerAccess workManager = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.WorkManagerAccess) obj2;
                 // Cancels every id returned as unfinished. An empty list cancels nothing.
@@ -143,6 +178,7 @@ public final class DispatchRunnable implements Runnable {
                     com.zentarel.mycontacts.contactapp.phonecalls.dialer.workcancel.ChannelFactory.cancel(workManager, str);
                 }
                 return;
+                */
             case 17:
                 AddContactActivity.setSourceText((com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.CustomSourceItem) obj, (AddContactActivity) obj2);
                 return;
@@ -207,10 +243,14 @@ public final class DispatchRunnable implements Runnable {
                 animatorSet3.start();
                 return;
             case 21:
+                // library copy (library internals): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 21");
+                /*
                 // i is reused here to carry the source's value, not a visibility.
                 i = ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.provider.IntValueSource) obj).getValue();
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.holder.ValueApplier.apply(((com.zentarel.mycontacts.contactapp.phonecalls.dialer.holder.TargetHolder) obj2).target, i);
                 return;
+                */
             case 22:
                 ((android.app.job.JobService) obj).jobFinished((JobParameters) obj2, false);
                 return;
@@ -218,14 +258,25 @@ public final class DispatchRunnable implements Runnable {
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.worker.TaskWorker.process((com.zentarel.mycontacts.contactapp.phonecalls.dialer.worker.TaskWorker) obj, (String) obj2);
                 return;
             case 24:
+                // library copy (play-services tasks internals): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 24");
+                /*
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper appHelper = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper) obj2;
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.worker.TaskChannel.from((com.zentarel.mycontacts.contactapp.phonecalls.dialer.worker.TaskChannel) ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.wrapper.TargetWrapper) (com.zentarel.mycontacts.contactapp.phonecalls.dialer.worker.TaskScope) obj).target)
                         .submit(appHelper);
                 return;
+                */
             case 25:
+                // library copy (play-services tasks internals): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 25");
+                /*
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.taskqueue.TaskRunner.runTask((com.zentarel.mycontacts.contactapp.phonecalls.dialer.taskqueue.TaskRunner) obj, (Runnable) obj2);
                 return;
+                */
             case 26:
+                // library copy (play-services tasks internals): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 26");
+                /*
                 // Only Exception is routed to the sink. An Error thrown by call() escapes run()
                 // and leaves the sink unset.
                 Callable callable = (Callable) obj;
@@ -237,18 +288,31 @@ public final class DispatchRunnable implements Runnable {
                     sink.setException(exception);
                     return;
                 }
+                */
             case 27:
+                // library copy (firebase-messaging): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 27");
+                /*
                 ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.InstanceConsumer) obj).accept((com.zentarel.mycontacts.contactapp.phonecalls.dialer.messaging.MessagingInstances) obj2);
                 return;
+                */
             case 28:
+                // library copy (firebase-messaging): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 28");
+                /*
                 ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.InstanceHandler) obj).handle((com.zentarel.mycontacts.contactapp.phonecalls.dialer.messaging.MessagingInstances) obj2);
                 return;
+                */
             // Any code not listed above, including negative ones, lands here and reports the
             // string with FALSE.
             default:
+                // library copy (firebase reporting): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind " + this.type);
+                /*
                 Boolean bool = Boolean.FALSE;
                 ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.reporting.ReportSender) obj).report((String) obj2, bool);
                 return;
+                */
         }
     }
 
