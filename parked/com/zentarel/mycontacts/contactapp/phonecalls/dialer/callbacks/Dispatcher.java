@@ -26,7 +26,9 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.async.CoroutineLauncher;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.LocaleHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ScopeMarker;
@@ -67,7 +69,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permiss
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentCallHistoryActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.UpdateCallHistoryCoroutine;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.review.ReviewPrompt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.selection.LanguageSelectionHandler;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tracks.TrackItem;
@@ -150,6 +154,9 @@ public final class Dispatcher implements OnCommitContentListener, CodecScorer, T
          BlockActivity.handleResult((BlockActivity)this.target, (ActivityResult)data);
          return;
       case 15: {
+         // no caller builds this kind: CallerIdActivity handles its overlay result itself
+         throw new IllegalStateException("kind 15");
+         /*
          CallerIdActivity activity = (CallerIdActivity)this.target;
          // The overlay grant is logged only when permission now exists, but the switch and option
          // below are synced on every return, including a denial.
@@ -161,10 +168,15 @@ public final class Dispatcher implements OnCommitContentListener, CodecScorer, T
          activity.setOverlaySwitch(Settings.canDrawOverlays(activity));
          activity.getOptionsAdapter().setOptionEnabled("after_call", AppHelpers.canShowOverlay(activity));
          return;
+         */
       }
       case 16:
+         // no caller builds this kind: ContactDetailActivity handles its edit result itself
+         throw new IllegalStateException("kind 16");
+         /*
          ContactDetailActivity.onEditResult((ContactDetailActivity)this.target, (ActivityResult)data);
          return;
+         */
       case 17:
          DefaultSetActivity.onDefaultAppResult((DefaultSetActivity)this.target, (ActivityResult)data);
          return;
@@ -205,6 +217,9 @@ public final class Dispatcher implements OnCommitContentListener, CodecScorer, T
          return;
       }
       case 27: {
+         // no caller builds this kind: RecentCallHistoryActivity handles its edit result itself
+         throw new IllegalStateException("kind 27");
+         /*
          ActivityResult result = (ActivityResult)data;
          // -1 is Activity.RESULT_OK; any other result code leaves the history untouched.
          if (result.getResultCode() == -1) {
@@ -246,14 +261,23 @@ public final class Dispatcher implements OnCommitContentListener, CodecScorer, T
             }
          }
          return;
+         */
       }
       case 28:
+         // no caller builds this kind: SearchActivity handles its result itself
+         throw new IllegalStateException("kind 28");
+         /*
          SearchActivity.handleResult((SearchActivity)this.target, (ActivityResult)data);
          return;
+         */
       default:
+         // no caller builds this kind: SpeedDialActivity handles its contact pick itself
+         throw new IllegalStateException("kind " + this.kind);
+         /*
          // Any kind not listed above is handled as a speed dial result.
          SpeedDialActivity.handleResult((SpeedDialActivity)this.target, (ActivityResult)data);
          return;
+         */
       }
    }
 
