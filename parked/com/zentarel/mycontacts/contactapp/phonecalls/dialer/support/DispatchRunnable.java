@@ -13,7 +13,9 @@ import com.airbnb.lottie.LottieTask;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Strings;
 import androidx.fragment.app.FragmentTransition;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.TransitionOp;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support2.RefreshTask;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scheduling.ScheduledTask;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.ClearTask;
@@ -121,6 +123,9 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 5: {
+                // library copy (fragment internals): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 5");
+                /*
                 final androidx.fragment.app.cWbN6pumKk controller = (androidx.fragment.app.cWbN6pumKk)o;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 // The verbose line is logged only when OooO.OoooOOo(2) returns true. Completion of
@@ -134,6 +139,7 @@ public final class DispatchRunnable implements Runnable {
                     ((TransitionOp)iterator.next()).getOperation().complete(controller);
                 }
                 break;
+                */
             }
             case 6: {
                 // This collection is expected to be empty when the action runs. Any element left
@@ -307,8 +313,12 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 22: {
+                // no caller builds this kind: SearchActivity shows its keyboard itself
+                throw new IllegalStateException("kind 22");
+                /*
                 SearchActivity.showKeyboard((SearchActivity)o);
                 break;
+                */
             }
             case 23: {
                 SpeedDialViewHolder.resetBackground((SpeedDialViewHolder)o);
@@ -319,8 +329,12 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 25: {
+                // library copy (Material internals): not in the build; no caller builds this kind
+                throw new IllegalStateException("kind 25");
+                /*
                 MaterialButton.HISPj7KHQ7((MaterialButton)o);
                 break;
+                */
             }
             case 26: {
                 LibraryAccess.call(o, "refreshKeylineState");

@@ -12,6 +12,6 @@ public final class ViewClickHelper {
     }
 
     public static void onViewClicked(View view) {
-        AvatarKtKt.disableAndRun(view);
+        AvatarKt.disableAndRun(view);
     }
 }
