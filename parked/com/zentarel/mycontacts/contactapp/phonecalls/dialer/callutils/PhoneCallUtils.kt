@@ -608,6 +608,8 @@ abstract class PhoneCallUtils {
                     simState != TelephonyManager.SIM_STATE_NETWORK_LOCKED
         }
 
+        // library copy (firebase-common LibraryVersionComponent.create; LibraryVersion is package-private): no caller
+        /*
         @JvmStatic
         fun createWorkRequest(adId: String, dismissToken: String): com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0O0OO0O.eyd3OXAZgV {
             val inputData = com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0O0oooO.HISPj7KHQ7(adId, dismissToken)
@@ -618,6 +620,7 @@ abstract class PhoneCallUtils {
             builder.DxDJysLV5r(com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0O0OO0O.HISPj7KHQ7(inputData))
             return builder.eyd3OXAZgV()
         }
+        */
 
         // Consumes the iterator; afterwards it has no elements left.
         @JvmStatic
@@ -747,6 +750,8 @@ abstract class PhoneCallUtils {
             }
         }
 
+        // library copy (firebase-common LibraryVersionComponent.fromContext; LibraryVersion is package-private): no caller
+        /*
         @JvmStatic
         fun createCallbackWorkRequest(
             uuid: String,
@@ -760,6 +765,7 @@ abstract class PhoneCallUtils {
             builder.DxDJysLV5r(ActionHandler(13, uuid, onResolved))
             return builder.eyd3OXAZgV()
         }
+        */
 
         @JvmStatic
         fun isLayoutRtl(viewGroup: ViewGroup): Boolean {
@@ -833,6 +839,8 @@ abstract class PhoneCallUtils {
             return finalResult
         }
 
+        // library copy (kotlinx-coroutines internals, obfuscated): no caller calls createStateFlow
+        /*
         @JvmStatic
         fun createStateFlow(
             context: CoroutineContext,
@@ -843,6 +851,7 @@ abstract class PhoneCallUtils {
                 com.zentarel.mycontacts.contactapp.phonecalls.dialer.o000o0O0.OooO00o(context, state, crystallizedOptions)
             )
         }
+        */
 
         // Returns a canonical host string, or null when the host cannot be used. Any host
         // containing ':' is treated as IPv6, with or without surrounding brackets.

@@ -32,52 +32,52 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedCon
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.ContactsMarker
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.ContractMarker
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.DefaultContractMarker
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.concurrent.TaskHandle
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextual.ContextualResolver
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.database.SqliteStatement
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptor.ContextualKind
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptor.EnumKind
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptor.IndexedSource
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptor.PolymorphicKind
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptor.PrimitiveKind
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptor.StructureKind
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.concurrent.TaskHandle
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextual.ContextualResolver
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.database.SqliteStatement
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptor.ContextualKind
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptor.EnumKind
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptor.IndexedSource
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptor.PolymorphicKind
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptor.PrimitiveKind
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.descriptor.StructureKind
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.Dispatcher
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duration.DurationUnit
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.errors.ExceptionMessages
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.UnhandledActionException
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duration.DurationUnit
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.errors.ExceptionMessages
+import kotlin.NoWhenBranchMatchedException as UnhandledActionException
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.executor.TaskExecutor
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.failures.createUnsupportedException
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.failures.createUnsupportedException
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings
 import kotlin.jvm.functions.Function0
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.image.ExifReader
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.json.TypeInfo
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.image.ExifReader
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.json.TypeInfo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork.ItemClickListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mode.CollectionType
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.mode.CollectionType
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SimAccount
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.modules.ModuleHolder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.modules.ValueModuleHolder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pair.FloatPair
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.polymorphic.ThrowHelper
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.polymorphic.TypeRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pool.BufferPool
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.modules.ModuleHolder
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.modules.ValueModuleHolder
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pair.FloatPair
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.polymorphic.ThrowHelper
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.polymorphic.TypeRef
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pool.BufferPool
 import kotlin.jvm.internal.Ref.BooleanRef
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ClassHelper
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.RuntimeUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scheduling.DispatchTarget
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serializer.ContactInfoSerializer
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serialmodule.SerialModule
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.shape.BufferedSink
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.shape.ElevationTarget
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.shape.NoopSink
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.shape.Sink
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.telecom.getCallAccounts
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.PhoneNumberFormatter
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.ShortLookup
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.LiveTask
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.TaskState
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.TracedTask
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.TrackSelectorListener
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.throwMissingKey
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ClassHelper
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.runtime.RuntimeUtils
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scheduling.DispatchTarget
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serializer.ContactInfoSerializer
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.serialmodule.SerialModule
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.shape.BufferedSink
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.shape.ElevationTarget
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.shape.NoopSink
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.shape.Sink
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getCallAccounts
+import kotlin.text.Regex as PhoneNumberFormatter
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.ShortLookup
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.LiveTask
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.TaskState
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.TracedTask
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.TrackSelectorListener
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.throwMissingKey
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.Serializable
@@ -90,6 +90,8 @@ fun checkInitialized(o: Any?, c: Class<*>) {
     }
 }
 
+// library copy (kotlinx-serialization json internals): not in the build; no caller
+/*
 fun resolveDescriptor(descriptor: IndexedSource, module: SerialModule): IndexedSource {
     // A contextual descriptor with no serializer found in the module is returned unchanged; inline
     // descriptors are unwrapped to their only element, repeatedly.
@@ -104,6 +106,7 @@ fun resolveDescriptor(descriptor: IndexedSource, module: SerialModule): IndexedS
     }
     return descriptor
 }
+*/
 
 fun formatRelativeTime(timestamp: Long): String? {
     var normalized = timestamp
@@ -131,6 +134,8 @@ fun formatRelativeTime(timestamp: Long): String? {
     }
 }
 
+// library copy (kotlin hex formatting, internal table): not in the build; no caller
+/*
 // Writes the selected bytes of value, highest first, each as the two bytes of its lookup table entry.
 fun packLongToShorts(value: Long, bs: ByteArray, startIndex: Int, firstByte: Int, endByte: Int) {
     var byteIndex = startIndex
@@ -162,7 +167,10 @@ fun packLongToShorts(value: Long, bs: ByteArray, startIndex: Int, firstByte: Int
         }
     }
 }
+*/
 
+// library copy (kotlin.time DurationUnit convert, internal): not in the build; no caller
+/*
 fun convertDouble(d: Double, sourceUnit: DurationUnit, targetUnit: DurationUnit): Double {
     // When one source unit converts to zero target units, the target is the coarser unit, so the
     // ratio is taken the other way and d is divided. If one source unit is 1000 target units, d is
@@ -170,10 +178,14 @@ fun convertDouble(d: Double, sourceUnit: DurationUnit, targetUnit: DurationUnit)
     val multiplier = targetUnit.unit.convert(1L, sourceUnit.unit)
     return if (multiplier > 0L) d * multiplier else d / sourceUnit.unit.convert(1L, targetUnit.unit)
 }
+*/
 
+// library copy (kotlin.time DurationUnit convert, internal): not in the build; no caller
+/*
 fun convertLong(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
     return targetUnit.unit.convert(value, sourceUnit.unit)
 }
+*/
 
 fun Activity.showSimSelectDialog(
     isCallbackSet: Boolean,
@@ -273,6 +285,8 @@ fun Activity.showSimSelectDialog(
     }
 }
 
+// library copy (sink factory): not in the build; no caller
+/*
 fun createByType(type: Int): Sink {
     return when (type) {
         // Unknown types get NoopSink, the same as type 0.
@@ -281,7 +295,10 @@ fun createByType(type: Int): Sink {
         else -> NoopSink()
     }
 }
+*/
 
+// library copy (image decoder with EXIF rotation): its reader is not in the build; no caller
+/*
 @Throws(IOException::class)
 fun decodeRotatedBitmap(length: Int, bs: ByteArray): Bitmap {
     // Only the first length bytes are decoded, and a null decode result becomes an exception.
@@ -305,10 +322,16 @@ fun decodeRotatedBitmap(length: Int, bs: ByteArray): Bitmap {
         Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, this, false)
     } else bitmap
 }
+*/
 
 
+// library copy (buffer pool): not in the build; no caller
+/*
 fun createDefaultPool() = BufferPool(10)
+*/
 
+// library copy (kotlinx-serialization polymorphic lookup): not in the build; no caller
+/*
 fun serializerByName(
     typeRef: TypeRef,
     holder: ModuleHolder,
@@ -317,7 +340,10 @@ fun serializerByName(
     val serializer = holder.module.getPolymorphic(typeRef.baseClass, str)
     return serializer ?: ThrowHelper.throwNotFound(typeRef.baseClass, str)
 }
+*/
 
+// library copy (kotlinx-serialization polymorphic lookup): not in the build; no caller
+/*
 fun serializerForValue(
     typeRef: TypeRef,
     holder: ValueModuleHolder,
@@ -335,7 +361,10 @@ fun serializerForValue(
     }
     return serializer
 }
+*/
 
+// library copy (navigation bundle helpers): not in the build; no caller
+/*
 fun getRequiredInt(bundle: Bundle, key: String): Int {
     // Bundle.getInt returns the given default for a missing key, so a stored Int.MIN_VALUE is told
     // apart from a missing key by reading again with a different default; only when both defaults
@@ -349,7 +378,10 @@ fun getRequiredInt(bundle: Bundle, key: String): Int {
     }
     return intValue
 }
+*/
 
+// library copy (navigation bundle helpers): not in the build; no caller
+/*
 fun getRequiredBundle(bundle: Bundle, key: String): Bundle {
     val value = bundle.getBundle(key)
     // An absent key and a stored null Bundle both count as missing.
@@ -358,6 +390,7 @@ fun getRequiredBundle(bundle: Bundle, key: String): Bundle {
     }
     return value
 }
+*/
 
 fun Activity.getSimCarrierName(account: SimAccount): String {
     return try {
@@ -435,6 +468,8 @@ fun Activity.setSimLabels(
     }
 }
 
+// library copy (work-runtime 2.10 launchOperation): not in the build; no caller binds here
+/*
 fun createLiveTask(
     tracer: TrackSelectorListener,
     label: String,
@@ -444,7 +479,10 @@ fun createLiveTask(
     val data = MutableLiveData(TaskState.IDLE)
     return LiveTask(data, RuntimeUtils.createTaskHandle(TracedTask(executor, tracer, label, block, data)))
 }
+*/
 
+// library copy (material elevation helper): not in the build; no caller
+/*
 // Sums the elevation of all parent views and hands it to the target.
 fun applyParentElevation(view: View, target: ElevationTarget) {
     if (target.isElevated()) {
@@ -459,6 +497,7 @@ fun applyParentElevation(view: View, target: ElevationTarget) {
         target.applyElevation(elevation)
     }
 }
+*/
 
 fun Activity.showFallbackSimDialog(
     isCallbackSet: Boolean,
@@ -511,6 +550,8 @@ fun Activity.postDialogSafely(isAutoDismiss: Boolean, callback: ConfirmCallback,
     }
 }
 
+// library copy (kotlinx-serialization json internals WriteMode): not in the build; no caller
+/*
 fun getCollectionType(
     desc: IndexedSource,
     typeInfo: TypeInfo
@@ -549,7 +590,10 @@ fun getCollectionType(
             CollectionType.OBJ
     }
 }
+*/
 
+// library copy (collection null check): its string helpers are not in the build; no caller
+/*
 fun checkNoNullElements(count: Int, items: Array<Any?>) {
     var index = 0
     // Only the first count slots are checked; a count above items.size throws on the index.
@@ -561,7 +605,10 @@ fun checkNoNullElements(count: Int, items: Array<Any?>) {
         index += 1
     }
 }
+*/
 
+// library copy (sqlite statement close helper): not in the build; no caller
+/*
 fun SqliteStatement?.closeAndSuppress(exception: Throwable?) {
     if (this == null) return
 
@@ -578,15 +625,16 @@ fun SqliteStatement?.closeAndSuppress(exception: Throwable?) {
         exception.addSuppressed(closeException)
     }
 }
+*/
 
 fun normalizeSimName(s: String): String {
     // Step 1: Remove phone numbers in parentheses
     val regex = PhoneNumberFormatter("\\(\\+?[0-9\\s\\-\\(\\)]+\\)")
-    val withoutLeadingParentheses = regex.replace("", s)
+    val withoutLeadingParentheses = regex.replace(s, "")
 
     // Step 2: Remove a trailing phone number
     val trailingRegex = PhoneNumberFormatter("\\+?[0-9\\s\\-\\(\\)]+$")
-    var name = trailingRegex.replace("", withoutLeadingParentheses).trim()
+    var name = trailingRegex.replace(withoutLeadingParentheses, "").trim()
 
     // A label made only of numbers ends up empty and becomes "SIM".
     if (name.isEmpty()) name = "SIM"
@@ -594,8 +642,13 @@ fun normalizeSimName(s: String): String {
     return name
 }
 
+// library copy (obfuscated lazy binding): not in the build; no caller
+/*
 fun DispatchTarget.createLazyBinding() = RuntimeUtils.createTaskHandle(Dispatcher(this, 9))
+*/
 
+// library copy (kotlin.uuid checkHyphenAt): its string helpers are not in the build; no caller
+/*
 fun checkHyphenAt(i: Int, str: String) {
     // An index outside str throws before the hyphen check.
     if (str[i] != '-') {
@@ -604,7 +657,10 @@ fun checkHyphenAt(i: Int, str: String) {
         throw IllegalArgumentException(index.toString())
     }
 }
+*/
 
+// library copy (androidx.core bundleOf): its pair class is not in the build; no caller
+/*
 fun bundleOf(vararg pairs: FloatPair): Bundle {
     val bundle = Bundle(pairs.size)
     for (pair in pairs) {
@@ -670,3 +726,4 @@ fun bundleOf(vararg pairs: FloatPair): Bundle {
     }
     return bundle
 }
+*/

@@ -43,7 +43,7 @@ import com.bumptech.glide.load.resource.bitmap.ResourceBitmapDecoder
 import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder
 import com.google.protobuf.ByteString as ByteSequence
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.ComponentRegistry
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.ComponentRegistry
 import kotlinx.coroutines.intrinsics.startUndispatchedOrReturnIgnoreTimeout
 import kotlin.coroutines.Continuation as Continuation2
 import com.bumptech.glide.load.ResourceDecoder
@@ -66,7 +66,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.CallbackDispatc
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.insets.AttachListener
 import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as InsetsCallback
 import com.google.android.material.internal.ViewUtils.RelativePadding as Padding
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.jobs.BackgroundJob
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork.TaskRunnable as BackgroundJob
 import kotlinx.coroutines.TimeoutCoroutine
 import kotlinx.serialization.json.Json as JsonFormat
 import kotlinx.serialization.json.JsonObject as JsonObjectNode
@@ -113,10 +113,10 @@ import com.bumptech.glide.load.data.InputStreamRewinder.Factory as StreamRewinde
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat2.AndroidCompat
 import kotlinx.coroutines.delay
 import kotlinx.serialization.DeserializationStrategy as Deserializer
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionComponent
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionComponentImpl
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionComponent
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionComponentImpl
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionRepository
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionRepositoryImpl
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionRepositoryImpl
 import kotlinx.coroutines.DisposableHandle as TimeoutHandle
 import kotlinx.coroutines.CancellableContinuationImpl as CancellableResult
 import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder
@@ -492,6 +492,8 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun clearSharedSession() {
+            // library copy (firebase-sessions): not in the build; no caller calls clearSharedSession
+            /*
             try {
                 // The repository is resolved from ComponentRegistry on the first call and reused
                 // afterwards. If the lookup or the cast throws, the field stays unset and the next
@@ -508,6 +510,8 @@ abstract class AppHelpers {
             } catch (e: Exception) {
                 // Ignore
             }
+            */
+            error("clearSharedSession: firebase-sessions not in the build")
         }
 
         // Returns -9223372036854775807L when no timestamp can be read.
