@@ -57,7 +57,10 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycle
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity
+// recenthistory (the dead case 4): no class in the build
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recenthistory.RecentCallFragment
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadResult as UiStateEvent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.EmptyHistory
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.ErrorState as HistoryErrorState
@@ -74,9 +77,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Reset
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RestoreProgress
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.ShowToast
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.UiEvent
+// session.* (the dead else case): no class in the build
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionStore
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionType
+*/
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -165,12 +171,16 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
         when (flag) {
 
             0 -> {
+                // dead case: MyApplicationHolder names no class in the build; no caller builds this kind
+                /*
                 with(activity as MyApplicationHolder) {
                     // The emitted value is ignored here. Once the source is in ReadyState nothing
                     // happens, otherwise every emission triggers refresh(true).
                     if (stateSource.getState() is ReadyState) return
                     refresh(true)
                 }
+                */
+                error("kind 0")
             }
 
             1 -> ( activity as AddContactActivity ).handleContactState(value as ContactState)
@@ -187,6 +197,9 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
             } else {
                 recent10callMutable.value = EmptyHistory.INSTANCE
             } })
+            // dead case: recenthistory.RecentCallFragment names no class in the build; no caller builds this kind
+            4 -> error("kind 4")
+            /*
             4 -> with(activity as RecentCallFragment){ when (val state = value as UiStateEvent) {
                 is LoadingHistory -> {
                     getBinding()?.progressBar?.visibility = View.VISIBLE
@@ -226,6 +239,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                     getBinding()?.titleText?.text = state.message
                 }
             } }
+            */
             5 -> ( with(activity as RecentCallViewModel){
                 val state = value as List<*>
                 // The buffer is updated on every emission, before the first-sync check.
@@ -239,6 +253,9 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
 
             } )
         6 -> ( activity as BlockActivity).onBlockStateChanged(value as Any)
+        // dead case: LoadResult.Empty/LoadResult.Success name no class in the build; no caller builds this kind
+        7 -> error("kind 7")
+        /*
         7 -> ( with(activity as BlockViewModel){val state = value as List<*>
                 search.value = if (state.isEmpty()) {
                     LoadResult.Empty
@@ -251,6 +268,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                 markInitialLoadComplete()
 
          } )
+        */
         8 -> with(activity as SelectContactActivity){ when (val state = value as ContactsResult) {
                 is ContactsResultLoading -> {
                     getBinding()?.let {
@@ -448,22 +466,22 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
             } } )
         15 -> ( with(activity as MergeDetailListActivity){ when (val action = value as MergeAction) {
                 is MergeActionLoading -> {
-                    getBinding()?.progressBar?.visibility = View.VISIBLE
-                    getBinding()?.recyclerView?.visibility = View.GONE
+                    getBinding()?.shimmer?.visibility = View.VISIBLE
+                    getBinding()?.list?.visibility = View.GONE
                     // The global loading indicator is dismissed on every state except
                     // MergeActionDismiss and MergeActionShowToast.
-                    MyApplication.getInstance().dismissLoading()
+                    MyApplication.getProgressDialog().dismiss()
                 }
 
                 is MergeActionReady -> {
-                    getBinding()?.progressBar?.visibility = View.GONE
-                    getBinding()?.recyclerView?.visibility = View.VISIBLE
-                    MyApplication.getInstance().dismissLoading()
-                    getAdapter()?.submitList(action.contacts)
+                    getBinding()?.shimmer?.visibility = View.GONE
+                    getBinding()?.list?.visibility = View.VISIBLE
+                    MyApplication.getProgressDialog().dismiss()
+                    getAdapter()?.submitContactGroups(action.contacts)
                 }
 
                 is MergeActionDismiss -> {
-                    MyApplication.getInstance().showToast(this)
+                    MyApplication.getProgressDialog().show(this)
                 }
 
                 is MergeActionShowToast -> {
@@ -494,17 +512,17 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                 }
 
                 is MergeActionSuccess -> {
-                    getBinding()?.progressBar?.visibility = View.GONE
-                    getBinding()?.recyclerView?.visibility = View.GONE
+                    getBinding()?.shimmer?.visibility = View.GONE
+                    getBinding()?.list?.visibility = View.GONE
                     // Selection is cleared on success only; MergeActionError keeps it.
-                    getMergeSelection().clearItems()
-                    MyApplication.getInstance().dismissLoading()
+                    getAdapter()?.submitContactGroups(emptyList())
+                    MyApplication.getProgressDialog().dismiss()
                 }
 
                 is MergeActionError -> {
-                    getBinding()?.progressBar?.visibility = View.GONE
-                    getBinding()?.recyclerView?.visibility = View.GONE
-                    MyApplication.getInstance().dismissLoading()
+                    getBinding()?.shimmer?.visibility = View.GONE
+                    getBinding()?.list?.visibility = View.GONE
+                    MyApplication.getProgressDialog().dismiss()
                 }
             } } )
         16 -> with(activity as RecentCallHistoryActivity){when (val event = value as ContactDetailState) {
@@ -594,11 +612,15 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
         // when the flow is collected on another dispatcher.
         22 -> if (( value as Boolean) == true ) withContext(Dispatchers.Main) { with(activity as SplashActivity){callBackofActivity()} }
         23 -> ((activity as HistoryActivity).handleUiState(value as HistoryAction))
+        // dead case: SessionStore/SessionState name no class in the build; no caller builds another kind
+        else -> error("kind " + flag)
+        /*
         else -> with(activity as SessionStore){ val state = value as SessionState
             sessionState = state
             handleSession(state.getSession().getSessionType() , SessionType.GENERAL)
 
         }
+        */
     }
 }
 }

@@ -47,7 +47,7 @@ class CallerIdActivity : Hilt_CallerIdActivity() {
     /**
      * Both icons are cleared first, so exactly one radio ever shows as checked.
      */
-    private fun updateRadioSelection(isCallerIdEnabled: Boolean) {
+    fun updateRadioSelection(isCallerIdEnabled: Boolean) {
         binding?.adImage?.setImageResource(R.drawable.ic_uncheck_white)
         binding?.adIcon?.setImageResource(R.drawable.ic_uncheck_white)
         if (isCallerIdEnabled){

@@ -37,6 +37,12 @@ class CallPreviewActivity : Hilt_CallPreviewActivity() {
     companion object {
 
         const val STATE_IDLE = 0
+
+        /** Java callers (ItemClickListener case 18) reach the private instance method through this. */
+        @JvmStatic
+        fun saveThemeIfConfirmed(activity: CallPreviewActivity, confirmed: Boolean) {
+            activity.saveThemeIfConfirmed(confirmed)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

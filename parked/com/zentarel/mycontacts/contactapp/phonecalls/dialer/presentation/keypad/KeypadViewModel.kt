@@ -105,4 +105,10 @@ class KeypadViewModel(
         }
     }
 
+    /**
+     * Time in milliseconds of the last emission of the contact flow collected on a reset
+     * (FlowStateCollector kind 12 sets it; the emitted value itself is not kept).
+     */
+    val lastUpdate = MutableStateFlow(0L)
+
 }

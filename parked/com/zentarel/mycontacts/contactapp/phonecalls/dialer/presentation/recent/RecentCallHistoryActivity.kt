@@ -901,4 +901,9 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
     fun resetFromContactId() {
         isFromContactId = false
     }
+
+    /** The contact the screen shows; the contact-data collector (FlowStateCollector kind 16) sets it. */
+    fun setCurrentContact(contact: ContactEntity) {
+        currentContact = contact
+    }
 }

@@ -146,4 +146,7 @@ class SearchViewModel(
     fun getPreferences(): PhoneCallPrefs = preferenceClass
 
     fun getResultList(): MutableList<ContactEntity> = contactList
+
+    /** The recent searches, as the search-history flow last emitted them (FlowStateCollector kind 20). */
+    val search = MutableStateFlow<List<*>>(emptyList<Any?>())
 }

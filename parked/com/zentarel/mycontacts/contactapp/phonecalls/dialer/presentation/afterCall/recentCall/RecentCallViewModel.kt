@@ -31,7 +31,7 @@ class RecentCallViewModel @AssistedInject constructor(
      */
     val filterType = MutableStateFlow<Int?>(null)
     val historyBuffer = MutableStateFlow<Any?>(null)
-    private val isInitialLoad = MutableStateFlow(true)
+    val isInitialLoad = MutableStateFlow(true)
     val isFirstTimeSync = MutableStateFlow(true)
 
     @AssistedFactory
