@@ -272,17 +272,17 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
         8 -> with(activity as SelectContactActivity){ when (val state = value as ContactsResult) {
                 is ContactsResultLoading -> {
                     getBinding()?.let {
-                        it.emptyState.visibility = View.GONE
-                        it.progressBar.visibility = View.VISIBLE
-                        it.recyclerView.visibility = View.GONE
+                        it.searchBar.visibility = View.GONE
+                        it.shimmer.visibility = View.VISIBLE
+                        it.list.visibility = View.GONE
                     }
                 }
 
                 is ContactsResultSuccess -> {
                     getBinding()?.let {
-                        it.emptyState.visibility = View.GONE
-                        it.progressBar.visibility = View.GONE
-                        it.recyclerView.visibility = View.VISIBLE
+                        it.searchBar.visibility = View.GONE
+                        it.shimmer.visibility = View.GONE
+                        it.list.visibility = View.VISIBLE
                     }
                     onContactsLoaded()
 
@@ -318,10 +318,10 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
 
                 is ContactsResultError -> {
                     getBinding()?.let {
-                        it.progressBar.visibility = View.GONE
-                        it.recyclerView.visibility = View.GONE
-                        it.emptyState.visibility = View.VISIBLE
-                        it.emptyMessage.text = getString(R.string.contact_no_data_found)
+                        it.shimmer.visibility = View.GONE
+                        it.list.visibility = View.GONE
+                        it.searchBar.visibility = View.VISIBLE
+                        it.title.text = getString(R.string.contact_no_data_found)
                     }
                     onContactsLoaded()
                     val adapter = contactAdapter
@@ -340,7 +340,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                 is SuccessState -> {
                     // A SuccessState with a null contact changes nothing.
                     event.contact?.let { contact ->
-                        setCurrentContact( contact)
+                        currentContact = contact
                         bindContact( contact)
                     }
                 }
@@ -359,7 +359,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
 
                 is FavoriteUpdated -> {
                     // ✅ Update current contact with new favorite status
-                    setCurrentContact( event.contact)
+                    currentContact = event.contact
                     // ✅ Update UI immediately
                     setFavoriteIcon(event.contact.isFavourite)
                     // ✅ Show toast with proper resources
@@ -399,33 +399,33 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
         // milliseconds.
         12 -> ( with(activity as KeypadViewModel){lastUpdate.value = System.currentTimeMillis()} )
         13 -> ( with(activity as DuplicateNameListActivity){ when (val state = value as DuplicateState) {
-                is DuplicateState.DuplicatesLoading -> {
+                DuplicateState.Loading -> {
                     // The progress bar is hidden and the loading display comes from showLoading().
                     getBinding()?.progressBar?.visibility = View.GONE
                     showLoading()
                 }
 
-                is DuplicateState.DuplicateSuccess -> {
+                is DuplicateState.NameSuccess -> {
                     // These visibilities are set before showList(), so anything showList() sets
                     // afterwards wins. Ads are turned off only on success.
                     getBinding()?.progressBar?.visibility = View.VISIBLE
                     getBinding()?.recyclerView?.visibility = View.GONE
                     showList()
                     val adapter = getAdapter()
-                    adapter?.submitList(state.duplicateContacts)
-                    if (getAds()) {
+                    adapter?.submitList(state.list)
+                    if (isAds) {
                         disableAds()
                         applyViewInsets()
                     }
 
                 }
 
-                is DuplicateState.DuplicatesEmpty -> {
+                DuplicateState.Empty -> {
                     getBinding()?.progressBar?.visibility = View.GONE
                     showEmptyState()
                 }
 
-                is DuplicateState.DuplicateError -> {
+                is DuplicateState.Error -> {
                     getBinding()?.progressBar?.visibility = View.GONE
                     showList()
                     showError(state.message)
@@ -441,7 +441,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                     // Same ordering as flag 13, except that the ad check runs before the list is
                     // shown.
                     getBinding()?.progressBar?.visibility = View.VISIBLE
-                    if (getAds()) {
+                    if (isAds) {
                         with(activity) {
                             disableAds()
                             applyViewInsets()
@@ -514,7 +514,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                 is MergeActionSuccess -> {
                     getBinding()?.shimmer?.visibility = View.GONE
                     getBinding()?.list?.visibility = View.GONE
-                    // Selection is cleared on success only; MergeActionError keeps it.
+                    // No groups were found: the list's groups are cleared; MergeActionError keeps them.
                     getAdapter()?.submitContactGroups(emptyList())
                     MyApplication.getProgressDialog().dismiss()
                 }
