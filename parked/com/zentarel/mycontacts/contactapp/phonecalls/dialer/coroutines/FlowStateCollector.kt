@@ -69,6 +69,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.Success as H
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model3.DuplicateContactItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.DeleteProgress
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Dismiss
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Empty as RecycleBinEmpty
@@ -450,7 +451,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
 
                     getBinding()?.recyclerView?.visibility = View.GONE
                     showList()
-                    getAdapter()?.updateContacts(state.duplicateContacts)
+                    getAdapter()?.updateContacts(state.duplicateContacts as List<DuplicateContactItem>)
                 }
 
                 is DuplicatesLoadingNumber -> {
