@@ -57,7 +57,10 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycle
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity
+// recenthistory (the dead case 4): no class in the build
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recenthistory.RecentCallFragment
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadResult as UiStateEvent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.EmptyHistory
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.ErrorState as HistoryErrorState
@@ -66,6 +69,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.Success as H
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model3.DuplicateContactItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.DeleteProgress
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Dismiss
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Empty as RecycleBinEmpty
@@ -74,9 +78,12 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.Reset
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.RestoreProgress
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.ShowToast
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.UiEvent
+// session.* (the dead else case): no class in the build
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionStore
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionType
+*/
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -165,12 +172,16 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
         when (flag) {
 
             0 -> {
+                // dead case: MyApplicationHolder names no class in the build; no caller builds this kind
+                /*
                 with(activity as MyApplicationHolder) {
                     // The emitted value is ignored here. Once the source is in ReadyState nothing
                     // happens, otherwise every emission triggers refresh(true).
                     if (stateSource.getState() is ReadyState) return
                     refresh(true)
                 }
+                */
+                error("kind 0")
             }
 
             1 -> ( activity as AddContactActivity ).handleContactState(value as ContactState)
@@ -187,6 +198,9 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
             } else {
                 recent10callMutable.value = EmptyHistory.INSTANCE
             } })
+            // dead case: recenthistory.RecentCallFragment names no class in the build; no caller builds this kind
+            4 -> error("kind 4")
+            /*
             4 -> with(activity as RecentCallFragment){ when (val state = value as UiStateEvent) {
                 is LoadingHistory -> {
                     getBinding()?.progressBar?.visibility = View.VISIBLE
@@ -226,6 +240,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                     getBinding()?.titleText?.text = state.message
                 }
             } }
+            */
             5 -> ( with(activity as RecentCallViewModel){
                 val state = value as List<*>
                 // The buffer is updated on every emission, before the first-sync check.
@@ -239,6 +254,9 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
 
             } )
         6 -> ( activity as BlockActivity).onBlockStateChanged(value as Any)
+        // dead case: LoadResult.Empty/LoadResult.Success name no class in the build; no caller builds this kind
+        7 -> error("kind 7")
+        /*
         7 -> ( with(activity as BlockViewModel){val state = value as List<*>
                 search.value = if (state.isEmpty()) {
                     LoadResult.Empty
@@ -251,20 +269,21 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                 markInitialLoadComplete()
 
          } )
+        */
         8 -> with(activity as SelectContactActivity){ when (val state = value as ContactsResult) {
                 is ContactsResultLoading -> {
                     getBinding()?.let {
-                        it.emptyState.visibility = View.GONE
-                        it.progressBar.visibility = View.VISIBLE
-                        it.recyclerView.visibility = View.GONE
+                        it.searchBar.visibility = View.GONE
+                        it.shimmer.visibility = View.VISIBLE
+                        it.list.visibility = View.GONE
                     }
                 }
 
                 is ContactsResultSuccess -> {
                     getBinding()?.let {
-                        it.emptyState.visibility = View.GONE
-                        it.progressBar.visibility = View.GONE
-                        it.recyclerView.visibility = View.VISIBLE
+                        it.searchBar.visibility = View.GONE
+                        it.shimmer.visibility = View.GONE
+                        it.list.visibility = View.VISIBLE
                     }
                     onContactsLoaded()
 
@@ -300,10 +319,10 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
 
                 is ContactsResultError -> {
                     getBinding()?.let {
-                        it.progressBar.visibility = View.GONE
-                        it.recyclerView.visibility = View.GONE
-                        it.emptyState.visibility = View.VISIBLE
-                        it.emptyMessage.text = getString(R.string.contact_no_data_found)
+                        it.shimmer.visibility = View.GONE
+                        it.list.visibility = View.GONE
+                        it.searchBar.visibility = View.VISIBLE
+                        it.title.text = getString(R.string.contact_no_data_found)
                     }
                     onContactsLoaded()
                     val adapter = contactAdapter
@@ -322,7 +341,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                 is SuccessState -> {
                     // A SuccessState with a null contact changes nothing.
                     event.contact?.let { contact ->
-                        setCurrentContact( contact)
+                        currentContact = contact
                         bindContact( contact)
                     }
                 }
@@ -341,7 +360,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
 
                 is FavoriteUpdated -> {
                     // ✅ Update current contact with new favorite status
-                    setCurrentContact( event.contact)
+                    currentContact = event.contact
                     // ✅ Update UI immediately
                     setFavoriteIcon(event.contact.isFavourite)
                     // ✅ Show toast with proper resources
@@ -381,33 +400,33 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
         // milliseconds.
         12 -> ( with(activity as KeypadViewModel){lastUpdate.value = System.currentTimeMillis()} )
         13 -> ( with(activity as DuplicateNameListActivity){ when (val state = value as DuplicateState) {
-                is DuplicateState.DuplicatesLoading -> {
+                DuplicateState.Loading -> {
                     // The progress bar is hidden and the loading display comes from showLoading().
                     getBinding()?.progressBar?.visibility = View.GONE
                     showLoading()
                 }
 
-                is DuplicateState.DuplicateSuccess -> {
+                is DuplicateState.NameSuccess -> {
                     // These visibilities are set before showList(), so anything showList() sets
                     // afterwards wins. Ads are turned off only on success.
                     getBinding()?.progressBar?.visibility = View.VISIBLE
                     getBinding()?.recyclerView?.visibility = View.GONE
                     showList()
                     val adapter = getAdapter()
-                    adapter?.submitList(state.duplicateContacts)
-                    if (getAds()) {
+                    adapter?.submitList(state.list)
+                    if (isAds) {
                         disableAds()
                         applyViewInsets()
                     }
 
                 }
 
-                is DuplicateState.DuplicatesEmpty -> {
+                DuplicateState.Empty -> {
                     getBinding()?.progressBar?.visibility = View.GONE
                     showEmptyState()
                 }
 
-                is DuplicateState.DuplicateError -> {
+                is DuplicateState.Error -> {
                     getBinding()?.progressBar?.visibility = View.GONE
                     showList()
                     showError(state.message)
@@ -423,7 +442,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                     // Same ordering as flag 13, except that the ad check runs before the list is
                     // shown.
                     getBinding()?.progressBar?.visibility = View.VISIBLE
-                    if (getAds()) {
+                    if (isAds) {
                         with(activity) {
                             disableAds()
                             applyViewInsets()
@@ -432,7 +451,7 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
 
                     getBinding()?.recyclerView?.visibility = View.GONE
                     showList()
-                    getAdapter()?.updateContacts(state.duplicateContacts)
+                    getAdapter()?.updateContacts(state.duplicateContacts as List<DuplicateContactItem>)
                 }
 
                 is DuplicatesLoadingNumber -> {
@@ -448,22 +467,22 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
             } } )
         15 -> ( with(activity as MergeDetailListActivity){ when (val action = value as MergeAction) {
                 is MergeActionLoading -> {
-                    getBinding()?.progressBar?.visibility = View.VISIBLE
-                    getBinding()?.recyclerView?.visibility = View.GONE
+                    getBinding()?.shimmer?.visibility = View.VISIBLE
+                    getBinding()?.list?.visibility = View.GONE
                     // The global loading indicator is dismissed on every state except
                     // MergeActionDismiss and MergeActionShowToast.
-                    MyApplication.getInstance().dismissLoading()
+                    MyApplication.getProgressDialog().dismiss()
                 }
 
                 is MergeActionReady -> {
-                    getBinding()?.progressBar?.visibility = View.GONE
-                    getBinding()?.recyclerView?.visibility = View.VISIBLE
-                    MyApplication.getInstance().dismissLoading()
-                    getAdapter()?.submitList(action.contacts)
+                    getBinding()?.shimmer?.visibility = View.GONE
+                    getBinding()?.list?.visibility = View.VISIBLE
+                    MyApplication.getProgressDialog().dismiss()
+                    getAdapter()?.submitContactGroups(action.contacts)
                 }
 
                 is MergeActionDismiss -> {
-                    MyApplication.getInstance().showToast(this)
+                    MyApplication.getProgressDialog().show(this)
                 }
 
                 is MergeActionShowToast -> {
@@ -494,17 +513,17 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
                 }
 
                 is MergeActionSuccess -> {
-                    getBinding()?.progressBar?.visibility = View.GONE
-                    getBinding()?.recyclerView?.visibility = View.GONE
-                    // Selection is cleared on success only; MergeActionError keeps it.
-                    getMergeSelection().clearItems()
-                    MyApplication.getInstance().dismissLoading()
+                    getBinding()?.shimmer?.visibility = View.GONE
+                    getBinding()?.list?.visibility = View.GONE
+                    // No groups were found: the list's groups are cleared; MergeActionError keeps them.
+                    getAdapter()?.submitContactGroups(emptyList())
+                    MyApplication.getProgressDialog().dismiss()
                 }
 
                 is MergeActionError -> {
-                    getBinding()?.progressBar?.visibility = View.GONE
-                    getBinding()?.recyclerView?.visibility = View.GONE
-                    MyApplication.getInstance().dismissLoading()
+                    getBinding()?.shimmer?.visibility = View.GONE
+                    getBinding()?.list?.visibility = View.GONE
+                    MyApplication.getProgressDialog().dismiss()
                 }
             } } )
         16 -> with(activity as RecentCallHistoryActivity){when (val event = value as ContactDetailState) {
@@ -594,11 +613,15 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
         // when the flow is collected on another dispatcher.
         22 -> if (( value as Boolean) == true ) withContext(Dispatchers.Main) { with(activity as SplashActivity){callBackofActivity()} }
         23 -> ((activity as HistoryActivity).handleUiState(value as HistoryAction))
+        // dead case: SessionStore/SessionState name no class in the build; no caller builds another kind
+        else -> error("kind " + flag)
+        /*
         else -> with(activity as SessionStore){ val state = value as SessionState
             sessionState = state
             handleSession(state.getSession().getSessionType() , SessionType.GENERAL)
 
         }
+        */
     }
 }
 }
