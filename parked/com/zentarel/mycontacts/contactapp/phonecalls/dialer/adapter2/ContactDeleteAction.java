@@ -43,7 +43,7 @@ public final class ContactDeleteAction implements kotlin.jvm.functions.Function0
         switch (this.mode) {
             case 0: {
                 SearchActivity searchActivity = this.activity;
-                GlobalContactDeleteManager globalContactDeleteManager = searchActivity.globalContactDeleteManager;
+                GlobalContactDeleteManager globalContactDeleteManager = searchActivity.userPreferences;
                 // A missing manager never reaches the permission check. throw null raises a
                 // NullPointerException if the helper call returns.
                 if (globalContactDeleteManager == null) {

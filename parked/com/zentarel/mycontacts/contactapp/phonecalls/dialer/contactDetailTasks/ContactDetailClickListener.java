@@ -23,7 +23,7 @@ public final class ContactDetailClickListener implements View.OnClickListener {
       switch(this.action) {
       case 0: {
          int defaultValue = ContactDetailActivity.DEFAULT_ZERO;
-         activity.getViewBinding().show();
+         activity.getOnBackPressedDispatcher().onBackPressed();
          return;
       }
       case 1:

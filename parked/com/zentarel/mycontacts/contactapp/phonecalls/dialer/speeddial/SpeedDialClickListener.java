@@ -35,7 +35,7 @@ public final class SpeedDialClickListener implements View.OnClickListener {
             case 0:
                 int i = SpeedDialActivity.DEFAULT_FLAGS;
                 AvatarKtKt.disableAndRun(state.backspace);
-                activity.getDialPadHelper().clearInput();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 int i2 = SpeedDialActivity.DEFAULT_FLAGS;

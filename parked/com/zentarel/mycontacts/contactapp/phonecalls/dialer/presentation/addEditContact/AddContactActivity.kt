@@ -486,4 +486,15 @@ class AddContactActivity : Hilt_AddContactActivity() {
                 .show()
         }
     }
+
+    /** Set by the activity injector; the screen's own calls go through contactsHelper. */
+    lateinit var managerAddEditContact: ContactRepository
+
+    /** An account picked in the source dialog becomes the save target. */
+    fun selectSource(source: CustomSourceItem) = onSourceChanged(source, this)
+
+    /** Back leaves the editor without saving: the caller gets RESULT_CANCELED. */
+    fun onEditorBack() {
+        setResult(RESULT_CANCELED)
+    }
 }

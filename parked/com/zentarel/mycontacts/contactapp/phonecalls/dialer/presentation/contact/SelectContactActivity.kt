@@ -435,8 +435,23 @@ class SelectContactActivity : BaseActivity() {
 
     val searchController = SearchController()
 
+    fun getBinding(): ShimmerSearchBinding? = binding
+
+    fun getHasInitialDataLoaded(): Boolean = hasInitialDataLoaded
+
+    /** The first contacts list has arrived. */
+    fun onContactsLoaded() {
+        hasInitialDataLoaded = true
+    }
+
     companion object {
         const val RESULT_OK_CODE = 0
+
+        /** The back icon: goes through the dispatcher, so the registered BackPressHandler runs. */
+        @JvmStatic
+        fun handleBackNavigation(activity: SelectContactActivity) {
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
     }
 
 }

@@ -618,6 +618,26 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
 
     fun getConfirmationDialog(): DialogPresenter? = Companion.getConfirmationDialog(this)
 
+    /** Shown contact; the JVM name keeps clear of the property's own setter. */
+    @JvmName("updateCurrentContact")
+    fun setCurrentContact(contactEntity: ContactEntity) {
+        currentContact = contactEntity
+    }
+
+    /**
+     * The injected helper, read by the listeners before they log a click: while it is not injected
+     * yet the read throws UninitializedPropertyAccessException and nothing is logged.
+     */
+    fun getAnalytics(): BlockedContactsUtil = constant
+
+    fun prepareAction() {
+        getAnalytics()
+    }
+
+    fun onDetailActionPerformed() {
+        getAnalytics()
+    }
+
     companion object {
         /** Read by the screen's listeners before they act; nothing depends on the values. */
         const val DEFAULT_ZERO = 0
@@ -655,6 +675,23 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
         @JvmStatic
         fun isFromSearch(activity: ContactDetailActivity): Boolean {
             return activity.isFromSearch
+        }
+
+        /** An edit came back with RESULT_OK (the back press then returns the edited contact). */
+        @JvmStatic
+        fun isEditMode(activity: ContactDetailActivity): Boolean {
+            return activity.isEdited
+        }
+
+        /** The edited contact was reloaded: its reload did not fail. */
+        @JvmStatic
+        fun isContactChanged(activity: ContactDetailActivity): Boolean {
+            return !activity.isEditFailed
+        }
+
+        @JvmStatic
+        fun getEditedContact(activity: ContactDetailActivity): ContactEntity? {
+            return activity.currentContact
         }
 
         /**

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncController as UseCases
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultError
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResult
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultLoading
 import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoriteFilterCollector
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoritesSource
@@ -78,4 +80,10 @@ class FavoriteViewModel(
     fun updateList(favorites: List<ContactEntity>) {
         _uiState.value = if (favorites.isEmpty()) FavoritesUiState.Empty else FavoritesUiState.Favorites(favorites)
     }
+
+    /**
+     * The favourites list as the shared flow collector (kind 11) publishes it: an empty list as
+     * ContactsResultError, otherwise ContactsResultSuccess.
+     */
+    val mutableUiState: MutableStateFlow<ContactsResult> = MutableStateFlow(ContactsResultLoading.INSTANCE)
 }

@@ -433,6 +433,13 @@ class RecycleBinActivity() : Hilt_RecycleBinActivity() {
 
 
 
+    /** Leaves selection mode (the back press's first step while selecting). */
+    fun clearSelection() = exitSelectionMode()
+
+    fun getRestoreProgressDialog(): RestoreProgressDialog? = restoreProgressDialog
+
+    fun getDeleteProgressDialog(): ProgressDialog? = deleteProgressDialog
+
     fun updateAutoDeleteToggle(enabled: Boolean) {
         binding?.switchAutoDelete?.setImageResource(
             if (enabled)
@@ -446,5 +453,34 @@ class RecycleBinActivity() : Hilt_RecycleBinActivity() {
     companion object{
 
          const val DEFAULT_POSITION = 0
+
+        @JvmStatic
+        fun isSelectionMode(activity: RecycleBinActivity): Boolean = activity.isSelectionMode
+
+        /** The close-selection icon: leaves selection mode, or goes back when not selecting. */
+        @JvmStatic
+        fun handleBack(activity: RecycleBinActivity) = activity.handleBackPressed()
+
+        /** The restore confirmation's positive action for one entry. */
+        @JvmStatic
+        fun handleEntity(activity: RecycleBinActivity, entry: RecycleBinEntity) = activity.restoreSingleContact(entry)
+
+        @JvmStatic
+        fun confirmPermanentDeleteAll(activity: RecycleBinActivity) = activity.confirmPermanentDeleteAll()
+
+        @JvmStatic
+        fun showEmptyRecycleBinConfirmation(activity: RecycleBinActivity) = activity.showEmptyRecycleBinConfirmation()
+
+        @JvmStatic
+        fun restoreSelected(activity: RecycleBinActivity) = activity.restoreSelected()
+
+        @JvmStatic
+        fun permanentDeleteSelected(activity: RecycleBinActivity) = activity.permanentDeleteSelected()
+
+        @JvmStatic
+        fun toggleSelectAll(activity: RecycleBinActivity) = activity.toggleSelectAll()
+
+        @JvmStatic
+        fun confirmRestoreAll(activity: RecycleBinActivity) = activity.confirmRestoreAll()
     }
 }

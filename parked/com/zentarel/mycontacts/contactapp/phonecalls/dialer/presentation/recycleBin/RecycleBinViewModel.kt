@@ -84,6 +84,9 @@ class RecycleBinViewModel(
     /**
      * Events other than the listed types throw UnhandledActionException.
      */
+    /** The screen's listeners send their events through here. */
+    fun sendEvent(event: RecycleBinEvent) = onEvent(event)
+
     fun onEvent(event: RecycleBinEvent) {
         when (event) {
             is SelectAll -> {

@@ -51,6 +51,43 @@ import kotlinx.coroutines.launch
 class SearchActivity : Hilt_SearchActivity() {
     companion object {
         const val DEFAULT_POSITION = 0
+
+        /** After the results adapter is refreshed: paging may ask again, and the header follows. */
+        @JvmStatic
+        fun showResults(activity: SearchActivity) {
+            activity.isLoadingMore = false
+            activity.updateEmptyState()
+        }
+
+        @JvmStatic
+        fun loadMoreResults(activity: SearchActivity) {
+            activity.loadMore()
+        }
+
+        /** The contact detail's result, as the registered launcher handles it. */
+        @JvmStatic
+        fun handleResult(activity: SearchActivity, result: androidx.activity.result.ActivityResult) {
+            if (result.resultCode != RESULT_OK) return
+            val data = result.data ?: return
+            if (data.hasExtra("IS_DELETED") && activity.selectedContact.isNotEmpty()) {
+                activity.searchAdapter?.removeContacts(listOf(activity.selectedContact))
+                if ((activity.searchAdapter?.getAllContacts()?.size ?: 0) == 0 && activity.currentSearchQuery.isNotEmpty()) {
+                    activity.binding?.recentList?.visibility = View.GONE
+                    activity.binding?.resultList?.visibility = View.VISIBLE
+                    activity.updateEmptyState()
+                    activity.hasMoreData = false
+                    activity.isLoadingMore = false
+                }
+                activity.selectedContact = ""
+                return
+            }
+            val editedJson = data.getStringExtra("IS_EDITED")
+            if (!editedJson.isNullOrEmpty()) {
+                val entity = Gson().fromJson(editedJson, ContactEntity::class.java)
+                activity.searchAdapter?.updateContact(activity.selectedContact, entity!!)
+                activity.selectedContact = ""
+            }
+        }
     }
 
     lateinit var userPreferences: GlobalContactDeleteManager
@@ -670,5 +707,18 @@ class SearchActivity : Hilt_SearchActivity() {
         // The setup check runs again on every resume. Here its result is not used to stop
         // anything.
         AppHelpers.redirectToSetupIfNeeded(this)
+    }
+
+    /** The injected manager, read before a click is logged (throws while it is not injected). */
+    fun prepareAction() {
+        userPreferences
+    }
+
+    /** A query is typed: the first back press only clears it. */
+    fun isSearching(): Boolean = currentSearchQuery.isNotEmpty()
+
+    /** Empties the input; the text watcher then runs the empty search. */
+    fun clearSearch() {
+        binding?.searchInput?.text?.clear()
     }
 }

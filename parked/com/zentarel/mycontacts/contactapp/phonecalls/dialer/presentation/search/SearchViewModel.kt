@@ -153,4 +153,7 @@ class SearchViewModel(
     fun getPreferences(): PhoneCallPrefs = preferenceClass
 
     fun getResultList(): MutableList<ContactEntity> = contactList
+
+    /** The recent searches (SearchEntity rows) as collectRecentSearches publishes them. */
+    val search: MutableStateFlow<List<Any?>> = MutableStateFlow(emptyList())
 }

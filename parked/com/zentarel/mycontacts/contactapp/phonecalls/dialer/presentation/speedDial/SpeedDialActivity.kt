@@ -179,6 +179,20 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
      * These helpers take the activity explicitly and write its private fields directly.
      */
     companion object {
+        /** Read by the screen's listeners before they act; nothing depends on the value. */
+        const val DEFAULT_FLAGS = 0
+
+        /** Opens the contact picker for the speed-dial key [number]. */
+        @JvmStatic
+        fun assignNumber(activity: SpeedDialActivity, number: String) {
+            launchContactPicker(activity, number)
+        }
+
+        /** The contact picker's result. */
+        @JvmStatic
+        fun handleResult(activity: SpeedDialActivity, result: androidx.activity.result.ActivityResult) {
+            activity.handleContactResult(result)
+        }
 
         private fun launchContactPicker(phonecall: SpeedDialActivity, string: String) {
             phonecall.pendingButtonNumber = string
@@ -265,5 +279,16 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
         binding?.let {
             AdsUtils.showInterstitialAd(this, it.callback)
         }
+    }
+
+    /** The injected helper, read before a click is logged (throws while it is not injected). */
+    fun getAnalyticsHelper(): BlockedContactsUtil = constant
+
+    /** Back closes the open speed-dial dialog and drops the pending key. */
+    fun onSpeedDialBack() {
+        currentDialog?.dismiss()
+        currentDialog = null
+        pendingButtonNumber = null
+        pendingSpeedDialName = null
     }
 }

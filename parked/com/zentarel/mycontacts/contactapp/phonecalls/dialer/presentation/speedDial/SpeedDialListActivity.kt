@@ -137,4 +137,12 @@ class SpeedDialListActivity : Hilt_SpeedDialListActivity() {
         speedViewModel().refreshSpeedDialItems()
     }
 
+    companion object {
+        /** Clears the view model's error message once it has been shown. */
+        @JvmStatic
+        fun dismissError(activity: SpeedDialListActivity) {
+            activity.speedViewModel().clearError()
+        }
+    }
+
 }

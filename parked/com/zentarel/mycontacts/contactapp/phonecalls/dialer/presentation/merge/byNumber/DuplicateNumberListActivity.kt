@@ -10,7 +10,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.DuplicateLis
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateContactAdapter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicateState as DuplicateNumberContactState
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0Oo
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import dagger.hilt.android.AndroidEntryPoint
@@ -124,9 +124,16 @@ class DuplicateNumberListActivity : Hilt_DuplicateNumberListActivity() {
 
     fun applyViewInsets() {
         binding?.ltNativeSmall?.let {
-            OooO0Oo.OooOoO(this, it)
+            AdsUtils.showInterstitialAd(this, it)
         }
     }
+
+    fun getBinding(): DuplicateListBinding? = binding
+
+    fun getAdapter(): DuplicateContactAdapter? = adapter
+
+    /** Whether the native ad is still to be shown (the shared collector turns it off once). */
+    fun getAds(): Boolean = isAds
 
     companion object{
         const val DEFAULT_POSITION = 0

@@ -51,6 +51,9 @@ class MergeDetailListActivity : Hilt_MergeDetailListActivity(){
         fun hideRecyclerView(activity: MergeDetailListActivity) {
             activity.binding?.list?.visibility = View.GONE
         }
+
+        /** Read by the screen's listeners before they act; nothing depends on the value. */
+        const val DEFAULT_MODE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -181,4 +184,14 @@ class MergeDetailListActivity : Hilt_MergeDetailListActivity(){
         // stop anything here.
         AppHelpers.redirectToSetupIfNeeded(this)
     }
+
+    fun getBinding(): ShimmerListBinding? = binding
+
+    fun getAdapter(): ContactGroupAdapter? = adapter
+
+    /** The "account_name" extra. */
+    fun getAccountName(): String? = accountName
+
+    /** The "merge_type" extra: "BY_NAME" or "BY_NUMBER". */
+    fun getMergeType(): String? = mergeType
 }

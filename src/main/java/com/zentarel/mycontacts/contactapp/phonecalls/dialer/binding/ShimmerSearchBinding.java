@@ -66,4 +66,23 @@ public final class ShimmerSearchBinding {
         return rootView;
     }
 
+    /** The list's states under the names the shared flow collector uses (kind 8): the empty layout. */
+    public final LinearLayout getEmptyState() {
+        return searchBar;
+    }
+
+    /** The loading shimmer. */
+    public final ShimmerFrameLayout getProgressBar() {
+        return shimmer;
+    }
+
+    public final RecyclerView getRecyclerView() {
+        return list;
+    }
+
+    /** The empty layout's text. */
+    public final TextView getEmptyMessage() {
+        return title;
+    }
+
 }
