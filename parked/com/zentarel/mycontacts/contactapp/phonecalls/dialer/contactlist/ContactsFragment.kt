@@ -423,6 +423,11 @@ class ContactsFragment : InjectableFragment() {
 
     fun getContactAdapter(): ContactListAdapter? = contactAdapter
 
+    /** The injected helper, read before a click is logged (throws while it is not injected). */
+    fun prepareAction() {
+        constant
+    }
+
     fun getContactViewModel(): ContactViewModel = viewModel
 
 

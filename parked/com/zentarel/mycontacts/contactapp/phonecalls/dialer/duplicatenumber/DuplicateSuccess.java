@@ -25,7 +25,7 @@ public final class DuplicateSuccess extends DuplicateState {
         this.lastUpdated = currentTimeMillis;
     }
 
-    public final List getDuplicateContacts() {
+    public final List<DuplicateContactItem> getDuplicateContacts() {
         return this.duplicateContacts;
     }
 
