@@ -59,6 +59,12 @@ class SearchActivity : Hilt_SearchActivity() {
             activity.updateEmptyState()
         }
 
+        /** The contacts moved to the bin from the results: they leave the list. */
+        @JvmStatic
+        fun onContactsDeleted(activity: SearchActivity, removedContacts: ArrayList<ContactEntity>) {
+            activity.onContactsLoaded(removedContacts)
+        }
+
         @JvmStatic
         fun loadMoreResults(activity: SearchActivity) {
             activity.loadMore()
