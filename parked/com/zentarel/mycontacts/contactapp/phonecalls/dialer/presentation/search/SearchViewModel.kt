@@ -154,6 +154,6 @@ class SearchViewModel(
 
     fun getResultList(): MutableList<ContactEntity> = contactList
 
-    /** The recent searches, as the search-history flow last emitted them (FlowStateCollector kind 20). */
-    val search = MutableStateFlow<List<*>>(emptyList<Any?>())
+    /** The recent searches (SearchEntity rows) as collectRecentSearches publishes them. */
+    val search: MutableStateFlow<List<Any?>> = MutableStateFlow(emptyList())
 }
