@@ -12,7 +12,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedCon
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.DispatchRunnable;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.home.BackPressConsumer;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
@@ -314,7 +314,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 // The apply call runs before the next screen opens instead of an ad being shown.
                 if (LanguageActivity.isFromOnboarding(languageActivity)) {
                     BlockedContactsUtil.logClickAction(languageActivity, "back_go_next");
-                    AvatarKtKt.getSharedPrefs(languageActivity).markLanguageShown();
+                    AvatarKt.getSharedPrefs(languageActivity).markLanguageShown();
                     languageActivity.openNextScreen();
                 } else {
                     int i = StartupFlags.DEFAULT_STEP;

@@ -32,7 +32,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 CallPreviewActivity previewActivity = this.activity;
 
                 int i = CallPreviewActivity.STATE_IDLE;
-                AvatarKt.disable(binding.callerIcon);
+                AvatarKt.disableAndRun(binding.callerIcon);
                 previewActivity.getListener().onStarted();
                 return;
             default:

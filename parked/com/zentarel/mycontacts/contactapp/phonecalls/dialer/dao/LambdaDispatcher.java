@@ -66,7 +66,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.CallItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentCallViewHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentFragment;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.ShowBlockDialogCoroutineKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.google.android.gms.ads.AdError;
 /* Not in this build (their libraries are absent; no caller builds these kinds):
 import com.inmobi.ads.AdMetaInfo;
@@ -126,7 +126,7 @@ public final class LambdaDispatcher implements Function1 {
                             num = Integer.valueOf(adsConfig2.getAdsFlow());
                         }
                         BlockedContactsUtil.logScreenEvent(fragmentActivity, "f" + num + "_dialog_setdefault", "set");
-                        AvatarKtKt.enableNotifications(fragmentActivity);
+                        AvatarKt.enableNotifications(fragmentActivity);
                         new PhoneCallPrefs(fragmentActivity).putBoolean("check_default_remove", true);
                         function1.invoke(true);
                     } else {
@@ -154,7 +154,7 @@ public final class LambdaDispatcher implements Function1 {
                             num = Integer.valueOf(adsConfig23.getAdsFlow());
                         }
                         BlockedContactsUtil.logScreenEvent(mainActivity, "f" + num + "_dialog_setdefault", "set");
-                        AvatarKtKt.enableNotifications(mainActivity);
+                        AvatarKt.enableNotifications(mainActivity);
                         mainActivity.getPreferences().putBoolean("check_default_remove", true);
                         function12.invoke(true);
                     } else {

@@ -10,7 +10,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.HeaderBinding2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.LocaleHelper;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 
 import java.util.Locale;
 
@@ -54,7 +54,7 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
         try {
             // When this is true, layout direction 1 (RTL) and text direction 1 (first strong) are
             // used. Otherwise layout is LTR and text direction inherits.
-            if (AvatarKtKt.isDefaultAccountSet(LanguageAdapter.getContext(this.owner))) {
+            if (AvatarKt.isDefaultAccountSet(LanguageAdapter.getContext(this.owner))) {
                 this.sectionBinding.title.setTextDirection(1);
                 this.sectionBinding.title.setLayoutDirection(1);
             } else {

@@ -435,4 +435,12 @@ class AfterCallActivity : Hilt_AfterCallActivity() {
         }
     }
 
+    /**
+     * Back through BackPressHandler kind 3, run before the screen finishes: the closing screen
+     * stops being the tracked instance, so getActivity() no longer hands it out.
+     */
+    fun onAfterCallBack() {
+        currentActivity = null
+    }
+
 }

@@ -308,4 +308,12 @@ class AfterCallLockActivity : Hilt_AfterCallLockActivity() {
 
     }
 
+    /**
+     * Back through BackPressHandler kind 4, run before the screen finishes: the closing screen
+     * stops being the tracked instance.
+     */
+    fun onAfterCallBack() {
+        mActivity = null
+    }
+
 }
