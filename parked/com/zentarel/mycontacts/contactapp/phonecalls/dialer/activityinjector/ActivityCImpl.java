@@ -279,13 +279,13 @@ public final class ActivityCImpl implements ActivityComponent, MainActivityCompo
 
   private RecentCallHistoryActivity injectRecentCallHistoryActivity2(
       RecentCallHistoryActivity instance) {
-    instance.preferences = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
+    instance.preference = SingletonComponentImpl.getPreferenceClassProvider(singletonCImpl).get();
     // This comes from a create method on the singleton component rather than from a provider.
     instance.recycleBinRepository = SingletonComponentImpl.createCallLogSyncViewModel(singletonCImpl);
     instance.globalContactDeleteManager = SingletonComponentImpl.getGlobalContactDeleteManagerProvider(singletonCImpl).get();
     // The field is named for blocking but receives the singleton's getContactRepository() result.
     instance.blockUseCases = SingletonComponentImpl.getContactRepository(singletonCImpl);
-    instance.constants = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
+    instance.constant = SingletonComponentImpl.getConstantProvider(singletonCImpl).get();
     return instance;
   }
 

@@ -58,13 +58,13 @@ public final class FragmentComponentImpl implements SuggestionCallback, ResultCa
     }
 
     /**
-     * Called when a KeypadFragment is injected. Only eventLogger is assigned. Each get() is made
+     * Called when a KeypadFragment is injected. Only constant is assigned. Each get() is made
      * at injection time, so a provider is first asked for its object when the first fragment that
      * needs it is injected.
      */
     @Override
     public final void injectKeypadFragment(KeypadFragment instance) {
-        instance.eventLogger = (BlockedContactsUtil) SingletonComponentImpl.getConstantProvider(singletonComponentImpl).get();
+        instance.constant = (BlockedContactsUtil) SingletonComponentImpl.getConstantProvider(singletonComponentImpl).get();
         PhoneCallPrefs preferenceClass = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
     }
 
@@ -91,12 +91,12 @@ public final class FragmentComponentImpl implements SuggestionCallback, ResultCa
 
     @Override
     public final void injectAdapter(ToolFragment adapter) {
-        adapter.constants = (BlockedContactsUtil) SingletonComponentImpl.getConstantProvider(singletonComponentImpl).get();
+        adapter.constant = (BlockedContactsUtil) SingletonComponentImpl.getConstantProvider(singletonComponentImpl).get();
     }
 
     @Override
     public final void injectServiceHelper(RecentFragment instance) {
-        instance.constants = (BlockedContactsUtil) SingletonComponentImpl.getConstantProvider(singletonComponentImpl).get();
+        instance.constant = (BlockedContactsUtil) SingletonComponentImpl.getConstantProvider(singletonComponentImpl).get();
         // blockUseCases comes from a method on the singleton component rather than from a
         // provider. Whether it returns a shared instance is decided there.
         instance.blockUseCases = SingletonComponentImpl.getContactRepository(singletonComponentImpl);
@@ -104,14 +104,14 @@ public final class FragmentComponentImpl implements SuggestionCallback, ResultCa
 
     @Override
     public final void injectDialogFragment(QuickResponsesFragment instance) {
-        instance.constants = (BlockedContactsUtil) SingletonComponentImpl.getConstantProvider(singletonComponentImpl).get();
-        instance.preferences = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
+        instance.constant = (BlockedContactsUtil) SingletonComponentImpl.getConstantProvider(singletonComponentImpl).get();
+        instance.preferenceClass = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
     }
 
     @Override
     public final void injectWorker(RecentCallsFragment instance) {
         instance.viewModelFactory = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
-        instance.constants = (BlockedContactsUtil) SingletonComponentImpl.getConstantProvider(singletonComponentImpl).get();
+        instance.constant = (BlockedContactsUtil) SingletonComponentImpl.getConstantProvider(singletonComponentImpl).get();
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class FragmentComponentImpl implements SuggestionCallback, ResultCa
         // unassigned stays null in the fragment. The shared view model is sharable between
         // fragments only to the extent that its provider returns the same object each time.
         instance.sharedViewModel = (SharedContactViewModel) SingletonComponentImpl.getSharedContactViewModelProvider(singletonComponentImpl).get();
-        instance.constantsHolder = (BlockedContactsUtil) SingletonComponentImpl.getConstantProvider(singletonComponentImpl).get();
+        instance.constant = (BlockedContactsUtil) SingletonComponentImpl.getConstantProvider(singletonComponentImpl).get();
         instance.preferenceClass = (PhoneCallPrefs) SingletonComponentImpl.getPreferenceClassProvider(singletonComponentImpl).get();
         // The field named preferences receives the GlobalContactDeleteManager, which in turn
         // depends on the recycle-bin manager provider.

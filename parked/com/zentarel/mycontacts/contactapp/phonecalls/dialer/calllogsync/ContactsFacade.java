@@ -50,7 +50,7 @@ public final class ContactsFacade {
     }
 
     public final Object purgeExpired(Continuation continuation) {
-        return this.repo.purgeExpiredNumbers(continuation);
+        return this.repo.syncBlockedNumbers(continuation);
     }
 
     public final Object searchByName(String str, Continuation continuation) {
@@ -71,7 +71,7 @@ public final class ContactsFacade {
      * finished result is dropped in favour of Unit.
      */
     public final Object clearOldEntries(Continuation continuation) {
-        Object clearOldNumbers = this.repo.clearOldNumbers(continuation);
+        Object clearOldNumbers = this.repo.updateBlockedNumbers(continuation);
         if (clearOldNumbers == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return clearOldNumbers;
         }
