@@ -46,7 +46,7 @@ public final class SwitchingProvider implements Provider {
                 // Case 0 draws its repository from the provider that case 1 backs. Renumbering a
                 // case therefore means updating every provider that maps to it.
                 RecycleBinRepository repo = (RecycleBinRepository) SingletonComponentImpl.getRecycleBinRepositoryProvider(singletonComponentImpl).get();
-                ContactRepository store = singletonComponentImpl.createContactStore();
+                ContactSyncController store = singletonComponentImpl.createContactStore();
                 Intrinsics.checkNotNullParameter(repo, "repo");
                 return new RecycleBinManager(repo, store);
             }

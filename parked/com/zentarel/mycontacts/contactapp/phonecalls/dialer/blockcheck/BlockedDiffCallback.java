@@ -48,7 +48,7 @@ public final class BlockedDiffCallback extends DiffUtil.ItemCallback {
                 // A header and a contact never match. Two headers match on title, and two contacts
                 // match on raw id.
                 if (!(obj instanceof HeaderItem) || !(obj2 instanceof HeaderItem)) {
-                    return (obj instanceof ContactItem) && (obj2 instanceof ContactItem) && Intrinsics.areEqual(((ContactItem) obj).getContact().getRawId(), ((ContactItem) obj2).getContact().getRawId());
+                    return (obj instanceof ContactItem) && (obj2 instanceof ContactItem) && Intrinsics.areEqual(((ContactItem) obj).getContact().getRawContactId(), ((ContactItem) obj2).getContact().getRawContactId());
                 }
                 return Intrinsics.areEqual(((HeaderItem) obj).getTitle(), ((HeaderItem) obj2).getTitle());
             default:

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.BlockChangeSync;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.BlockListRepository;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.BlockSyncManager;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -20,6 +21,14 @@ public final class ContactsFacade {
 
         this.repo = repo;
 
+    }
+
+    /**
+     * The Hilt graph (SingletonComponentImpl.getContactRepository) also hands over a BlockSyncManager
+     * of its own; the facade works through the repository's.
+     */
+    public ContactsFacade(BlockListRepository repo, BlockSyncManager syncManager) {
+        this(repo);
     }
 
     public final Boolean isNumberBlocked(String str) {
@@ -50,7 +59,7 @@ public final class ContactsFacade {
     }
 
     public final Object purgeExpired(Continuation continuation) {
-        return this.repo.syncBlockedNumbers(continuation);
+        return this.repo.getDeletedContacts(continuation);
     }
 
     public final Object searchByName(String str, Continuation continuation) {
@@ -71,7 +80,7 @@ public final class ContactsFacade {
      * finished result is dropped in favour of Unit.
      */
     public final Object clearOldEntries(Continuation continuation) {
-        Object clearOldNumbers = this.repo.updateBlockedNumbers(continuation);
+        Object clearOldNumbers = this.repo.syncBlockedNumbers(continuation);
         if (clearOldNumbers == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return clearOldNumbers;
         }

@@ -22,8 +22,8 @@ public final class RecycleBinManager {
 
     private final RecycleBinRepository repo;
 
-    private final ContactRepository contactRepo;
-    public RecycleBinManager(RecycleBinRepository recycleBinRepository, ContactRepository contactRepository) {
+    private final ContactSyncController contactRepo;
+    public RecycleBinManager(RecycleBinRepository recycleBinRepository, ContactSyncController contactRepository) {
 
         this.repo = recycleBinRepository;
         this.contactRepo = contactRepository;

@@ -10,7 +10,7 @@ public abstract class Hilt_BlockActivity extends BaseActivity {
 
   public Hilt_BlockActivity() {
     super();
-    OooOO0o(new ContextInjector(this, 6));
+    addOnContextAvailableListener(new ContextInjector(this, 6));
   }
 
   @Override
