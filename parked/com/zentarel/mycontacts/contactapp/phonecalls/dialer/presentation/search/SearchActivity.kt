@@ -671,12 +671,4 @@ class SearchActivity : Hilt_SearchActivity() {
         // anything.
         AppHelpers.redirectToSetupIfNeeded(this)
     }
-
-    /** Back through BackPressHandler kind 24: true while a query is typed. */
-    fun isSearching(): Boolean = currentSearchQuery.isNotEmpty()
-
-    /** Empties the input; its text watcher then runs the empty query. */
-    fun clearSearch() {
-        binding?.searchInput?.setText("")
-    }
 }
