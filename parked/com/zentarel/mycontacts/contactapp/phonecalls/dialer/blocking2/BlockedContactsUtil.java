@@ -370,4 +370,17 @@ public final class BlockedContactsUtil {
             return string;
         }
     }
+
+    /**
+     * Builds "<screen>_click_<element>" with the screen given by the caller, as logClick does
+     * (ActionRunner, ContactClickListener, RecentCallHistoryActivity).
+     */
+    public static void logEvent(Activity activity, String screen, String element) {
+        logClick(activity, screen, element);
+    }
+
+    /** ActionRunner kind 8: "<screen>_click_<element>" with the screen taken from the activity. */
+    public static void logAction(Activity activity, String element) {
+        logClickAction(activity, element);
+    }
 }

@@ -1,6 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.withContext
@@ -21,7 +22,16 @@ class DeleteContactsCoroutine(
     private val contactInfo: ProgressDialog,
     private val dispatcher: ContactDeleteAction,
     private val logger: QueryDispatcher
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The Java launch site (ContactDeleteAction) passes the block's continuation slot, null. */
+    constructor(
+        manager: GlobalContactDeleteManager, activity: AppCompatActivity, contactIds: ArrayList<Any>,
+        contactInfo: ProgressDialog, dispatcher: ContactDeleteAction, logger: QueryDispatcher, completion: Continuation<*>?
+    ) : this(manager, activity, contactIds, contactInfo, dispatcher, logger)
+
+    /** Launched as a coroutine block: runs the deletion. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             val deleteResultCallback =

@@ -1,6 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.withContext
@@ -18,7 +19,14 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.SyncIntCallba
  */
 class FindContactIdCoroutine(
     private val phoneNumber: String?, private val context: Context, private val listener: SyncIntCallback
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The Java launch site (RecentCallViewHolder) passes the block's continuation slot, null. */
+    constructor(phoneNumber: String?, context: Context, listener: SyncIntCallback, completion: Continuation<*>?) :
+        this(phoneNumber, context, listener)
+
+    /** Launched as a coroutine block: runs the lookup. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // A null or empty number skips the query entirely.
         if (!phoneNumber.isNullOrEmpty()) {

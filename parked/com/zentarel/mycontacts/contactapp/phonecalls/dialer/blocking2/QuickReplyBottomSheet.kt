@@ -156,4 +156,31 @@ class QuickReplyBottomSheet @JvmOverloads constructor(
 
         return view
     }
+
+    companion object {
+        /** ClickDispatcher kind 24, a response row's tap: logged, sent to the call screen, sheet closed. */
+        @JvmStatic
+        fun sendQuickReply(sheet: QuickReplyBottomSheet, message: String) {
+            FirebaseAnalytics.getInstance(sheet.requireActivity())
+                .logEvent("quick_dialog_click_send".take(40), Bundle())
+            sheet.onReplyCallback?.let { callback ->
+                NewCallActivity.sendSmsMessage(callback.target as NewCallActivity, message)
+            }
+            sheet.dismiss()
+        }
+
+        /** ClickDispatcher kind 23, the send icon: the typed text, trimmed; blank input does nothing. */
+        @JvmStatic
+        fun sendTypedReply(input: EditText, sheet: QuickReplyBottomSheet) {
+            val userInput = input.text?.toString()?.trim()
+            if (!userInput.isNullOrEmpty()) {
+                FirebaseAnalytics.getInstance(sheet.requireActivity())
+                    .logEvent("quick_dialog_click_c_send".take(40), Bundle())
+                sheet.onReplyCallback?.let { callback ->
+                    NewCallActivity.sendSmsMessage(callback.target as NewCallActivity, userInput)
+                }
+                sheet.dismiss()
+            }
+        }
+    }
 }

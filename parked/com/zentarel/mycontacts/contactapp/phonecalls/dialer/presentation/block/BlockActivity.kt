@@ -366,4 +366,9 @@ class BlockActivity : Hilt_BlockActivity() {
         AdsUtils.launchIntentWithAd(this, startForResult, intent)
     }
 
+
+    /** The injected helper, read before an action is logged (throws while it is not injected). */
+    fun prepareAction() {
+        constant
+    }
 }

@@ -91,6 +91,11 @@ class BlockViewModel(val useCases: ContactsFacade) : ViewModel() {
         }
     }
 
+    /** The screen's Java callbacks (ActionRunner kind 4) send their actions here: same as dispatch. */
+    fun onEvent(action: BlockAction) {
+        dispatch(action)
+    }
+
 
 
     /**

@@ -152,4 +152,10 @@ class CallerIdActivity : Hilt_CallerIdActivity() {
     }
 
 
+
+    /** The injected analytics helper, for the screen's Java listeners (ClickDispatcher 6, WatchAdsOrCancelAction). */
+    fun getEventLogger(): BlockedContactsUtil = constant
+
+    /** The injected preferences, where the "after_call" switch is kept. */
+    fun getPreferenceStore(): PhoneCallPrefs = preferenceClass
 }

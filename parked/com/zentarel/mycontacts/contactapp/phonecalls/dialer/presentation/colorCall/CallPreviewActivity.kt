@@ -14,6 +14,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SlideCallC
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SwipeAnswerController
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.ActivityCallPreviewBinding
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallAdDetailBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.disableAndRun
@@ -35,6 +36,14 @@ class CallPreviewActivity : Hilt_CallPreviewActivity() {
     lateinit var constant: BlockedContactsUtil
 
     companion object {
+        /**
+         * ThemeClickListener's save button (its CallAdDetailBinding layout): saves the previewed
+         * theme as this screen's own set button does, through the screen's binding.
+         */
+        @JvmStatic
+        fun saveThemeAndFinish(binding: CallAdDetailBinding, activity: CallPreviewActivity) {
+            activity.binding?.let { activity.saveThemeAndFinish(it) }
+        }
 
         const val STATE_IDLE = 0
     }
@@ -137,5 +146,13 @@ class CallPreviewActivity : Hilt_CallPreviewActivity() {
             }
         }
 
+    }
+
+    /** ThemeClickListener mode 0 tells the screen's listener that the preview has started: the screen itself. */
+    fun getListener(): CallPreviewActivity = this
+
+    /** The preview is up: onCreate does not build it a second time. */
+    fun onStarted() {
+        isInitialized = true
     }
 }
