@@ -339,6 +339,9 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     companion object {
+        /** Read by SplashSuspendLambda before it opens the main screen; nothing depends on the value. */
+        const val STATE = 0
+
         @JvmStatic
         fun initStartupTracking(activity: SplashActivity) {
             val adConfig = AdApplication.cachedMyAdModel
