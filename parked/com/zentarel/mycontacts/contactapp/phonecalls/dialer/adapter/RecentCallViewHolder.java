@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ClickDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -130,9 +130,9 @@ public final class RecentCallViewHolder extends RecyclerView.ViewHolder {
         } else {
             pattern = isToday ? "h:mm a" : "EEE, h:mm a";
         }
-        // A new formatter is built on every bind, using the language from AvatarKtKt.getSharedPrefs for
+        // A new formatter is built on every bind, using the language from AvatarKt.getSharedPrefs for
         // day and AM/PM names.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, new Locale(AvatarKtKt.getSharedPrefs(this.activity).getSelectedLanguage()));
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, new Locale(AvatarKt.getSharedPrefs(this.activity).getSelectedLanguage()));
         this.recentCallTimeTextView.setText(simpleDateFormat.format(date));
         // The badge is shown first so that a recycled row hidden for an earlier call reappears.
         // SIM ids other than 1 or 2 hide it again.

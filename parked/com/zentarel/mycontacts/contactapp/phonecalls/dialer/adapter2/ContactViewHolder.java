@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtilsKt;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -125,7 +125,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
           if (avatarActivity != null) {
                String photoUri = contact.getPhotoUri();
                String name = this.binding.txtTitle.getText().toString();
-               AvatarKtKt.loadAvatar(avatarActivity, photoUri, this.binding.ivMain, name, false);
+               AvatarKt.loadAvatar(avatarActivity, photoUri, this.binding.ivMain, name, false);
           }
 
           this.binding.btnCall.setOnClickListener(new ClickDispatcher(19, adapter, this));

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ItemInfoBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.SearchEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -82,10 +82,10 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
             Activity activity = SearchAdapter.getActivity(searchAdapter);
             // Uses the app's chosen language code, or "en" when the adapter has no activity.
             java.text.DateFormat dateFormat = new SimpleDateFormat(pattern,
-                    new Locale(activity != null ? AvatarKtKt.getSharedPrefs(activity).getSelectedLanguage() : "en"));
+                    new Locale(activity != null ? AvatarKt.getSharedPrefs(activity).getSelectedLanguage() : "en"));
             Activity activity2 = SearchAdapter.getActivity(searchAdapter);
             if (activity2 != null) {
-                language = AvatarKtKt.getSharedPrefs(activity2).getSelectedLanguage();
+                language = AvatarKt.getSharedPrefs(activity2).getSelectedLanguage();
             } else {
                 language = null;
             }
@@ -98,10 +98,10 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
             // Uses the same locale rules as the time branch, but with the "d MMM" pattern.
             Activity activity3 = SearchAdapter.getActivity(searchAdapter);
             java.text.DateFormat dateFormat2 = new SimpleDateFormat("d MMM",
-                    new Locale(activity3 != null ? AvatarKtKt.getSharedPrefs(activity3).getSelectedLanguage() : "en"));
+                    new Locale(activity3 != null ? AvatarKt.getSharedPrefs(activity3).getSelectedLanguage() : "en"));
             Activity activity4 = SearchAdapter.getActivity(searchAdapter);
             if (activity4 != null) {
-                language = AvatarKtKt.getSharedPrefs(activity4).getSelectedLanguage();
+                language = AvatarKt.getSharedPrefs(activity4).getSelectedLanguage();
             } else {
                 language = null;
             }

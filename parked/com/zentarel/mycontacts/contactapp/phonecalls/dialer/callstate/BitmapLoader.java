@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.FutureTarget;
 
@@ -24,7 +24,7 @@ public final class BitmapLoader {
         try {
             // Width and height are both the avatar size, so the result is square.
             RequestBuilder<Bitmap> request =
-                    Glide.with(context).asBitmap().load(str).override(AvatarKtKt.getImageSize(), AvatarKtKt.getImageSize())
+                    Glide.with(context).asBitmap().load(str).override(AvatarKt.getImageSize(), AvatarKt.getImageSize())
                             .circleCrop();
             // submit() is the future target Glide fills on its own executor; get() blocks until the
             // bitmap is ready, and a failed load also ends in the catch below.

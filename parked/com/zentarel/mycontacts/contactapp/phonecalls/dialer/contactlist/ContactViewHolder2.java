@@ -8,7 +8,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ItemAvatarBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 
 public final class ContactViewHolder2 extends RecyclerView.ViewHolder {
     private final ItemAvatarBinding binding;
@@ -51,7 +51,7 @@ public final class ContactViewHolder2 extends RecyclerView.ViewHolder {
         Activity activity = ContactSectionAdapter.getActivity(contactSectionAdapter);
         // Without an activity the avatar is not loaded, but the name is still set.
         if (activity != null) {
-            AvatarKtKt.loadAvatar(activity, contact.getPhotoUri(), itemAvatarBinding.avatar, contact.getName(), false);
+            AvatarKt.loadAvatar(activity, contact.getPhotoUri(), itemAvatarBinding.avatar, contact.getName(), false);
         }
         // The row shows the block drawable only when its id matches the adapter's selected
         // contact. With no selection, null is the id compared.

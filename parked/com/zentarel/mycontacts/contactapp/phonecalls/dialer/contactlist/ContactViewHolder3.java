@@ -11,7 +11,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.C
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ShapeablePhotoItemBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -117,7 +117,7 @@ public final class ContactViewHolder3 extends RecyclerView.ViewHolder {
          String photoUri = contact.getPhotoUri();
          ShapeablePhotoItemBinding itemBinding = this.binding;
          // The avatar takes its text from the label, so the name must be set before this call.
-         AvatarKtKt.loadAvatar(activity, photoUri, itemBinding.photoImage, itemBinding.label.getText().toString(), false);
+         AvatarKt.loadAvatar(activity, photoUri, itemBinding.photoImage, itemBinding.label.getText().toString(), false);
       }
 
       int adapterPosition = this.getBindingAdapterPosition();

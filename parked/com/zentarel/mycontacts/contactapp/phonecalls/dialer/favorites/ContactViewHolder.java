@@ -11,7 +11,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactFavor
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -52,7 +52,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
             Activity activity = ContactsAdapter.getActivity(this.adapter);
             ShapeableImageView shapeableImageView = this.binding.userImage;
             // A null name reaches this branch and is loaded with an empty name instead.
-            AvatarKtKt.loadAvatar(activity, "", shapeableImageView, contactName == null ? "" : contactName, false);
+            AvatarKt.loadAvatar(activity, "", shapeableImageView, contactName == null ? "" : contactName, false);
         }
         // Set on every bind, so a recycled view acts on the number of the row it currently shows.
         this.binding.itemLayout.setOnClickListener(new ClickDispatcher(3, this.adapter, phoneNumber));

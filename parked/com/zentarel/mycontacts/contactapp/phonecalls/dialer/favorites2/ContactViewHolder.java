@@ -9,7 +9,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactFavor
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ClickDispatcher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -48,7 +48,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
 
         if (!isAlpha) {
             // The load runs only when avatar is visible, so placeholder rows skip it.
-            AvatarKtKt.loadAvatar(FavoriteContactsAdapter.getContext(this.adapter), contact.getPhotoUri(), binding.userImage, avatarName, contact.isBlock());
+            AvatarKt.loadAvatar(FavoriteContactsAdapter.getContext(this.adapter), contact.getPhotoUri(), binding.userImage, avatarName, contact.isBlock());
         }
 
 

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.NoWhenBranchMatchedException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ClickDispatcher2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import kotlin.Pair;
 
 import java.text.SimpleDateFormat;
@@ -177,9 +177,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Follows the device's 24-hour setting. For example, 14:05 shows as 14:05 or as 2:05
             // PM.
             String pattern = DateFormat.is24HourFormat(historyAdapter.activity) ? "HH:mm" : "h:mm a";
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, new Locale(AvatarKtKt.getSharedPrefs(historyAdapter.activity).getSelectedLanguage()));
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, new Locale(AvatarKt.getSharedPrefs(historyAdapter.activity).getSelectedLanguage()));
             // When the language equals "--", the device default locale is used instead.
-            nameTextView.setText((AvatarKtKt.getSharedPrefs(historyAdapter.activity).getSelectedLanguage().equals("--") ? new SimpleDateFormat(pattern, Locale.getDefault()) : simpleDateFormat).format(new Date(entity.getCallDate())));
+            nameTextView.setText((AvatarKt.getSharedPrefs(historyAdapter.activity).getSelectedLanguage().equals("--") ? new SimpleDateFormat(pattern, Locale.getDefault()) : simpleDateFormat).format(new Date(entity.getCallDate())));
             // Recomputed on every bind, so toggling selection mode needs a full rebind to show or
             // hide the icons.
             selectIcon.setVisibility(historyAdapter.isSelectionMode ? 0 : 8);

@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlin.text.Regex;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
 
     public static void handleItemClick(KeypadAdapter keypadAdapter, RecyclerView.ViewHolder viewHolder, String str) {
         BlockedContactsUtil.logEvent(keypadAdapter.activity, "ItemKeypad");
-        AvatarKtKt.disableAndRun(((SuggestedViewHolder) viewHolder).getBinding().btnCall);
+        AvatarKt.disableAndRun(((SuggestedViewHolder) viewHolder).getBinding().btnCall);
         KeypadListener keypadListener = keypadAdapter.listener;
         // The listener must be a Dispatcher whose target is a KeypadFragment, or these casts
         // throw.
@@ -110,7 +110,7 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
 
     public static void handleCallClick(KeypadAdapter keypadAdapter, RecyclerView.ViewHolder viewHolder, String str) {
         BlockedContactsUtil.logEvent(keypadAdapter.activity, "ItemKeypadCall");
-        AvatarKtKt.disableAndRun(((SuggestedViewHolder) viewHolder).getBinding().btnCall);
+        AvatarKt.disableAndRun(((SuggestedViewHolder) viewHolder).getBinding().btnCall);
         keypadAdapter.onCallClick.invoke(StringsKt.replace(str, " ", "", false));
     }
 
@@ -123,7 +123,7 @@ public final class KeypadAdapter extends RecyclerView.Adapter {
             final ContactEntity contactEntity = (ContactEntity) this.contacts.get(i);
             final String fullName = contactEntity.getFirstName() + (!StringsKt.isBlank(contactEntity.getMiddleName()) ? " " + contactEntity.getMiddleName() : "") + (!StringsKt.isBlank(contactEntity.getLastName()) ? " " + contactEntity.getLastName() : "");
             final String primaryPhoneNumber = contactEntity.getPrimaryPhoneNumber();
-            AvatarKtKt.loadAvatar(this.activity, contactEntity.getPhotoUri(), ((SuggestedViewHolder) viewHolder).getBinding().ivMain, fullName, false);
+            AvatarKt.loadAvatar(this.activity, contactEntity.getPhotoUri(), ((SuggestedViewHolder) viewHolder).getBinding().ivMain, fullName, false);
             SpannableString numberText = new SpannableString(primaryPhoneNumber);
             String str = this.searchQuery;
             // Highlighting is skipped for a null or empty query. The number is then shown plain.

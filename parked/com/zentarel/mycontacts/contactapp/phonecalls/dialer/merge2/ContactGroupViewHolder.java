@@ -13,7 +13,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.C
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 
 /**
  * Holds one group row. Its views are looked up once here and reused on every bind.
@@ -75,7 +75,7 @@ public final class ContactGroupViewHolder extends RecyclerView.ViewHolder {
             TextView textView3 = (TextView) viewFindViewById3;
             // A null avatar becomes the text "null" here, so loadAvatar never receives null.
             String avatarUrls = String.valueOf(contact.getAvatar());
-            AvatarKtKt.loadAvatar(context, avatarUrls, shapeableImageView, contact.getName(), false);
+            AvatarKt.loadAvatar(context, avatarUrls, shapeableImageView, contact.getName(), false);
             textView2.setText(contact.getName());
             textView3.setText(contact.getPhoneNumber());
             this.contactsContainer.addView(viewInflate);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.actions.ActionClickDispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.FindContactIdCoroutine;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.ClickDispatcher;
@@ -319,7 +319,7 @@ public final class RecentCallViewHolder extends RecyclerView.ViewHolder {
         // or "Mon, 14:05" in 24-hour mode, and "2:05 PM" or "Mon, 2:05 PM" otherwise.
         String str = is24HourFormat ? isToday ? "HH:mm" : "EEE, HH:mm" : isToday ? "h:mm a" : "EEE, h:mm a";
         // Weekday and AM/PM text follow this language code rather than the device default.
-        Locale locale = new Locale(AvatarKtKt.getSharedPrefs(this.activity).getSelectedLanguage());
+        Locale locale = new Locale(AvatarKt.getSharedPrefs(this.activity).getSelectedLanguage());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str, locale);
         this.recentCallTimeTextView.setText(simpleDateFormat.format(date));
         // Reset to visible first. A recycled holder may still have the badge hidden from an

@@ -18,7 +18,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycle
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -163,7 +163,7 @@ public final class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinView
         );
 
         // Avatar
-        AvatarKtKt.loadAvatar(activity, entity.getPhotoUri(), holder.getIvAvatar(), entity.getName(), false);
+        AvatarKt.loadAvatar(activity, entity.getPhotoUri(), holder.getIvAvatar(), entity.getName(), false);
 
         // Name
         holder.getTvContactName().setText(entity.getName());

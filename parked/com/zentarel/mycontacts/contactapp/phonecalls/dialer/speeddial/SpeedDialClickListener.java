@@ -9,7 +9,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedCon
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialListActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 
 // Kind 0 clears the dial pad input; any other kind opens the speed dial list.
 public final class SpeedDialClickListener implements View.OnClickListener {
@@ -34,14 +34,14 @@ public final class SpeedDialClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = SpeedDialActivity.DEFAULT_FLAGS;
-                AvatarKtKt.disableAndRun(state.backspace);
+                AvatarKt.disableAndRun(state.backspace);
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 int i2 = SpeedDialActivity.DEFAULT_FLAGS;
                 activity.getAnalyticsHelper();
                 BlockedContactsUtil.logClickAction(activity, "spedddiallist");
-                AvatarKtKt.disableAndRun(state.display);
+                AvatarKt.disableAndRun(state.display);
                 int i3 = StartupFlags.DEFAULT_STEP;
                 AdsUtils.startIntentWithAd(activity, new Intent(activity, SpeedDialListActivity.class));
                 return;

@@ -12,7 +12,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedCon
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ClickDispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SpeedDialItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.DispatchRunnable;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 
 /**
  * Row for one speed dial entry. currentItem holds the bound item so the delete action knows which
@@ -80,7 +80,7 @@ public final class SpeedDialViewHolder extends RecyclerView.ViewHolder {
         SpeedDialItem item = holder.currentItem;
         // After unbind, currentItem is null, so a late click on a recycled row does nothing.
         if (item != null) {
-            AvatarKtKt.disableAndRun(holder.binding.icon);
+            AvatarKt.disableAndRun(holder.binding.icon);
             BlockedContactsUtil.logClickAction(SpeedDialAdapter.getContext(adapter), "remove");
             SpeedDialAdapter.getOnDeleteClick(adapter).invoke(item);
 

@@ -74,7 +74,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Iterator;
 import java.util.List;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ui.util.UiUtilsKt;
 import kotlin.text.StringsKt;
 
@@ -315,7 +315,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 25:
                 int colorCallMode = ColorCallListActivity.DEFAULT_MODE;
-                AvatarKtKt.disableAndRun(((CallListBinding) this.first).avatar);
+                AvatarKt.disableAndRun(((CallListBinding) this.first).avatar);
                 ColorCallListActivity colorCallListActivity = (ColorCallListActivity) this.second;
                 colorCallListActivity.getViewModel().reload();
                 return;
@@ -348,7 +348,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BlockedContactsUtil.logScreenView(callerIdActivity, "pasusedialog");
                     // The ad container is handled before the dialog is shown. The two actions are
                     // told apart by index 0 and 1.
-                    AvatarKtKt.disableAndRun(((ActivityCallerIdBinding) this.second).adContainer);
+                    AvatarKt.disableAndRun(((ActivityCallerIdBinding) this.second).adContainer);
                     new AfterCallDialog(callerIdActivity, new WatchAdsOrCancelAction(callerIdActivity, 0), new WatchAdsOrCancelAction(callerIdActivity, 1)).show();
                     return;
                 }

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactDetailBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKtKt;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -67,7 +67,7 @@ public final class LoadGalleryUriCoroutine extends SuspendLambda implements Func
             // shown until it arrives.
             if (binding != null) {
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(addContactActivity).load(uri)
-                        .override(AvatarKtKt.getImageSize(), AvatarKtKt.getImageSize()))
+                        .override(AvatarKt.getImageSize(), AvatarKt.getImageSize()))
                         .circleCrop()).placeholder(R.drawable.add_picture)).into(binding.contactPhoto);
             }
             ContactDetailBinding binding2 = AddContactActivity.getBinding(addContactActivity);
