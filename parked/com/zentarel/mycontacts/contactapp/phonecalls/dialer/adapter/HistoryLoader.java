@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.base.LoadLambda;
+import kotlin.jvm.functions.Function5;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResult;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultError;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsResultLoading;
@@ -19,7 +19,7 @@ import java.util.List;
  * Maps a list and three flags to a state. All variants share one decision table and differ only in
  * the result types.
  */
-public final class HistoryLoader extends SuspendLambda implements LoadLambda {
+public final class HistoryLoader extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean hasMore;
     public List items;
     public boolean isComplete;
@@ -27,8 +27,8 @@ public final class HistoryLoader extends SuspendLambda implements LoadLambda {
     public final int variant;
 
     public HistoryLoader(int i, Continuation continuation, int i2) {
-        this.variant = i2;
         super(i, continuation);
+        this.variant = i2;
     }
 
     @Override
@@ -92,5 +92,19 @@ public final class HistoryLoader extends SuspendLambda implements LoadLambda {
                 }
                 return loadResult;
         }
+    }
+
+    /**
+     * Called by combine with the buffered list and the three flags, in the order the fields are
+     * read above; each call runs on a fresh instance of the same variant.
+     */
+    @Override
+    public final Object invoke(Object items, Object isComplete, Object hasMore, Object isReady, Object continuation) {
+        HistoryLoader loader = new HistoryLoader(5, (Continuation) continuation, this.variant);
+        loader.items = (List) items;
+        loader.isComplete = ((Boolean) isComplete).booleanValue();
+        loader.hasMore = ((Boolean) hasMore).booleanValue();
+        loader.isReady = ((Boolean) isReady).booleanValue();
+        return loader.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

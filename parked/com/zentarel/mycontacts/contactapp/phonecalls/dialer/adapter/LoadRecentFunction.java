@@ -18,8 +18,8 @@ public final class LoadRecentFunction extends SuspendLambda implements Function3
     public final int variant;
 
     public LoadRecentFunction(int i, Continuation continuation, int i2) {
-        this.variant = i2;
         super(i, continuation);
+        this.variant = i2;
     }
 
     @Override

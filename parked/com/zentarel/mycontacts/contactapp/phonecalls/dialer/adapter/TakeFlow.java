@@ -1,9 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.SwitchingFlowCollector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.Flow;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.FlowCollector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.SourceFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -14,12 +13,12 @@ import kotlin.coroutines.Continuation;
  */
 public final class TakeFlow implements Flow {
     public final int variant;
-    public final SourceFlow source;
+    public final Flow source;
 
     /**
      * Any variant other than 0 takes the second branch.
      */
-    public TakeFlow(SourceFlow sourceFlow, int i) {
+    public TakeFlow(Flow sourceFlow, int i) {
         this.variant = i;
         this.source = sourceFlow;
     }

@@ -78,4 +78,14 @@ public final class LanguagePrefs {
       spEditor.putString(key, language);
       spEditor.apply();
    }
+
+   /** Preferences of the given context (RecentFragment reads the language through AppPreferences.getInstance). */
+   public static LanguagePrefs getInstance(Context context) {
+      return new LanguagePrefs(context);
+   }
+
+   /** The stored language code; "--" means the device language. */
+   public final String getLanguage() {
+      return getSelectedLanguage();
+   }
 }

@@ -8,9 +8,9 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.ItemViewHolder
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.NavigationHost
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.UrlWrapper
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.ItemViewHolder (dead case only)
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.NavigationHost (dead case only)
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.UrlWrapper (dead case only)
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil as EventLogger
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactDialogBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.ConferenceListener
@@ -39,11 +39,15 @@ class ClickDispatcher(
     override fun onClick(it: View) {
         when (action) {
             4 -> {
+                // dead case: no caller builds this kind (only action 1 is constructed)
+                /*
                 SpeedDialActivity.showSpeedDialDialog(
                     host as SpeedDialActivity,
                     primary as RelativeLayout,
                     secondary as String
                 )
+                */
+                error("kind 4")
             }
             3 -> {
                 SpeedDialDialog.submitNumber(
@@ -95,6 +99,8 @@ class ClickDispatcher(
                 (secondary as ConferenceListener).onClick(null)
             }
             else -> {
+                // dead case: no caller builds this kind (only action 1 is constructed)
+                /*
                 val header = host as NavigationHost
                 val holder = secondary as ItemViewHolder
                 val rawQuery = (primary as UrlWrapper).url
@@ -126,6 +132,8 @@ class ClickDispatcher(
                 if (finalQuery.isNotEmpty()) {
                     NavigationHost.openWithQuery(header, finalQuery, holder.position)
                 }
+                */
+                error("kind $action")
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.blockNumberDialogConfig as AlertDialogConfig
 
 class BlockDialogJob(
@@ -34,8 +36,8 @@ class BlockDialogJob(
             negativeText = negativeText,
             accentColorRes = R.color.colorApp,
             onPositive = {
-                if (isBlocked) fragment.recentViewModel.unblockNumber(number)
-                else fragment.recentViewModel.blockNumber(number)
+                if (isBlocked) fragment.lifecycleScope.launch { fragment.unblockContact(number) }
+                else fragment.lifecycleScope.launch { fragment.blockContact(number) }
             },
             onNegative = {}
         )

@@ -13,6 +13,11 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedCon
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import android.content.Intent;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,12 +48,12 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
     private final HashMap<Integer, CallItem> selectedItems;
 
     public CallHistoryAdapter(FragmentActivity activity,
-                              HistoryCallback isNumberBlocked,
-                              HistoryCallback onDeleteHistory,
-                              HistoryCallback onBlockHistory,
+                              Function1 isNumberBlocked,
+                              Function1 onDeleteHistory,
+                              Function1 onBlockHistory,
                               AnimationTarget selectionListener,
-                              HistoryCallback onAddContact,
-                              HistoryCallback onCallClick,
+                              Function1 onAddContact,
+                              Function1 onCallClick,
                               BlockedContactsUtil constant) {
         this.activity = activity;
         this.isNumberBlocked = isNumberBlocked;
@@ -288,5 +293,86 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
             animationTarget.onSelectionChanged(selectedItems);
         }
         notifyDataSetChanged();
+    }
+
+    /**
+     * The constructor RecentFragment uses. Selection start and change go to the first two
+     * callbacks; the row's block action blocks or unblocks its number by its current state; a row
+     * click calls the number; the popup's delete has no callback here, so it does nothing.
+     */
+    public CallHistoryAdapter(FragmentActivity activity,
+                              Function0 onSelectionStarted,
+                              Function0 onSelectionChanged,
+                              Function1<Intent, Unit> onAddContact,
+                              Function1<String, Boolean> isNumberBlocked,
+                              Function1<String, ?> onBlock,
+                              Function1<String, ?> onUnblock,
+                              BlockedContactsUtil constant) {
+        this.activity = activity;
+        this.isNumberBlocked = isNumberBlocked;
+        this.onDeleteHistory = null;
+        this.onBlockHistory = item -> {
+            String number = ((CallItem) item).getHistoryEntity().getPhoneNumber();
+            return isNumberBlocked.invoke(number) ? onUnblock.invoke(number) : onBlock.invoke(number);
+        };
+        // The start callback clears the selection as it enters selection mode; the row that
+        // started it is put back, so it stays selected.
+        this.selectionListener = new AnimationTarget(null, () -> {
+            HashMap<Integer, CallItem> started = new HashMap<>(selectedItems);
+            onSelectionStarted.invoke();
+            selectedItems.putAll(started);
+            return Unit.INSTANCE;
+        }, onSelectionChanged);
+        this.onAddContact = onAddContact;
+        this.onCallClick = entity -> {
+            HistoryEntity historyEntity = (HistoryEntity) entity;
+            PhoneCallUtils.startCallToNumber(activity, historyEntity.getPhoneNumber(), historyEntity.getSimId());
+            return Unit.INSTANCE;
+        };
+        this.constant = constant;
+        items = EmptyList.INSTANCE;
+        selectedItems = new HashMap<>();
+    }
+
+    /** Static forms the row holder uses. */
+    public static boolean isSelectionModeOn(CallHistoryAdapter adapter) {
+        return adapter.isSelectionMode;
+    }
+
+    public static void enterSelectionMode(CallHistoryAdapter adapter) {
+        adapter.isSelectionMode = true;
+    }
+
+    /** Leaves selection mode without calling back: the fragment asks for it (exitSelectionMode). */
+    public final void exitSelection() {
+        selectedItems.clear();
+        isSelectionMode = false;
+        notifyDataSetChanged();
+    }
+
+    /** Unselects every row and tells the listener; selection mode stays on. */
+    public final void clearSelectedItems() {
+        deselectAll();
+    }
+
+    /** Selects every call row (headers left out) and tells the listener. */
+    public final void selectAll() {
+        int position = 0;
+        for (ListItem item : items) {
+            if (item instanceof CallItem) {
+                selectedItems.put(position, (CallItem) item);
+            }
+            position++;
+        }
+        SelectionListener listener = selectionListener;
+        if (listener != null) {
+            ((AnimationTarget) listener).onSelectionChanged(getSelectedItems());
+        }
+        notifyDataSetChanged();
+    }
+
+    /** The fragment's name for setItems. */
+    public final void submitList(List<? extends ListItem> newItems) {
+        setItems(newItems);
     }
 }

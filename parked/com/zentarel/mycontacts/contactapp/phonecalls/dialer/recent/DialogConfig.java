@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value holder for opening the filter dialog. Equality and hashing cover all five fields, so two
@@ -15,12 +15,12 @@ public final class DialogConfig {
     private final float clickX;
     private final float clickY;
     private final Integer currentFilter;
-    private final OooO0OO onFilterSelected;
+    private final Function1 onFilterSelected;
 
     /**
-     * The callback is typed as the adapter here but stored and exposed only through its interface.
+     * The callback receives the picked call type, or null for all calls.
      */
-    public DialogConfig(ImageView anchorView, float clickX, float clickY, Integer currentFilter, FilterCallbackAdapter onFilterSelected) {
+    public DialogConfig(ImageView anchorView, float clickX, float clickY, Integer currentFilter, Function1<Integer, kotlin.Unit> onFilterSelected) {
         this.anchorView = anchorView;
         this.clickX = clickX;
         this.clickY = clickY;
@@ -28,7 +28,7 @@ public final class DialogConfig {
         this.onFilterSelected = onFilterSelected;
     }
 
-    public final OooO0OO getOnFilterSelected() {
+    public final Function1 getOnFilterSelected() {
         return this.onFilterSelected;
     }
 
@@ -81,7 +81,7 @@ public final class DialogConfig {
         float x = this.clickX;
         float y = this.clickY;
         Integer filter = this.currentFilter;
-        OooO0OO callback = this.onFilterSelected;
+        Function1 callback = this.onFilterSelected;
         StringBuilder sb = new StringBuilder("DialogConfig(anchorView=");
         sb.append(view);
         sb.append(", clickX=");

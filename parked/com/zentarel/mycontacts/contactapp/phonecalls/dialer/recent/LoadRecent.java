@@ -1,13 +1,13 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.RecentAction;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Two instances are equal when their callType values are equal, including both null.
  */
-public final class LoadRecent extends ViewFinder {
+public final class LoadRecent extends RecentAction {
     /**
      * May be null. A null value hashes to 0.
      */

@@ -1,9 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ViewFinder;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.RecentAction;
 import androidx.viewbinding.ViewBindings;
 
-public final class LoadingEvent extends ViewFinder {
+public final class LoadingEvent extends RecentAction {
     /**
      * Single shared instance. With no equals override it compares by identity.
      */

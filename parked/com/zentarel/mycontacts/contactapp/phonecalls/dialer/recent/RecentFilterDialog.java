@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.IconRowBinding2;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.StringUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
@@ -220,7 +219,7 @@ public final class RecentFilterDialog {
         String string = StringsKt.take("recent_click_filter_reject", 40);
         Bundle bundle = new Bundle();
         // The Bundle carries no parameters, only the name.
-        instance.HISPj7KHQ7(bundle, string);
+        instance.logEvent(string, bundle);
 
         filterDialog.updateSelection(5);
         dialogConfig.getOnFilterSelected().invoke(5);
@@ -240,7 +239,7 @@ public final class RecentFilterDialog {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
         String string = StringsKt.take("recent_click_filter_miss", 40);
         Bundle bundle = new Bundle();
-        instance.HISPj7KHQ7(bundle, string);
+        instance.logEvent(string, bundle);
 
         filterDialog.updateSelection(3);
         dialogConfig.getOnFilterSelected().invoke(3);
@@ -259,7 +258,7 @@ public final class RecentFilterDialog {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
         String string = StringsKt.take("recent_click_filter_outgoing", 40);
         Bundle bundle = new Bundle();
-        instance.HISPj7KHQ7(bundle, string);
+        instance.logEvent(string, bundle);
 
         filterDialog.updateSelection(2);
         dialogConfig.getOnFilterSelected().invoke(2);
@@ -279,7 +278,7 @@ public final class RecentFilterDialog {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
         String string = StringsKt.take("recent_click_filter_incoming", 40);
         Bundle bundle = new Bundle();
-        instance.HISPj7KHQ7(bundle, string);
+        instance.logEvent(string, bundle);
 
         filterDialog.updateSelection(1);
         dialogConfig.getOnFilterSelected().invoke(1);
@@ -295,7 +294,7 @@ public final class RecentFilterDialog {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
         String string = StringsKt.take("recent_click_filters_all", 40);
         Bundle bundle = new Bundle();
-        instance.HISPj7KHQ7(bundle, string);
+        instance.logEvent(string, bundle);
         filterDialog.updateSelection(null);
         // null, not a number, stands for all calls, both in updateSelection and in the callback.
         dialogConfig.getOnFilterSelected().invoke(null);
@@ -336,5 +335,26 @@ public final class RecentFilterDialog {
                 imageView5.setImageResource(R.drawable.lan_selected);
             }
         }
+    }
+
+    /** Row handlers under the names ActionClickListener calls them by. */
+    public static void onAllCallsClick(RecentFilterDialog filterDialog, DialogConfig dialogConfig) {
+        selectAllFilter(filterDialog, dialogConfig);
+    }
+
+    public static void onMissedCallsClick(RecentFilterDialog filterDialog, DialogConfig dialogConfig) {
+        selectMissedFilter(filterDialog, dialogConfig);
+    }
+
+    public static void onIncomingCallsClick(RecentFilterDialog filterDialog, DialogConfig dialogConfig) {
+        selectIncomingFilter(filterDialog, dialogConfig);
+    }
+
+    public static void onOutgoingCallsClick(RecentFilterDialog filterDialog, DialogConfig dialogConfig) {
+        selectOutgoingFilter(filterDialog, dialogConfig);
+    }
+
+    public static void onRejectedCallsClick(RecentFilterDialog filterDialog, DialogConfig dialogConfig) {
+        selectRejectedFilter(filterDialog, dialogConfig);
     }
 }

@@ -3,8 +3,8 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadRecentFunction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.TakeFlow
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.FlowStateCollector
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.OooOooo
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.OoooO00
+import kotlinx.coroutines.flow.combine as OooOooo
+import kotlinx.coroutines.flow.transformLatest
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentViewModel
 
 class RecentFlowCollector(
@@ -15,19 +15,18 @@ class RecentFlowCollector(
      * Each call builds a new pipeline from the current filterType and the call log flow.
      */
     suspend fun collectFlow() {
-        val callHistoryFlow = viewModel.historyUseCases.getCallLogsFlow()
+        val callHistoryFlow = viewModel.historyUseCases.isSyncing
 
         // Joins the filter state with the call log flow
         val combined = OooOooo(
             viewModel.filterType,
             callHistoryFlow,
-            LoadRecentFunction(3, null, 1)
+            LoadRecentFunction(3, null, 1) as suspend (Int?, Boolean) -> Any
         )
 
         // Every value passed on by TakeFlow goes through RecentItemMapper.map, which forwards the
         // call log items of the page that value selects.
-        val recentItemsFlow = OoooO00.OooO(
-            TakeFlow(combined, 1),
+        val recentItemsFlow = TakeFlow(combined, 1).transformLatest(
             RecentItemMapper(viewModel)::map
         )
 

@@ -27,7 +27,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.RecentFr
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.AlertDialogConfig as DialogParams
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.DialogPresenter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.extensions.normalizeSimName
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.preferences.AppPreferences
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.LanguagePrefs as AppPreferences
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.CustomContactScrollBar
@@ -130,13 +130,13 @@ class RecentFragment : Fragment() {
             touchX
         }
 
-        constant.logScreenAction(requireActivity(), "recent_click_filters")
+        BlockedContactsUtil.logScreenAction(requireActivity(), "recent_click_filters")
 
         val activity = requireActivity()
         val filterAnchor = binding?.recentCallTypeFilter
         val filter = currentFilter
         try {
-            constant.logScreenView(activity, "RecentFilterDialog")
+            BlockedContactsUtil.logScreenView(activity, "RecentFilterDialog")
             RecentFilterDialog(activity).show(
                 FilterDialogConfig(filterAnchor, adjustedX, touchY, filter) { selected ->
                     onFilterSelected(selected)
@@ -169,7 +169,7 @@ class RecentFragment : Fragment() {
 
     fun setBottomNavVisible(visible: Boolean) {
         val mainActivity = requireActivity() as? MainActivity
-        val bottomBar = mainActivity?.getMainBinding()?.bottomBar
+        val bottomBar = mainActivity?.mainBinding?.bottomNav
         if (mainActivity != null && bottomBar != null) {
             val visibility = if (visible) View.VISIBLE else View.GONE
             // The activity is notified only when the visibility actually changes, so repeated
@@ -269,8 +269,8 @@ class RecentFragment : Fragment() {
         super.onPause()
         // The static popup reference is cleared as well, so a later pause does not dismiss a popup
         // twice.
-        RecentPopup.current?.dismiss()
-        RecentPopup.current = null
+        CallLogPopupMenu.currentDialog?.dismiss()
+        CallLogPopupMenu.currentDialog = null
     }
 
 
@@ -537,7 +537,7 @@ class RecentFragment : Fragment() {
     }
 
     suspend fun blockContact(number: String) {
-        val success = blockUseCases.isNumberBlocked(number)
+        val success = blockUseCases.findByName(number, "Unknown") == true
         // The message follows the Boolean returned by the facade.
         val message =
             if (success) getString(R.string.contact_block_successfully_string) else getString(
@@ -547,7 +547,7 @@ class RecentFragment : Fragment() {
     }
 
     suspend fun unblockContact(number: String) {
-        val success = blockUseCases.purgeExpired(number)
+        val success = blockUseCases.searchByName(number) == true
         val message =
             if (success) getString(R.string.contact_unblock_successfully) else getString(R.string.contact_unblock_failed)
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
@@ -585,7 +585,7 @@ class RecentFragment : Fragment() {
     fun showContent() {
         try {
             // Before Android Q, a visible scroll bar fades out. On Q and later nothing changes.
-            if (!isAndroidQOrLater(activity)) {
+            if (!isAndroidQOrLater()) {
                 val currentBinding = binding
                 if (currentBinding != null && currentBinding.customScrollBar.alpha != 0f) {
                     viewLifecycleOwner.lifecycleScope.launch {
@@ -606,6 +606,11 @@ class RecentFragment : Fragment() {
     }
 
     companion object {
+        @JvmStatic
         var filterChange: Boolean = false
+
+        /** The fragment's confirmation dialog, once its view exists (BlockDialogJob shows through it). */
+        @JvmStatic
+        fun findDialogPresenter(fragment: RecentFragment): DialogPresenter? = fragment.confirmationDialog
     }
 }

@@ -1,8 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.OooO00o
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.OooO0o0
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.OoooO00
+import kotlinx.coroutines.flow.FlowCollector as OooO00o
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentViewModel
 
 class RecentItemMapper(
@@ -11,17 +11,16 @@ class RecentItemMapper(
 
     // Forwards every item of the page selected by the incoming value to the collector
     suspend fun map(
-        collector: OooO00o,
+        collector: OooO00o<Any?>,
         value: Any?
     ) {
-        // The value must be an o0OOoO.OooO00o whose HISPj7KHQ7 result is an Int or null; any other
+        // The value must be the (call type, syncing) Pair whose first is an Int or null; any other
         // type throws ClassCastException, and a null page is passed straight to getCallLogsPage.
-        val page = (value as com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoO.OooO00o).HISPj7KHQ7() as Int?
-        val flow = OooO0o0.HISPj7KHQ7(
+        val page = (value as Pair<*, *>).first as Int?
+        val flow = (
             viewModel.historyUseCases.getCallLogsPage(page)
-        )
-        OoooO00.OooO00o(
-            collector,
+        ).distinctUntilChanged()
+        collector.emitAll(
             flow
         )
     }

@@ -11,8 +11,8 @@ internal suspend fun updateCallHistoryCoroutine(
     // note must hold a whole number. "42" works, while "4.2" or "" makes toLong throw
     // NumberFormatException.
     activity.historyUseCases.insertCallLog(
-        number = number,
-        duration = note.toLong(),
-        type = type
+        number,
+        note.toLong(),
+        type
     )
 }

@@ -24,6 +24,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEntity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.extensions.normalizeSimName
 
 class BlockViewModel(val useCases: ContactsFacade) : ViewModel() {
 
@@ -150,6 +154,18 @@ class BlockViewModel(val useCases: ContactsFacade) : ViewModel() {
         isInitialLoadComplete = false
         isObserving = false
         isLoading = false
+    }
+
+    /**
+     * The last ten digits of every blocked number (a shorter number whole), the keys that
+     * RecentFragment.isNumberBlocked looks its rows up in.
+     */
+    val blockedKeys: Flow<Set<String>> by lazy {
+        useCases.getContactByNumber(null).map { list ->
+            (list as List<*>).mapNotNull { entity ->
+                (entity as? BlockEntity)?.phoneNumber?.normalizeSimName()?.takeLast(10)?.takeIf { it.isNotBlank() }
+            }.toSet()
+        }
     }
 
 }

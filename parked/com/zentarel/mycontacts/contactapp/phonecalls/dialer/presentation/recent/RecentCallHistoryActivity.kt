@@ -59,6 +59,10 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
     @Inject
     lateinit var recycleBinRepository: CallLogSyncViewModel
 
+    /** The call history use cases (the same injected CallLogSyncViewModel) under the name updateCallHistoryCoroutine uses. */
+    val historyUseCases: CallLogSyncViewModel
+        get() = recycleBinRepository
+
     @Inject
     lateinit var globalContactDeleteManager: GlobalContactDeleteManager
 
@@ -395,7 +399,7 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
         super.onResume()
         if (!AppHelpers.redirectToSetupIfNeeded(this)) {
             binding?.let { binding ->
-                AdsUtils.loadAd(this, binding.adContainer)
+                AdsUtils.showSmallBannerAd(this, binding.nativeSmallAd)
             }
         }
     }

@@ -4,15 +4,22 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.HistoryLoader
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.CombinedFlow
+import kotlinx.coroutines.flow.combine
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.SystemCallLogDeleter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.RecentAction
 import kotlin.NoWhenBranchMatchedException
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.DispatcherProvider
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.flow.StateFlowConverter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.CallItem
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.DeleteHistoryCoroutine
+import kotlinx.coroutines.flow.stateIn
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.Idle
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.LoadRecent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.LoadingEvent
@@ -41,17 +48,18 @@ class RecentViewModel(
         viewModelScope.launch { RecentFlowCollector(this@RecentViewModel).collectFlow() }
     }
 
-    private val syncState = historyUseCases.syncState
+    private val syncState = historyUseCases.isSyncing
 
     // Combines the history buffer, the sync state and the loading flags into the UI state
-    val uiState = StateFlowConverter.stateIn(
-        CombinedFlow(
-            arrayOf(historyBuffer, syncState, isInitialLoad, isFirstTimeSync),
+    val uiState = combine(
+        historyBuffer, syncState, isInitialLoad, isFirstTimeSync,
+            (
             HistoryLoader(5, null, 2)
-        ),
+        ) as suspend (Any?, Boolean, Boolean, Boolean) -> Any
+    ).stateIn(
         viewModelScope,
-        DispatcherProvider.getDefault(),
-        Idle
+        SharingStarted.Eagerly,
+        Idle.INSTANCE
     )
 
     /**
@@ -65,7 +73,7 @@ class RecentViewModel(
                 filterType.value = action.callType
             }
 
-            LoadingEvent -> {
+            is LoadingEvent -> {
                 // Every LoadingEvent launches a separate coroutine, and earlier ones are not
                 // cancelled.
                 viewModelScope.launch { RecentStateToggler(this@RecentViewModel).toggle() }
@@ -80,5 +88,26 @@ class RecentViewModel(
      * Created once for each view model instance.
      */
     internal val systemCallLogDeleter = SystemCallLogDeleter()
+
+    /**
+     * The history rows RecentFragment lists: the buffer that RecentFlowCollector fills for the
+     * current filter, once it holds a list.
+     */
+    val callHistory: Flow<List<HistoryEntity>> =
+        historyBuffer.filterNotNull().map { buffer -> (buffer as List<*>).filterIsInstance<HistoryEntity>() }
+
+    private val deleteRequests = MutableSharedFlow<List<CallItem>>(extraBufferCapacity = 1)
+
+    /** The selected call groups the user confirmed for deletion; RecentFragment deletes them. */
+    val delete: Flow<List<CallItem>> = deleteRequests
+
+    fun requestDelete(selected: List<*>) {
+        deleteRequests.tryEmit(selected.filterIsInstance<CallItem>())
+    }
+
+    /** Removes the calls from the app's history and the system call log, in batches. */
+    suspend fun deleteRecentHistory(ids: List<Long>) {
+        DeleteHistoryCoroutine(ArrayList(ids), this).deleteHistory()
+    }
 
 }
