@@ -3,9 +3,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.gesture.TouchEventHandler;
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.gesture.TouchEventHandler; (dead case 3 only)
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.LottieOverlayDialog;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.touch.TouchHandlerKt;
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.touch.TouchHandlerKt; (dead default case only)
 
 /**
  * Touch listener that forwards events to one of several targets,
@@ -28,18 +28,30 @@ public final class PopupTouchListener implements View.OnTouchListener {
                 return false;
 
             case 1:
+                // dead case: no caller builds this kind (only kinds 0 and 2 are constructed)
+                /*
                 return RecentFragment.handleTouch((RecentFragment) this.target, view, motionEvent);
+                */
+                throw new IllegalStateException("kind 1");
 
             case 2:
                 ((LottieOverlayDialog) this.target).dismiss();
                 return false;
 
             case 3:
+                // dead case: no caller builds this kind (only kinds 0 and 2 are constructed)
+                /*
                 TouchEventHandler.handleEvent((TouchEventHandler) this.target, motionEvent);
                 return false;
+                */
+                throw new IllegalStateException("kind 3");
 
             default:
+                // dead case: no caller builds this kind (only kinds 0 and 2 are constructed)
+                /*
                 return TouchHandlerKt.handleTouch((TouchHandlerKt) this.target, view, motionEvent);
+                */
+                throw new IllegalStateException("kind " + this.kind);
         }
     }
 

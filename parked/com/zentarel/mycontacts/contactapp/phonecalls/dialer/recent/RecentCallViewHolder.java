@@ -23,9 +23,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallU
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.LongClickActionListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.LambdaDispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo00o0.OooO0OO;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.Wja3o2vx62;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.o0OO00O;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentCallHistoryActivity;
 
@@ -42,9 +42,9 @@ import unnamed.AnimationTarget;
 public final class RecentCallViewHolder extends RecyclerView.ViewHolder {
 
     private final FragmentActivity activity;
-    private final OooO0OO onDeleteHistory;
-    private final OooO0OO onBlockHistory;
-    private final OooO0OO onAddContact;
+    private final Function1 onDeleteHistory;
+    private final Function1 onBlockHistory;
+    private final Function1 onAddContact;
     private final CallHistoryAdapter adapter;
     private final RecyclerView recyclerView;
     private final TextView recentCallNameTextView;
@@ -57,15 +57,15 @@ public final class RecentCallViewHolder extends RecyclerView.ViewHolder {
     private final View divider;
     private final View callTypeDetailImageView;
     private final ImageView ivSelect;
-    private final OooO0OO isNumberBlocked;
+    private final Function1 isNumberBlocked;
 
     /**
      * Each view is looked up once here. The casts throw if the layout gives an id a different view
      * type.
      */
     public RecentCallViewHolder(View view, FragmentActivity activity, BlockedContactsUtil constant,
-                                OooO0OO isNumberBlocked, OooO0OO onDeleteHistory, OooO0OO onBlockHistory,
-                                CallHistoryAdapter adapter, OooO0OO onAddContact,
+                                Function1 isNumberBlocked, Function1 onDeleteHistory, Function1 onBlockHistory,
+                                CallHistoryAdapter adapter, Function1 onAddContact,
                                 RecyclerView recyclerView) {
         super(view);
 
@@ -139,13 +139,13 @@ public final class RecentCallViewHolder extends RecyclerView.ViewHolder {
             FragmentActivity fragmentActivity2 = recentCallViewHolder.activity;
             SyncIntCallback callback = new SyncIntCallback(recentCallViewHolder, phoneNumber, simId);
             // No stored contact id: look it up in the background before opening the history.
-            o0OO00O job = Wja3o2vx62.Wja3o2vx62();
-            int i1 = com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.Oooo00O.HISPj7KHQ7;
-            com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r.OooO(
-                    com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.OooO0o0.OooOoO0(
-                            com.zentarel.mycontacts.contactapp.phonecalls.dialer.o00O00o0.DxDJysLV5r.OooOOo(job,
-                                    com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0Oo.DxDJysLV5r.OooOo0)),
-                    null, null, new FindContactIdCoroutine(phoneNumber, fragmentActivity2, callback, null), 3);
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
+            kotlinx.coroutines.BuildersKt.launch(
+                    kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                            job.plus(
+                                    kotlinx.coroutines.Dispatchers.getIO())),
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new FindContactIdCoroutine(phoneNumber, fragmentActivity2, callback).run((kotlin.coroutines.Continuation) continuation));
         }
     }
 
@@ -214,9 +214,9 @@ public final class RecentCallViewHolder extends RecyclerView.ViewHolder {
             FragmentActivity fragmentActivity2 = recentCallViewHolder.activity;
             int adapterPosition = recentCallViewHolder.getBindingAdapterPosition();
             RecyclerView recyclerView = recentCallViewHolder.recyclerView;
-            PopupActionCallback deleteCallback = new PopupActionCallback(recentCallViewHolder, callItem, 0);
-            PopupActionCallback blockCallback = new PopupActionCallback(recentCallViewHolder, callItem, 1);
-            PopupActionCallback info = new PopupActionCallback(recentCallViewHolder, callItem, 2);
+            SwitchableAction deleteCallback = new SwitchableAction(recentCallViewHolder, callItem, 0);
+            SwitchableAction blockCallback = new SwitchableAction(recentCallViewHolder, callItem, 1);
+            SwitchableAction info = new SwitchableAction(recentCallViewHolder, callItem, 2);
             LambdaDispatcher outgoingAction = new LambdaDispatcher(11, recentCallViewHolder, callItem);
             // Any failure while building or showing the popup is printed and swallowed, so the
             // long press then has no visible effect.
@@ -230,7 +230,7 @@ public final class RecentCallViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public static void dialNumber(RecentCallViewHolder recentCallViewHolder, OooO0OO onCall, CallItem callItem) {
+    public static void dialNumber(RecentCallViewHolder recentCallViewHolder, Function1 onCall, CallItem callItem) {
         FragmentActivity fragmentActivity = recentCallViewHolder.activity;
         BlockedContactsUtil.logClick(fragmentActivity, "recents", "call");
         onCall.invoke(callItem.getHistoryEntity());
@@ -240,7 +240,7 @@ public final class RecentCallViewHolder extends RecyclerView.ViewHolder {
      * With no block callback, nothing happens.
      */
     public static void blockHistory(RecentCallViewHolder recentCallViewHolder, CallItem callItem) {
-        OooO0OO function1 = recentCallViewHolder.onBlockHistory;
+        Function1 function1 = recentCallViewHolder.onBlockHistory;
         if (function1 != null) {
             function1.invoke(callItem);
         }
@@ -254,7 +254,7 @@ public final class RecentCallViewHolder extends RecyclerView.ViewHolder {
         Intent intent = new Intent(recentCallViewHolder.activity, (Class<?>) AddContactActivity.class);
         intent.putExtra("add_new_contact_number", callItem.getHistoryEntity().getPhoneNumber());
         intent.putExtra("from_recent_calls", true);
-        OooO0OO function1 = recentCallViewHolder.onAddContact;
+        Function1 function1 = recentCallViewHolder.onAddContact;
         if (function1 != null) {
             function1.invoke(intent);
         }
@@ -264,7 +264,7 @@ public final class RecentCallViewHolder extends RecyclerView.ViewHolder {
      * With no delete callback, nothing happens.
      */
     public static void deleteHistory(RecentCallViewHolder recentCallViewHolder, CallItem callItem) {
-        OooO0OO function1 = recentCallViewHolder.onDeleteHistory;
+        Function1 function1 = recentCallViewHolder.onDeleteHistory;
         if (function1 != null) {
             function1.invoke(callItem);
         }
@@ -296,7 +296,7 @@ public final class RecentCallViewHolder extends RecyclerView.ViewHolder {
      * Every visual property is set on each call because holders are recycled. Anything left unset
      * would keep the previous row's state.
      */
-    public final void bind(CallItem item, int i, OooO0OO onCallClick, CallHistoryAdapter callHistoryAdapter) {
+    public final void bind(CallItem item, int i, Function1 onCallClick, CallHistoryAdapter callHistoryAdapter) {
         HistoryEntity historyEntity = item.getHistoryEntity();
         this.recentCallNameTextView.setText(historyEntity.getContactName());
         // Both layout directions get identical settings: text direction 3 and gravity 8388611,
@@ -416,5 +416,10 @@ public final class RecentCallViewHolder extends RecyclerView.ViewHolder {
         this.ivSelect.setOnClickListener(new PopupItemClickListener(callHistoryAdapter, i, item, this, 1));
         this.callTypeDetailImageView.setOnClickListener(new ActionClickDispatcher(14, this, historyEntity));
         this.contactItemRoot.setOnLongClickListener(new LongClickActionListener(3, this, item));
+    }
+
+    /** The selection-mode row click (PopupItemClickListener kind 0): toggles this row. */
+    public static void handleItemSelect(CallHistoryAdapter callHistoryAdapter, int i, CallItem callItem, RecentCallViewHolder recentCallViewHolder) {
+        toggleSelection(callHistoryAdapter, i, callItem, recentCallViewHolder);
     }
 }
