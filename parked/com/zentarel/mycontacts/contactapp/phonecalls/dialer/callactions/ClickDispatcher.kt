@@ -83,7 +83,7 @@ class ClickDispatcher(
             1 -> {
                 RecentCallViewHolder.dialNumber(
                     host as RecentCallViewHolder,
-                    primary as OooO0OO<*, *>,
+                    primary as OooO0OO<Any?, Any?>,
                     secondary as CallItem
                 )
             }

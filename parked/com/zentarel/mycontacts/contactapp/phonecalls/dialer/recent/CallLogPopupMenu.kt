@@ -182,8 +182,54 @@ class CallLogPopupMenu(val context: Context) {
         popupWindow = null
     }
 
+    private var pendingConfig: PopupConfig? = null
+
+    /** The row holder sets the config first, then calls showMenu. */
+    fun setConfig(config: PopupConfig) {
+        pendingConfig = config
+    }
+
     companion object {
         var currentDialog: CallLogPopupMenu? = null
+
+        /** Shows the menu for the config set before; it becomes the popup RecentFragment dismisses on pause. */
+        @JvmStatic
+        fun showMenu(m: CallLogPopupMenu) {
+            m.pendingConfig?.let { m.show(it) }
+            currentDialog = m
+        }
+
+        @JvmStatic
+        fun getContext(m: CallLogPopupMenu): Context = m.context
+
+        /** The outside-touch listener (PopupTouchListener kind 0). */
+        @JvmStatic
+        fun handleTouch(m: CallLogPopupMenu, event: MotionEvent) = dismissIfOutside(m, event)
+
+        // The menu rows in the order show() gives them to ClickListener (index 0 to 7).
+        @JvmStatic
+        fun onFirstOptionClick(m: CallLogPopupMenu, config: PopupConfig) = addContact(m, config)
+
+        @JvmStatic
+        fun onSecondOptionClick(m: CallLogPopupMenu, config: PopupConfig) = copyNumber(m, config)
+
+        @JvmStatic
+        fun onThirdOptionClick(m: CallLogPopupMenu, config: PopupConfig) = callNumber(m, config)
+
+        @JvmStatic
+        fun onFourthOptionClick(m: CallLogPopupMenu, config: PopupConfig) = sendMessage(m, config)
+
+        @JvmStatic
+        fun onFifthOptionClick(m: CallLogPopupMenu, config: PopupConfig) = videoCall(m, config)
+
+        @JvmStatic
+        fun onSixthOptionClick(m: CallLogPopupMenu, config: PopupConfig) = selectItem(m, config)
+
+        @JvmStatic
+        fun onSeventhOptionClick(m: CallLogPopupMenu, config: PopupConfig) = deleteCall(m, config)
+
+        @JvmStatic
+        fun onEighthOptionClick(m: CallLogPopupMenu, config: PopupConfig) = blockNumber(m, config)
 
         @JvmStatic
         fun callNumber(m: CallLogPopupMenu, config: PopupConfig) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.MainScreenBinding2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.RecentFragmentBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.CustomContactScrollBar;
 
 /**
@@ -22,9 +23,9 @@ public final class RecentCallsScrollListener extends RecyclerView.OnScrollListen
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         RecentFragment recentFragment = this.fragment;
-        MainScreenBinding2 binding = RecentFragment.getBinding(recentFragment);
+        RecentFragmentBinding binding = RecentFragment.getBinding(recentFragment);
         if (binding != null) {
-            View view = binding.frameLayout;
+            View view = binding.stickyHeaderContainer;
             CustomContactScrollBar bar = RecentFragment.getScrollBar(recentFragment);
             // 8 (GONE) while dragging, and 0 (VISIBLE) otherwise or when there is no bar.
             view.setVisibility(bar != null && bar.isDragging() ? 8 : 0);
@@ -43,9 +44,9 @@ public final class RecentCallsScrollListener extends RecyclerView.OnScrollListen
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         RecentFragment recentFragment = this.fragment;
-        MainScreenBinding2 binding = RecentFragment.getBinding(recentFragment);
+        RecentFragmentBinding binding = RecentFragment.getBinding(recentFragment);
         if (binding != null) {
-            View view = binding.frameLayout;
+            View view = binding.stickyHeaderContainer;
             CustomContactScrollBar bar = RecentFragment.getScrollBar(recentFragment);
             view.setVisibility(bar != null && bar.isDragging() ? 8 : 0);
         }

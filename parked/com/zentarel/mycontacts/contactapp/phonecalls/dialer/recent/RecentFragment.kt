@@ -612,5 +612,17 @@ class RecentFragment : Fragment() {
         /** The fragment's confirmation dialog, once its view exists (BlockDialogJob shows through it). */
         @JvmStatic
         fun findDialogPresenter(fragment: RecentFragment): DialogPresenter? = fragment.confirmationDialog
+
+        /** Static accessors for RecentCallsScrollListener. */
+        @JvmStatic
+        fun getBinding(fragment: RecentFragment): RecentFragmentBinding? = fragment.binding
+
+        @JvmStatic
+        fun getScrollBar(fragment: RecentFragment): CustomContactScrollBar? = fragment.customScrollBar
+
+        @JvmStatic
+        fun setFilterChange(fragment: RecentFragment, changed: Boolean) {
+            filterChange = changed
+        }
     }
 }
