@@ -43,7 +43,7 @@ public final class RecentCallsAction implements Function1 {
                     // written.
                     String eventName = StringsKt.take("aftercall_recent_click_call", 40);
                     Bundle bundle = new Bundle();
-                    FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(bundle, eventName);
+                    FirebaseAnalytics.getInstance(activity).logEvent(eventName, bundle);
                 }
                 FragmentActivity activity2 = hostFragment.getActivity();
                 if (activity2 != null) {

@@ -3,7 +3,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2;
 import android.view.View;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist.LanguageAdapter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.language.LanguageSelectionListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.LanguageOption;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.selection.LanguageSelectionHandler;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.ViewClickHelper;
@@ -54,12 +53,12 @@ public final class QuickReplyClickListener implements View.OnClickListener {
                 // Only the first selection on this adapter passes true. After markUserSelected,
                 // every later pick passes false.
                 if (!userSelected) {
-                    LanguageSelectionListener listener = LanguageAdapter.getListener(adapter);
+                    LanguageSelectionHandler listener = LanguageAdapter.getListener(adapter);
                     String code = item.getCode();
                     ((LanguageSelectionHandler) listener).onLanguageSelected(code, true);
                     LanguageAdapter.markUserSelected(adapter);
                 } else {
-                    LanguageSelectionListener listener = LanguageAdapter.getListener(adapter);
+                    LanguageSelectionHandler listener = LanguageAdapter.getListener(adapter);
                     String code = item.getCode();
                     ((LanguageSelectionHandler) listener).onLanguageSelected(code, false);
                 }
