@@ -32,7 +32,7 @@ public final class SwipeAnimationListener implements Animator.AnimatorListener {
                 // while its running flag is set and the binding is present, which ends the chain
                 // otherwise. Mode 0 also stops once the activity is finishing.
                 SwipeCallController controller = (SwipeCallController) this.owner;
-                if (!UiUtilsKt.isActivityFinishing(controller.getActivity()) && SwipeCallController.isAnimRunning(controller)
+                if (!UiUtilsKt.isActivityInvalid(controller.getActivity()) && SwipeCallController.isAnimRunning(controller)
                         && controller.getBinding() != null) {
                     SwipeCallController.getShakeAnimation(controller).start();
                 }

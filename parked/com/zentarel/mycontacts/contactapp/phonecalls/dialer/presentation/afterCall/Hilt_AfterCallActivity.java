@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterC
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.AfterCallActivity_GeneratedInjector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.AdapterHost;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 
 public abstract class Hilt_AfterCallActivity extends BaseActivity {
@@ -19,7 +19,7 @@ public abstract class Hilt_AfterCallActivity extends BaseActivity {
     if (!injected) {
       // Set before injecting, so a call made again during injection returns at once.
       injected = true;
-      ((ActivityCImpl) (AfterCallActivity_GeneratedInjector) generatedComponent())
+      ((ActivityCImpl) (AdapterHost) generatedComponent())
           .injectAfterCallActivity(((AfterCallActivity)this));
     }
   }

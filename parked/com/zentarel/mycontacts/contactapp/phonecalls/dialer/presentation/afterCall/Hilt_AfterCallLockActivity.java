@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterC
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector.ActivityCImpl;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.AfterCallLockActivity_GeneratedInjector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.AfterCallLockActivityComponent;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 
 public abstract class Hilt_AfterCallLockActivity extends BaseActivity {
@@ -20,7 +20,7 @@ public abstract class Hilt_AfterCallLockActivity extends BaseActivity {
     if (!injected) {
       // Set before injecting, so a call made again during injection returns at once.
       injected = true;
-      ((ActivityCImpl) (AfterCallLockActivity_GeneratedInjector) generatedComponent())
+      ((ActivityCImpl) (AfterCallLockActivityComponent) generatedComponent())
           .injectAfterCallLockActivity(((AfterCallLockActivity)this));
     }
   }

@@ -1,7 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContextInjector;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryActivity_GeneratedInjector;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryMarker;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.base.BaseActivity;
 
 /**
@@ -24,7 +24,7 @@ public abstract class Hilt_HistoryActivity extends BaseActivity {
     injected = true;
     // Throws ClassCastException unless the component implements HistoryActivity_GeneratedInjector;
     // the flag is already set, so no retry follows.
-    HistoryActivity_GeneratedInjector injector = (HistoryActivity_GeneratedInjector) generatedComponent();
+    HistoryMarker injector = (HistoryMarker) generatedComponent();
     HistoryActivity activity = (HistoryActivity) this;
     // nothing to inject; the component is only checked for null
     injector.getClass();
