@@ -638,5 +638,14 @@ public abstract class AdsUtils {
             }
             throw IllegalArgumentException("column '" + name + "' does not exist. Available columns: " + columns)
         }
+
+        /**
+         * Back from the history and colour-call screens (history.BackPressCallback): the ad
+         * stand-ins show no interstitial, so the screen just closes.
+         */
+        @JvmStatic
+        fun handleBack(activity: Activity) {
+            activity.finish()
+        }
     }
 }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil as EventLogger
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ContactDialogBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.ConferenceListener
-import kotlin.jvm.functions.Function1 as OooO0OO
+import kotlin.Function1 as OooO0OO
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.CallItem
@@ -83,7 +83,7 @@ class ClickDispatcher(
             1 -> {
                 RecentCallViewHolder.dialNumber(
                     host as RecentCallViewHolder,
-                    primary as OooO0OO<Any?, Any?>,
+                    primary as OooO0OO<*, *>,
                     secondary as CallItem
                 )
             }
