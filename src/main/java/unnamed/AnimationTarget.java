@@ -3,8 +3,8 @@ package unnamed;
 /**
  * One instance stands in for several callbacks; kind picks the role. Kind 26 carries the missed-call
  * worker's completer (writer): MissedCallNotifyJob hands it to its call-log write task, which
- * completes the worker once the notification is posted. The other roles its callers name (the
- * recents selection listener with its host fragment, the rewarded-ad callback of kind 0) are not
+ * completes the worker once the notification is posted. The recents selection listener (kind -1)
+ * is written at the end; the rewarded-ad callback of kind 0 is not
  * written here.
  */
 public final class AnimationTarget implements com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.SelectionListener {

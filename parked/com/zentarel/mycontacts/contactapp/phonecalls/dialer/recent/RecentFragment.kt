@@ -529,6 +529,9 @@ class RecentFragment : Fragment() {
 
         lifecycleScope.launch {
             viewModel.deleteRecentHistory(longs)
+            // The deletion is done: the progress shown above closes and the selection ends.
+            deleteProgressDialog?.dismiss()
+            exitSelectionMode()
         }
     }
 
