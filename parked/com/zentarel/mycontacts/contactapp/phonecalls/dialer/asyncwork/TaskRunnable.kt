@@ -9,13 +9,18 @@ import android.util.Log
 import android.view.ViewGroup
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.timeout.AdTimeoutRunnable
+/* // library copy or app code that no caller builds (only kind 5 is built: util2.AppHelpers.startBackgroundTask); its classes are not in the tree
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.AdDialogHelper
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.AdDialogRunnable
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.BundleKeys
+/* // library copy or app code that no caller builds (only kind 5 is built: util2.AppHelpers.startBackgroundTask); its classes are not in the tree
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callback.CallbackTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callback.CallbackUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callback.FileMoveUtil
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.CharsetConstants
+/* // library copy or app code that no caller builds (only kind 5 is built: util2.AppHelpers.startBackgroundTask); its classes are not in the tree
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adrequest.AdRequestCallback
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adrequest.AdRequestContext
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adrequest.AdRequestHandler
@@ -25,13 +30,16 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.service.ResultProvid
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.service.ServiceStarter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.config.ConfigInfo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.function.ConfigCallback
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
+/* // library copy or app code that no caller builds (only kind 5 is built: util2.AppHelpers.startBackgroundTask); its classes are not in the tree
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialogparams.AdDialogParams
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intenthandling.IntentHandler
 import com.inmobi.media.vo
 import com.inmobi.media.y3
 import com.miretix.NotificationActionReceiver
 import com.miretix.Payload
+*/
 import com.miretix.PreferenceUtil
 import com.miretix.TargetActivity
 import com.miretix.mireTix
@@ -59,7 +67,9 @@ class TaskRunnable(
      */
     override fun run() {
         when (kind) {
+            /* // library copy or app code that no caller builds (only kind 5 is built: util2.AppHelpers.startBackgroundTask); its classes are not in the tree
             0 -> y3.a(first as y3, second as ViewGroup, third as vo?)
+            */
             1 -> {
                 val adConfig: AdConfig3 = third as AdConfig3
                 val s: String = first as String
@@ -118,6 +128,7 @@ class TaskRunnable(
                     connection?.disconnect()
                 }
             }
+            /* // library copy or app code that no caller builds (only kind 5 is built: util2.AppHelpers.startBackgroundTask); its classes are not in the tree
             2 -> AdDialogHelper.showDialog(
                 first as AdDialogHelper,
                 second as Context,
@@ -190,6 +201,7 @@ class TaskRunnable(
                     )
                 }
             }
+            */
             5 -> {
                 val pref = third as String
                 val message = second as String
@@ -225,6 +237,7 @@ class TaskRunnable(
                     }
                 }
             }
+            /* // library copy or app code that no caller builds (only kind 5 is built: util2.AppHelpers.startBackgroundTask); its classes are not in the tree
             6 -> AdRequestHandler.handleRequest(
                 first as AdRequestHandler,
                 second as AdRequestContext,
@@ -274,6 +287,8 @@ class TaskRunnable(
                     completionSource.setResult(null)
                 }
             }
+            */
+            else -> error("kind $kind")
         }
     }
 }
