@@ -13,6 +13,8 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appupdate2.AppUpdateServiceManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appupdate2.CrashLogger;
+// imports of the library copies below (gRPC, Crashlytics, Play request tracking): not in the build
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.buffer.Attempt;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.buffer.AttemptStarter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.buffer.CallbackTask;
@@ -35,14 +37,20 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.CoroutineLaun
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.concurrency.SerialExecutor;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.concurrency.WorkerPool;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.crashes.ReportSender;
+*/
 import com.google.android.gms.tasks.OnFailureListener;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.ToStringHelper;
+*/
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.internal.ViewUtils.RelativePadding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.SimAccount;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pending.PendingRequest;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.requests.RequestTracker;
+*/
 import com.google.android.gms.tasks.OnSuccessListener;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rpc.ConnectionRecord;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rpc.ConnectionRecordException;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rpc.HeaderKey;
@@ -50,10 +58,14 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.rpc.Headers;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings.Settings;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings.SettingsController;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.solver.WeightedVariable;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.stream.ChunkReader;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.stream.ChunkSource;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Strings;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.CallableTask;
+*/
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.ConfirmCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -79,7 +91,7 @@ import org.json.JSONObject;
  * delegate to the StreamListener in first for kind 15. For every other kind they treat first as
  * the Attempt and second as the RetryingCall.
  */
-public final class CallbackDispatcher implements OnSuccessListener, OnFailureListener, OnApplyWindowInsetsListener, OnCompleteListener, SuccessContinuation, StreamListener, ChunkReader {
+public final class CallbackDispatcher implements OnSuccessListener, OnFailureListener, OnApplyWindowInsetsListener, OnCompleteListener, SuccessContinuation, ChunkReader, ConfirmCallback {
     // Selects which of the bundled callbacks this instance stands for.
     public final int kind;
     /**
@@ -157,6 +169,8 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
         this.first = context;
     }
 
+    // library copy (gRPC retriable-stream listener): not in the build; no caller builds this kind
+/*
     @Override
     public void onHeaders(Headers headers) {
         switch (this.kind) {
@@ -460,6 +474,7 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
                 return;
         }
     }
+*/
 
     @Override
     public void onComplete(Task task) {
@@ -469,6 +484,8 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
 
     @Override
     public Task then(Object obj) throws InterruptedException, ExecutionException, JSONException {
+    // library copy (Firebase Crashlytics report and settings steps): not in the build; no caller builds this kind
+/*
         switch (this.kind) {
             case 10: {
                 Boolean enabled = (Boolean) obj;
@@ -520,6 +537,8 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
                 return Tasks.forResult(null);
             }
         }
+*/
+        throw new IllegalStateException("kind " + this.kind);
     }
 
     @Override
@@ -559,14 +578,20 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
 
     @Override
     public void onSuccess(Object obj) {
+    // library copy (Play request tracking): not in the build; no caller builds this kind
+/*
         RequestTracker tracker = (RequestTracker) this.second;
         PendingRequest request = (PendingRequest) this.first;
         // Results for requests no longer pending are dropped.
         if (tracker.isPending(request)) {
             tracker.deliverResult(request, obj);
         }
+*/
+        throw new IllegalStateException("kind " + this.kind);
     }
 
+    // library copy (news-hub advertising-id fetch, no caller of start2): not in the build; no caller builds this kind
+/*
     public void start2(Context context, CallbackAdapter callback) {
         try {
             // Errors are posted to the main looper. Work otherwise runs on a new background
@@ -583,17 +608,24 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
             Log.w("mireTix", e2.toString());
         }
     }
+*/
 
     @Override
     public void onFailure(Exception exc) {
+    // library copy (Play request tracking): not in the build; no caller builds this kind
+/*
         RequestTracker tracker = (RequestTracker) this.second;
         PendingRequest request = (PendingRequest) this.first;
         // Errors for requests no longer pending are dropped.
         if (tracker.isPending(request)) {
             tracker.deliverError(request, exc);
         }
+*/
+        throw new IllegalStateException("kind " + this.kind);
     }
 
+    // library copy (gRPC retriable-stream listener): not in the build; no caller builds this kind
+/*
     @Override
     public void onReady() {
         switch (this.kind) {
@@ -609,6 +641,7 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
                 return;
         }
     }
+*/
 
     @Override
     public void onAccept() {
@@ -619,7 +652,7 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
     }
 
     @Override
-    public void onDecline() {
+    public void onReject() {
         PhoneAccountHandle handle = ((SimAccount) ((ArrayList) this.second).get(1)).getHandle();
         ((Call) this.first).phoneAccountSelected(handle, false);
     }
@@ -627,6 +660,8 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
     @Override
     public String toString() {
         switch (this.kind) {
+            // library copy (constraint solver, gRPC): not in the build; no caller builds this kind
+/*
             case 1:
                 WeightedVariable variable = (WeightedVariable) this.first;
                 String str = "[ ";
@@ -645,6 +680,7 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
                 ToStringHelper helper = CoroutineLauncher.toStringHelper(this);
                 helper.add((StreamListener) this.first, "delegate");
                 return helper.toString();
+*/
             default:
                 return super.toString();
         }

@@ -15,6 +15,8 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.DispatchQueue;
 
+// imports of the library copies below (Vungle, InMobi, OkHttp, advertising-id client, pager/list helpers): not in the build
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adid.AdIDHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adloader.AdLoader;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adloader.AdLoader.Util;
@@ -38,7 +40,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.metadata.Defaults;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.metadata.Headers;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.metadata.KeyRequest;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.metadata.SortKeyProvider;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.network.HttpClient;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pager.PagerController;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.pager.PagerItem;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.params.ParamsHandler;
@@ -49,17 +53,24 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.stream.HeaderFilter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.stream.Http2Stream;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.stream.StreamListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.TextHandler;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tracking.DebugLogger;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tracking.EventDispatcher;
+*/
 import com.google.android.gms.tasks.TaskCompletionSource;
+/*
 import com.inmobi.ads.InMobiBanner;
+*/
 import com.miretix.NotificationDismissedReceiver;
 import com.miretix.PreferenceUtil;
 import com.miretix.R7N8DF4OVS;
 import com.miretix.TargetActivity;
 import com.miretix.mireTix;
+/*
 import com.vungle.ads.eyd3OXAZgV$Wja3o2vx62;
 import com.vungle.ads.eyd3OXAZgV$eyd3OXAZgV;
+*/
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -159,6 +170,8 @@ public final class SwitchRunnable implements Runnable {
 
                 }
                 return;
+            // library copy (news-hub user properties and advertising-id client, Vungle, InMobi, OkHttp header log, pager/list helpers): not in the build; no caller builds these kinds
+/*
             case 2:
 
                 Context userContext = (Context) this.firstArg;
@@ -415,6 +428,9 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
                 return;
+*/
+            default:
+                throw new IllegalStateException("kind " + this.taskId);
         }
     }
 
