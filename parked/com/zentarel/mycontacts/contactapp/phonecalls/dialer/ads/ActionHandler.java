@@ -12,52 +12,72 @@ import android.os.Trace;
 import android.util.Log;
 
 import androidx.core.widget.NestedScrollView;
+// imports of the library copies below (media3, Firebase transport/remote-config/messaging/installations, concurrent-futures, news-hub SDK): not in the build
+/*
 import androidx.media3.common.Format;
+*/
 
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.actions.Invocable;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdShowResult;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ConsentFormCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ConsentManager;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.analytics.AnalyticsCollector;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.analytics.AnalyticsListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.analytics.EventTime;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.analytics.PlaybackStatsListener;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.TaskCallback;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collect.DownloadSource;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collect.ListBuilder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.collect.ListFactory;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils;
 import kotlin.jvm.internal.Lambda;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.Component;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.entries.InstallationEntry;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.events.Event;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.extractor.Extractor;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.extractor.RequestInterceptor;
+*/
 import kotlin.jvm.functions.Function0;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.futures.CallLogWriter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.futures.CompleterAttacher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.inject.Supplier;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.installations.InstallationsStore;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media.FlagSet;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media.TrackGroup;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.messaging.IntentDispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.messaging.TopicManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.persistence.EventStore;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.constructors.DispatchingConstructor;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.profile.MessagingInstances;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.profile.ProfileEventListener;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.BundleKeys;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.NewsHubState;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.push.TokenDeleteHandler;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.ConfigActivator;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.ConfigContainer;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.FetchHandler;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.remoteconfig.ShowTask;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.RequestBuilder;
+*/
 import kotlin.Unit;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scheduling.TaskDispatcher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.scheduling.TaskRecord;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.CancellationFlag;
@@ -71,8 +91,11 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.trackselection.TextT
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.trackselection.VideoTrackInfo;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.Chain;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.MediaUtil;
+*/
 import com.google.android.ump.ConsentInformation;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.support2.TaskRunner;
+*/
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.Continuation;
@@ -90,7 +113,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Shared callback implementation; {@code kind} selects which body runs, with {@code first} and {@code second} as its captured values.
-public final class ActionHandler implements RequestInterceptor, SelectionStrategy, CompleterAttacher, Executable, OnUserEarnedRewardListener, Supplier, SuccessContinuation, Continuation, ProfileEventListener, ComponentFactory, TaskCallback, OnCompleteListener, Invocable, Chain, ConsentInformation.OnConsentInfoUpdateSuccessListener {
+public final class ActionHandler implements OnUserEarnedRewardListener, SuccessContinuation, Continuation, ComponentFactory, TaskCallback, OnCompleteListener, ConsentInformation.OnConsentInfoUpdateSuccessListener {
    /**
     * Every method casts first and second without checking kind. Calling a handler through an
     * interface that does not match how it was built throws ClassCastException.
@@ -109,17 +132,25 @@ public final class ActionHandler implements RequestInterceptor, SelectionStrateg
     * Both listeners get the same instances, first before second. If the first throws, the second
     * is not notified.
     */
+   // library copy (Firebase Messaging profile listeners): not in the build; no caller builds this kind
+/*
    @Override
    public void notifyEvent(MessagingInstances instances) {
       ((ProfileEventListener)this.first).notifyEvent(instances);
       ((ProfileEventListener)this.second).notifyEvent(instances);
    }
+*/
 
+   // library copy (media3 extractors): not in the build; no caller builds this kind
+/*
    @Override
    public Extractor[] createSessions() {
       return ProviderFactory.createExtractors((ProviderFactory)this.first, (Format)this.second);
    }
+*/
 
+   // library copy (news-hub SDK page scroll; NewsHubActivity scrolls through splashentry.DispatchingCallback 28): not in the build; no caller builds this kind
+/*
    @Override
    public void onScrollChange(NestedScrollView scrollView, int scrollY) {
       NewsHubState state = (NewsHubState)this.first;
@@ -165,6 +196,7 @@ public final class ActionHandler implements RequestInterceptor, SelectionStrateg
       }
 
    }
+*/
 
    @Override
    public Object create(ComponentContainer resolver) {
@@ -204,7 +236,7 @@ public final class ActionHandler implements RequestInterceptor, SelectionStrateg
          default: {
             String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
             // A null installer name maps to an empty string.
-            value = installerPackageName != null ? FirebaseCommonRegistrar.HISPj7KHQ7(installerPackageName) : "";
+            value = installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
             break;
          }
          }
@@ -227,6 +259,8 @@ public final class ActionHandler implements RequestInterceptor, SelectionStrateg
       }
    }
 
+   // library copy (media3 track selection): not in the build; no caller builds this kind
+/*
    @Override
    public DownloadSource selectFormats(int rendererIndex, TrackGroup group, int[] formatSupport) {
       switch(this.kind) {
@@ -327,7 +361,10 @@ public final class ActionHandler implements RequestInterceptor, SelectionStrateg
       }
       }
    }
+*/
 
+   // library copy (concurrent-futures executeAsync, no caller of the Executor constructor): not in the build; no caller builds this kind
+/*
    @Override
    public Object attachCompleter(CallLogWriter completer) {
       // The cancellation listener is registered before the runner is submitted. A cancel that
@@ -338,9 +375,12 @@ public final class ActionHandler implements RequestInterceptor, SelectionStrateg
       ((Executor)this.first).execute(runner);
       return Unit.INSTANCE;
    }
+*/
 
    @Override
    public Object execute() {
+      // library copy (Firebase transport event store): not in the build; no caller builds this kind
+/*
       switch(this.kind) {
       case 6: {
          Iterable iterable = (Iterable)this.second;
@@ -353,14 +393,21 @@ public final class ActionHandler implements RequestInterceptor, SelectionStrateg
          return null;
       }
       }
+*/
+      throw new IllegalStateException("kind " + this.kind);
    }
 
+   // library copy (media3 analytics): not in the build; no caller builds this kind
+/*
    @Override
    public void bindRequest(Object listener, FlagSet flags) {
       AnalyticsListener analyticsListener = (AnalyticsListener)listener;
       AnalyticsCollector.notifyListener((AnalyticsCollector)this.first, (RequestBuilder)this.second, analyticsListener, flags);
    }
+*/
 
+   // library copy (Firebase transport scheduler): not in the build; no caller builds this kind
+/*
    @Override
    public Object get() {
       switch(this.kind) {
@@ -374,14 +421,20 @@ public final class ActionHandler implements RequestInterceptor, SelectionStrateg
       }
       }
    }
+*/
 
+   // library copy (media3 playback stats): not in the build; no caller builds this kind
+/*
    @Override
    public void invoke(Object listener) {
       ((PlaybackStatsListener)listener).onEvent((EventTime)this.first, (EventDetails)this.second);
    }
+*/
 
    @Override
    public void onComplete(Task task) {
+      // library copy (news-hub SDK token tasks, Firebase Messaging intents): not in the build; no caller builds this kind
+/*
       switch(this.kind) {
       // The stored token is cleared only when deletion succeeded and a non-empty token was stored.
       // Only then is onTokenDeleted called.
@@ -441,6 +494,8 @@ public final class ActionHandler implements RequestInterceptor, SelectionStrateg
       default:
          ((IntentDispatcher)this.first).handleIntent((Intent)this.second);
       }
+*/
+      throw new IllegalStateException("kind " + this.kind);
 
    }
 
@@ -459,7 +514,11 @@ public final class ActionHandler implements RequestInterceptor, SelectionStrateg
 
    @Override
    public Task then(Object result) {
+      // library copy (Firebase Remote Config): not in the build; no caller builds this kind
+/*
       return ShowTask.updateConfig((ShowTask)this.first, (ConfigContainer)this.second);
+*/
+      throw new IllegalStateException("kind " + this.kind);
    }
 
    /**
@@ -474,6 +533,8 @@ public final class ActionHandler implements RequestInterceptor, SelectionStrateg
 
    @Override
    public Object then(Task task) {
+      // library copy (Firebase Remote Config, Messaging topics, Installations): not in the build; no caller builds this kind
+/*
       switch(this.kind) {
       case 9: {
          Date date = (Date)this.second;
@@ -495,5 +556,7 @@ public final class ActionHandler implements RequestInterceptor, SelectionStrateg
       default:
          return InstallationsStore.handleResult((InstallationsStore)this.first, (InstallationEntry)this.second, task);
       }
+*/
+      throw new IllegalStateException("kind " + this.kind);
    }
 }
