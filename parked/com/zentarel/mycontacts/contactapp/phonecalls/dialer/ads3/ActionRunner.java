@@ -21,15 +21,20 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
+// imports of the library copies below (InMobi, kotlinx-serialization internals): not in the build
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OOoOO.OooOOO0;
+*/
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0o0o.OooO0OO;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0o0o.cWbN6pumKk;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0oO.OooOo0o;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0oo0.OooOOO;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0oo0.eyd3OXAZgV;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0Oo0ooO.OooOO0o;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockViewModel;
@@ -47,6 +52,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedCon
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.GlobalContactDeleteManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.GlobalContactDeleteTask;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressDialog;
+/*
 import com.inmobi.ads.InMobiBanner;
 import com.inmobi.media.Ao;
 import com.inmobi.media.c;
@@ -56,6 +62,7 @@ import com.inmobi.media.sn;
 import com.inmobi.media.tn;
 import com.inmobi.media.u5;
 import com.inmobi.media.zo;
+*/
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -92,10 +99,13 @@ public final class ActionRunner implements Function0 {
         activity.finish();
         return unit;
       }
+      // library copy (a scrambled library class that no file declares): no caller builds this kind
+/*
       case 1:
         ((com.zentarel.mycontacts.contactapp.phonecalls.dialer.OyIbF7L6XB.Wja3o2vx62) firstArg)
             .HISPj7KHQ7((Intent) secondArg);
         return unit;
+*/
       case 2:
         ((Activity) firstArg).startActivity((Intent) secondArg);
         return unit;
@@ -188,6 +198,8 @@ public final class ActionRunner implements Function0 {
         SpeedDialActivity.assignNumber((SpeedDialActivity) firstArg, number);
         return unit;
       }
+      // library copy (InMobi, kotlinx-serialization JsonNamesMap): not in the build; no caller builds these kinds
+/*
       case 14:
         return Ao.a((View) firstArg, (zo) secondArg);
       case 15:
@@ -250,6 +262,7 @@ public final class ActionRunner implements Function0 {
         // An empty map is never returned; OooOOO0.OooOo0 takes its place.
         return namesMap.isEmpty() ? OooOOO0.OooOo0 : namesMap;
       }
+*/
       // Any actionId other than 0 to 20 lands here, so both arguments must then be a
       // HistoryActivity and an ArrayList.
       default:
