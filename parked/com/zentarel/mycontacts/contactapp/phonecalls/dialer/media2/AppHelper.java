@@ -8,10 +8,13 @@ import android.media.MediaMetadataRetriever;
 import android.os.ParcelFileDescriptor;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.buffer.ExecutorProvider;
+// imports of the library copies below (gRPC, Firestore protos): not in the build
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.buffer.ThreadFactories;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.proto.FieldValue;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.query.ServerValue;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.query.SortDirection;
+*/
 import kotlin.text.StringsKt;
 import okhttp3.internal.Util;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -224,10 +227,13 @@ public final class AppHelper
     com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings.BackoffOptions options =
         new com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings.BackoffOptions(
             true, false, false);
+    // library copy (Firebase Crashlytics CurrentTimeProvider check): not in the build; no caller builds this kind
+/*
     ContextHolder contextHolder = (ContextHolder) config;
     // Throws NullPointerException for a null config. The cast before it throws if config is not a
     // ContextHolder.
     contextHolder.getClass();
+*/
     // The policy's time is one hour ahead: 3600000 ms = 60 * 60 * 1000.
     long currentTimeMillis = System.currentTimeMillis() + 3600000;
     return new com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings.AppSettings(
@@ -462,6 +468,8 @@ public final class AppHelper
     return acm2;
   }
 
+  // library copy (ad SDK video preload cache, no caller of registerCallback): not in the build; no caller builds this kind
+/*
   public void registerCallback(Context context, com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads2.BaseAdInfo baseAdInfo, com.zentarel.mycontacts.contactapp.phonecalls.dialer.progress.DownloadCallback callback) {
     ConcurrentHashMap sources = com.zentarel.mycontacts.contactapp.phonecalls.dialer.download.DataSourceTracker.sources;
     com.zentarel.mycontacts.contactapp.phonecalls.dialer.download.DownloadHelper downloadHelper;
@@ -485,6 +493,7 @@ public final class AppHelper
     // This runs even when baseAdInfo is null and nothing was registered.
     com.zentarel.mycontacts.contactapp.phonecalls.dialer.timing.TimingConfig.fire();
   }
+*/
 
   @Override // com.bumptech.glide.manager.RequestManagerTreeNode
   public final Set getDescendants() {
@@ -510,8 +519,13 @@ public final class AppHelper
     switch (this.kind) {
       case 3:
         return new ArrayList();
+      // library copy (gRPC OkHttp transport executor): not in the build; no caller builds this kind
+/*
       default:
         return Executors.newCachedThreadPool(ThreadFactories.namedThreadFactory("grpc-okhttp-%d"));
+*/
+      default:
+        throw new IllegalStateException("kind " + this.kind);
     }
   }
 
@@ -539,6 +553,8 @@ public final class AppHelper
   public final com.google.protobuf.Internal.EnumLite findValueByNumber(int i) {
     // For kinds 20 and 21, a number with no matching constant returns null rather than throwing.
     switch (this.kind) {
+      // library copy (Firestore proto enums): not in the build; no caller builds this kind
+/*
       case 20:
         if (i == 0) {
           return ServerValue.SERVER_VALUE_UNSPECIFIED;
@@ -560,6 +576,9 @@ public final class AppHelper
         return SortDirection.DESCENDING;
       default:
         return FieldValue.fromNumber(i);
+*/
+      default:
+        throw new IllegalStateException("kind " + this.kind);
     }
   }
 
@@ -569,6 +588,8 @@ public final class AppHelper
     return Tasks.forResult(Boolean.TRUE);
   }
 
+  // library copy (ad SDK size spec, no caller of this constructor): not in the build; no caller builds this kind
+/*
   public AppHelper(com.zentarel.mycontacts.contactapp.phonecalls.dialer.spec.SizeSpec first, com.zentarel.mycontacts.contactapp.phonecalls.dialer.spec.SizeSpec second) {
     this.kind = 14;
     // getClass() calls here serve as null checks and throw NullPointerException for a null
@@ -579,4 +600,5 @@ public final class AppHelper
       throw new IllegalArgumentException();
     }
   }
+*/
 }
