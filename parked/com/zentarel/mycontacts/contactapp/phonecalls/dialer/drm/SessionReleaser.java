@@ -3,12 +3,15 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.drm;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.media3.common.Format;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.codec.MediaFormat;
 
 /**
  * Owns one session acquired ahead of playback and gives it back at most once.
  */
-public final class SessionReleaser implements Releasable {
+// library copy (media3 DefaultDrmSessionManager's preacquired session reference): not in the build;
+// nothing constructs a SessionReleaser, so its members keep only the signatures that the dispatchers call.
+public final class SessionReleaser {
+/*
     private boolean isReleased;
     private ActiveSession session;
     public final SessionManager2 manager;
@@ -18,8 +21,10 @@ public final class SessionReleaser implements Releasable {
         this.manager = manager;
         this.eventDispatcher = eventDispatcher;
     }
+*/
 
-    public static void acquire(SessionReleaser releaser, Format format) {
+    public static void acquire(SessionReleaser releaser, MediaFormat format) {
+/*
         SessionManager2 manager = releaser.manager;
         // Acquires nothing while the manager has no outstanding prepare calls.
         if (SessionManager2.getPrepareCallsCount(manager) == 0) {
@@ -35,9 +40,12 @@ public final class SessionReleaser implements Releasable {
         releaser.session = manager.acquireSession(looper, releaser.eventDispatcher, format, false);
         // Registered with the manager until unregister removes it.
         SessionManager2.getPreacquiredSessionReferences(manager).add(releaser);
+*/
+        throw new IllegalStateException("no SessionReleaser is built");
     }
 
     public static void unregister(SessionReleaser releaser) {
+/*
         if (releaser.isReleased) {
             return;
         }
@@ -48,8 +56,11 @@ public final class SessionReleaser implements Releasable {
         SessionManager2.getPreacquiredSessionReferences(releaser.manager).remove(releaser);
         // Set last so that later calls return early and do nothing.
         releaser.isReleased = true;
+*/
+        throw new IllegalStateException("no SessionReleaser is built");
     }
 
+/*
     @Override
     public final void release() {
         SessionManager2 manager = this.manager;
@@ -58,4 +69,5 @@ public final class SessionReleaser implements Releasable {
         handler.getClass();
         com.zentarel.mycontacts.contactapp.phonecalls.dialer.util.HandlerUtils.postOrRun(handler, new com.zentarel.mycontacts.contactapp.phonecalls.dialer.DialogHostActivity.DispatchRunnable(this, 12));
     }
+*/
 }
