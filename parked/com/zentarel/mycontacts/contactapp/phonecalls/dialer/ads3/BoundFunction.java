@@ -9,12 +9,15 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+// imports of the library copies below (InMobi, kotlinx-coroutines job): not in the build
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.ChildJob;
 import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiNative;
 import com.inmobi.media.Hc;
 import com.inmobi.media.be;
 import com.inmobi.media.ya;
+*/
 
 /**
  * Dispatches one of four unrelated calls by caseId. The types of target, input and extra change per
@@ -46,6 +49,8 @@ public final class BoundFunction implements Function1 {
                 // Only case 0 returns Unit; every other case returns whatever its delegated call
                 // returns.
                 return Unit.INSTANCE;
+            // library copy (InMobi, lifecycle Transformations internals): not in the build; no caller builds these kinds
+/*
             case 3:
                 AdMetaInfo info = (AdMetaInfo) this.extra;
                 InMobiNative nativeAd = (InMobiNative) obj;
@@ -56,6 +61,9 @@ public final class BoundFunction implements Function1 {
                 return ya.a((ya) this.target, (String) this.input, childJob, th);
             default:
                 return Transformations.HISPj7KHQ7((Function1) this.target, (Ref.ObjectRef) this.input, (MediatorLiveData) this.extra, obj);
+*/
+            default:
+                throw new IllegalStateException("kind " + this.caseId);
         }
     }
 }

@@ -33,17 +33,23 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDi
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.RecentCallsFragment;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchAdapter;
+// AppBottomSheetDialog: no file declares it; case 10 dismisses it as the Dialog it is
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.sheets.AppBottomSheetDialog;
+*/
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calltouch.SlideCallController;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.ToggleTarget;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.ToggleTask;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.tasks.TouchEventHandler;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
+// imports of the library copies below (InMobi): not in the build
+/*
 import com.inmobi.media.K3;
 import com.inmobi.media.nm;
 import com.inmobi.media.om;
 import com.inmobi.media.y3;
+*/
 
 /**
  * One listener serves many screens. The type field picks the branch, and target must be the class
@@ -176,7 +182,7 @@ public final class ClickListener implements View.OnClickListener {
                 ((AlertDialog) obj).dismiss();
                 return;
             case 10:
-                ((AppBottomSheetDialog) obj).dismiss();
+                ((Dialog) obj).dismiss();
                 return;
             case 11:
                 int i4 = DuplicateNameListActivity.DEFAULT_POSITION;
@@ -211,9 +217,12 @@ public final class ClickListener implements View.OnClickListener {
             case 16:
                 SpeedDialListActivity.dismissError((SpeedDialListActivity) obj);
                 return;
+            // library copy (material date picker internals): not in the build; no caller builds this kind
+/*
             case 17:
                 ((com.google.android.material.datepicker.R7N8DF4OVS) obj).OyIbF7L6XB();
                 throw null;
+*/
             case 18:
                 ToggleTarget.handle((ToggleTarget) obj);
                 return;
@@ -226,6 +235,8 @@ public final class ClickListener implements View.OnClickListener {
             case 21:
                 ColorCallListActivity.onButtonClick((ColorCallListActivity) obj);
                 return;
+            // library copy (InMobi): not in the build; no caller builds this kind
+/*
             case 22:
                 K3.a((K3) obj, view);
                 return;
@@ -235,6 +246,7 @@ public final class ClickListener implements View.OnClickListener {
             case 24:
                 y3.a((y3) obj, view);
                 return;
+*/
             case 25:
                 Ref.ObjectRef adHost = (Ref.ObjectRef) obj;
                 Intrinsics.checkNotNullParameter(adHost, "$dialog");
