@@ -25,7 +25,7 @@ public final class PlayerEngine extends PlayerBase {
     private final PlayerListener listener;
     private final Object lock = new Object();
     private volatile boolean released;
-    private com.zentarel.mycontacts.contactapp.phonecalls.dialer.datasource.ProxyDataSource dataSource;
+    private android.media.MediaDataSource dataSource;
     private Surface surface;
 
     public PlayerEngine() {
@@ -239,12 +239,15 @@ public final class PlayerEngine extends PlayerBase {
      * The new proxy source is entered in a shared map under the target's resolved key. A later
      * call with the same key replaces that entry.
      */
+    // library copy (Pangle proxy video cache source): not in the build; nothing calls it
+/*
     public final synchronized void setDataSource(com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads2.BaseAdInfo target) {
         dataSource = new com.zentarel.mycontacts.contactapp.phonecalls.dialer.datasource.ProxyDataSource(com.zentarel.mycontacts.contactapp.phonecalls.dialer.player3.MediaConfig.getContext(), target);
         com.zentarel.mycontacts.contactapp.phonecalls.dialer.datasource.ProxyDataSource.sources.put(target.getResolvedKey(), dataSource);
         com.zentarel.mycontacts.contactapp.phonecalls.dialer.tracker.DataSourceTracker.track(target);
         mediaPlayer.setDataSource(dataSource);
     }
+*/
 
     public final void setDataSource(String target)
             throws IOException {

@@ -3,7 +3,10 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.player3;
 import android.content.Context;
 import android.text.TextUtils;
 
+// Pangle network config class (library copy below): not in the build
+/*
 import com.bytedance.sdk.component.gfp.px.wyj;
+*/
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -20,7 +23,10 @@ public abstract class MediaConfig {
 
     private static boolean debugMode;
 
+    // library copy (Pangle video request config): not in the build; nothing calls it
+/*
     private static wyj requestConfig;
+*/
 
     /**
      * Clears the cached directory so the next getCacheDir derives it from the new context.
@@ -64,6 +70,8 @@ public abstract class MediaConfig {
         return context;
     }
 
+    // library copy (Pangle video request config): not in the build; nothing calls it
+/*
     public static void setRequestConfig(wyj config) {
         MediaConfig.requestConfig = config;
     }
@@ -80,6 +88,7 @@ public abstract class MediaConfig {
         }
         return requestConfig;
     }
+*/
 
     public static int getPlayerType() {
         return playerType;
