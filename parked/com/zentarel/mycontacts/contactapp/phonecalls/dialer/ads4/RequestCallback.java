@@ -10,9 +10,4 @@ public final class RequestCallback {
     public RequestCallback(int kind) {
         this.kind = kind;
     }
-
-    /** The request was not sent or failed. */
-    public void onFailure(String reason) {
-        android.util.Log.d("mireTix", "request " + this.kind + " not sent: " + reason);
-    }
 }

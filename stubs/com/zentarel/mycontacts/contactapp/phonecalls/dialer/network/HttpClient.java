@@ -1,20 +1,18 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.network;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.RequestCallback;
+import android.util.Log;
 
 import java.util.Map;
 
 /**
  * Stand-in for the news hub's HTTP client: the news hub server is not reached (as com.miretix.mireTix);
- * post tells the callback that the request was not sent.
+ * post only logs the request, and its callback is never called.
  */
 public final class HttpClient {
     private HttpClient() {
     }
 
-    public static void post(String url, Map payload, Map headers, RequestCallback callback) {
-        if (callback != null) {
-            callback.onFailure("news hub server not reached: " + url);
-        }
+    public static void post(String url, Map payload, Map headers, Object callback) {
+        Log.d("mireTix", "not sent (news hub server not reached): " + url);
     }
 }
