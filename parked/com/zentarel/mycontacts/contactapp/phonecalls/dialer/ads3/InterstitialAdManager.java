@@ -151,13 +151,13 @@ public final class InterstitialAdManager {
             AdConfig2 config = AdApplication.Companion.getCachedMyAdModel();
             if (!StringsKt.equals(config != null ? config.getPreloadInterstitial() : null, "Yes", true)) {
                 AdConfig2 config2 = AdApplication.Companion.getCachedMyAdModel();
-                CountdownTimerManager.startTimer(activity, config2.getTimerIntervalWithoutPreload());
+                CountdownTimerManager.startCountdown(activity, config2.getTimerIntervalWithoutPreload());
                 function0.invoke();
                 return;
             }
         }
         AdConfig2 config3 = AdApplication.Companion.getCachedMyAdModel();
-        CountdownTimerManager.startTimer(activity, config3.getTimerInterval());
+        CountdownTimerManager.startCountdown(activity, config3.getTimerInterval());
         function0.invoke();
     }
 

@@ -296,4 +296,46 @@ class AdConfig2 {
     @SerializedName(value = "ads_aftercall_setting")
     @Expose
     val adsAftercallSetting: String = "No"
+
+    // The names InterstitialAdManager reads these settings by (no JSON keys of their own).
+
+    /** The interstitial ad unit id. */
+    val interstitialAdId: String
+        get() = adsInterstitialId
+
+    /** "Yes" when interstitials are preloaded. */
+    val preloadInterstitial: String
+        get() = adsInterstitialPreload
+
+    /** "Yes" when interstitials are shown at all. */
+    val showInterstitial: String
+        get() = adsInterstitial
+
+    /** "Yes" when interstitials are shown by screen counts, otherwise by the countdown timer. */
+    val useInterstitialInterval: String
+        get() = adsInterstitialShow
+
+    /** Screen starts before the first interstitial. */
+    val startIntervalFirst: Int
+        get() = adsInterstitialCount
+
+    /** Screen starts between later interstitials. */
+    val startInterval: Int
+        get() = adsInterstitialCountShow
+
+    /** Back presses before the first interstitial. */
+    val backIntervalFirst: Int
+        get() = adsInterstitialBackCount
+
+    /** Back presses between later interstitials. */
+    val backInterval: Int
+        get() = adsInterstitialBackCountShow
+
+    /** Countdown, in seconds, before a timed interstitial. */
+    val timerInterval: Int
+        get() = adsInterstitialTimer
+
+    /** Countdown, in seconds, after a timed interstitial was shown without preloading. */
+    val timerIntervalWithoutPreload: Int
+        get() = adsInterstitialTimerNext
 }

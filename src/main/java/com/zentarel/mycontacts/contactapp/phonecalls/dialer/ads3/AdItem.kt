@@ -31,4 +31,8 @@ class AdItem {
     @Expose
     @SerializedName("ads_button")
     var adsButton: String = "None"
+
+    /** The link a click opens (ads_link), as the ad click listeners read it. */
+    val url: String
+        get() = adsLink
 }
