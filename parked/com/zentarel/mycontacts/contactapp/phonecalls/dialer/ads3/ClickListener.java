@@ -103,7 +103,7 @@ public final class ClickListener implements View.OnClickListener {
                 ((PermissionDeniedDialog) obj).dismiss();
                 return;
             case 4:
-                int i2 = AfterCallActivity.DEFAULT_FLAG2;
+                int i2 = AfterCallActivity.DEFAULT_FLAG;
                 AfterCallActivity afterCallActivity = (AfterCallActivity) obj;
                 afterCallActivity.getTracker();
                 BlockedContactsUtil.logClickAction(afterCallActivity, "icon");
@@ -116,9 +116,9 @@ public final class ClickListener implements View.OnClickListener {
                 afterCallActivity.finish();
                 return;
             case 5:
-                int i3 = AfterCallLockActivity.DEFAULT_FLAG;
+                int i3 = AfterCallLockActivity.DEFAULT_FLAG2;
                 AfterCallLockActivity afterCallLockActivity = (AfterCallLockActivity) obj;
-                afterCallLockActivity.getCallHelper();
+                afterCallLockActivity.getConstant();
                 BlockedContactsUtil.logClickAction(afterCallLockActivity, "icon");
                 Intent intent2 = new Intent(afterCallLockActivity, MainActivity.class);
                 intent2.putExtra("isFromSplash", true);
@@ -142,7 +142,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intent intent3 = new Intent(favoriteCallFragment.requireActivity(), MainActivity.class);
                 intent3.addFlags(268468224);
                 favoriteCallFragment.requireActivity().startActivity(intent3);
-                PhoneCallPrefs phoneCallPrefs = favoriteCallFragment.preferenceClass;
+                PhoneCallPrefs phoneCallPrefs = favoriteCallFragment.adapterCache;
                 if (phoneCallPrefs != null) {
                     // Writes 0 under "directcallact"; the recent-calls branch writes 1 under the
                     // same key.
@@ -166,7 +166,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intent intent4 = new Intent(recentCallsFragment.requireActivity(), MainActivity.class);
                 intent4.addFlags(268468224);
                 recentCallsFragment.requireActivity().startActivity(intent4);
-                PhoneCallPrefs phoneCallPrefs2 = recentCallsFragment.preferenceClass;
+                PhoneCallPrefs phoneCallPrefs2 = recentCallsFragment.viewModelFactory;
                 if (phoneCallPrefs2 != null) {
                     // Writes 1 here, where the favorites branch writes 0 under the same key.
                     phoneCallPrefs2.putInt(1, "directcallact");
