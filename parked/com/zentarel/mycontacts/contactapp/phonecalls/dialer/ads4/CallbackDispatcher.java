@@ -12,7 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appupdate2.AppUpdateServiceManager;
+/*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.appupdate2.CrashLogger;
+*/
 // imports of the library copies below (gRPC, Crashlytics, Play request tracking): not in the build
 /*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.buffer.Attempt;
