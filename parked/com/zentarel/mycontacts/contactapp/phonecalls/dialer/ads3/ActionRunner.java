@@ -109,6 +109,8 @@ public final class ActionRunner implements Function0 {
       case 2:
         ((Activity) firstArg).startActivity((Intent) secondArg);
         return unit;
+      // other-version lambda (the Kotlin screens now inline it; it needs members they no longer have): no caller builds this kind
+/*
       case 3:
         ((AddContactActivity) firstArg).selectSource((CustomSourceItem) secondArg);
         return unit;
@@ -173,15 +175,19 @@ public final class ActionRunner implements Function0 {
         PhoneCallUtils.runBlockAction(activity, new LambdaDispatcher(13, activity, number));
         return unit;
       }
+*/
       case 9:
         ((ItemClickListener) firstArg).invoke((CallItem) secondArg);
         return unit;
+      // other-version lambda (the Kotlin screens now inline it; it needs members they no longer have): no caller builds this kind
+/*
       case 10:
         RecentFragment.handleSelection((RecentFragment) firstArg, (ArrayList) secondArg);
         return unit;
       case 11:
         RecycleBinActivity.handleEntity((RecycleBinActivity) firstArg, (RecycleBinEntity) secondArg);
         return unit;
+*/
       case 12: {
         SearchActivity activity = (SearchActivity) firstArg;
         activity.prepareAction();
@@ -193,11 +199,14 @@ public final class ActionRunner implements Function0 {
         }
         return unit;
       }
+      // other-version lambda (the Kotlin screens now inline it; it needs members they no longer have): no caller builds this kind
+/*
       case 13: {
         String number = (String) secondArg;
         SpeedDialActivity.assignNumber((SpeedDialActivity) firstArg, number);
         return unit;
       }
+*/
       // library copy (InMobi, kotlinx-serialization JsonNamesMap): not in the build; no caller builds these kinds
 /*
       case 14:
@@ -263,11 +272,16 @@ public final class ActionRunner implements Function0 {
         return namesMap.isEmpty() ? OooOOO0.OooOo0 : namesMap;
       }
 */
+      // other-version lambda (the Kotlin screens now inline it; it needs members they no longer have): no caller builds this kind
+/*
       // Any actionId other than 0 to 20 lands here, so both arguments must then be a
       // HistoryActivity and an ArrayList.
       default:
         HistoryActivity.onHistoryLoaded((HistoryActivity) firstArg, (ArrayList) secondArg);
         return unit;
+*/
+      default:
+        throw new IllegalStateException("kind " + actionId);
     }
   }
 }

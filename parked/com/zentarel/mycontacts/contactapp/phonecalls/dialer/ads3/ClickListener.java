@@ -175,15 +175,20 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("preferenceClass");
                 throw null;
+            // other-version click (its screen now sets its own listener; it needs members the screen no longer has): no caller builds this kind
+/*
             case 8:
                 SelectContactActivity.handleBackNavigation((SelectContactActivity) obj);
                 return;
+*/
             case 9:
                 ((AlertDialog) obj).dismiss();
                 return;
             case 10:
                 ((Dialog) obj).dismiss();
                 return;
+            // other-version click (its screen now sets its own listener; it needs members the screen no longer has): no caller builds this kind
+/*
             case 11:
                 int i4 = DuplicateNameListActivity.DEFAULT_POSITION;
                 DuplicateNameListActivity duplicateNameListActivity = (DuplicateNameListActivity) obj;
@@ -194,6 +199,7 @@ public final class ClickListener implements View.OnClickListener {
                 DuplicateNumberListActivity duplicateNumberListActivity = (DuplicateNumberListActivity) obj;
                 duplicateNumberListActivity.getViewModel().refresh();
                 return;
+*/
             case 13:
                 int i6 = MergeDetailListActivity.DEFAULT_MODE;
                 MergeDetailListActivity mergeDetailListActivity = (MergeDetailListActivity) obj;
@@ -214,9 +220,12 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
+            // other-version click (its screen now sets its own listener; it needs members the screen no longer has): no caller builds this kind
+/*
             case 16:
                 SpeedDialListActivity.dismissError((SpeedDialListActivity) obj);
                 return;
+*/
             // library copy (material date picker internals): not in the build; no caller builds this kind
 /*
             case 17:
