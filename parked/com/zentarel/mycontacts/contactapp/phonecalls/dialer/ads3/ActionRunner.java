@@ -188,6 +188,8 @@ public final class ActionRunner implements Function0 {
         RecycleBinActivity.handleEntity((RecycleBinActivity) firstArg, (RecycleBinEntity) secondArg);
         return unit;
 */
+      // other-version lambda: only adapter2.SearchStateCollector2 builds it, which only the uncalled adapter2.SearchStartCollector reaches (SearchActivity collects its own states)
+/*
       case 12: {
         SearchActivity activity = (SearchActivity) firstArg;
         activity.prepareAction();
@@ -199,6 +201,7 @@ public final class ActionRunner implements Function0 {
         }
         return unit;
       }
+*/
       // other-version lambda (the Kotlin screens now inline it; it needs members they no longer have): no caller builds this kind
 /*
       case 13: {
