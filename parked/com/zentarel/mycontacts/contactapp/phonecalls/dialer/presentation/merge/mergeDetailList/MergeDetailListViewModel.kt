@@ -57,6 +57,7 @@ class MergeDetailListViewModel(
     fun dispatch(action: Action) {
         when (action) {
             is LoadContactGroupsAction -> {
+                lastLoad = action
                 val accountName = action.accountName
                 val isShowLoading = action.isShowLoading
                 // Each dispatch launches a new coroutine without cancelling earlier ones, so
@@ -67,6 +68,7 @@ class MergeDetailListViewModel(
             }
 
             is LoadContactGroupsByNumberAction -> {
+                lastLoad = action
                 val accountName = action.accountName
                 val isShowLoading = action.isShowLoading
                 viewModelScope.launch {
@@ -78,5 +80,12 @@ class MergeDetailListViewModel(
 
             else -> throw NoWhenBranchMatchedException()
         }
+    }
+
+    /** The last load action; refresh() runs it again (the screen's icon, ads3.ClickListener kind 13). */
+    private var lastLoad: Action? = null
+
+    fun refresh() {
+        lastLoad?.let { dispatch(it) }
     }
 }
