@@ -6,7 +6,9 @@ import android.webkit.GeolocationPermissions;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.ConfirmCallback;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
+/* library copy (InMobi): not in the build
 import com.inmobi.media.Kh;
+*/
 
 public final class ItemClickListener implements DialogInterface.OnClickListener {
     // 0 and 1: geolocation prompt buttons; otherwise: SIM selection dialog.
@@ -23,6 +25,8 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         switch (this.kind) {
+            // library copy (InMobi): not in the build; no caller builds this kind
+            /*
             case 0:
                 // For kinds 0 and 1, obj must be a GeolocationPermissions.Callback and obj2 a
                 // String, or the casts throw. These cases do not dismiss the dialog here.
@@ -31,6 +35,10 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
             case 1:
                 Kh.b((GeolocationPermissions.Callback) this.obj, (String) this.obj2, dialogInterface, which);
                 break;
+            */
+            case 0:
+            case 1:
+                throw new IllegalStateException("kind " + this.kind);
             default:
                 // In this branch, obj must be an Activity and obj2 a ConfirmCallback, or the casts
                 // throw ClassCastException.
@@ -44,7 +52,7 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                             BlockedContactsUtil.logClickAction(activitySimData, "SelectSIMCancel");
                     } else {
                         BlockedContactsUtil.logClickAction(activitySimData, "Sim2");
-                        callback.onSecondSim();
+                        callback.onReject();
                     }
                 } else {
                     BlockedContactsUtil.logClickAction(activitySimData, "Sim1");

@@ -65,7 +65,7 @@ public final class ActionLambda implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 RecentFragment recentFragment = (RecentFragment) this.target;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recentFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StringActionRunner(recentFragment, (String) this.arg, this.flag, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recentFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StringActionRunner(recentFragment, (String) this.arg, this.flag).run(continuation));
                 return Unit.INSTANCE;
             case 4:
                 // Case 4 and the default were the ad SDK's own functions; that SDK is not part of

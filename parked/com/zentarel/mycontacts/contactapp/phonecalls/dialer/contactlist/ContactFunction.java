@@ -122,7 +122,7 @@ public final class ContactFunction implements Function2 {
           ThreadContextElement element = (ThreadContextElement) f11;
           // Records each ContactElement together with the value its updateThreadContext returns
           // for the holder's context.
-          f10.push(element, element.updateThreadContext(f10.context));
+          f10.push(element, element.updateThreadContext(f10.getContext()));
         }
         return f10;
       case 10:

@@ -97,7 +97,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             injected = true;
             ContactListState contactListState = (ContactListState) this.generatedComponent();
             ContactsFragment fragment = (ContactsFragment) this;
-            ((FragmentInjector)contactListState).injectViewModelHost(fragment);
+            contactListState.injectViewModelHost(fragment);
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             injected = true;
             ContactListState contactListState = (ContactListState) this.generatedComponent();
             ContactsFragment fragment = (ContactsFragment) this;
-            ((FragmentInjector)contactListState).injectViewModelHost(fragment);
+            contactListState.injectViewModelHost(fragment);
         }
     }
 }

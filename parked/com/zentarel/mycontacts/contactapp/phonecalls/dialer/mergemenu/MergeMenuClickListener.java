@@ -35,13 +35,13 @@ public final class MergeMenuClickListener implements View.OnClickListener {
                 // The event is logged before the duplicate-number screen is opened.
                 BlockedContactsUtil.logEvent(mergeActivity, "contactnumber");
                 int i2 = StartupFlags.DEFAULT_STEP;
-                AdsUtils.openActivity(mergeActivity, new Intent(mergeActivity, DuplicateNumberListActivity.class));
+                AdsUtils.startIntentWithAd(mergeActivity, new Intent(mergeActivity, DuplicateNumberListActivity.class));
                 return;
             case 1:
                 int i3 = MergeMainActivity.stateFlag;
                 BlockedContactsUtil.logEvent(mergeActivity, "contactname");
                 int i4 = StartupFlags.DEFAULT_STEP;
-                AdsUtils.openActivity(mergeActivity, new Intent(mergeActivity, DuplicateNameListActivity.class));
+                AdsUtils.startIntentWithAd(mergeActivity, new Intent(mergeActivity, DuplicateNameListActivity.class));
                 return;
             default:
                 int i5 = MergeMainActivity.stateFlag;

@@ -43,9 +43,9 @@ public final class SpeedDialSaveCoroutine extends kotlin.coroutines.jvm.internal
         try {
             // The cache is set before serialising. If toJson or putString throws, the cache
             // already holds the new items while preferences keep the old ones.
-            SpeedViewModel.access$setCachedSpeedDialItems$p(speedViewModel, kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList));
-            String json = SpeedViewModel.access$getGson$p(speedViewModel).toJson(arrayList);
-            SpeedViewModel.access$getPreferenceClass$p(speedViewModel).putString("speed_dial_items", json);
+            speedViewModel.setCachedItems(kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList));
+            String json = speedViewModel.getGsonForSave().toJson(arrayList);
+            speedViewModel.getPrefsForSave().putString("speed_dial_items", json);
             return Unit.INSTANCE;
         } catch (Exception e) {
             // On failure the result is the boxed Log.e return value, not the unit object returned

@@ -17,7 +17,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport.CustomChec
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.vcfexport.CustomCheckboxItem2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.CallViewHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.history.HistoryAdapter;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model.HistoryItem;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.SelectableHistoryEntity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
 
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CustomCheckboxItem2 customCheckboxItem2 = (CustomCheckboxItem2) obj4;
                 // Flips the state first, so the icon is redrawn with the new value.
                 customCheckboxItem2.setChecked(!customCheckboxItem2.isChecked());
-                ((ContactExportManager) obj3).updateCheckbox((ImageView) obj2, (TextView) obj, customCheckboxItem2.isChecked());
+                ((ContactExportManager) obj3).updateCheckboxUI((ImageView) obj2, (TextView) obj, customCheckboxItem2.isChecked());
                 return;
             case 2:
                 // Single choice: only the clicked item stays checked
@@ -142,13 +142,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 HistoryAdapter historyAdapter = (HistoryAdapter) obj4;
                 // Outside selection mode a row click changes nothing here.
                 if (HistoryAdapter.isSelectionMode(historyAdapter)) {
-                    HistoryItem item = (HistoryItem) obj3;
+                    SelectableHistoryEntity item = (SelectableHistoryEntity) obj3;
                     item.setSelected(!item.isSelected());
                     ImageView imageView2 = (ImageView) obj;
                     boolean selected = item.isSelected();
-                    CallViewHolder.bindSelection(imageView2, selected);
+                    CallViewHolder.setSelectionIcon(imageView2, selected);
                     // The adapter is told after the icon shows the new selection state.
-                    historyAdapter.onSelectionChanged();
+                    historyAdapter.notifySelectionChanged();
                     return;
                 }
                 return;

@@ -10,7 +10,13 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEdit
 class ContactPhotoTask(
     private val activity: AddContactActivity,
     private val uri: Uri
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The Java form ActivityResultHandler launches: (uri, completion, activity); the completion is not kept. */
+    constructor(uri: Uri, completion: kotlin.coroutines.Continuation<*>?, activity: AddContactActivity) : this(activity, uri)
+
+    /** Runs the photo steps when launched as a coroutine body. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             // If the binding is null, the disable step is skipped and the photo is still

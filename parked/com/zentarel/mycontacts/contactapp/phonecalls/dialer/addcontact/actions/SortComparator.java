@@ -54,7 +54,7 @@ public final class SortComparator implements Comparator {
                 CustomSourceItem customSourceItem = (CustomSourceItem) obj;
                 ContactSourceDialog contactSourceDialog = (ContactSourceDialog) this.target;
                 // Kind 0 orders source items by the dialog's priority value, lowest first.
-                return ComparisonsKt.compareValues(ContactSourceDialog.getSourcePriority(contactSourceDialog, customSourceItem), ContactSourceDialog.getSourcePriority(contactSourceDialog, (CustomSourceItem) obj2));
+                return ComparisonsKt.compareValues(contactSourceDialog.getSourcePriority(customSourceItem), contactSourceDialog.getSourcePriority((CustomSourceItem) obj2));
             case 1:
                 ContactSource contactSource = (ContactSource) obj;
                 FragmentActivity fragmentActivity = (FragmentActivity) this.target;

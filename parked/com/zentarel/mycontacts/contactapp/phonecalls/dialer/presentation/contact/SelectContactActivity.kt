@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
  * binding goes through a null check.
  */
 @AndroidEntryPoint
-class SelectContactActivity : BaseActivity() {
+class SelectContactActivity : Hilt_SelectContactActivity() {
 
     val viewModel: ContactViewModel by viewModels()
 

@@ -973,4 +973,9 @@ public final class ContactDaoImpl implements DaoMarker {
             _stmt.close();
         }
     }
+
+    /** Inserts one contact, through the same insert adapter as insertAllContacts (merge.ContactSuspendDao). */
+    public final Object insertContact(final ContactEntity contact, final kotlin.coroutines.Continuation $completion) {
+        return insertAllContacts(java.util.Collections.singletonList(contact), $completion);
+    }
 }

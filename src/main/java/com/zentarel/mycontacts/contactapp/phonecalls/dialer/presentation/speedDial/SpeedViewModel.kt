@@ -47,6 +47,13 @@ class SpeedViewModel @Inject constructor(
         cachedSpeedDialItems = null
     }
 
+    // The cache, Gson and preferences, for the speeddial save step (SpeedDialSaveCoroutine).
+    fun setCachedItems(items: List<SpeedDialItem>) {
+        cachedSpeedDialItems = items
+    }
+    val gsonForSave: Gson get() = gson
+    val prefsForSave: PhoneCallPrefs get() = preferenceClass
+
     companion object {
         private const val SPEED_DIAL_PREF_KEY = "speed_dial_items"
     }
