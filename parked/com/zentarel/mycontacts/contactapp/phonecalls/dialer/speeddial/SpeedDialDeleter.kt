@@ -20,7 +20,7 @@ class SpeedDialDeleter(private val viewModel: SpeedViewModel, private val listen
             val currentList = viewModel.mutableSpeedDialItems.value.toMutableList()
 
             // Remove item with matching ID
-            currentList.removeAll { it.id == listener.id }
+            currentList.removeAll { it.contactId == listener.contactId }
 
             // Save on the IO dispatcher
             withContext(Dispatchers.IO, SpeedDialSaveCoroutine(viewModel, ArrayList(currentList), null) as suspend CoroutineScope.() -> Any?)

@@ -15,7 +15,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.CallItemViewHolder;
+import androidx.activity.result.ActivityResultLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ContactListAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ContactViewHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.StartupFlags;
@@ -26,7 +26,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall3.AfterCall
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall3.WatchAdsOrCancelAction;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.QuickResponsesFragment;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.TaskRunner;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ActivityCallerIdBinding;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.AdScreenBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ActivityContactDetailBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallListBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallScreenBinding;
@@ -40,7 +40,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallManage
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.colortheme.ThemeClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.conference.ConferenceListPopup;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.AllContactsAdapter;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites.ContactsAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.intents.CoroutineLauncher;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity;
@@ -49,8 +49,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.ConferenceL
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.favorites2.FavoriteContactsAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.launch.ResultLauncher;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdCallbacks;
+// launch.ResultLauncher is androidx's ActivityResultLauncher (imported above)
+// media2.AdCallbacks is media2.AdConfig3 (imported above)
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AppHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2.ContactGroup;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity;
@@ -117,8 +117,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         // still handles only kinds with no case, such as 28.
         switch (this.kind) {
             case 4:
-                final CallItemViewHolder callItemViewHolder = (CallItemViewHolder) this.first;
-                CallItemViewHolder.notifyCallClick(callItemViewHolder, (CallItem) this.second);
+                final com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.RecentCallViewHolder callItemViewHolder = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.RecentCallViewHolder) this.first;
+                com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.RecentCallViewHolder.notifyCallClick(callItemViewHolder, (CallItem) this.second);
                 return;
             case 11:
                 final FavoriteContactsAdapter favoriteContactsAdapter = (FavoriteContactsAdapter) this.first;
@@ -317,7 +317,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int colorCallMode = ColorCallListActivity.DEFAULT_MODE;
                 AvatarKt.disableAndRun(((CallListBinding) this.first).avatar);
                 ColorCallListActivity colorCallListActivity = (ColorCallListActivity) this.second;
-                colorCallListActivity.getViewModel().reload();
+                colorCallListActivity.reloadThemes();
                 return;
 
             case 17:
@@ -327,12 +327,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 14:
                 final RecentCallViewHolder recentCallViewHolder = (RecentCallViewHolder) this.first;
-                RecentCallViewHolder.onHistoryClick(recentCallViewHolder, (HistoryEntity) this.second);
+                RecentCallViewHolder.openCallInfo(recentCallViewHolder, (HistoryEntity) this.second);
                 return;
             case 16:
                 int recentHistoryMode = RecentCallHistoryActivity.DEFAULT_MODE;
                 final RecentCallHistoryActivity recentCallHistoryActivity = (RecentCallHistoryActivity) this.first;
-                recentCallHistoryActivity.getConstants();
+                recentCallHistoryActivity.getConstant();
                 BlockedContactsUtil.logClickAction(recentCallHistoryActivity, "about_email");
                 CoroutineLauncher.openEmail(recentCallHistoryActivity, (String) this.second);
                 return;
@@ -348,7 +348,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BlockedContactsUtil.logScreenView(callerIdActivity, "pasusedialog");
                     // The ad container is handled before the dialog is shown. The two actions are
                     // told apart by index 0 and 1.
-                    AvatarKt.disableAndRun(((ActivityCallerIdBinding) this.second).adContainer);
+                    AvatarKt.disableAndRun(((AdScreenBinding) this.second).adContainer);
                     new AfterCallDialog(callerIdActivity, new WatchAdsOrCancelAction(callerIdActivity, 0), new WatchAdsOrCancelAction(callerIdActivity, 1)).show();
                     return;
                 }
@@ -386,13 +386,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ContactViewHolder.showToast((ContactListAdapter) this.first, (ContactViewHolder) this.second);
                 return;
             case 26:
-                // The adapter's listener must be a ThemeClickListener whose first is a
-                // ColorCallListActivity, or this cast fails.
-                ThemeClickListener themeClickListener = (ThemeClickListener) ((ThemeAdapter) this.first).getListener();
+                // The preview opens from the adapter's activity, the ColorCallListActivity that
+                // built the ThemeAdapter.
+                ThemeAdapter themeAdapter = (ThemeAdapter) this.first;
                 String selectedTheme = (String) this.second;
                 int startupStep = StartupFlags.DEFAULT_STEP;
-                ColorCallListActivity themeActivity = (ColorCallListActivity) themeClickListener.first;
-                ResultLauncher startForResult = ColorCallListActivity.getStartForResult(themeActivity);
+                ColorCallListActivity themeActivity = themeAdapter.getActivity();
+                ActivityResultLauncher startForResult = ColorCallListActivity.getStartForResult(themeActivity);
                 // The theme extra is the selected name after StringReplacer is applied with
                 // ".webp" and "". swapButtons carries the activity's current toggle state.
                 Intent previewIntent = new Intent(themeActivity, (Class<?>) CallPreviewActivity.class).putExtra("theme", StringsKt.replace(selectedTheme, ".webp", "", false)).putExtra("swapButtons", ColorCallListActivity.isToggleOn(themeActivity));
@@ -424,13 +424,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((TaskRunner) this.second).invoke();
                 return;
             case 7:
-                final AllContactsAdapter allContactsAdapter = (AllContactsAdapter) this.first;
+                final com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactListAdapter allContactsAdapter = (com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactListAdapter) this.first;
                 boolean selectionMode = allContactsAdapter.isSelectionMode();
                 ContactEntity contactEntity = (ContactEntity) this.second;
                 // In selection mode a tap toggles the contact. Otherwise it goes to the click
                 // listener, if one is set.
                 if (selectionMode) {
-                    AllContactsAdapter.toggleSelection(allContactsAdapter, contactEntity);
+                    com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactListAdapter.toggleSelection(allContactsAdapter, contactEntity);
                 } else {
                     Function1 contactClickListener = allContactsAdapter.getOnContactClickListener();
                     if (contactClickListener != null) {
@@ -445,7 +445,7 @@ public final class ClickDispatcher implements View.OnClickListener {
      * Kind 28 has no case label, so these clicks go to the default branch. That branch needs
      * activity to be an Activity and adHost to be an ObjectRef; adCallbacks is not stored.
      */
-    public ClickDispatcher(Activity activity, AdCallbacks adCallbacks, ObjectRef adHost) {
+    public ClickDispatcher(Activity activity, AdConfig3 adCallbacks, ObjectRef adHost) {
         this.kind = 28;
         this.first = activity;
         this.second = adHost;

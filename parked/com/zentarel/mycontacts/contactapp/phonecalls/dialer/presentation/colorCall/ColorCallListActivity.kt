@@ -206,4 +206,12 @@ class ColorCallListActivity : Hilt_ColorCallListActivity() {
         }
     }
 
+    /** Loads the theme list again (LoadThemesCoroutine clears it first); ClickDispatcher kind 25. */
+    fun reloadThemes() {
+        lifecycleScope.launch(
+            Dispatchers.IO,
+            block = LoadThemesCoroutine(this, null) as suspend CoroutineScope.() -> Unit
+        )
+    }
+
 }

@@ -35,6 +35,11 @@ public final class SpeedDialItem {
         return this.speedDialNumber;
     }
 
+    /** The contact the button dials; may be null (speeddial.SpeedDialDeleter matches on it). */
+    public final String getContactId() {
+        return this.contactId;
+    }
+
     @Override
     public final String toString() {
         String speedDialNumber = this.speedDialNumber;

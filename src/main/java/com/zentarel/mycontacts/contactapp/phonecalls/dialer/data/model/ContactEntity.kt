@@ -29,3 +29,12 @@ data class ContactEntity(
 
     val emails: List<String>
 )
+{
+    /** The number shown for the contact, its primary one (adapter2.ContactViewHolder). */
+    val phoneNumber: String
+        get() = primaryPhoneNumber
+
+    /** The contact's id, as the selection set keeps it (adapter2.ContactViewHolder). */
+    val contactId: String
+        get() = id
+}
