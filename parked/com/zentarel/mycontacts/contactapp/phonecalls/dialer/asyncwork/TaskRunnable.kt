@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.ViewGroup
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.timeout.AdTimeoutRunnable
+/* library copies (ad and news-hub SDKs, firebase-messaging): not in the build; only kinds 1 and 5 are app code
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.AdDialogHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.AdDialogRunnable
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.BundleKeys
@@ -32,6 +33,9 @@ import com.inmobi.media.vo
 import com.inmobi.media.y3
 import com.miretix.NotificationActionReceiver
 import com.miretix.Payload
+*/
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.AdDialogRunnable
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.miretix.PreferenceUtil
 import com.miretix.TargetActivity
 import com.miretix.mireTix
@@ -59,7 +63,10 @@ class TaskRunnable(
      */
     override fun run() {
         when (kind) {
+            // library copy (ad/news-hub SDKs, firebase-messaging intent service): not in the build; no caller builds this kind
+            /*
             0 -> y3.a(first as y3, second as ViewGroup, third as vo?)
+            */
             1 -> {
                 val adConfig: AdConfig3 = third as AdConfig3
                 val s: String = first as String
@@ -92,7 +99,7 @@ class TaskRunnable(
                         return
                     }
                     val apiResponse: String = BufferedReader(
-                        InputStreamReader(conn.inputStream, CharsetConstants.DEFAULT_CHARSET),
+                        InputStreamReader(conn.inputStream, Charsets.UTF_8),
                         8 * 1024
                     ).use { bufferedReader ->
                         PhoneCallUtils.readFully(bufferedReader)
@@ -118,6 +125,8 @@ class TaskRunnable(
                     connection?.disconnect()
                 }
             }
+            // library copy (ad/news-hub SDKs, firebase-messaging intent service): not in the build; no caller builds this kind
+            /*
             2 -> AdDialogHelper.showDialog(
                 first as AdDialogHelper,
                 second as Context,
@@ -190,6 +199,7 @@ class TaskRunnable(
                     )
                 }
             }
+            */
             5 -> {
                 val pref = third as String
                 val message = second as String
@@ -225,6 +235,8 @@ class TaskRunnable(
                     }
                 }
             }
+            // library copy (ad/news-hub SDKs, firebase-messaging intent service): not in the build; no caller builds this kind
+            /*
             6 -> AdRequestHandler.handleRequest(
                 first as AdRequestHandler,
                 second as AdRequestContext,
@@ -274,6 +286,8 @@ class TaskRunnable(
                     completionSource.setResult(null)
                 }
             }
+            */
+            else -> error("kind $kind")
         }
     }
 }
