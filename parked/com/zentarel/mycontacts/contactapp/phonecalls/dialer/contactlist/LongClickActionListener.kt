@@ -60,7 +60,7 @@ class LongClickActionListener(
             1 -> {
                 val i = ContactDetailActivity.DEFAULT_ZERO
                 val activity = owner as ContactDetailActivity
-                activity.constant
+                activity.constants
                 logClickAction(activity, "copy_email")
                 val string = activity.getString(R.string.email_copied_to_clipboard)
                 activity.copyToClipboard(item as String, string)
@@ -95,7 +95,7 @@ class LongClickActionListener(
             4 -> {
                 val i = RecentCallHistoryActivity.DEFAULT_INDEX
                 val activity = owner as RecentCallHistoryActivity
-                activity.constant
+                activity.constants
                 logClickAction(activity, "copy_email")
                 val string = activity.getString(R.string.email_copied_to_clipboard)
                 activity.copyToClipboard(item as String, string)
@@ -105,7 +105,7 @@ class LongClickActionListener(
             5 -> {
                 val i = RecentCallHistoryActivity.DEFAULT_INDEX
                 val activity = owner as RecentCallHistoryActivity
-                activity.constant
+                activity.constants
                 logClickAction(activity, "copy_number")
                 val number = (item as PhoneNumberInfo).number.toString()
                 val clipboard = view.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

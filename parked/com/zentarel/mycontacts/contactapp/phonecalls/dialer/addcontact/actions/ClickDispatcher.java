@@ -160,7 +160,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 18:
-                int quickResponseMode = QuickResponseActivity.DEFAULT_MODE;
+                int quickResponseMode = QuickResponseActivity.DEFAULT_INDEX;
                 final QuickResponseActivity quickResponseActivity = (QuickResponseActivity) this.first;
                 String cancelEvent = StringsKt.take("quick_click_response_cancel", 40);
                 Bundle cancelBundle = new Bundle();
@@ -202,7 +202,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 2:
                 final QuickResponsesFragment quickResponsesFragment = (QuickResponsesFragment) this.first;
-                quickResponsesFragment.trackClick("message");
+                BlockedContactsUtil.logClickAction(quickResponsesFragment.requireActivity(), "message");
                 final String message = ((MessageFragmentBinding) this.second).messageText.getText().toString();
                 // Trim characters up to ' ' from both ends of the typed message
                 int end = message.length() - 1;
@@ -237,7 +237,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 final NewCallActivity newCallActivity = (NewCallActivity) this.first;
                 final CallScreenBinding callScreenBinding = (CallScreenBinding) this.second;
-                int newCallMode = NewCallActivity.DEFAULT_MODE;
+                int newCallMode = NewCallActivity.defaultCallCode;
                 // Any exception while reading calls or updating the header is printed and
                 // swallowed, so a failed tap leaves the screen as it was.
                 try {
@@ -321,7 +321,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 17:
-                int recentHistoryCallMode = RecentCallHistoryActivity.DEFAULT_MODE;
+                int recentHistoryCallMode = RecentCallHistoryActivity.DEFAULT_INDEX;
                 String number2 = ((PhoneNumberInfo) this.second).getNumber();
                 PhoneCallUtils.startCallToNumber((RecentCallHistoryActivity) this.first, number2, -1);
                 return;
@@ -330,9 +330,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RecentCallViewHolder.openCallInfo(recentCallViewHolder, (HistoryEntity) this.second);
                 return;
             case 16:
-                int recentHistoryMode = RecentCallHistoryActivity.DEFAULT_MODE;
+                int recentHistoryMode = RecentCallHistoryActivity.DEFAULT_INDEX;
                 final RecentCallHistoryActivity recentCallHistoryActivity = (RecentCallHistoryActivity) this.first;
-                recentCallHistoryActivity.getConstant();
+                recentCallHistoryActivity.getConstants();
                 BlockedContactsUtil.logClickAction(recentCallHistoryActivity, "about_email");
                 CoroutineLauncher.openEmail(recentCallHistoryActivity, (String) this.second);
                 return;
