@@ -66,7 +66,7 @@ public final class RecentCallsAction implements Function1 {
                     // The button shows (VISIBLE, 0) at 15 or more items and is hidden (GONE, 8)
                     // below that. 15 matches the adapter's display cap, so the button appears once
                     // entries could be cut off.
-                    binding2.showAllButton.setVisibility(list.size() >= 15 ? 0 : 8);
+                    binding2.subtitleText.setVisibility(list.size() >= 15 ? 0 : 8);
                     break;
                 }
                 break;

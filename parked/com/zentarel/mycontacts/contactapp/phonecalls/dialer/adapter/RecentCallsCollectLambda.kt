@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.flatMapLatest
 suspend fun collectRecentCalls(viewModel: RecentCallViewModel) {
 	combine(
 		viewModel.filterType,
-		viewModel.historyUseCases.observeHistoryChanges()
+		viewModel.historyUseCases.getCallHistory()
 	) { type, changes -> type to changes }
 		.filter { (type, _) -> type != null }
 		.flatMapLatest { (type, _) ->
 			// Only the latest filter type is followed; older history queries are cancelled
-			viewModel.historyUseCases.getHistory(type).distinctUntilChanged()
+			viewModel.historyUseCases.getCallLogsPage(type).distinctUntilChanged()
 		}.collect { history ->
 			val grouped = history
 				.groupBy { it.contactName?.takeIf(String::isNotBlank) ?: it.phoneNumber }

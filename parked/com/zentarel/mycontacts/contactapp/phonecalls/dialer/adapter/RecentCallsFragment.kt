@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.ClickListener as OnButtonClick
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ShimmerListBinding2
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
@@ -93,16 +94,14 @@ class RecentCallsFragment : HiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The host must be a DialerActivity, or the cast throws when the view is clicked.
-        binding?.viewMoreTextView?.setOnClickListener {
-            (activity as DialerActivity).openDialerFragment()
+        // "View all" (ClickListener kind 7) opens the app's recents and closes the after-call screen.
+        binding?.subtitleText?.setOnClickListener {
+            OnButtonClick(this@RecentCallsFragment, 7).onClick(it)
         }
         recentAdapter = HistoryAdapter(
-            context = requireActivity(),
-            constants = constant,
-            onItemClick = { (entity, _) ->
-                (requireActivity() as DialerActivity).callContact(entity.phoneNumber)
-            },
+            requireActivity(),
+            constant,
+            RecentCallsAction(this@RecentCallsFragment, 0),
         )
 
         binding?.recyclerView?.apply {
@@ -115,7 +114,7 @@ class RecentCallsFragment : HiltFragment() {
             // adapter then gets the latest list.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.historyStateFlow.collect { recentCalls ->
-                    recentAdapter?.submitList(recentCalls)
+                    RecentCallsAction(this@RecentCallsFragment, 1).invoke(recentCalls)
                 }
             }
         }
@@ -127,6 +126,14 @@ class RecentCallsFragment : HiltFragment() {
     }
 
     companion object {
+        /** The list adapter, null before the view exists (RecentCallsAction reads it). */
+        @JvmStatic
+        fun getRecentAdapter(fragment: RecentCallsFragment): HistoryAdapter? = fragment.recentAdapter
+
+        /** The view binding, null before the view exists (RecentCallsAction reads it). */
+        @JvmStatic
+        fun getBinding(fragment: RecentCallsFragment): ShimmerListBinding2? = fragment.binding
+
         /**
          * Precondition: entities must be non-empty, because maxBy throws on an empty list. Groups
          * built by groupBy are never empty. The newest call stands for the whole group and keeps

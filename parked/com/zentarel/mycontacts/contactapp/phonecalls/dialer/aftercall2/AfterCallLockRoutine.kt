@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.Wja3o2vx62
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callerinfo.CallerInfoUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.AfterCallLockActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,14 +17,14 @@ class AfterCallLockRoutine(
      * Does nothing if the shared lock-screen instance is gone, finishing or destroyed.
      */
     suspend operator fun invoke() {
-        if (AfterCallLockActivity.getInstance() == null) return
-        if (AfterCallLockActivity.getInstance()?.isFinishing == true) return
-        if (AfterCallLockActivity.getInstance()?.isDestroyed == true) return
+        if (AfterCallLockActivity.instance == null) return
+        if (AfterCallLockActivity.instance?.isFinishing == true) return
+        if (AfterCallLockActivity.instance?.isDestroyed == true) return
 
         // The token is built on the caller's dispatcher; only the UI step switches to Main.
-        val token = Wja3o2vx62.OooO0o0(
+        val token = CallerInfoUtils.createStateFlow(
             activity,
-            activity.getPhoneNumber()
+            activity.phoneNumber
         )
 
         withContext(Dispatchers.Main) {

@@ -1,18 +1,18 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contextstack.OooO
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.o0OoOOO0.Wja3o2vx62
+import kotlinx.coroutines.Dispatchers
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callerinfo.CallerInfoUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.AfterCallActivity
 import kotlinx.coroutines.withContext
 
 internal suspend fun showAfterCallCoroutine(activity: AfterCallActivity) {
 
-    // Returns without work unless AfterCallActivity.activity is set and neither finishing nor
+    // Returns without work unless AfterCallActivity.getActivity() is set and neither finishing nor
     // destroyed; the passed activity itself is not checked.
-    if (AfterCallActivity.activity == null || AfterCallActivity.activity?.isFinishing == true || AfterCallActivity.activity?.isDestroyed == true) {
+    if (AfterCallActivity.getActivity() == null || AfterCallActivity.getActivity()?.isFinishing == true || AfterCallActivity.getActivity()?.isDestroyed == true) {
         return
     }
 
-    val dialogKey = Wja3o2vx62.OooO0o0(activity, activity.phoneNumber)
-    withContext(OooO.HISPj7KHQ7, ShowAfterCallBlock(dialogKey, activity))
+    val dialogKey = CallerInfoUtils.createStateFlow(activity, activity.phoneNumber)
+    withContext(Dispatchers.Main, ShowAfterCallBlock(dialogKey, activity))
 }

@@ -29,7 +29,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCal
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactsFacade
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.BlockActions as DialerUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.AlertDialogConfig
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ContactOptionsDialogConfig
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.DialogPresenter
@@ -333,7 +333,7 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
                         true,
                         message,
                         { showDeleteConfirmation() },
-                        { isBlock ->
+                        { val isBlock = BlockedContactsUtil.isNumberBlocked(this, contact.primaryPhoneNumber)
                             lifecycleScope.launch {
                                 // Blocking a saved contact goes by id inside a coroutine on
                                 // lifecycleScope; the number-only branch below blocks
@@ -364,7 +364,7 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
                             false,
                             message,
                             null,
-                            { isBlock ->
+                            { val isBlock = BlockedContactsUtil.isNumberBlocked(this, number)
                                 DialerUtils.blockOrUnBlockNumber(this, number, isBlock)
                             }
                         )
@@ -819,7 +819,7 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
      * For a contact, either its own block flag or a blocked primary number marks the avatar as
      * blocked. Without a contact, the avatar is built from phoneNumber with no photo.
      */
-    private fun updateHeader() {
+    fun updateHeader() {
         val contact = currentContact
         if (contact != null) {
             loadAvatar(
@@ -909,5 +909,14 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
     /** The contact the screen shows; the contact-data collector (FlowStateCollector kind 16) sets it. */
     fun setCurrentContact(contact: ContactEntity) {
         currentContact = contact
+    }
+
+    /** The injected helper under the name the long-press listener (contactlist.LongClickActionListener) reads. */
+    val constants: BlockedContactsUtil
+        get() = constant
+
+    companion object {
+        /** Read by the long-press listener before it acts; nothing depends on the value. */
+        const val DEFAULT_INDEX = 0
     }
 }

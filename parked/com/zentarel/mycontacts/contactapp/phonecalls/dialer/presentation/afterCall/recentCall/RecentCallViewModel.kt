@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.CallLogSyncViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadRecent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadingHistory
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.CallItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.recentCall.historyLoadResult as HistoryLoader
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel(assistedFactory = RecentCallViewModel.RecentCallViewModelFactory::class)
 class RecentCallViewModel @AssistedInject constructor(
-    private val historyUseCases: CallLogSyncViewModel,
+    val historyUseCases: CallLogSyncViewModel,
     @Assisted private val context: Context
 ) : ViewModel() {
     /**
@@ -78,5 +79,13 @@ class RecentCallViewModel @AssistedInject constructor(
 
     fun setFilterType(loadRecent: LoadRecent) {
         filterType.value = loadRecent.callType
+    }
+
+    /** The grouped recent calls (one CallItem per contact name or number) the after-call recents tab shows. */
+    val historyStateFlow = MutableStateFlow<List<CallItem>>(emptyList())
+
+    /** Publishes a new grouped list; collectRecentCalls calls this after each history query. */
+    fun updateRecentCalls(grouped: List<CallItem>) {
+        historyStateFlow.value = grouped
     }
 }
