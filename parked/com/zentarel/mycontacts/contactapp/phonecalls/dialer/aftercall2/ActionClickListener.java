@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ScrollPanelBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.utils.AfterCallHelper;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.ViewClickHelper;
 
 /**
@@ -35,16 +35,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     this.fragment.refreshState();
                     // Does nothing when the phone number is empty. The click helper and the event
                     // log run only after this check.
-                    if (AfterCallHelper.getPhoneNumber().length() > 0) {
-                        ViewClickHelper.onViewClicked(this.binding.rootLayout);
+                    if (BlockedContactsUtil.getCallNumber().length() > 0) {
+                        ViewClickHelper.onViewClicked(this.binding.getRoot());
                         this.fragment.refreshState();
                         FragmentActivity activity = this.fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                        AfterCallHelper.logEvent(activity, "message");
+                        BlockedContactsUtil.logEvent(activity, "message");
                         this.fragment.refreshState();
                         // SENDTO with an "smsto:" URI opens a message composer addressed to the
                         // number, for example "smsto:5551234".
-                        Uri uri = Uri.parse("smsto:" + AfterCallHelper.getPhoneNumber());
+                        Uri uri = Uri.parse("smsto:" + BlockedContactsUtil.getCallNumber());
                         this.fragment.startActivity(new Intent("android.intent.action.SENDTO", uri));
                     }
                 } catch (Exception e) {
@@ -53,11 +53,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 try {
-                    ViewClickHelper.onViewClicked(this.binding.rootLayout);
+                    ViewClickHelper.onViewClicked(this.binding.getRoot());
                     this.fragment.refreshState();
                     FragmentActivity activity = this.fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                    AfterCallHelper.logEvent(activity, "calender");
+                    BlockedContactsUtil.logEvent(activity, "calender");
                     Intent intent = new Intent("android.intent.action.MAIN");
                     intent.addCategory("android.intent.category.APP_CALENDAR");
                     // Without this check, a device with no calendar app would throw from
@@ -72,11 +72,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 try {
-                    ViewClickHelper.onViewClicked(this.binding.rootLayout);
+                    ViewClickHelper.onViewClicked(this.binding.getRoot());
                     this.fragment.refreshState();
                     FragmentActivity activity = this.fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                    AfterCallHelper.logEvent(activity, "sendmail");
+                    BlockedContactsUtil.logEvent(activity, "sendmail");
                     // The recipient list is empty, so the mail app opens with no address filled
                     // in. The phone number goes into the body.
                     String[] recipients = new String[0];
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.EMAIL", recipients);
                     intent.putExtra("android.intent.extra.SUBJECT", "Contact App");
                     this.fragment.refreshState();
-                    intent.putExtra("android.intent.extra.TEXT", AfterCallHelper.getPhoneNumber());
+                    intent.putExtra("android.intent.extra.TEXT", BlockedContactsUtil.getCallNumber());
                     this.fragment.startActivity(Intent.createChooser(intent, "Send Email"));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -96,12 +96,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     this.fragment.refreshState();
                     // Like the SMS action, this does nothing when no number is known.
-                    if (AfterCallHelper.getPhoneNumber().length() > 0) {
-                        ViewClickHelper.onViewClicked(this.binding.rootLayout);
+                    if (BlockedContactsUtil.getCallNumber().length() > 0) {
+                        ViewClickHelper.onViewClicked(this.binding.getRoot());
                         this.fragment.refreshState();
                         FragmentActivity activity = this.fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                        AfterCallHelper.logEvent(activity, "web");
+                        BlockedContactsUtil.logEvent(activity, "web");
                         this.fragment.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://www.google.com/search")));
                     }

@@ -82,6 +82,12 @@ class ToolFragment : InjectableFragmentCompat() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    /**
+     * Reads the injected [constant] before an action logs through its statics: before injection
+     * this throws UninitializedPropertyAccessException, which the caller's catch swallows.
+     */
+    fun refreshState(): BlockedContactsUtil = constant
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null

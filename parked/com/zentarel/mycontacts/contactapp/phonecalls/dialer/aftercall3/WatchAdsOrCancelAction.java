@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adbinding.AdLoadingBinding;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.widget.AdProgressBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.arrayflow.ItemClickListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media2.AdConfig3;
@@ -52,7 +52,7 @@ public final class WatchAdsOrCancelAction implements Function0 {
                 if (InterstitialManagerHolder.getInstance() != null) {
                     final ItemClickListener callback = new ItemClickListener(callerIdActivity, 7);
                     final Dialog dialog = new Dialog(callerIdActivity);
-                    dialog.setContentView(AdLoadingBinding.inflate(callerIdActivity.getLayoutInflater()).getRootView());
+                    dialog.setContentView(AdProgressBinding.inflate(callerIdActivity.getLayoutInflater()).getRoot());
                     Window window = dialog.getWindow();
                     if (window != null) {
                         // Transparent window background, so only the loading layout's own
@@ -76,8 +76,8 @@ public final class WatchAdsOrCancelAction implements Function0 {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    AdConfig3 adConfig3 = AdApplication.appContext;
-                    AdConfig2 config = AdConfig3.getAdsConfig();
+                    AdApplication.Companion adConfig3 = AdApplication.Companion;
+                    AdConfig2 config = adConfig3.getCachedMyAdModel();
                     // A missing config and a null unit ID both end up as an empty string.
                     String adsRewardedCallerId = config != null ? config.getAdsRewardedCallerId() : null;
                     if (adsRewardedCallerId == null) {

@@ -10,7 +10,7 @@ public abstract class Hilt_AfterCallActivity extends BaseActivity {
 
   public Hilt_AfterCallActivity() {
     super();
-    OooOO0o(new ContextInjector(this, 3));
+    addOnContextAvailableListener(new ContextInjector(this, 3));
   }
 
   @Override

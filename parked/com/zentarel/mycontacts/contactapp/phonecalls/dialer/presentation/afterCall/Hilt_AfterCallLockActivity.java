@@ -10,7 +10,7 @@ public abstract class Hilt_AfterCallLockActivity extends BaseActivity {
 
   public Hilt_AfterCallLockActivity() {
     super();
-    OooOO0o(new ContextInjector(this, 4));
+    addOnContextAvailableListener(new ContextInjector(this, 4));
   }
 
   @Override
