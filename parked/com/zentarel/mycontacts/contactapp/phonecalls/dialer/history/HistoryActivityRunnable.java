@@ -2,7 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.history;
 
 import android.view.View;
 
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.banner.BannerConditions;
+// import com.zentarel.mycontacts.contactapp.phonecalls.dialer.banner.BannerConditions;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.holder.BannerHolder;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity;
 
@@ -29,6 +29,9 @@ public final class HistoryActivityRunnable implements Runnable {
                 HistoryActivity.refreshItems(activity);
                 return;
             default:
+                // No caller posts this kind (HistoryActivity posts kinds 0 and 1), and banner.BannerConditions
+                // is declared by no file.
+                /*
                 {
                     HistoryActivity historyActivity = activity;
                     // hides the banner view when it may not be shown
@@ -46,6 +49,8 @@ public final class HistoryActivityRunnable implements Runnable {
                     }
                     return;
                 }
+                */
+                throw new IllegalStateException("kind " + taskId);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.history
 
 /**
  * Each instance handles one button of the history screen, chosen by action. 0 toggles select-all,
- * 1 deletes the selected entries, 2 logs the close and leaves selection mode. Any other value
+ * 1 (the back arrow) goes back, 2 logs the close and leaves selection mode. Any other value
  * shows the delete confirmation.
  */
 public final class HistoryClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i = HistoryActivity.INITIAL_COUNT;
-                historyActivity.getHistoryActions().deleteSelected();
+                historyActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 int i2 = HistoryActivity.INITIAL_COUNT;

@@ -34,7 +34,7 @@ public final class HistoryScrollListener extends RecyclerView.OnScrollListener {
             }
             // A drag start marks scrolling before notifying the activity.
             HistoryActivity.setScrolling(historyActivity, true);
-            historyActivity.onScrollStarted();
+            historyActivity.fadeInContent();
             return;
         }
         // When scrolling stops, the flag is cleared, the thumb is placed, then the job is
