@@ -55,7 +55,7 @@ public final class AfterCallTabListener implements ViewPager.OnPageChangeListene
         switch (this.caseId) {
             case 0:
                 BaseActivity baseActivity = this.activity;
-                int i2 = AfterCallActivity.initialValue;
+                int i2 = AfterCallActivity.DEFAULT_FLAG;
                 AfterCallActivity afterCallActivity = (AfterCallActivity) baseActivity;
                 // Hide the soft keyboard before switching tabs
                 try {
@@ -101,7 +101,7 @@ public final class AfterCallTabListener implements ViewPager.OnPageChangeListene
                 break;
             default:
                 BaseActivity baseActivity2 = this.activity;
-                int i3 = AfterCallLockActivity.initialValue;
+                int i3 = AfterCallLockActivity.DEFAULT_FLAG2;
                 AfterCallLockActivity afterCallLockActivity = (AfterCallLockActivity) baseActivity2;
                 // Same keyboard hiding as case 0, using AfterCallLockActivity for the system
                 // service and focus lookup.
@@ -124,19 +124,19 @@ public final class AfterCallTabListener implements ViewPager.OnPageChangeListene
                     if (i != 1) {
                         if (i != 2) {
                             if (i == 3) {
-                                afterCallLockActivity.getCallHelper();
+                                afterCallLockActivity.getConstant();
                                 BlockedContactsUtil.logClickAction(afterCallLockActivity, "info");
                             }
                         } else {
-                            afterCallLockActivity.getCallHelper();
+                            afterCallLockActivity.getConstant();
                             BlockedContactsUtil.logClickAction(afterCallLockActivity, "message");
                         }
                     } else {
-                        afterCallLockActivity.getCallHelper();
+                        afterCallLockActivity.getConstant();
                         BlockedContactsUtil.logClickAction(afterCallLockActivity, "contacts");
                     }
                 } else {
-                    afterCallLockActivity.getCallHelper();
+                    afterCallLockActivity.getConstant();
                     BlockedContactsUtil.logClickAction(afterCallLockActivity, "recent");
                 }
                 break;

@@ -39,11 +39,11 @@ public final class QuickReplyClickListener implements View.OnClickListener {
                 // Event names count from one, so position 0 logs "quickreply1".
                 String eventName = "quickreply" + (this.position + 1);
                 QuickResponsesFragment fragment = (QuickResponsesFragment) this.target;
-                fragment.trackEvent(eventName);
+                fragment.startCall(eventName);
                 // The event is tracked even when the fragment has no context, but the reply is
                 // only sent while it has one.
                 if (fragment.getContext() != null) {
-                    fragment.sendQuickReply((String) this.value);
+                    fragment.sendSmsMessage((String) this.value);
                 }
                 return;
             default:

@@ -31,7 +31,7 @@ public final class SpeakerOptionListener implements View.OnClickListener {
             NewCallActivity activity = this.activity;
             String event = StringsKt.take("SpeakerOption_click_Speaker", 40);
             Bundle params = new Bundle();
-            FirebaseAnalytics.getInstance(activity).HISPj7KHQ7(params, event);
+            FirebaseAnalytics.getInstance(activity).logEvent(event, params);
             CallService service = this.service;
             // Route code passed as is to setAudioRoute for the speaker choice.
             int routeSpeaker = 8;
@@ -45,7 +45,7 @@ public final class SpeakerOptionListener implements View.OnClickListener {
             NewCallActivity activity2 = this.activity;
             String event2 = StringsKt.take("SpeakerOption_click_Ear", 40);
             Bundle params2 = new Bundle();
-            FirebaseAnalytics.getInstance(activity2).HISPj7KHQ7(params2, event2);
+            FirebaseAnalytics.getInstance(activity2).logEvent(event2, params2);
             CallService service2 = this.service;
             // Route code used for the earpiece choice.
             int routeEar = 5;
@@ -59,7 +59,7 @@ public final class SpeakerOptionListener implements View.OnClickListener {
             NewCallActivity activity3 = this.activity;
             String event3 = StringsKt.take("SpeakerOption_click_Bluetooth", 40);
             Bundle params3 = new Bundle();
-            FirebaseAnalytics.getInstance(activity3).HISPj7KHQ7(params3, event3);
+            FirebaseAnalytics.getInstance(activity3).logEvent(event3, params3);
             CallService service3 = this.service;
             // Route code used for the Bluetooth choice.
             int routeBt = 2;
