@@ -5,7 +5,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentCallHistoryActivity
 
 /**
- * Same flow as blockToggleCoroutine, but for a bare number. The block path uses findOrUnknown
+ * Same flow as blockToggleCoroutine, but for a bare number. The block path stores "Unknown" as the name
  * because no name is available.
  */
 internal suspend fun blockNumberCoroutine(
@@ -16,7 +16,7 @@ internal suspend fun blockNumberCoroutine(
     val success = if (isBlocked) {
         activity.blockUseCases.searchByName(phoneNumber)
     } else {
-        activity.blockUseCases.findOrUnknown(phoneNumber)
+        activity.blockUseCases.findByName(phoneNumber, "Unknown")
     }
 
     val message = if (isBlocked) {

@@ -105,9 +105,12 @@ class AfterCallActivity : Hilt_AfterCallActivity() {
         phoneNumber = ""
     }
 
+    // The public property's own getter is getBinding(); a second one would clash on the JVM.
+    /*
     fun getBinding(): AfterCallBinding? {
         return binding
     }
+    */
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
