@@ -15,7 +15,7 @@ suspend fun collectRecentCalls(viewModel: RecentCallViewModel) {
 		viewModel.filterType,
 		viewModel.historyUseCases.getCallHistory()
 	) { type, changes -> type to changes }
-		.filter { (type, _) -> type != null }
+		// A null type (the after-call tab never sets one) queries all calls, so it is not filtered out.
 		.flatMapLatest { (type, _) ->
 			// Only the latest filter type is followed; older history queries are cancelled
 			viewModel.historyUseCases.getCallLogsPage(type).distinctUntilChanged()
