@@ -915,6 +915,14 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
     val constants: BlockedContactsUtil
         get() = constant
 
+    /**
+     * Reads the injected helper before a block action logs (ads3.ActionRunner kinds 7 and 8): while it
+     * is not injected yet the read throws UninitializedPropertyAccessException, as on the contact screen.
+     */
+    fun prepareAction() {
+        constant
+    }
+
     companion object {
         /** Read by the long-press listener before it acts; nothing depends on the value. */
         const val DEFAULT_INDEX = 0
