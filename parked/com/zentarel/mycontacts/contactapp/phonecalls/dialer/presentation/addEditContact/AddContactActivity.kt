@@ -53,8 +53,8 @@ class AddContactActivity : Hilt_AddContactActivity() {
     lateinit var constants: BlockedContactsUtil
 
     private var binding: ContactDetailBinding? = null
-    val viewModel: AddEditViewModel by viewModels()
-    val contactsHelper by lazy { ContactRepository(this) }
+    private val viewModel: AddEditViewModel by viewModels()
+    private val contactsHelper by lazy { ContactRepository(this) }
 
     private var phoneTypeLabels: Array<String> = emptyArray()
     /** ContactsContract phone types, index-aligned with phoneTypeLabels; the last one is the custom label. */
@@ -164,6 +164,10 @@ class AddContactActivity : Hilt_AddContactActivity() {
         binding = null
         super.onDestroy()
     }
+
+    fun getViewModel(): AddEditViewModel = viewModel
+
+    fun getContactsHelper(): ContactRepository = contactsHelper
 
     /** Loads the contact to edit, or starts an empty form (with the number passed in, if any). */
     fun continueAfterPermissions() {
