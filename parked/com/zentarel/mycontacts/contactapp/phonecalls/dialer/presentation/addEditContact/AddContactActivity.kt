@@ -53,7 +53,9 @@ class AddContactActivity : Hilt_AddContactActivity() {
     lateinit var constants: BlockedContactsUtil
 
     private var binding: ContactDetailBinding? = null
+    @get:JvmName("viewModelDelegate")
     private val viewModel: AddEditViewModel by viewModels()
+    @get:JvmName("contactsHelperDelegate")
     private val contactsHelper by lazy { ContactRepository(this) }
 
     private var phoneTypeLabels: Array<String> = emptyArray()
