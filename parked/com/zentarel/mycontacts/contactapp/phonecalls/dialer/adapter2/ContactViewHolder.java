@@ -116,7 +116,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
           if (usedSubtitle.element && contact.getPhoneNumber().length() > 0) {
                this.binding.txtSubTitle.setText(contact.getPhoneNumber());
           } else {
-               ContactListAdapter.highlightFirstMatch(adapter, DialerUtilsKt.toSingletonList(contact.getPhoneNumber()), ContactListAdapter.getSearchQuery(adapter), new ContactSearchResultHandler(this, adapter, contact));
+               ContactListAdapter.highlightFirstMatch(adapter, (java.util.List) DialerUtilsKt.toSingletonList(contact.getPhoneNumber()), ContactListAdapter.getSearchQuery(adapter), new ContactSearchResultHandler(this, adapter, contact));
           }
 
           // No avatar is loaded when the adapter has no activity. The name is read from the title

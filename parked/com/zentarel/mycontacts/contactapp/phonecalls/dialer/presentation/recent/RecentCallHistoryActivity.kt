@@ -926,5 +926,11 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
     companion object {
         /** Read by the long-press listener before it acts; nothing depends on the value. */
         const val DEFAULT_INDEX = 0
+
+        /** Runs what the screen's share button does (addcontact.actions.ClickDispatcher kind 15). */
+        @JvmStatic
+        fun shareContact(activity: RecentCallHistoryActivity, binding: ActivityContactDetailBinding) {
+            binding.ivShare.performClick()
+        }
     }
 }
