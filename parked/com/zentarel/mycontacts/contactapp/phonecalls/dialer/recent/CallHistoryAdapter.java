@@ -56,6 +56,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                               Function1 onCallClick,
                               BlockedContactsUtil constant) {
         this.activity = activity;
+        selectedItems = new HashMap<>();
         this.isNumberBlocked = isNumberBlocked;
         this.onDeleteHistory = onDeleteHistory;
         this.onBlockHistory = onBlockHistory;
@@ -331,7 +332,6 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         };
         this.constant = constant;
         items = EmptyList.INSTANCE;
-        selectedItems = new HashMap<>();
     }
 
     /** Static forms the row holder uses. */
