@@ -56,7 +56,6 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                               Function1 onCallClick,
                               BlockedContactsUtil constant) {
         this.activity = activity;
-        selectedItems = new HashMap<>();
         this.isNumberBlocked = isNumberBlocked;
         this.onDeleteHistory = onDeleteHistory;
         this.onBlockHistory = onBlockHistory;
@@ -310,6 +309,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                               Function1<String, ?> onUnblock,
                               BlockedContactsUtil constant) {
         this.activity = activity;
+        selectedItems = new HashMap<>();
         this.isNumberBlocked = isNumberBlocked;
         this.onDeleteHistory = null;
         this.onBlockHistory = item -> {
