@@ -10,10 +10,15 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.io.File;
+import java.util.Collections;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import org.junit.Test;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowRoleManager;
 
 /**
@@ -40,6 +46,15 @@ public class StartTour {
         shadowOf(app).grantPermissions(info.requestedPermissions);
         ShadowRoleManager roles = Shadow.extract(app.getSystemService(RoleManager.class));
         roles.addHeldRole(RoleManager.ROLE_DIALER);
+        // A phone online: the splash fetches the remote config only on a validated network.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        // The app's ad settings come from its Firebase console, which the project lacks: an empty
+        // JSON object gives the ad config's own defaults.
+        FirebaseRemoteConfig.getInstance().setServerValuesForTest(Collections.singletonMap("ads_config", "{}"));
 
         File screens = new File("target/screens");
         screens.mkdirs();

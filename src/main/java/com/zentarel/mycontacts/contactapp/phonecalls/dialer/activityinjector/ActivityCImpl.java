@@ -73,7 +73,7 @@ public final class ActivityCImpl implements ActivityComponent, MainActivityCompo
     ColorCallListActivity_GeneratedInjector, ContactEvent, SelectionMarker, DialogMarker, PreferenceStore, ClickAction, HistoryMarker,
     LanguageRow, DuplicateMarker, DuplicateListMarker, MergeEvent, CallActionsMarker, OverlayEntryPoint,
     PermissionEntryPoint, HistoryRowMarker, RecycleBinMarker, SearchMarker, SpeedDialMarker2, SpeedDialMarker,
-    com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.Marker, ThemeActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+    com.zentarel.mycontacts.contactapp.phonecalls.dialer.splashentry.Marker, ThemeActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
   private final SingletonComponentImpl singletonCImpl;
 
   /**

@@ -33,7 +33,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings.SettingFrag
  * dependency is pulled from a singleton-component provider at injection time, so lifetimes follow
  * those providers, not this component.
  */
-public final class FragmentComponentImpl implements SuggestionCallback, ResultCallback, InjectableComponent, HistoryMarker, ContactListState, FragmentInjector, KeypadActions, RecentCallsEvent, InjectionEntryPoint, ComponentMarker, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent {
+public final class FragmentComponentImpl implements SuggestionCallback, ResultCallback, InjectableComponent, HistoryMarker, ContactListState, FragmentInjector, KeypadActions, RecentCallsEvent, InjectionEntryPoint, ComponentMarker, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, dagger.hilt.internal.GeneratedComponent {
     private final ActivityRetainedCImpl activityRetainedComponentImpl;
 
     private final ActivityCImpl activityComponentImpl;

@@ -1,5 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.content.Context;
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.MyApplication;
@@ -43,7 +45,7 @@ import dagger.internal.DoubleCheck;
  * Application-wide component. It holds every app-scope provider and builds repositories, DAOs and
  * view models from them.
  */
-public final class SingletonComponentImpl implements ApplicationComponent, PendingCallMarker, DialogCallback, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public final class SingletonComponentImpl implements ApplicationComponent, PendingCallMarker, DialogCallback, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     private final ApplicationContextModule applicationContextModule;
 
     private Provider provideDatabaseProvider;
@@ -144,6 +146,12 @@ public final class SingletonComponentImpl implements ApplicationComponent, Pendi
      */
     public void injectApplication(MyApplication application) {
         application.recycleBinUseCase = (RecycleBinManager) provideRecycleBinUseCaseProvider.get();
+    }
+
+    /** No module contributes the flag that turns Hilt's fragment getContext fix off: the set is empty. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     @Override

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Holds one switching provider per view model and exposes them through createViewModelFactory,
  * keyed by class name. It keeps no view model instances itself.
  */
-public final class ViewModelComponentImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent {
+public final class ViewModelComponentImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
   /**
    * The field initializer runs before the constructor body, so this alias is already non-null when
    * it is handed to each provider below.

@@ -42,7 +42,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class KeypadFragment : Fragment() { // Main fragment for the keypad
+class KeypadFragment : InjectableFragment() { // Main fragment for the keypad
     /**
      * Set in onCreateView and nulled in onDestroyView; every access goes through ?. so calls made
      * while no view exists do nothing.

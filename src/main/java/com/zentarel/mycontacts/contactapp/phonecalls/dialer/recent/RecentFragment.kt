@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import unnamed.QuickReplyBottomSheet
 
 @AndroidEntryPoint
-class RecentFragment : Fragment() {
+class RecentFragment : InjectableFragment() {
     private var binding: RecentFragmentBinding? = null
     private var confirmationDialog: DialogPresenter? = null
     private var deleteProgressDialog: ProgressDialog? = null
