@@ -191,6 +191,12 @@ public final class ContactDaoImpl implements DaoMarker {
             _stmt.close();
         }
     }
+    /** Every stored contact, emitted again on each change of contacts2 (ContactRepository.getContactsFlow). */
+    public final kotlinx.coroutines.flow.Flow observeStoredContacts() {
+        return androidx.room.coroutines.FlowUtil.createFlow(this.db, false, new String[] { "contacts2" },
+                (kotlin.jvm.functions.Function1<SQLiteConnection, ArrayList>) connection -> getAllContacts$lambda$6(this, connection));
+    }
+
     public final kotlinx.coroutines.flow.Flow observeAllContacts() {
         // This is the arrayflow QueryDispatcher, a different class from the one in this package
         // used in observeContactsByPhone. Its numbers 13, 14 and 15 belong to that class alone.

@@ -69,7 +69,7 @@ public final class ContactSuspendDao {
      * Stream all contacts
      */
     public final Flow observeAllContacts() {
-        return ((ContactDaoImpl) dao).observeAllContacts();
+        return ((ContactDaoImpl) dao).observeStoredContacts();
     }
 
     /**
