@@ -1,0 +1,65 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.role.RoleManager;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
+import java.time.Duration;
+import java.util.Collections;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowRoleManager;
+
+/** The phone the tests run on: what a user grants, the dialer role, a validated network, the served remote config. */
+public final class Phone {
+    private Phone() {}
+
+    /** Grants the manifest's permissions, holds the dialer role, goes online and serves the ad config's defaults. */
+    public static Application ready() {
+        Application app = ApplicationProvider.getApplicationContext();
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+            shadowOf(app).grantPermissions(info.requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        ShadowRoleManager roles = Shadow.extract(app.getSystemService(RoleManager.class));
+        roles.addHeldRole(RoleManager.ROLE_DIALER);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        FirebaseRemoteConfig.getInstance().setServerValuesForTest(Collections.singletonMap("ads_config", "{}"));
+        return app;
+    }
+
+    /** The main screen as the splash leaves it: the ad config the splash fetched, then MainActivity set up. */
+    public static ActivityController<MainActivity> main() {
+        ready();
+        AdApplication.Companion.setCachedMyAdModel(new Gson().fromJson("{}", AdConfig2.class));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(500);
+        return controller;
+    }
+
+    /** Runs the main looper's tasks for the given time, letting background work post back. */
+    public static void idle(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+}
