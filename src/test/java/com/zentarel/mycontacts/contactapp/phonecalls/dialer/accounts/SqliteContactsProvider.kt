@@ -1,0 +1,59 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteQueryBuilder
+import android.net.Uri
+import android.provider.ContactsContract
+
+/**
+ * A contacts provider holding its rows in SQLite, with the tables and the phone/email views that
+ * the loader queries, so that its selections run as on a device.
+ */
+open class SqliteContactsProvider : ContentProvider() {
+    val db: SQLiteDatabase = SQLiteDatabase.create(null).apply {
+        execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY, display_name TEXT, photo_uri TEXT, starred INTEGER NOT NULL DEFAULT 0)")
+        execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY, contact_id INTEGER, account_type TEXT, account_name TEXT)")
+        execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY, contact_id INTEGER, raw_contact_id INTEGER, mimetype TEXT, data1 TEXT, data2 TEXT, data3 TEXT, data4 TEXT, data5 TEXT, data6 TEXT, is_primary INTEGER NOT NULL DEFAULT 0)")
+    }
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor {
+        val builder = SQLiteQueryBuilder()
+        when (uri.path) {
+            "/contacts" -> builder.tables = "contacts"
+            "/raw_contacts" -> builder.tables = "raw_contacts"
+            "/data" -> builder.tables = "data"
+            "/data/phones" -> { builder.tables = "data"; builder.appendWhere("mimetype = '${ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE}'") }
+            "/data/emails" -> { builder.tables = "data"; builder.appendWhere("mimetype = '${ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE}'") }
+            else -> throw IllegalArgumentException(uri.toString())
+        }
+        return builder.query(db, projection, selection, selectionArgs, null, null, sortOrder)
+    }
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? =
+        ContentUris.withAppendedId(uri, db.insertOrThrow(table(uri), null, values ?: ContentValues()))
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) =
+        db.update(table(uri), values, where(uri, selection), selectionArgs)
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) =
+        db.delete(table(uri), where(uri, selection), selectionArgs)
+
+    /** The table a written uri names ("/raw_contacts", "/data/5", ...). */
+    protected open fun table(uri: Uri): String = uri.pathSegments[0]
+
+    private fun where(uri: Uri, selection: String?): String? {
+        val id = uri.pathSegments.getOrNull(1)?.toLongOrNull() ?: return selection
+        return if (selection.isNullOrEmpty()) "_id = $id" else "_id = $id AND ($selection)"
+    }
+    override fun getType(uri: Uri): String? = null
+
+    fun row(table: String, vararg values: Pair<String, Any?>) {
+        val cv = ContentValues()
+        values.forEach { (k, v) -> when (v) { null -> cv.putNull(k); is Int -> cv.put(k, v); is Long -> cv.put(k, v); else -> cv.put(k, v.toString()) } }
+        db.insertOrThrow(table, null, cv)
+    }
+}
