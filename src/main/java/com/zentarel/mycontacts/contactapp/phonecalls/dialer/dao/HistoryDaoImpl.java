@@ -59,7 +59,7 @@ public final class HistoryDaoImpl implements DataMarker {
     public final Object updateHistoryEntities(List list, Continuation continuation) {
         // This uses the same task type as upsertHistoryList. Only the trailing 0 versus 1 tells
         // the two operations apart.
-        Object executeSuspending = DBUtil.performSuspending(this.database, false, true, new ContactActionTask(this, list, 0), continuation);
+        Object executeSuspending = DBUtil.performSuspending(this.database, false, true, new ContactActionTask(this, list, 1), continuation);
         if (executeSuspending == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return executeSuspending;
         }
@@ -67,7 +67,7 @@ public final class HistoryDaoImpl implements DataMarker {
     }
 
     public final Object upsertHistoryList(List list, Continuation continuation) {
-        Object executeSuspending = DBUtil.performSuspending(this.database, false, true, new ContactActionTask(this, list, 1), continuation);
+        Object executeSuspending = DBUtil.performSuspending(this.database, false, true, new ContactActionTask(this, list, 0), continuation);
         if (executeSuspending == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return executeSuspending;
         }

@@ -4,8 +4,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.FlowState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity
 
 /**
- * Suspends until the state flow completes; cancelling the caller stops collection.
+ * Hands each effect of the view model (the HistoryActions: the calls to show, the title...) to
+ * HistoryActivity.handleUiState; suspends until cancelled.
  */
 internal suspend fun observeHistoryState(activity: HistoryActivity) {
-    activity.viewModel.uiState.collect(FlowStateCollector(activity, 23))
+    activity.viewModel.effect.collect(FlowStateCollector(activity, 23))
 }

@@ -265,6 +265,13 @@ class RecentFragment : InjectableFragment() {
         binding = null
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The system call log may have changed while the tab was away: it is synced into the
+        // history that the list shows (RecentStateToggler).
+        viewModel.onEvent(LoadingEvent.INSTANCE)
+    }
+
     override fun onPause() {
         super.onPause()
         // The static popup reference is cleared as well, so a later pause does not dismiss a popup

@@ -296,7 +296,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
                     // the 9000 group comes first.
                     val sortedDays = groupedByDay.keys.sortedWith(
                         compareBy<String>(
-                            { it == "Today" },
+                            { it != "Today" },
                             { -(groupedByDay[it]?.maxOf { call -> call.callDate } ?: 0L) })
                     )
                     // Each day gives one header followed by its calls, newest first. Two days with

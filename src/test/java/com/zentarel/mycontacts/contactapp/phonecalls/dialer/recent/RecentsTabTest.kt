@@ -1,0 +1,82 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent
+
+import android.provider.CallLog
+import android.provider.ContactsContract
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.LookupContactsProvider
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.SqliteCallLogProvider
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentCallHistoryActivity
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Calendar
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystem
+import org.robolectric.shadows.ShadowSystemClock
+
+/** Job 8: the recents tab lists the call log, and a row opens that number's call history. */
+@RunWith(RobolectricTestRunner::class)
+class RecentsTabTest {
+    @Test
+    fun recentsTabListsTheCallLogAndANumbersHistory() {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()))
+        val day = 86_400_000L
+        val noon = Calendar.getInstance().apply { timeInMillis = ShadowSystem.currentTimeMillis(); set(Calendar.HOUR_OF_DAY, 12) }.timeInMillis
+        Robolectric.setupContentProvider(LookupContactsProvider::class.java, ContactsContract.AUTHORITY).contact(1, "Ann Lee", "555 0101")
+        val log = Robolectric.setupContentProvider(SqliteCallLogProvider::class.java, CallLog.AUTHORITY)
+        log.call(1, "5550101", CallLog.Calls.INCOMING_TYPE, noon, 30)
+        log.call(2, "5550101", CallLog.Calls.OUTGOING_TYPE, noon - 60_000, 45)
+        log.call(3, "5550199", CallLog.Calls.MISSED_TYPE, noon - 120_000)
+        log.call(4, "", CallLog.Calls.MISSED_TYPE, noon - 180_000)
+        log.call(5, "5550123", CallLog.Calls.INCOMING_TYPE, noon - day, 10)
+        log.call(6, "5550199", CallLog.Calls.INCOMING_TYPE, noon - 2 * day, 10)
+
+        val main = Phone.main().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnHistory
+        Phone.idle(2000)
+        val list = main.findViewById<RecyclerView>(R.id.recentRecyclerView)
+        // Ann's two calls merge into one row under her name; the call without a number is left out.
+        val twoDaysAgo = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(noon - 2 * day)
+        assertEquals(listOf("Today", "Ann Lee (2)", "5550199", "Yesterday", "5550123", twoDaysAgo, "5550199"), texts(list))
+        row(list, 2).findViewById<View>(R.id.callTypeDetailImageView).performClick()
+        val detail = Robolectric.buildActivity(RecentCallHistoryActivity::class.java, started(main)).setup().get()
+        detail.findViewById<View>(R.id.btnHistory).performClick()
+        val history = Robolectric.buildActivity(HistoryActivity::class.java, started(detail)).setup().get()
+        Phone.idle(1000)
+        assertEquals("5550199", history.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        val calls = texts(history.findViewById(R.id.rvCallInfo))
+        assertEquals(listOf("Today", SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(noon - 2 * day)), listOf(calls[0], calls[2]))
+        assertEquals(4, calls.size)
+    }
+
+    private fun started(activity: android.app.Activity): android.content.Intent {
+        for (i in 0 until 40) {
+            Phone.idle(100)
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no screen opened")
+    }
+
+    private fun texts(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { position ->
+        val row = row(list, position)
+        (row.findViewById<TextView>(R.id.recentCallNameTextView) ?: row.findViewById(R.id.tvDateHeader)).text.toString()
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        Phone.idle(100)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+}
