@@ -8,9 +8,12 @@ public abstract class SearchResult {
     // ---- KeypadSearchLoader's states: SearchResult.LoadingResult, .EmptyResult,
     // .ContactsSuccess(contacts, isLoadingMore, hasMore, page), .ErrorResult(message) ----
 
-    public static final LoadingResult LoadingResult = com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.LoadingResult.INSTANCE;
+    // Instances of their own (the collector tells the states apart by type): reading the
+    // subclasses' INSTANCE here gave null whenever a subclass was loaded first, since its class
+    // initialisation runs this one's midway (EmptyResult.INSTANCE, the view model's first state).
+    public static final LoadingResult LoadingResult = new LoadingResult();
 
-    public static final EmptyResult EmptyResult = com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad.EmptyResult.INSTANCE;
+    public static final EmptyResult EmptyResult = new EmptyResult();
 
     public static ContactsSuccess ContactsSuccess(java.util.List contacts, boolean isLoadingMore, boolean hasMore, int currentPage) {
         return new ContactsSuccess(contacts, isLoadingMore, hasMore, currentPage);

@@ -54,9 +54,11 @@ class LookupContactsProvider : SqliteContactsProvider() {
         return builder.query(db, projection, selection, selectionArgs, null, null, sortOrder)
     }
 
-    /** A contact with one phone number. */
+    /** A contact with one phone number and its name split into given and family name. */
     fun contact(id: Long, name: String, number: String) {
         row("contacts", "_id" to id, "display_name" to name)
+        row("data", "contact_id" to id, "raw_contact_id" to id * 10, "mimetype" to ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE,
+            "data2" to name.substringBefore(' '), "data3" to name.substringAfter(' ', ""))
         row("raw_contacts", "_id" to id * 10, "contact_id" to id)
         row("data", "contact_id" to id, "raw_contact_id" to id * 10, "mimetype" to ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "data1" to number, "data2" to 2)
     }

@@ -10,6 +10,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.LookupContactsProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.SqliteCallLogProvider
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.until
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentCallHistoryActivity
 import java.text.SimpleDateFormat
@@ -44,8 +45,8 @@ class RecentsTabTest {
 
         val main = Phone.main().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnHistory
-        Phone.idle(2000)
         val list = main.findViewById<RecyclerView>(R.id.recentRecyclerView)
+        until { list.adapter!!.itemCount > 0 }
         // Ann's two calls merge into one row under her name; the call without a number is left out.
         val twoDaysAgo = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(noon - 2 * day)
         assertEquals(listOf("Today", "Ann Lee (2)", "5550199", "Yesterday", "5550123", twoDaysAgo, "5550199"), texts(list))
@@ -53,7 +54,7 @@ class RecentsTabTest {
         val detail = Robolectric.buildActivity(RecentCallHistoryActivity::class.java, started(main)).setup().get()
         detail.findViewById<View>(R.id.btnHistory).performClick()
         val history = Robolectric.buildActivity(HistoryActivity::class.java, started(detail)).setup().get()
-        Phone.idle(1000)
+        until { history.findViewById<RecyclerView>(R.id.rvCallInfo).adapter!!.itemCount > 0 }
         assertEquals("5550199", history.findViewById<TextView>(R.id.toolbarTitle).text.toString())
         val calls = texts(history.findViewById(R.id.rvCallInfo))
         assertEquals(listOf("Today", SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(noon - 2 * day)), listOf(calls[0], calls[2]))
@@ -61,12 +62,9 @@ class RecentsTabTest {
     }
 
     private fun started(activity: android.app.Activity): android.content.Intent {
-        for (i in 0 until 40) {
-            Phone.idle(100)
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no screen opened")
+        var next: android.content.Intent? = null
+        until { shadowOf(activity).nextStartedActivity.also { next = it } != null }
+        return next!!
     }
 
     private fun texts(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { position ->

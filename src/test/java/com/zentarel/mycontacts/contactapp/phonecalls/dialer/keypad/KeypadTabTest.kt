@@ -1,0 +1,73 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad
+
+import android.content.ComponentName
+import android.net.Uri
+import android.provider.ContactsContract
+import android.telecom.PhoneAccount
+import android.telecom.PhoneAccountHandle
+import android.telecom.TelecomManager
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.LookupContactsProvider
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.until
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 9: the keypad matches contacts while typing, calls the one picked, and a long press on a digit uses speed dial. */
+@RunWith(RobolectricTestRunner::class)
+class KeypadTabTest {
+    @Test
+    fun keypadMatchesContactsDialsAndSpeedDials() {
+        val contacts = Robolectric.setupContentProvider(LookupContactsProvider::class.java, ContactsContract.AUTHORITY)
+        contacts.contact(1, "Ann Lee", "555 0101")
+        contacts.contact(2, "Bob Ray", "555 0202")
+        contacts.contact(3, "Carl", "777 0303")
+        val app = Phone.ready()
+        val telecom = app.getSystemService(TelecomManager::class.java)
+        val sim = PhoneAccount.builder(PhoneAccountHandle(ComponentName(app, "Sim"), "1"), "SIM 1").setAddress(Uri.parse("tel:5550000"))
+        telecom.registerPhoneAccount(sim.setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER).setIsEnabled(true).build())
+        app.getSharedPreferences("app.PhoneCallPref", 0).edit()
+            .putString("speed_dial_items", """[{"speedDialNumber":"2","contactName":"Bob Ray","phoneNumber":"555 0202","contactId":"2"}]""").commit()
+        val main = Phone.main().get()
+        val number = main.findViewById<TextView>(R.id.editNumber)
+        val calls = { shadowOf(telecom).allOutgoingCalls.map { it.address.schemeSpecificPart } }
+
+        val list = main.findViewById<RecyclerView>(R.id.rvContacts)
+        // A number no contact has shows no suggestions, and the list still follows the next digits.
+        main.findViewById<View>(R.id.btn9).performClick()
+        until { number.text.isNotEmpty() && list.visibility == View.GONE }
+        Phone.idle(500)
+        main.findViewById<View>(R.id.btnClear).performClick()
+        for (digit in listOf(R.id.btn5, R.id.btn5, R.id.btn5)) main.findViewById<View>(digit).performClick()
+        val names = { (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(R.id.txtTitle).text.toString() } }
+        until { names() == listOf("Ann Lee", "Bob Ray") }
+        assertEquals(listOf("Ann Lee", "Bob Ray"), names())
+        row(list, 0).performClick()
+        until { calls().isNotEmpty() }
+        assertEquals(listOf("555 0101"), calls())
+
+        main.findViewById<View>(R.id.btnClear).performLongClick()
+        main.findViewById<View>(R.id.btn2).performLongClick()
+        until { calls().size > 1 }
+        assertEquals(listOf("555 0101", "555 0202"), calls())
+
+        // The call button on an empty number brings back the last number called, without calling.
+        main.findViewById<View>(R.id.btnDial).performClick()
+        Phone.idle(500)
+        assertEquals("555 0202", number.text.toString())
+        assertEquals(2, calls().size)
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        Phone.idle(100)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+}
