@@ -117,7 +117,10 @@ public final class RecentFilterDialog {
                                                                         // The cast requires the layout's root element to be
                                                                         // a ConstraintLayout. Any other root type throws
                                                                         // ClassCastException here.
-                                                                        this.binding = new IconRowBinding2((ConstraintLayout) recentFilterDialog, imageView, imageView2, imageView3, imageView4, imageView5, linearLayout, linearLayout3, linearLayout4, linearLayout5, linearLayout6);
+                                                                        // Each row goes to the field its listener code (below) and updateSelection read it
+                                                                        // by: One all, Three missed, Four outgoing; the layouts Five incoming and Two
+                                                                        // rejected, the images Two incoming and Five rejected.
+                                                                        this.binding = new IconRowBinding2((ConstraintLayout) recentFilterDialog, imageView5, imageView4, imageView, imageView3, imageView2, linearLayout3, linearLayout5, linearLayout, linearLayout4, linearLayout6);
                                                                         // One dialog_margin value serves as both the frame's
                                                                         // margin and its padding. For example, 16px gives
                                                                         // 16px outside and 16px inside on every side.

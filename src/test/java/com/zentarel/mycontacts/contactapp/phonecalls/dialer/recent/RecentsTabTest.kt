@@ -1,5 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent
 
+import android.app.Activity
+import android.content.Intent
 import android.provider.CallLog
 import android.provider.ContactsContract
 import android.view.View
@@ -23,10 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystem
 import org.robolectric.shadows.ShadowSystemClock
 
-/** Job 8: the recents tab lists the call log, and a row opens that number's call history. */
+/** Job 8: the recents tab lists the call log, filters it by type, and a row opens that number's call history. */
 @RunWith(RobolectricTestRunner::class)
 class RecentsTabTest {
     @Test
@@ -61,8 +64,25 @@ class RecentsTabTest {
         assertEquals(4, calls.size)
     }
 
-    private fun started(activity: android.app.Activity): android.content.Intent {
-        var next: android.content.Intent? = null
+    @Test
+    fun missedCallsFilterListsOnlyMissedCalls() {
+        val log = Robolectric.setupContentProvider(SqliteCallLogProvider::class.java, CallLog.AUTHORITY)
+        log.call(1, "5550101", CallLog.Calls.MISSED_TYPE, 3_000_000)
+        log.call(2, "5550202", CallLog.Calls.INCOMING_TYPE, 2_000_000, 20)
+        log.call(3, "5550303", CallLog.Calls.MISSED_TYPE, 1_000_000)
+        val main = Phone.main().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnHistory
+        val list = main.findViewById<RecyclerView>(R.id.recentRecyclerView)
+        until { list.adapter!!.itemCount > 0 }
+        main.supportFragmentManager.findFragmentByTag("historyFragment")!!.requireView().findViewById<View>(R.id.searchContact).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llMissedCalls).performClick()
+        until { texts(list).size == 3 }
+        assertEquals(listOf("5550101", "5550303"), texts(list).drop(1))
+        assertEquals(main.getString(R.string.contact_missed_calls_string), row(list, 0).findViewById<TextView>(R.id.tvFilterType).text.toString())
+    }
+
+    private fun started(activity: Activity): Intent {
+        var next: Intent? = null
         until { shadowOf(activity).nextStartedActivity.also { next = it } != null }
         return next!!
     }
