@@ -13,6 +13,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.LookupContactsProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.until
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,10 +42,13 @@ class KeypadTabTest {
         val calls = { shadowOf(telecom).allOutgoingCalls.map { it.address.schemeSpecificPart } }
 
         val list = main.findViewById<RecyclerView>(R.id.rvContacts)
+        val keypad = main.supportFragmentManager.findFragmentByTag("keyPadFragment") as KeypadFragment
+        // The app's start copies the provider's contacts into its database; a copy landing mid-search re-runs it.
+        until { runBlocking { keypad.keypadViewModel.getContactRepository().getContactsFlow().first() }.size == 3 }
+        Phone.idle(500)
         // A number no contact has shows no suggestions, and the list still follows the next digits.
         main.findViewById<View>(R.id.btn9).performClick()
-        until { number.text.isNotEmpty() && list.visibility == View.GONE }
-        Phone.idle(500)
+        until { keypad.keypadViewModel.getContactList().let { it.query == "9" && !it.hasMore && !it.isLoading } }
         main.findViewById<View>(R.id.btnClear).performClick()
         for (digit in listOf(R.id.btn5, R.id.btn5, R.id.btn5)) main.findViewById<View>(digit).performClick()
         val names = { (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(R.id.txtTitle).text.toString() } }
