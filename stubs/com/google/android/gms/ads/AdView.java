@@ -36,10 +36,13 @@ public final class AdView extends FrameLayout {
         return adListener;
     }
 
+    /** Answers later on the main thread, to the listener set by then (the app sets it after loadAd, as the SDK allows). */
     public void loadAd(AdRequest adRequest) {
-        final AdListener listener = adListener;
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            AdListener listener = adListener;
+            if (listener != null) {
+                listener.onAdFailedToLoad(LoadAdError.noFill());
+            }
+        });
     }
 }
