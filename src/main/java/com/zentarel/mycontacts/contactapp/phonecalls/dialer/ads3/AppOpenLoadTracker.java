@@ -52,6 +52,10 @@ public final class AppOpenLoadTracker extends AppOpenAd.AppOpenAdLoadCallback {
 
         // Every failure requests a new load. The counter and the configured maximum below are read
         // only for the message text.
+        // The failed request is over, so the loading flag is cleared first (without this, loadAd
+        // found it still set and no request was ever made again); loadAd stops at the configured
+        // maximum of failures.
+        AppOpenManager.resetLoading(adManager);
         adManager.loadAd(adManager.getAdsActivity());
 
         Activity currentActivity = adManager.getAdsActivity();

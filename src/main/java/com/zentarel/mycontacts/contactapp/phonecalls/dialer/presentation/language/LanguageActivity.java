@@ -216,8 +216,12 @@ public class LanguageActivity extends Hilt_LanguageActivity {
         activity.onLanguageConfirmed();
     }
 
-    /** Switches the app to the given language code (callbacks.Dispatcher.onLanguageSelected). */
+    /**
+     * Switches the app to the given language code (callbacks.Dispatcher.onLanguageSelected) and keeps
+     * it as the chosen language, which BaseActivity applies on every later start.
+     */
     public final void applyLanguage(String languageCode) {
+        new LanguagePrefs(this).setSelectedLanguage(languageCode);
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode));
     }
 
