@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
@@ -59,5 +60,11 @@ public class FirstRunLanguageTest {
         assertNotEquals("the first-run question is not asked again", LanguageActivity.class.getName(),
                 opened == null ? null : opened.getComponent().getClassName());
         assertNotNull(again.getMainBinding());
+
+        // The language screen, opened again from the settings, marks the kept choice.
+        LanguageActivity reopened = Robolectric.buildActivity(LanguageActivity.class, new Intent(again, LanguageActivity.class)).setup().get();
+        Phone.idle(200);
+        View french = list(reopened.getWindow().getDecorView()).findViewHolderForAdapterPosition(5).itemView;
+        assertEquals(View.VISIBLE, french.findViewById(R.id.ivCheck).getVisibility());
     }
 }
