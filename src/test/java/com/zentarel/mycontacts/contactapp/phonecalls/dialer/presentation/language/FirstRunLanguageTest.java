@@ -63,8 +63,10 @@ public class FirstRunLanguageTest {
 
         // The language screen, opened again from the settings, marks the kept choice.
         LanguageActivity reopened = Robolectric.buildActivity(LanguageActivity.class, new Intent(again, LanguageActivity.class)).setup().get();
+        RecyclerView languagesAgain = list(reopened.getWindow().getDecorView());
+        languagesAgain.scrollToPosition(5);
         Phone.idle(200);
-        View french = list(reopened.getWindow().getDecorView()).findViewHolderForAdapterPosition(5).itemView;
+        View french = languagesAgain.findViewHolderForAdapterPosition(5).itemView;
         assertEquals(View.VISIBLE, french.findViewById(R.id.ivCheck).getVisibility());
     }
 }
