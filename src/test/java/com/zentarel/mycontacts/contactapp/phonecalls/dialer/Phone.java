@@ -2,6 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.pm.PackageInfo;
@@ -9,11 +10,15 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.LanguagePrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import java.time.Duration;
 import java.util.Collections;
@@ -49,11 +54,30 @@ public final class Phone {
 
     /** The main screen as the splash leaves it: the ad config the splash fetched, then MainActivity set up. */
     public static ActivityController<MainActivity> main() {
-        ready();
+        new LanguagePrefs(ready()).markLanguageShown(); // a later start: the first run's language question is behind
         AdApplication.Companion.setCachedMyAdModel(new Gson().fromJson("{}", AdConfig2.class));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle(500);
         return controller;
+    }
+
+    /** The item at the position in the first list the screen shows, scrolled into view. */
+    public static View listItem(Activity screen, int position) {
+        RecyclerView list = list(screen.getWindow().getDecorView());
+        list.scrollToPosition(position);
+        idle(200);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper's tasks for the given time, letting background work post back. */

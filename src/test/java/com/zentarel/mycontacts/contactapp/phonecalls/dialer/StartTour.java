@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.language.LanguageActivity;
 
 import java.io.File;
 import java.util.Collections;
@@ -67,6 +68,9 @@ public class StartTour {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             }
             save(activity, new File(screens, step + "-" + screen.getSimpleName() + ".png"));
+            if (activity instanceof LanguageActivity) {
+                Phone.listItem(activity, 0).performClick(); // the first run's language: a user picks one
+            }
             System.out.println("StartTour: screen " + step + ": " + screen.getName());
             next = shadowOf(activity).getNextStartedActivity();
         }

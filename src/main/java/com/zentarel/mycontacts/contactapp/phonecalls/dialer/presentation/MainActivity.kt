@@ -432,7 +432,7 @@ class MainActivity : Hilt_MainActivity() {
         val newLoader = this@MainActivity.getSharedPrefs()
 
         if(!newLoader.isLanguageShown()){
-            if("Yes".equals(AdApplication.cachedMyAdModel?.adsAppOpenId, ignoreCase = true)){
+            if("Yes".equals(AdApplication.cachedMyAdModel?.adsLanguageShow, ignoreCase = true)){
                 preferenceClass.putBoolean("appoverlaystart", false)
                 preferenceClass.putLong(1L, "skipovertime")
                 startActivity(

@@ -18,6 +18,7 @@ import androidx.startup.InitializationProvider;
 import com.google.gson.Gson;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.LanguagePrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permission.PermissionDialogActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.theme.ThemeActivity;
@@ -68,6 +69,7 @@ public class AdFlowsTest {
         Application app = Phone.ready();
         freshProcess(app);
         AdApplication.Companion.setCachedMyAdModel(new Gson().fromJson("{}", AdConfig2.class));
+        new LanguagePrefs(app).markLanguageShown(); // a later start
         ActivityController<PermissionDialogActivity> dialog = Robolectric.buildActivity(PermissionDialogActivity.class,
                 new Intent(app, PermissionDialogActivity.class).putExtra("PERMISSION_TYPE", "overlay")).setup();
         Phone.idle(300);

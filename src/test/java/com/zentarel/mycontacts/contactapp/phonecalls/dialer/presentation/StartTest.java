@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsFragment;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.language.LanguageActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
 import java.time.Duration;
 import org.junit.Before;
@@ -42,6 +43,13 @@ public class StartTest {
         }
         assertNotNull("the splash opens the next screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity first = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Intent language = shadowOf(first).getNextStartedActivity();
+        assertEquals("the first run asks for the language", LanguageActivity.class.getName(), language.getComponent().getClassName());
+        LanguageActivity choose = Robolectric.buildActivity(LanguageActivity.class, language).setup().get();
+        Phone.listItem(choose, 0).performClick();
+        next = shadowOf(choose).getNextStartedActivity();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.Gson;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.LanguagePrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
@@ -72,6 +73,7 @@ public class DefaultAppRefusedTest {
         Application app = Phone.ready();
         ShadowRoleManager roles = Shadow.extract(app.getSystemService(RoleManager.class));
         roles.removeHeldRole(RoleManager.ROLE_DIALER); // another app stays the phone app
+        new LanguagePrefs(app).markLanguageShown(); // a later start
         new PhoneCallPrefs(app).putBoolean("skipdefault", true); // as DefaultSetActivity leaves it after the refusals
         AdApplication.Companion.setCachedMyAdModel(new Gson().fromJson("{}", AdConfig2.class));
 

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
@@ -25,32 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunLanguageTest {
 
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void languageChosenOnTheFirstRunIsKeptOnTheNextStart() {
         Application app = Phone.ready();
-        // The splash leaves the served ad config; this one asks MainActivity for the first-run language screen.
-        AdApplication.Companion.setCachedMyAdModel(new Gson().fromJson("{\"ads_app_open_id\":\"Yes\"}", AdConfig2.class));
+        // The splash leaves the served ad config (its defaults ask for the first-run language screen).
+        AdApplication.Companion.setCachedMyAdModel(new Gson().fromJson("{}", AdConfig2.class));
         Intent fromSplash = new Intent(app, MainActivity.class).putExtra("isFromSplash", true);
         MainActivity first = Robolectric.buildActivity(MainActivity.class, fromSplash).setup().get();
         Intent toLanguage = shadowOf(first).getNextStartedActivity();
         assertEquals(LanguageActivity.class.getName(), toLanguage.getComponent().getClassName());
 
         LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class, toLanguage).setup().get();
-        RecyclerView languages = list(screen.getWindow().getDecorView());
-        languages.scrollToPosition(5);
-        Phone.idle(200);
-        languages.findViewHolderForAdapterPosition(5).itemView.performClick(); // French
+        Phone.listItem(screen, 5).performClick(); // French
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
@@ -63,10 +47,7 @@ public class FirstRunLanguageTest {
 
         // The language screen, opened again from the settings, marks the kept choice.
         LanguageActivity reopened = Robolectric.buildActivity(LanguageActivity.class, new Intent(again, LanguageActivity.class)).setup().get();
-        RecyclerView languagesAgain = list(reopened.getWindow().getDecorView());
-        languagesAgain.scrollToPosition(5);
-        Phone.idle(200);
-        View french = languagesAgain.findViewHolderForAdapterPosition(5).itemView;
+        View french = Phone.listItem(reopened, 5);
         assertEquals(View.VISIBLE, french.findViewById(R.id.ivCheck).getVisibility());
     }
 }
