@@ -32,8 +32,9 @@ for kind in main test; do
   done
 done
 extra=$(IFS=:; echo "${packages[*]}")
+assets=(); [ -d "$top/src/main/assets" ] && assets=(-A "$top/src/main/assets")
 aapt package -f --auto-add-overlay --no-version-vectors -M "$top/src/main/AndroidManifest.xml" \
-  -S "$top/src/main/res" "${resdirs[@]}" -I "$framework" \
+  -S "$top/src/main/res" "${resdirs[@]}" "${assets[@]}" -I "$framework" \
   -m -J "$target/generated-sources/r" --extra-packages "$extra" -F "$target/resources.ap_"
 python3 "$top/build/oldres.py" --fix-r "$target/generated-sources/r" "$dropped" "$android_all"
 mkdir -p "$target/classes/com/android/tools"

@@ -280,9 +280,9 @@ public final class BlockSyncManager {
 
             // Use simple insertion with just the phone number
             ContentValues values = new ContentValues();
-            // The normalized form is stored, not the caller's text. Later checks rely on their
-            // variant queries to find it.
-            values.put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, normalizedNumber);
+            // The normalized digits are stored, not the caller's text, and not the "|" match key
+            // that normalize gives a 10-digit number (telecom would match no caller against it).
+            values.put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, StringsKt.substringBefore(normalizedNumber, "|", normalizedNumber));
 
             Uri result = this.context.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values);
             // insert returns null when the provider adds no row.

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A row with an icon, title, subtitle and divider. The constructor takes subtitleText before
- * titleText, and both are TextViews, so swapping them still compiles.
+ * A row with an icon, title, subtitle and divider (item_blocked_contact: the name view first, then
+ * the number view).
  */
 public final class RowItemBinding {
   private final LinearLayout rootView;
@@ -20,7 +20,7 @@ public final class RowItemBinding {
 
   public final TextView titleText;
 
-  public RowItemBinding(LinearLayout rootView, TextView subtitleText, TextView titleText,
+  public RowItemBinding(LinearLayout rootView, TextView titleText, TextView subtitleText,
       View divider, ImageView iconView) {
     this.rootView = rootView;
     this.divider = divider;

@@ -5,28 +5,41 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.BlockedNumberContract;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.ContactInfo;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SelectContactActivity;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: numbers blocked and unblocked from the block screen reach the phone's blocked list, which telecom rejects calls from. */
+/**
+ * Job 11: numbers and contacts blocked from the block screen go into the phone's blocked list (the
+ * list telecom rejects incoming calls from; the app's InCallService never sees them), are listed,
+ * and unblocked from their row.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BlockTest {
 
+    /** Lets the app's IO work finish and post back to the main thread. */
     static void waitFor(String what, BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             try { Thread.sleep(30); } catch (InterruptedException e) { throw new AssertionError(e); }
@@ -35,44 +48,69 @@ public class BlockTest {
         assertTrue(what, done.getAsBoolean());
     }
 
-    private static void addNumber(BlockActivity block, String number) {
+    /** The add button's sheet, as the user opens it. */
+    private static Dialog openSheet(BlockActivity block) {
         block.findViewById(R.id.addBlockImageView).performClick();
         Phone.idle(300);
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Types a number into the sheet, presses block, and confirms. */
+    static void typeAndBlock(BlockActivity block, String number) {
+        Dialog sheet = openSheet(block);
         ((EditText) sheet.findViewById(R.id.etPhoneNumber)).setText(number);
         sheet.findViewById(R.id.blockImageView).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         if (confirm != sheet) confirm.findViewById(R.id.tvMoveToRecycleBin).performClick();
     }
 
+    static RecyclerView rows(BlockActivity block, int count) {
+        RecyclerView list = block.findViewById(R.id.blockRecyclerView);
+        waitFor(count + " rows", () -> list.getAdapter().getItemCount() == count);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void blockScreenBlocksListsAndUnblocksNumbers() {
+    public void blockScreenBlocksNumbersAndContactsListsAndUnblocksThem() {
         SystemBlockedNumbers system = SystemBlockedNumbers.install();
         MainActivity main = Phone.main().get();
         ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.btnSettings);
         Phone.idle(300);
         main.findViewById(R.id.rlBlockList).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(BlockActivity.class.getName(), open.getComponent().getClassName());
-        BlockActivity block = Robolectric.buildActivity(BlockActivity.class, open).setup().get();
+        BlockActivity block = Robolectric.buildActivity(BlockActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Phone.idle(300);
 
-        addNumber(block, "");
+        typeAndBlock(block, "  ");
         assertEquals(block.getString(R.string.contact_enter_phone_number_string), ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().dismiss();
-        addNumber(block, "+1 555-010-2000");
-        waitFor("first blocked", () -> system.isBlocked("15550102000"));
-        addNumber(block, "555 0103");
-        waitFor("second blocked", () -> system.isBlocked("5550103"));
-        RecyclerView list = block.findViewById(R.id.blockRecyclerView);
-        waitFor("both listed", () -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920);
-        TextView first = list.getChildAt(0).findViewById(R.id.contactTypeTimeTextView);
-        System.out.println("ROW " + first.getText());
+        typeAndBlock(block, "+1 555-010-2000");
+        // A contact, chosen in the contact chooser that the sheet's plus opens.
+        openSheet(block).findViewById(R.id.ivPlus).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(block).getNextStartedActivityForResult();
+        assertEquals(SelectContactActivity.class.getName(), pick.intent.getComponent().getClassName());
+        ContactInfo ann = new ContactInfo("1", "Ann Lee", Collections.singletonList("(555) 010-3000"));
+        shadowOf(block).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("extra_selected_contacts", new ArrayList<>(Collections.singletonList(ann))));
 
-        list.getChildAt(0).findViewById(R.id.unblockButtonImageView).performClick();
+        RecyclerView list = rows(block, 2);
+        assertEquals("nothing for the blank entry: " + system.numbers(), 2, system.numbers().size());
+        assertTrue(system.isBlocked("+15550102000"));
+        assertTrue("Ann's calls are rejected: " + system.numbers(), system.isBlocked("+15550103000"));
+        String firstName = text(list, 0, R.id.contactNameTextView), secondName = text(list, 1, R.id.contactNameTextView);
+        assertTrue(firstName + " / " + secondName, (firstName + secondName).contains("Ann Lee"));
+
+        int annRow = firstName.equals("Ann Lee") ? 0 : 1;
+        assertEquals("5550103000", text(list, annRow, R.id.contactTypeTimeTextView));
+        list.getChildAt(annRow).findViewById(R.id.unblockButtonImageView).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvMoveToRecycleBin).performClick();
-        waitFor("one left", () -> list.getAdapter().getItemCount() == 1);
-        System.out.println("LEFT " + system.numbers());
+        rows(block, 1);
+        assertFalse("Ann's calls ring again", system.isBlocked("+15550103000"));
+        assertTrue(system.isBlocked("+15550102000"));
     }
 }

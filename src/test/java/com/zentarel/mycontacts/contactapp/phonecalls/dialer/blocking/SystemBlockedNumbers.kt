@@ -12,9 +12,10 @@ import android.telephony.PhoneNumberUtils
 import org.robolectric.Robolectric
 
 /**
- * The phone's blocked-number list (BlockedNumberContract's provider) on SQLite: what the default
- * dialer writes there is what telecom rejects; is_blocked answers as the platform does, on the
- * number's normalized form.
+ * The phone's blocked-number list (BlockedNumberContract's provider) on SQLite, in a US phone: what
+ * the default dialer writes there is what telecom rejects. As the platform's provider, it keeps each
+ * number's E.164 form beside it, and a caller is blocked when its number equals a stored one or
+ * their E.164 forms match.
  */
 class SystemBlockedNumbers : ContentProvider() {
     val db: SQLiteDatabase = SQLiteDatabase.create(null).apply {
@@ -24,8 +25,11 @@ class SystemBlockedNumbers : ContentProvider() {
     override fun onCreate() = true
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
         db.query("blocked", projection, selection, selectionArgs, null, null, sortOrder)
-    override fun insert(uri: Uri, values: ContentValues?): Uri =
-        ContentUris.withAppendedId(uri, db.insertOrThrow("blocked", null, values))
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val row = ContentValues(values)
+        row.put("e164_number", e164(row.getAsString("original_number")))
+        return ContentUris.withAppendedId(uri, db.insertOrThrow("blocked", null, row))
+    }
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = db.delete("blocked", selection, selectionArgs)
     override fun getType(uri: Uri): String? = null
@@ -39,11 +43,21 @@ class SystemBlockedNumbers : ContentProvider() {
 
     /** Whether telecom would reject a call from this number. */
     fun isBlocked(number: String?): Boolean {
-        val n = PhoneNumberUtils.normalizeNumber(number ?: return false)
-        db.rawQuery("SELECT original_number FROM blocked", null).use { c ->
-            while (c.moveToNext()) if (PhoneNumberUtils.normalizeNumber(c.getString(0)) == n) return true
+        if (number.isNullOrEmpty()) return false
+        db.rawQuery("SELECT 1 FROM blocked WHERE original_number = ?1 OR (?2 != '' AND e164_number = ?2)", arrayOf(number, e164(number))).use { c ->
+            return c.moveToFirst()
         }
-        return false
+    }
+
+    /** The E.164 form of a US number (PhoneNumberUtils.formatNumberToE164 has no metadata here); "" when it is none. */
+    private fun e164(number: String?): String {
+        val n = PhoneNumberUtils.normalizeNumber(number ?: return "")
+        return when {
+            n.startsWith("+") -> n
+            n.length == 11 && n.startsWith("1") -> "+$n"
+            n.length == 10 -> "+1$n"
+            else -> ""
+        }
     }
 
     fun numbers(): List<String> = db.rawQuery("SELECT original_number FROM blocked ORDER BY _id", null).use { c ->

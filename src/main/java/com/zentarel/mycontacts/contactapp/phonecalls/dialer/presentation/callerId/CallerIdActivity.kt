@@ -12,6 +12,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall3.CallerIdLoadCoroutine
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ClickDispatcher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.backstack.BackPressHandler
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.AdScreenBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
@@ -89,12 +90,9 @@ class CallerIdActivity : Hilt_CallerIdActivity() {
         updateRadioSelection(isCallerIdEnabled)
 
         binding?.apply {
-            adContainer.setOnClickListener({
-                BlockedContactsUtil.logClickAction(this@CallerIdActivity, "disable")
-                updateRadioSelection(true)
-                preferenceClass.putBoolean("after_call", true)
-                preferenceClass.putLong(0L, "after_call_time")
-            })
+            // The disable row asks first (ClickDispatcher kind 6: the pause dialog, off for a week
+            // once a rewarded ad is watched).
+            adContainer.setOnClickListener(ClickDispatcher(6, this@CallerIdActivity, this))
 
             adFrame.setOnClickListener({
                 BlockedContactsUtil.logClickAction(this@CallerIdActivity, "enable")
