@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.provider.BlockedNumberContract;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,7 +67,7 @@ public class BlockTest {
     static RecyclerView rows(BlockActivity block, int count) {
         RecyclerView list = block.findViewById(R.id.blockRecyclerView);
         waitFor(count + " rows", () -> list.getAdapter().getItemCount() == count);
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
     }
