@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BlockTest {
 
     /** Lets the app's IO work finish and post back to the main thread. */
-    static void waitFor(String what, BooleanSupplier done) {
+    public static void waitFor(String what, BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             try { Thread.sleep(30); } catch (InterruptedException e) { throw new AssertionError(e); }
             Phone.idle(100);
