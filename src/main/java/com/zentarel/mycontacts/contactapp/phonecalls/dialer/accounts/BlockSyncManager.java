@@ -117,7 +117,7 @@ public final class BlockSyncManager {
                     // Blank entries, and entries that normalize to nothing, are dropped.
                     String normalized = PhoneNumberNormalizer.normalize(StringsKt.trim((CharSequence) phoneNumber).toString());
                     if (normalized.length() > 0) {
-                        phoneNumbers.add(normalized);
+                        phoneNumbers.add(StringsKt.substringBefore(normalized, "|", normalized)); // the number, not the "|" match key
                     }
                 }
             }

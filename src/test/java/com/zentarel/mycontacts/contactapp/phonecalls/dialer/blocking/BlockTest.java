@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.BlockedNumberContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -112,5 +113,42 @@ public class BlockTest {
         rows(block, 1);
         assertFalse("Ann's calls ring again", system.isBlocked("+15550103000"));
         assertTrue(system.isBlocked("+15550102000"));
+    }
+
+    /** The app started; its block screen as the settings row opens it (the same Intent). */
+    static BlockActivity blockScreen() {
+        Application app = Phone.main().get().getApplication();
+        BlockActivity block = Robolectric.buildActivity(BlockActivity.class, new Intent(app, BlockActivity.class)).setup().get();
+        Phone.idle(300);
+        return block;
+    }
+
+    @Test
+    public void aNumberBlockedAgainInAnotherFormIsAlreadyBlocked() {
+        SystemBlockedNumbers system = SystemBlockedNumbers.install();
+        BlockActivity block = blockScreen();
+        typeAndBlock(block, "555-010-2000");
+        waitFor("blocked", () -> system.isBlocked("+15550102000"));
+        rows(block, 1);
+        typeAndBlock(block, "+1 (555) 010 2000");
+        waitFor("already blocked", () -> block.getString(R.string.contact_number_already_blocked_string).equals(ShadowToast.getTextOfLatestToast()));
+        rows(block, 1);
+        assertEquals(1, system.numbers().size());
+    }
+
+    @Test
+    public void changesToThePhonesBlockedListReachTheListThroughTheBlockChangeBroadcast() {
+        SystemBlockedNumbers system = SystemBlockedNumbers.install();
+        BlockActivity block = blockScreen();
+        typeAndBlock(block, "555-010-2000");
+        waitFor("blocked", () -> system.isBlocked("+15550102000"));
+        rows(block, 1);
+        // Blocked and unblocked outside the app (the phone's own settings); then the system's broadcast.
+        system.getDb().execSQL("DELETE FROM blocked");
+        system.getDb().execSQL("INSERT INTO blocked (original_number) VALUES ('5550104000'), ('+15550105000')");
+        block.sendBroadcast(new Intent(BlockedNumberContract.SystemContract.ACTION_BLOCK_SUPPRESSION_STATE_CHANGED));
+        RecyclerView list = rows(block, 2);
+        assertEquals(java.util.Set.of("5550104000", "15550105000"),
+                java.util.Set.of(text(list, 0, R.id.contactTypeTimeTextView), text(list, 1, R.id.contactTypeTimeTextView)));
     }
 }

@@ -79,7 +79,7 @@ public class CallerIdTest {
 
     @Test
     public void aPauseLastsAWeek() {
-        Application app = Phone.ready();
+        Application app = Phone.main().get().getApplication();
         PhoneCallPrefs prefs = new PhoneCallPrefs(app);
         prefs.putBoolean("after_call", false);
         prefs.putLong(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(6), "after_call_time");
