@@ -1,0 +1,125 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.KeyguardManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.telecom.Call;
+import android.telecom.CallAudioState;
+import android.telecom.InCallService;
+import android.telecom.ParcelableCall;
+import android.view.MotionEvent;
+import android.view.View;
+import com.android.internal.telecom.IInCallAdapter;
+import com.android.internal.telecom.IInCallService;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallScreenBinding;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.services.CallService;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallNotificationManager;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowKeyguardManager;
+
+/** Job 14: the system binds the app's InCallService and hands it calls; the call screen and notification act on them. */
+@RunWith(RobolectricTestRunner.class)
+public class InCallTest {
+    /** What the app asked telecom to do, one "method callId-or-value" a request. */
+    private final List<String> asked = new ArrayList<>();
+    private Application app;
+    private IInCallService telecom;
+
+    @Before
+    public void bind() throws Exception {
+        app = Phone.ready();
+        ShadowChoreographer.setPaused(true); // frames follow the clock: the answer hint animates for as long as it rings
+        Intent bind = new Intent(InCallService.SERVICE_INTERFACE).setPackage(app.getPackageName());
+        assertEquals(CallService.class.getName(), app.getPackageManager().resolveService(bind, 0).serviceInfo.name);
+        telecom = IInCallService.Stub.asInterface(Robolectric.buildService(CallService.class, bind).create().get().onBind(bind));
+        telecom.setInCallAdapter((IInCallAdapter) Proxy.newProxyInstance(IInCallAdapter.class.getClassLoader(),
+                new Class<?>[] {IInCallAdapter.class}, (proxy, m, args) -> {
+                    if (args != null) asked.add(m.getName() + " " + args[0]);
+                    return null;
+                }));
+        Phone.idle(100);
+    }
+
+    @Test
+    public void callOnALockedPhoneIsAnsweredBySlideThenMutedHeldOnSpeakerAndEnded() throws Exception {
+        ShadowKeyguardManager lock = shadowOf(app.getSystemService(KeyguardManager.class));
+        lock.setKeyguardLocked(true);
+        lock.setIsDeviceLocked(true);
+        telecom.addCall(call("1", Call.STATE_RINGING, "5550101"));
+        Phone.idle(100);
+        Notification shown = notification();
+        assertEquals("5550101", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(2, shown.actions.length); // accept, decline
+        Intent opened = shadowOf(app).getNextStartedActivity(); // over the lock screen
+
+        NewCallActivity screen = Robolectric.buildActivity(NewCallActivity.class, opened).setup().get();
+        Phone.idle(100);
+        CallScreenBinding ui = screen.getBinding();
+        assertEquals(View.VISIBLE, ui.incomingCallHolder.getVisibility());
+        slideUp(ui.callerAvatar.cardButton, 0.2f); // too short: the card snaps back
+        assertTrue(asked.isEmpty());
+        slideUp(ui.callerAvatar.cardButton, 1f);
+        assertEquals(List.of("answerCall 1"), asked);
+
+        telecom.updateCall(call("1", Call.STATE_ACTIVE, "5550101"));
+        telecom.onCallAudioStateChanged(new CallAudioState(false, CallAudioState.ROUTE_EARPIECE,
+                CallAudioState.ROUTE_EARPIECE | CallAudioState.ROUTE_SPEAKER));
+        Phone.idle(100);
+        assertEquals(View.VISIBLE, ui.ongoingCallHolder.getVisibility());
+        ui.keypadButton.performClick(); // layoutMute
+        ui.addCallButton.performClick(); // layoutHold
+        ui.speakerButton.performClick();
+        ui.muteButton.performClick(); // layoutKeypad
+        assertEquals(View.VISIBLE, ui.dialerView.getVisibility());
+        ui.layoutFive.performClick();
+        assertEquals("5", ui.dialerText.getText().toString());
+        ui.voicemailButton.performClick(); // layoutDecline
+        assertEquals(List.of("answerCall 1", "mute true", "holdCall 1", "setAudioRoute 8", "playDtmfTone 1", "stopDtmfTone 1",
+                "disconnectCall 1"), asked);
+
+        telecom.updateCall(call("1", Call.STATE_DISCONNECTED, "5550101"));
+        Phone.idle(100);
+        assertNull(notification());
+        assertTrue(screen.isFinishing());
+    }
+
+    static ParcelableCall call(String id, int state, String number) {
+        return new ParcelableCall.ParcelableCallBuilder().setId(id).setState(state)
+                .setHandle(number.isEmpty() ? null : Uri.fromParts("tel", number, null))
+                .setConnectTimeMillis(state == Call.STATE_ACTIVE ? System.currentTimeMillis() : 0)
+                .setChildCallIds(List.of()).setConferenceableCallIds(List.of()).createParcelableCall();
+    }
+
+    Notification notification() {
+        return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(CallNotificationManager.NOTIFICATION_ID);
+    }
+
+    /** A finger drags the incoming-call card up by the given share of its height and lets go. */
+    static void slideUp(View card, float share) {
+        long t = SystemClock.uptimeMillis();
+        float y = card.getY() + 10, to = y - Math.max(card.getHeight(), 1) * share;
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, to, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, to, 0));
+        Phone.idle(100);
+    }
+}
