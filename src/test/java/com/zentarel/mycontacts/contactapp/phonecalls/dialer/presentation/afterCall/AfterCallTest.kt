@@ -1,0 +1,81 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall
+
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.database.Cursor
+import android.database.sqlite.SQLiteQueryBuilder
+import android.net.Uri
+import android.provider.CallLog
+import android.telephony.TelephonyManager
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.QuickResponsesFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 15: when a call ends, the after-call notification opens the after-call screen with its tabs and quick replies. */
+@RunWith(RobolectricTestRunner::class)
+class AfterCallTest {
+    /** The system call log (CallLog.AUTHORITY) on SQLite. */
+    class CallLogProvider : SqliteContactsProvider() {
+        init { db.execSQL("CREATE TABLE calls (_id INTEGER PRIMARY KEY, number TEXT, type INTEGER, date INTEGER, duration TEXT, lookup_uri TEXT, subscription_id TEXT)") }
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
+            SQLiteQueryBuilder().apply { tables = "calls" }.query(db, projection, selection, selectionArgs, null, null, sortOrder)
+    }
+
+    private lateinit var app: Application
+
+    @Before
+    fun phone() {
+        app = Phone.ready()
+    }
+
+    @Test
+    fun anEndedCallOpensTheAfterCallScreenWhoseMessagesTabTextsTheCaller() {
+        val log = Robolectric.setupContentProvider(CallLogProvider::class.java, CallLog.AUTHORITY)
+        log.row("calls", "_id" to 7L, "number" to "5550101", "type" to CallLog.Calls.INCOMING_TYPE, "date" to System.currentTimeMillis(), "duration" to "65")
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "5550101")
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, null)
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null)
+        var shown: Notification? = null
+        for (i in 0 until 40) { Thread.sleep(100); Phone.idle(100); shown = notification() ?: continue; break }
+
+        val screen = Robolectric.buildActivity(AfterCallLockActivity::class.java, shadowOf(shown!!.contentIntent).savedIntent).setup().get()
+        val ui = screen.binding!!
+        assertEquals("5550101", ui.appNameText.text.toString())
+        assertEquals("Incoming Call", ui.callStatusText.text.toString())
+        assertEquals("00:01:05", ui.callInfoText.text.toString())
+        assertEquals(4, ui.tabLayout.tabCount)
+        ui.tabLayout.getTabAt(2)!!.select()
+        Phone.idle(100)
+        val replies = screen.supportFragmentManager.fragments.filterIsInstance<QuickResponsesFragment>().single()
+        val messages = QuickResponsesFragment.getBinding(replies)!!
+        assertEquals(5, messages.llItems.childCount)
+        messages.messageText.setText("   ")
+        messages.sendMessage.performClick() // a blank message sends nothing
+        assertNull(shadowOf(screen).nextStartedActivity)
+        messages.llItems.getChildAt(1).performClick()
+        val sms = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, sms.action)
+        assertEquals("smsto:5550101", sms.dataString)
+        assertEquals(app.getString(R.string.lbl_default_quick_response_call_right_back), sms.getStringExtra("sms_body"))
+    }
+
+    private fun phoneState(state: String, number: String?) {
+        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state)
+            .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
+        Phone.idle(100)
+    }
+
+    private fun notification(): Notification? =
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.firstOrNull { it.channelId == "MY_AFTER_CHANNEL" }
+}
