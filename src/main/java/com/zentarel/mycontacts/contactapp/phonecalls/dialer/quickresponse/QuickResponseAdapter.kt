@@ -136,14 +136,14 @@ class QuickResponseAdapter(
                 holder.binding.name.text = response.text
                 when {
                     response.isCustom -> {
-                        // The avatar click passes false and the row click passes true, so the
-                        // callback can tell them apart. bindingAdapterPosition is read at click
+                        // The avatar (the row's delete button) deletes it, telling whether it was a quick row; the
+                        // row click edits it. bindingAdapterPosition is read at click
                         // time, so it reflects later moves. It is RecyclerView.NO_POSITION (-1) if
                         // the row is no longer in the adapter.
                         holder.binding.avatar.setOnClickListener {
-                            editCallBack.invoke(
+                            deleteCallBack.invoke(
                                 response.text,
-                                false,
+                                response.section == ResponseKind.QUICK,
                                 holder.bindingAdapterPosition
                             )
                         }

@@ -379,7 +379,8 @@ class QuickResponseActivity: BaseActivity() {
             defResponse.addAll(entries.filterNot { it in quick })
             quickAdapter?.notifyDataSetChanged()
         }
-        binding?.addButton?.setOnClickListener(QuickResponseClickListener(this, 0))
+        // The add button opens the add dialog (the listener's code 1; code 0 resets the responses).
+        binding?.addButton?.setOnClickListener(QuickResponseClickListener(this, 1))
 
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 22))
 
