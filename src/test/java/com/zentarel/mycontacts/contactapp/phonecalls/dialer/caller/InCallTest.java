@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowKeyguardManager;
 
@@ -71,7 +72,8 @@ public class InCallTest {
         assertEquals(2, shown.actions.length); // accept, decline
         Intent opened = shadowOf(app).getNextStartedActivity(); // over the lock screen
 
-        NewCallActivity screen = Robolectric.buildActivity(NewCallActivity.class, opened).setup().get();
+        ActivityController<NewCallActivity> controller = Robolectric.buildActivity(NewCallActivity.class, opened).setup();
+        NewCallActivity screen = controller.get();
         Phone.idle(100);
         CallScreenBinding ui = screen.getBinding();
         assertEquals(View.VISIBLE, ui.incomingCallHolder.getVisibility());
@@ -100,6 +102,37 @@ public class InCallTest {
         Phone.idle(100);
         assertNull(notification());
         assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void onAPhoneInUseTheNotificationAnswersDeclinesTheRingingCallAndHangsUpTheActiveOne() throws Exception {
+        telecom.addCall(call("1", Call.STATE_RINGING, "5550101"));
+        Phone.idle(100);
+        assertNull(shadowOf(app).getNextStartedActivity()); // the user is on the phone: only a notification
+        notification().actions[0].actionIntent.send(); // accept
+        Phone.idle(100);
+        assertEquals(NewCallActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        telecom.updateCall(call("1", Call.STATE_ACTIVE, "5550101"));
+        Phone.idle(100);
+        assertNull(notification()); // a call in progress shows none
+        telecom.addCall(call("2", Call.STATE_RINGING, "5550202"));
+        Phone.idle(100);
+        assertEquals("5550202", notification().extras.getString(Notification.EXTRA_TITLE));
+        notification().actions[1].actionIntent.send(); // decline the second call
+        Phone.idle(100);
+        telecom.updateCall(call("2", Call.STATE_DISCONNECTED, "5550202"));
+        Phone.idle(100);
+        Notification left = notification();
+        assertEquals("5550101", left.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(1, left.actions.length);
+        left.actions[0].actionIntent.send(); // hang up
+        Phone.idle(100);
+        assertEquals(List.of("answerCall 1", "rejectCall 2", "disconnectCall 1"), asked);
+        telecom.updateCall(call("1", Call.STATE_DISCONNECTED, "5550101"));
+        Phone.idle(100);
+        assertNull(notification());
     }
 
     static ParcelableCall call(String id, int state, String number) {
