@@ -13,6 +13,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.QuickResponsesFragment
+import com.google.gson.Gson
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -37,6 +40,7 @@ class AfterCallTest {
     @Before
     fun phone() {
         app = Phone.ready()
+        AdApplication.cachedMyAdModel = Gson().fromJson("{}", AdConfig2::class.java) // the served defaults
     }
 
     @Test
@@ -48,8 +52,10 @@ class AfterCallTest {
         phoneState(TelephonyManager.EXTRA_STATE_IDLE, null)
         var shown: Notification? = null
         for (i in 0 until 40) { Thread.sleep(100); Phone.idle(100); shown = notification() ?: continue; break }
+        val open = shadowOf(shown!!.contentIntent).savedIntent
+        assertEquals(AfterCallActivity::class.java.name, open.component!!.className)
 
-        val screen = Robolectric.buildActivity(AfterCallLockActivity::class.java, shadowOf(shown!!.contentIntent).savedIntent).setup().get()
+        val screen = Robolectric.buildActivity(AfterCallActivity::class.java, open).setup().get()
         val ui = screen.binding!!
         assertEquals("5550101", ui.appNameText.text.toString())
         assertEquals("Incoming Call", ui.callStatusText.text.toString())
@@ -68,6 +74,21 @@ class AfterCallTest {
         assertEquals(Intent.ACTION_SENDTO, sms.action)
         assertEquals("smsto:5550101", sms.dataString)
         assertEquals(app.getString(R.string.lbl_default_quick_response_call_right_back), sms.getStringExtra("sms_body"))
+    }
+
+    @Test
+    fun theConfigCanPickTheLockScreenWhereAHiddenCallerIsPrivateAndEachCallShowsItOnce() {
+        AdApplication.cachedMyAdModel = Gson().fromJson("{\"ads_after_call_new_show\":\"No\"}", AdConfig2::class.java)
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, null)
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null)
+        val open = shadowOf(notification()!!.contentIntent).savedIntent
+        assertEquals(AfterCallLockActivity::class.java.name, open.component!!.className)
+        val screen = Robolectric.buildActivity(AfterCallLockActivity::class.java, open).setup().get()
+        assertEquals(app.getString(R.string.contact_private_number), screen.binding!!.appNameText.text.toString())
+
+        app.getSystemService(NotificationManager::class.java).cancelAll()
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null) // no call in between: nothing to show
+        assertNull(notification())
     }
 
     private fun phoneState(state: String, number: String?) {
