@@ -18,6 +18,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,11 @@ class AfterCallTest {
     fun phone() {
         app = Phone.ready()
         AdApplication.cachedMyAdModel = Gson().fromJson("{}", AdConfig2::class.java) // the served defaults
+    }
+
+    @After
+    fun noConfig() {
+        AdApplication.cachedMyAdModel = null
     }
 
     @Test
