@@ -17,11 +17,15 @@ import android.telecom.CallAudioState;
 import android.telecom.InCallService;
 import android.telecom.ParcelableCall;
 import android.view.MotionEvent;
+import android.telephony.SmsManager;
 import android.view.View;
+import android.widget.LinearLayout;
 import com.android.internal.telecom.IInCallAdapter;
 import com.android.internal.telecom.IInCallService;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.CallScreenBinding;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.QuickReplyBottomSheet;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.services.CallService;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callstate.CallNotificationManager;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
@@ -36,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowKeyguardManager;
+import org.robolectric.shadows.ShadowSmsManager;
 
 /** Job 14: the system binds the app's InCallService and hands it calls; the call screen and notification act on them. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +67,7 @@ public class InCallTest {
 
     @Test
     public void callOnALockedPhoneIsAnsweredBySlideThenMutedHeldOnSpeakerAndEnded() throws Exception {
-        ShadowKeyguardManager lock = shadowOf(app.getSystemService(KeyguardManager.class));
-        lock.setKeyguardLocked(true);
-        lock.setIsDeviceLocked(true);
+        lock();
         telecom.addCall(call("1", Call.STATE_RINGING, "5550101"));
         Phone.idle(100);
         Notification shown = notification();
@@ -133,6 +136,42 @@ public class InCallTest {
         telecom.updateCall(call("1", Call.STATE_DISCONNECTED, "5550101"));
         Phone.idle(100);
         assertNull(notification());
+    }
+
+    @Test
+    public void aRingingCallAnsweredByAQuickReplyTextsTheCallerAndIsRejected() throws Exception {
+        lock();
+        telecom.addCall(call("4", Call.STATE_RINGING, "5550404"));
+        Phone.idle(100);
+        ActivityController<NewCallActivity> controller =
+                Robolectric.buildActivity(NewCallActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        CallScreenBinding ui = controller.get().getBinding();
+        for (int i = 0; i < 30 && ui.nameText.getText().length() == 0; i++) {
+            Thread.sleep(100);
+            Phone.idle(100);
+        }
+        assertEquals("5550404", ui.nameText.getText().toString()); // no contact: the number
+        ui.holdButton.performClick(); // colMessage
+        Phone.idle(100);
+        QuickReplyBottomSheet sheet = (QuickReplyBottomSheet) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("QuickReplyBottomSheet");
+        LinearLayout replies = sheet.requireView().findViewById(R.id.responsesContainer);
+        assertEquals(5, replies.getChildCount());
+        replies.getChildAt(0).performClick();
+        Phone.idle(100);
+        ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("5550404", sms.getDestinationAddress());
+        assertEquals(app.getString(R.string.contact_cant_talk_now_whats_up_string), sms.getText());
+        assertEquals(List.of("rejectCall 4"), asked);
+        telecom.updateCall(call("4", Call.STATE_DISCONNECTED, "5550404"));
+        Phone.idle(100);
+        controller.pause().stop().destroy();
+    }
+
+    void lock() {
+        ShadowKeyguardManager lock = shadowOf(app.getSystemService(KeyguardManager.class));
+        lock.setKeyguardLocked(true);
+        lock.setIsDeviceLocked(true);
     }
 
     static ParcelableCall call(String id, int state, String number) {
