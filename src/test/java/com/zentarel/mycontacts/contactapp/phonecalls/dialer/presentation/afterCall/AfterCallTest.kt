@@ -13,11 +13,15 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.QuickResponsesFragment
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
+import java.util.concurrent.TimeUnit
 import com.google.gson.Gson
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -95,6 +99,23 @@ class AfterCallTest {
         app.getSystemService(NotificationManager::class.java).cancelAll()
         phoneState(TelephonyManager.EXTRA_STATE_IDLE, null) // no call in between: nothing to show
         assertNull(notification())
+    }
+
+    @Test
+    fun anAfterCallTheUserTurnedOffStaysOffForAWeek() {
+        AdApplication.cachedMyAdModel = Gson().fromJson("{\"ads_aftercall_setting\":\"Yes\"}", AdConfig2::class.java)
+        val prefs = PhoneCallPrefs(app) // as the caller ID screen's switch leaves them
+        prefs.putBoolean("after_call", false)
+        prefs.putLong(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(6), "after_call_time")
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, null)
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null)
+        assertNull(notification())
+
+        prefs.putLong(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8), "after_call_time")
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, null)
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null)
+        assertNotNull(notification())
+        assertTrue(prefs.getBoolean("after_call", false))
     }
 
     private fun phoneState(state: String, number: String?) {
