@@ -168,6 +168,34 @@ public class InCallTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void aSecondCallIsAnsweredBySlideAndTheSwapButtonResumesTheHeldOne() throws Exception {
+        lock();
+        telecom.addCall(call("5", Call.STATE_ACTIVE, "5550505"));
+        Phone.idle(100);
+        ActivityController<NewCallActivity> controller =
+                Robolectric.buildActivity(NewCallActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        CallScreenBinding ui = controller.get().getBinding();
+        telecom.addCall(call("6", Call.STATE_RINGING, "5550606"));
+        Phone.idle(100);
+        assertEquals(View.VISIBLE, ui.incomingCallHolder.getVisibility());
+        slideUp(ui.callerAvatar.cardButton, 1f);
+        assertEquals(List.of("answerCall 6"), asked);
+
+        telecom.updateCall(call("5", Call.STATE_HOLDING, "5550505"));
+        telecom.updateCall(call("6", Call.STATE_ACTIVE, "5550606"));
+        Phone.idle(100);
+        assertEquals(View.VISIBLE, ui.contactsButton.getVisibility()); // layoutSwap
+        assertTrue(ui.contactsButton.isEnabled());
+        assertEquals(View.GONE, ui.endCallButton.getVisibility()); // layoutAddCall: no third call
+        ui.contactsButton.performClick();
+        assertEquals(List.of("answerCall 6", "unholdCall 5"), asked);
+        telecom.updateCall(call("6", Call.STATE_DISCONNECTED, "5550606"));
+        telecom.updateCall(call("5", Call.STATE_DISCONNECTED, "5550505"));
+        Phone.idle(100);
+        controller.pause().stop().destroy();
+    }
+
     void lock() {
         ShadowKeyguardManager lock = shadowOf(app.getSystemService(KeyguardManager.class));
         lock.setKeyguardLocked(true);
