@@ -112,7 +112,7 @@ public class InCallTest {
     public void onAPhoneInUseTheNotificationAnswersDeclinesTheRingingCallAndHangsUpTheActiveOne() throws Exception {
         telecom.addCall(call("1", Call.STATE_RINGING, "5550101"));
         Phone.idle(100);
-        assertNull(shadowOf(app).getNextStartedActivity()); // the user is on the phone: only a notification
+        assertNull(shadowOf(app).getNextStartedActivity()); // unlocked and in use: only a notification
         notification().actions[0].actionIntent.send(); // accept
         Phone.idle(100);
         assertEquals(NewCallActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
