@@ -40,12 +40,12 @@ class QuickResponseTest {
         assertEquals(9, list.adapter!!.itemCount)
         assertEquals(setOf("On my way"), prefs.customResponses)
 
-        row(list, 8).performClick()
+        Phone.listItem(editor, 8).performClick()
         answer("On my way, 5 min")
-        assertEquals("On my way, 5 min", row(list, 8).findViewById<TextView>(R.id.responseText).text.toString())
+        assertEquals("On my way, 5 min", Phone.listItem(editor, 8).findViewById<TextView>(R.id.responseText).text.toString())
         assertEquals(setOf("On my way, 5 min"), prefs.customResponses)
 
-        row(list, 8).findViewById<View>(R.id.deleteButton).performClick()
+        Phone.listItem(editor, 8).findViewById<View>(R.id.deleteButton).performClick()
         Phone.idle(100)
         assertEquals(8, list.adapter!!.itemCount)
         assertEquals(emptySet<String>(), prefs.customResponses)
@@ -57,10 +57,5 @@ class QuickResponseTest {
         dialog.findViewById<EditText>(R.id.messageEditText).setText(text)
         dialog.findViewById<View>(R.id.btnAdd).performClick()
         Phone.idle(100)
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }
