@@ -194,7 +194,7 @@ public final class ContactListAdapter extends ListAdapter {
             for (ProcessedContact sortableContact : (Iterable<ProcessedContact>) groupItems) {
                 items.add(new ContactItem(sortableContact.getContact()));
             }
-            CollectionsKt.addAll(result, CollectionsKt.plus((java.util.Collection) items, (Object) header));
+            CollectionsKt.addAll(result, CollectionsKt.plus((java.util.Collection) header, (Iterable) items));
         }
         return result;
     }

@@ -15,7 +15,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.AvatarKt;
 import kotlin.text.StringsKt;
 
 /**
- * Binds one contact row. The name order depends on selection mode, and the divider depends on
+ * Binds one contact row. The name order follows the name format option, and the divider depends on
  * where the row sits in its section.
  */
 public final class ContactViewHolder3 extends RecyclerView.ViewHolder {
@@ -33,7 +33,7 @@ public final class ContactViewHolder3 extends RecyclerView.ViewHolder {
       ContactListAdapter adapter = this.presenter;
       StringBuilder builder;
       String fullName;
-      if (adapter.isSelectionMode()) {
+      if (adapter.isNameFormat()) {
          // Prefix, first, middle and last name, then the suffix
          builder = new StringBuilder();
          if (!StringsKt.isBlank(contact.getPrefix())) {

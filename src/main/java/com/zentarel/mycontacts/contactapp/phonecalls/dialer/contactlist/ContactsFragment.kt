@@ -789,6 +789,10 @@ class ContactsFragment : InjectableFragment() {
         })
 
         contactAdapter = adapter
+        // The stored name format applies to the rows; the display options' later changes reach the
+        // adapter through the shared view model's events.
+        adapter.setNameFormat(preferenceClass.getBoolean("name_format", true))
+        viewLifecycleOwner.lifecycleScope.launch { SharedContactCollector(this@ContactsFragment) }
 
 
         contactsBinding?.apply {

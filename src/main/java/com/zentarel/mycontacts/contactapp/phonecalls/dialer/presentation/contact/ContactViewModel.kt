@@ -151,11 +151,18 @@ class ContactViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ContactUiState.Loading)
 
     private fun withSections(contacts: List<ContactEntity>): List<ContactListEntry> {
+        // The display options' sort order ("sort_order", true: by first name) keys the rows as the
+        // list adapter's buildSections does: the full name, or "last middle first"; "#" comes last.
+        val byFirstName = preference.getBoolean("sort_order", true)
+        val keyed = contacts.map { contact ->
+            val key = (if (byFirstName) contact.name else listOf(contact.lastName, contact.middleName, contact.firstName).joinToString(" "))
+                .trim().uppercase(java.util.Locale.ROOT)
+            val initial = key.firstOrNull()
+            Triple(if (initial != null && initial.isLetter()) initial.toString() else "#", key, contact)
+        }
         val rows = ArrayList<ContactListEntry>()
         var section: String? = null
-        for (contact in contacts.sortedBy { it.name.lowercase() }) {
-            val initial = contact.name.trim().firstOrNull()?.uppercaseChar()
-            val title = if (initial != null && initial.isLetter()) initial.toString() else "#"
+        for ((title, _, contact) in keyed.sortedWith(compareBy<Triple<String, String, ContactEntity>>({ it.first == "#" }, { it.first }, { it.second }))) {
             if (title != section) {
                 rows.add(HeaderItem(title))
                 section = title
