@@ -51,6 +51,16 @@ open class SqliteContactsProvider : ContentProvider() {
     }
     override fun getType(uri: Uri): String? = null
 
+    /** A contact of the phone's own account: its name (first, last), starred flag and numbers (mobile). */
+    fun contact(id: Long, first: String, last: String, vararg numbers: String, starred: Boolean = false) {
+        row("contacts", "_id" to id, "display_name" to "$first $last".trim(), "starred" to if (starred) 1 else 0)
+        row("raw_contacts", "_id" to id * 10, "contact_id" to id)
+        row("data", "contact_id" to id, "raw_contact_id" to id * 10, "mimetype" to ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "data2" to first, "data3" to last)
+        for (number in numbers) {
+            row("data", "contact_id" to id, "raw_contact_id" to id * 10, "mimetype" to ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "data1" to number, "data2" to 2)
+        }
+    }
+
     fun row(table: String, vararg values: Pair<String, Any?>) {
         val cv = ContentValues()
         values.forEach { (k, v) -> when (v) { null -> cv.putNull(k); is Int -> cv.put(k, v); is Long -> cv.put(k, v); else -> cv.put(k, v.toString()) } }

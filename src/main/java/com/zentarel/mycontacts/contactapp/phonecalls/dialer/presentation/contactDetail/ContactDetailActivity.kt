@@ -43,6 +43,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.C
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ContactActionLongClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ContactDetailClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ContactFlowCollectTask
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.FlowStateCollector
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ContactMenuTask
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.ContactUriResolver
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.DeleteContactTask
@@ -209,7 +210,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 8))
         // Started after the listeners and dialogs exist. lifecycleScope cancels this collection
         // when the activity is destroyed.
-        lifecycleScope.launch { ContactFlowCollectTask(this@ContactDetailActivity) }
+        lifecycleScope.launch { contactDetailViewModel.uiState.collect(FlowStateCollector(this@ContactDetailActivity, 9)) }
     }
 
     fun loadContactFromIntent() {

@@ -1,0 +1,44 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist
+
+import android.provider.ContactsContract
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
+import org.robolectric.Robolectric
+
+/** The phone's contacts provider and the main screen's contacts tab, as the tests of the contacts part use them. */
+object ContactsTab {
+    fun provider(): SqliteContactsProvider =
+        Robolectric.setupContentProvider(SqliteContactsProvider::class.java, ContactsContract.AUTHORITY)
+
+    /** The main screen with the contacts tab selected, once the contacts are loaded. */
+    fun open(): MainActivity {
+        val main = Phone.main().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnContact
+        Phone.idle(1000)
+        return main
+    }
+
+    /** The contacts tab's list, laid out. */
+    fun list(main: MainActivity): RecyclerView {
+        val list = main.supportFragmentManager.findFragmentByTag("contactListFragment")!!.requireView().findViewById<RecyclerView>(R.id.rvContacts)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 480, list.measuredHeight)
+        return list
+    }
+
+    /** The headers and names the list shows. */
+    fun shown(list: RecyclerView): List<String> = (0 until list.childCount).map {
+        val row = list.getChildAt(it)
+        (row.findViewById<TextView>(R.id.headerTextView) ?: row.findViewById(R.id.tvName)).text.toString()
+    }
+
+    /** The row that shows this name. */
+    fun row(list: RecyclerView, name: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvName)?.text?.toString() == name }
+}
