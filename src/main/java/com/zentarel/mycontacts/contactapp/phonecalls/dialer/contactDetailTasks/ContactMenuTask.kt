@@ -1,6 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.LambdaDispatcher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity
 
@@ -21,9 +23,9 @@ suspend fun ContactMenuTask(contactDetailActivity: ContactDetailActivity, contac
         isBlocked = true,
         blockOptionText = blockOptionText,
 
-        onShareClick = {
+        onShareClick = { ContactDetailCallback(contactDetailActivity, 1).invoke()
         },
-        onBlockClick = {
+        onBlockClick = { PhoneCallUtils.runBlockAction(contactDetailActivity) { LambdaDispatcher(10, contactDetailActivity, contact).invoke(it) }
         }
     )
 

@@ -15,8 +15,8 @@ import android.provider.ContactsContract
  */
 open class SqliteContactsProvider : ContentProvider() {
     val db: SQLiteDatabase = SQLiteDatabase.create(null).apply {
-        execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY, display_name TEXT, photo_uri TEXT, starred INTEGER NOT NULL DEFAULT 0)")
-        execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY, contact_id INTEGER, account_type TEXT, account_name TEXT)")
+        execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY, display_name TEXT, photo_uri TEXT, starred INTEGER NOT NULL DEFAULT 0, lookup TEXT)")
+        execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY, contact_id INTEGER, account_type TEXT, account_name TEXT, starred INTEGER NOT NULL DEFAULT 0, deleted INTEGER NOT NULL DEFAULT 0)")
         execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY, contact_id INTEGER, raw_contact_id INTEGER, mimetype TEXT, data1 TEXT, data2 TEXT, data3 TEXT, data4 TEXT, data5 TEXT, data6 TEXT, is_primary INTEGER NOT NULL DEFAULT 0)")
     }
 
@@ -39,8 +39,16 @@ open class SqliteContactsProvider : ContentProvider() {
         ContentUris.withAppendedId(uri, db.insertOrThrow(table(uri), null, values ?: ContentValues()))
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) =
         db.update(table(uri), values, where(uri, selection), selectionArgs)
-    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) =
-        db.delete(table(uri), where(uri, selection), selectionArgs)
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int {
+        // A contact's lookup uri (contacts/lookup/KEY/ID) deletes the contact with its raw contacts and data.
+        if (uri.pathSegments.getOrNull(1) == "lookup") {
+            val id = arrayOf(uri.lastPathSegment)
+            db.delete("data", "contact_id = ?", id)
+            db.delete("raw_contacts", "contact_id = ?", id)
+            return db.delete("contacts", "_id = ?", id)
+        }
+        return db.delete(table(uri), where(uri, selection), selectionArgs)
+    }
 
     /** The table a written uri names ("/raw_contacts", "/data/5", ...). */
     protected open fun table(uri: Uri): String = uri.pathSegments[0]
@@ -53,7 +61,7 @@ open class SqliteContactsProvider : ContentProvider() {
 
     /** A contact of the phone's own account: its name (first, last), starred flag and numbers (mobile). */
     fun contact(id: Long, first: String, last: String, vararg numbers: String, starred: Boolean = false) {
-        row("contacts", "_id" to id, "display_name" to "$first $last".trim(), "starred" to if (starred) 1 else 0)
+        row("contacts", "_id" to id, "display_name" to "$first $last".trim(), "starred" to if (starred) 1 else 0, "lookup" to "key$id")
         row("raw_contacts", "_id" to id * 10, "contact_id" to id)
         row("data", "contact_id" to id, "raw_contact_id" to id * 10, "mimetype" to ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "data2" to first, "data3" to last)
         for (number in numbers) {

@@ -1,40 +1,101 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks
 
+import android.content.ComponentName
+import android.provider.BlockedNumberContract.BlockedNumbers
+import android.telecom.PhoneAccount
+import android.telecom.PhoneAccountHandle
+import android.telecom.TelecomManager
+import android.view.View
 import android.widget.TextView
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsTab
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.historyDetailList.HistoryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** Job 3: a contact's detail, opened from its row in the contacts tab. */
+/** Job 3: a contact's detail, opened from its row in the contacts tab, and its actions. */
 @RunWith(RobolectricTestRunner::class)
 class ContactDetailTest {
+    private lateinit var provider: SqliteContactsProvider
+    private lateinit var main: MainActivity
+    private lateinit var detail: ContactDetailActivity
 
-    @Test
-    fun rowOpensTheContactsDetail() {
-        val provider = ContactsTab.provider()
+    @Before
+    fun annsDetail() {
+        provider = ContactsTab.provider()
         provider.contact(1, "Bob", "Ray", "555 0101")
         provider.contact(2, "Ann", "Lee", "555 0102", "555 0199")
-        val main = ContactsTab.open()
-        ContactsTab.row(ContactsTab.list(main), "Ann Lee").findViewById<android.view.View>(R.id.llMain).performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        println("intent=$intent extras=${intent?.extras}")
-        val detail = Robolectric.buildActivity(ContactDetailActivity::class.java, intent).setup().get()
-        Phone.idle(500); Thread.sleep(500); Phone.idle(500)
-        println("title=" + detail.findViewById<TextView>(R.id.tvTitle)?.text + " current=" + ContactDetailActivity.getCurrentContact(detail))
-        detail.findViewById<android.view.View>(R.id.llCall).performClick()
-        Phone.idle(500); Thread.sleep(500); Phone.idle(500)
-        println("calls=" + shadowOf(detail.getSystemService(android.telecom.TelecomManager::class.java)).allOutgoingCalls.map { it.address } + " next=" + shadowOf(detail).nextStartedActivity)
-        detail.findViewById<android.view.View>(R.id.ivFavorites).performClick()
-        Phone.idle(500); Thread.sleep(500); Phone.idle(500)
-        val c = provider.db.rawQuery("select _id, starred from contacts", null)
-        while (c.moveToNext()) println("contact ${c.getLong(0)} starred ${c.getInt(1)}")
-        println("current=" + ContactDetailActivity.getCurrentContact(detail))
+        main = ContactsTab.open()
+        sim()
+        ContactsTab.row(ContactsTab.list(main), "Ann Lee").findViewById<View>(R.id.llMain).performClick()
+        detail = Robolectric.buildActivity(ContactDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle()
+    }
+
+    @Test
+    fun detailShowsTheContactAndCallsStarsShowsHistoryAndDeletes() {
+        assertEquals("Ann Lee", detail.findViewById<TextView>(R.id.tvTitle).text.toString())
+        click(R.id.llCall)
+        assertEquals("tel:555%200102", shadowOf(detail.getSystemService(TelecomManager::class.java)).lastOutgoingCall.address.toString())
+        click(R.id.ivFavorites)
+        assertEquals(listOf(0, 1), column("select starred from raw_contacts order by _id"))
+        click(R.id.btnHistory)
+        val history = shadowOf(detail).nextStartedActivity
+        assertEquals(HistoryActivity::class.java.name, history.component!!.className)
+        assertEquals(2L, history.getLongExtra("contact_id", 0))
+        click(R.id.ivMore)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvMoveToRecycleBin).performClick()
+        settle(); settle()
+        assertTrue(detail.isFinishing)
+        assertEquals(listOf(1), column("select _id from contacts"))
+        assertEquals(listOf("B", "Bob Ray"), ContactsTab.shown(ContactsTab.list(main)))
+    }
+
+    @Test
+    fun moreMenuBlocksTheContactsNumberOnceConfirmed() {
+        click(R.id.ivMore)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llBlockContact).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvMoveToRecycleBin).performClick()
+        settle()
+        val blocked = shadowOf(detail.contentResolver).insertStatements.filter { it.uri == BlockedNumbers.CONTENT_URI }
+        assertEquals(listOf("5550102"), blocked.map { it.contentValues.getAsString(BlockedNumbers.COLUMN_ORIGINAL_NUMBER) })
+    }
+
+    private fun click(id: Int) {
+        detail.findViewById<View>(id).performClick()
+        settle()
+    }
+
+    /** The phone's SIM, an enabled call-capable account. */
+    private fun sim() {
+        val account = PhoneAccount.builder(PhoneAccountHandle(ComponentName("com.android.phone", "Sim"), "1"), "SIM")
+            .setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER or PhoneAccount.CAPABILITY_SIM_SUBSCRIPTION).setAddress(android.net.Uri.parse("tel:5550000"))
+        ReflectionHelpers.callInstanceMethod<Any>(account, "setIsEnabled", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        main.getSystemService(TelecomManager::class.java).registerPhoneAccount(account.build())
+    }
+
+    private fun column(sql: String): List<Any> = provider.db.rawQuery(sql, null).use { c ->
+        generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList()
+    }
+
+    /** Background work (database, provider) runs on real threads: let it finish and post back. */
+    private fun settle() {
+        repeat(3) { Phone.idle(300); Thread.sleep(300) }
+        Phone.idle(300)
     }
 }
