@@ -700,7 +700,7 @@ class ContactsFragment : InjectableFragment() {
 
 
 
-        contactsBinding?.iconThree?.setOnClickListener {
+        contactsBinding?.iconOne?.setOnClickListener {
             BlockedContactsUtil.logElementClick(requireActivity(), "contact", "add_contact")
             val intent = Intent(activity, AddContactActivity::class.java)
             intent.putExtra("fragment_type","android")
@@ -709,7 +709,7 @@ class ContactsFragment : InjectableFragment() {
             requireActivity().startActivity(intent)
         }
 
-        contactsBinding?.iconOne?.setOnClickListener{
+        contactsBinding?.iconThree?.setOnClickListener{
 
             BlockedContactsUtil.logElementClick(requireActivity(), "contact", "search_contact")
             val intent = Intent(requireActivity(), CpSearchSingleActivity::class.java)

@@ -15,9 +15,11 @@ import android.provider.ContactsContract
  */
 open class SqliteContactsProvider : ContentProvider() {
     val db: SQLiteDatabase = SQLiteDatabase.create(null).apply {
-        execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY, display_name TEXT, photo_uri TEXT, starred INTEGER NOT NULL DEFAULT 0, lookup TEXT)")
+        execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY, display_name TEXT, photo_uri TEXT, photo_thumb_uri TEXT, custom_ringtone TEXT, starred INTEGER NOT NULL DEFAULT 0, lookup TEXT)")
         execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY, contact_id INTEGER, account_type TEXT, account_name TEXT, starred INTEGER NOT NULL DEFAULT 0, deleted INTEGER NOT NULL DEFAULT 0)")
-        execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY, contact_id INTEGER, raw_contact_id INTEGER, mimetype TEXT, data1 TEXT, data2 TEXT, data3 TEXT, data4 TEXT, data5 TEXT, data6 TEXT, is_primary INTEGER NOT NULL DEFAULT 0)")
+        execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY, contact_id INTEGER, raw_contact_id INTEGER, mimetype TEXT, data1 TEXT, data2 TEXT, data3 TEXT, data4 TEXT, data5 TEXT, data6 TEXT, data7 TEXT, data8 TEXT, data9 TEXT, data10 TEXT, is_primary INTEGER NOT NULL DEFAULT 0, is_super_primary INTEGER NOT NULL DEFAULT 0)")
+        // The data rows as the provider shows them: with their raw contact's account and their contact's columns.
+        execSQL("CREATE VIEW data_view AS SELECT data.*, raw_contacts.account_name AS account_name, raw_contacts.account_type AS account_type, contacts.display_name AS display_name, contacts.photo_uri AS photo_uri, contacts.photo_thumb_uri AS photo_thumb_uri, contacts.starred AS starred, contacts.custom_ringtone AS custom_ringtone FROM data LEFT JOIN raw_contacts ON raw_contacts._id = data.raw_contact_id LEFT JOIN contacts ON contacts._id = data.contact_id")
     }
 
     override fun onCreate() = true
@@ -27,18 +29,43 @@ open class SqliteContactsProvider : ContentProvider() {
         when (uri.path) {
             "/contacts" -> builder.tables = "contacts"
             "/raw_contacts" -> builder.tables = "raw_contacts"
-            "/data" -> builder.tables = "data"
-            "/data/phones" -> { builder.tables = "data"; builder.appendWhere("mimetype = '${ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE}'") }
-            "/data/emails" -> { builder.tables = "data"; builder.appendWhere("mimetype = '${ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE}'") }
+            "/data" -> builder.tables = "data_view"
+            "/data/phones" -> { builder.tables = "data_view"; builder.appendWhere("mimetype = '${ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE}'") }
+            "/data/emails" -> { builder.tables = "data_view"; builder.appendWhere("mimetype = '${ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE}'") }
             else -> throw IllegalArgumentException(uri.toString())
         }
         return builder.query(db, projection, selection, selectionArgs, null, null, sortOrder)
     }
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri? =
-        ContentUris.withAppendedId(uri, db.insertOrThrow(table(uri), null, values ?: ContentValues()))
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) =
-        db.update(table(uri), values, where(uri, selection), selectionArgs)
+    /**
+     * As the provider aggregates: a new raw contact without a contact gets one (with a lookup key), a data
+     * row takes its raw contact's contact, and a structured name names the contact.
+     */
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        val row = ContentValues(values ?: ContentValues())
+        val table = table(uri)
+        if (table == "raw_contacts" && row.get("contact_id") == null) {
+            val contactId = db.insertOrThrow("contacts", "display_name", ContentValues())
+            db.execSQL("UPDATE contacts SET lookup = 'key' || _id WHERE _id = ?", arrayOf(contactId))
+            row.put("contact_id", contactId)
+        }
+        if (table == "data" && row.get("contact_id") == null) {
+            row.put("contact_id", android.database.DatabaseUtils.longForQuery(db, "SELECT contact_id FROM raw_contacts WHERE _id = ?", arrayOf(row.getAsString("raw_contact_id"))))
+        }
+        if (table == "data" && row.getAsString("mimetype") == ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE) {
+            db.execSQL("UPDATE contacts SET display_name = ? WHERE _id = ?", arrayOf(row.getAsString("data1"), row.getAsLong("contact_id")))
+        }
+        return ContentUris.withAppendedId(uri, db.insertOrThrow(table, null, row))
+    }
+
+    /** A raw contact's starred flag shows on its contact too. */
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int {
+        val count = db.update(table(uri), values, where(uri, selection), selectionArgs)
+        if (table(uri) == "raw_contacts" && values?.containsKey("starred") == true) {
+            db.execSQL("UPDATE contacts SET starred = (SELECT MAX(starred) FROM raw_contacts WHERE contact_id = contacts._id) WHERE _id IN (SELECT contact_id FROM raw_contacts)")
+        }
+        return count
+    }
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int {
         // A contact's lookup uri (contacts/lookup/KEY/ID) deletes the contact with its raw contacts and data.
         if (uri.pathSegments.getOrNull(1) == "lookup") {
