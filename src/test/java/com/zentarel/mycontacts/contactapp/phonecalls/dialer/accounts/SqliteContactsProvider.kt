@@ -90,7 +90,7 @@ open class SqliteContactsProvider : ContentProvider() {
     fun contact(id: Long, first: String, last: String, vararg numbers: String, starred: Boolean = false) {
         row("contacts", "_id" to id, "display_name" to "$first $last".trim(), "starred" to if (starred) 1 else 0, "lookup" to "key$id")
         row("raw_contacts", "_id" to id * 10, "contact_id" to id)
-        row("data", "contact_id" to id, "raw_contact_id" to id * 10, "mimetype" to ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "data2" to first, "data3" to last)
+        row("data", "contact_id" to id, "raw_contact_id" to id * 10, "mimetype" to ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "data1" to "$first $last".trim(), "data2" to first, "data3" to last)
         for (number in numbers) {
             row("data", "contact_id" to id, "raw_contact_id" to id * 10, "mimetype" to ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "data1" to number, "data2" to 2)
         }

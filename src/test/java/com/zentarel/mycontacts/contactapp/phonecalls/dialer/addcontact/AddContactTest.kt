@@ -1,11 +1,19 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsTab
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,28 +21,81 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+/** Job 4: add a contact from the contacts tab, edit one from its detail; both saved to the provider. */
 @RunWith(RobolectricTestRunner::class)
 class AddContactTest {
-    private fun settle() { repeat(3) { Phone.idle(300); Thread.sleep(300) }; Phone.idle(300) }
+    private lateinit var provider: SqliteContactsProvider
+    private lateinit var main: MainActivity
+
+    @Before
+    fun contactsTab() {
+        provider = ContactsTab.provider()
+        provider.contact(1, "Bob", "Ray", "555 0101")
+        main = ContactsTab.open()
+    }
 
     @Test
-    fun trial() {
-        val provider = ContactsTab.provider()
-        provider.contact(1, "Bob", "Ray", "555 0101")
-        val main = ContactsTab.open()
-        main.supportFragmentManager.findFragmentByTag("contactListFragment")!!.requireView().findViewById<View>(R.id.ivCreateContact).performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        println("intent=$intent")
-        val add = Robolectric.buildActivity(AddContactActivity::class.java, intent).setup().get()
+    fun createIconAddsAContactThatTheTabLists() {
+        val add = addScreen()
+        save(add, "Dan", "Fox", "555 0177")
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        assertEquals(listOf("Bob Ray", "Dan Fox"), names())
+        assertEquals(listOf("555 0101", "555 0177"), numbers())
+        assertEquals(listOf("B", "Bob Ray", "D", "Dan Fox"), ContactsTab.shown(ContactsTab.list(main)))
+    }
+
+    @Test
+    fun editFromTheDetailSavesTheNewNameAndTheDetailShowsIt() {
+        ContactsTab.row(ContactsTab.list(main), "Bob Ray").findViewById<View>(R.id.llMain).performClick()
+        val detail = Robolectric.buildActivity(ContactDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         settle()
-        println("rows=" + add.findViewById<android.view.ViewGroup>(R.id.ac_phoneLayout)?.childCount + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        add.findViewById<EditText>(R.id.ac_firstNameField).setText("Dan")
-        add.findViewById<EditText>(R.id.ac_lastNameField).setText("Fox")
-        add.findViewById<EditText>(R.id.ac_phoneNumber)?.setText("555 0177")
-        add.findViewById<View>(R.id.ac_editButton).performClick()
-        settle(); settle()
-        println("finishing=" + add.isFinishing + " toast=" + ShadowToast.getTextOfLatestToast() + " result=" + shadowOf(add).resultCode + " " + shadowOf(add).resultIntent?.extras)
-        for (t in listOf("contacts", "raw_contacts", "data")) provider.db.rawQuery("select * from $t", null).use { c -> while (c.moveToNext()) println("$t " + (0 until c.columnCount).map { c.getColumnName(it) + "=" + c.getString(it) }) }
-        println("tab=" + ContactsTab.shown(ContactsTab.list(main)))
+        detail.findViewById<View>(R.id.ivEdit).performClick()
+        val started = shadowOf(detail).nextStartedActivityForResult.intent
+        val edit = Robolectric.buildActivity(AddContactActivity::class.java, started).setup().get()
+        settle()
+        assertEquals("Ray", edit.findViewById<EditText>(R.id.ac_lastNameField).text.toString())
+        save(edit, "Bob", "Rayne", "555 0101")
+        assertEquals(listOf("Bob Rayne"), names())
+        shadowOf(detail).receiveResult(started, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        settle()
+        assertEquals("Bob Rayne", detail.findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
+    fun aContactWithoutANameIsSavedUnderItsNumberAndAnEmptyFormIsNot() {
+        val empty = addScreen()
+        save(empty, "", "", "")
+        assertFalse(empty.isFinishing)
+        assertEquals(empty.getString(R.string.contact_enter_name_or_number_string), ShadowToast.getTextOfLatestToast())
+        save(addScreen(), "", "", "555 0188")
+        assertEquals(listOf("B", "Bob Ray", "#", "555 0188"), ContactsTab.shown(ContactsTab.list(main)))
+    }
+
+    /** The add screen, as the contacts tab's create icon opens it. */
+    private fun addScreen(): AddContactActivity {
+        main.supportFragmentManager.findFragmentByTag("contactListFragment")!!.requireView().findViewById<View>(R.id.ivCreateContact).performClick()
+        val add = Robolectric.buildActivity(AddContactActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle()
+        return add
+    }
+
+    private fun save(form: AddContactActivity, first: String, last: String, number: String) {
+        form.findViewById<EditText>(R.id.ac_firstNameField).setText(first)
+        form.findViewById<EditText>(R.id.ac_lastNameField).setText(last)
+        form.findViewById<EditText>(R.id.ac_phoneNumber).setText(number)
+        form.findViewById<View>(R.id.ac_editButton).performClick()
+        settle()
+    }
+
+    private fun names() = column("select data1 from data where mimetype = 'vnd.android.cursor.item/name' order by contact_id")
+    private fun numbers() = column("select data1 from data where mimetype = 'vnd.android.cursor.item/phone_v2' order by contact_id")
+
+    private fun column(sql: String): List<String> = provider.db.rawQuery(sql, null).use { c ->
+        generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+    }
+
+    /** Background work (database, provider) runs on real threads: let it finish and post back. */
+    private fun settle() {
+        repeat(4) { Phone.idle(300); Thread.sleep(300) }
     }
 }
