@@ -7,7 +7,9 @@ private typealias RecycleBinAdapterClass = RecycleBinAdapter
 
 /**
  * RecycleBinActivity builds its adapter with named callbacks; they go to the Java constructor in
- * its order. onDeleteClick is the row's icon click (the adapter's onRestoreIconClick).
+ * its order. The row's restore icon (the adapter's onRestoreIconClick, logged as "restore") and its
+ * days-left label both restore the tapped entry; onDeleteClick (delete the selection) has no row
+ * control in the adapter: the selection bar's delete buttons do that.
  */
 fun RecycleBinAdapter(
     context: RecycleBinActivity,
@@ -17,5 +19,5 @@ fun RecycleBinAdapter(
     onRestoreClick: (RecycleBinEntity) -> Unit,
     onDeleteClick: (RecycleBinEntity) -> Unit
 ): RecycleBinAdapter = RecycleBinAdapterClass(
-    context, onRestoreClick, onItemLongClick, onItemClick, onSelectionChanged, onDeleteClick
+    context, onRestoreClick, onItemLongClick, onItemClick, onSelectionChanged, onRestoreClick
 )

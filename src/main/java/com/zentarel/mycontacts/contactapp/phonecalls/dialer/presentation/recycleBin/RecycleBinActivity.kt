@@ -92,6 +92,9 @@ class RecycleBinActivity() : Hilt_RecycleBinActivity() {
             viewModel.recycleBinItems.collect { items ->
                 totalItemCount = items.size
                 adapter?.submitItems(items, isSelectionMode)
+                // The rows' days-left labels and the switch follow the stored auto-delete setting.
+                adapter?.updateContacts(items, viewModel.isAutoDeleteEnabled)
+                updateAutoDeleteToggle(viewModel.isAutoDeleteEnabled)
                 setEmptyStateVisible(items.isEmpty())
                 setEmptyDataTextVisible(items.isNotEmpty())
                 if (items.isNotEmpty()) {

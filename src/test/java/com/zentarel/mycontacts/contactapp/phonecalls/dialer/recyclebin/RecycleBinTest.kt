@@ -1,0 +1,137 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin
+
+import android.app.Activity
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.DatabaseUtils
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.provider.ContactsContract.CommonDataKinds.StructuredName
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.MyApplication
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone as ThePhone
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.PhoneNumberInfo
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The contacts provider aggregating as a device's does: a raw contact inserted gets its contact, its data rows get that
+ * contact's id, and the data view joins the contact's and the raw contact's columns.
+ */
+open class AggregatingContactsProvider : SqliteContactsProvider() {
+    init {
+        db.execSQL("ALTER TABLE contacts ADD COLUMN photo_thumb_uri TEXT")
+        db.execSQL("ALTER TABLE contacts ADD COLUMN custom_ringtone TEXT")
+        db.execSQL("CREATE VIEW data_view AS SELECT data.*, c.photo_uri, c.photo_thumb_uri, c.starred, c.custom_ringtone, " +
+            "r.account_name, r.account_type FROM data LEFT JOIN raw_contacts r ON r._id = data.raw_contact_id " +
+            "LEFT JOIN contacts c ON c._id = r.contact_id")
+    }
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        val row = ContentValues(values ?: ContentValues())
+        when (table(uri)) {
+            "raw_contacts" -> if (!row.containsKey("contact_id")) row.put("contact_id", db.insertOrThrow("contacts", null, ContentValues().apply { putNull("display_name") }))
+            "data" -> row.getAsLong("raw_contact_id")?.let { raw ->
+                DatabaseUtils.longForQuery(db, "SELECT contact_id FROM raw_contacts WHERE _id = ?", arrayOf(raw.toString())).let { row.put("contact_id", it) }
+            }
+        }
+        return super.insert(uri, row)
+    }
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
+        if (uri.path == "/data") db.query("data_view", projection, selection, selectionArgs, null, null, sortOrder)
+        else super.query(uri, projection, selection, selectionArgs, sortOrder)
+}
+
+/** Job 6: contacts deleted into the recycle bin, restored or deleted for good there, auto-deleted after 30 days. */
+@RunWith(RobolectricTestRunner::class)
+class RecycleBinTest {
+    private val day = 24 * 3600 * 1000L
+
+    private fun entry(id: String, name: String, number: String, deletedAt: Long) = RecycleBinEntity(
+        "1$id", id, name, "", name, "", "", "", "", "", null, false, false, number, "", "", "", "",
+        listOf(PhoneNumberInfo(number, 2, null, number, "Mobile", true)), emptyList(), deletedAt)
+
+    /** The bin as the settings tab opens it, holding the given entries. */
+    private fun openBin(vararg entries: RecycleBinEntity): RecycleBinActivity {
+        val main = ThePhone.main().get()
+        runBlocking { (main.application as MyApplication).recycleBinUseCase.moveToRecycleBin(entries.toList()) }
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnSettings
+        ThePhone.idle(300)
+        main.findViewById<View>(R.id.rlRecycleBin).performClick()
+        ThePhone.idle(300)
+        val next: Intent = shadowOf(main).nextStartedActivity
+        val bin = Robolectric.buildActivity(RecycleBinActivity::class.java, next).setup().get()
+        settle()
+        return bin
+    }
+
+    private fun names(bin: Activity): List<String> {
+        val list = bin.findViewById<RecyclerView>(R.id.recyclerViewRecycleBin)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvContactName).text.toString() }
+    }
+
+    @Test
+    fun restoreOneAndDeleteTheOtherForGood() {
+        val provider = Robolectric.setupContentProvider(AggregatingContactsProvider::class.java, ContactsContract.AUTHORITY)
+        val now = System.currentTimeMillis()
+        val bin = openBin(entry("1", "Ann Lee", "5550100", now - day), entry("2", "Bob", "5550200", now))
+        assertEquals(listOf("Bob", "Ann Lee"), names(bin))
+
+        val shown = ShadowDialog.getShownDialogs().size
+        bin.findViewById<View>(R.id.btnPermanentDelete).performClick()
+        assertEquals("nothing selected: nothing to confirm", shown, ShadowDialog.getShownDialogs().size)
+
+        row(bin, 1).findViewById<View>(R.id.restoreImageView).performClick()
+        confirm()
+        assertEquals(listOf("Bob"), names(bin))
+        assertEquals("Ann Lee|5550100", DatabaseUtils.stringForQuery(provider.db, "SELECT group_concat(data1, '|') FROM " +
+            "(SELECT data1 FROM data WHERE mimetype IN ('${StructuredName.CONTENT_ITEM_TYPE}', '${Phone.CONTENT_ITEM_TYPE}') ORDER BY _id)", null))
+
+        row(bin, 0).findViewById<View>(R.id.contactItemRoot).performLongClick()
+        bin.findViewById<View>(R.id.btnPermanentDelete).performClick()
+        confirm()
+        assertEquals(emptyList<String>(), names(bin))
+        assertTrue(bin.findViewById<View>(R.id.tvEmptyState).isShown)
+    }
+
+    @Test
+    fun switchingAutoDeleteOnDropsEntriesKeptOver30Days() {
+        val now = System.currentTimeMillis()
+        val bin = openBin(entry("1", "Ann Lee", "5550100", now - 31 * day), entry("2", "Bob", "5550200", now - 2 * day))
+        bin.findViewById<View>(R.id.switchAutoDeleteContainer).performClick()
+        settle()
+        assertEquals(listOf("Bob"), names(bin))
+        assertEquals("28 days left", row(bin, 0).findViewById<TextView>(R.id.tvDaysLeft).text.toString())
+    }
+
+    private fun row(bin: Activity, position: Int): View {
+        names(bin)
+        return bin.findViewById<RecyclerView>(R.id.recyclerViewRecycleBin).getChildAt(position)
+    }
+
+    private fun confirm() {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvMoveToRecycleBin).performClick()
+        settle()
+    }
+
+    /** Lets the database's background work (writes, the bin's flow) run and post back. */
+    private fun settle() = repeat(10) { Thread.sleep(30); ThePhone.idle(100) }
+}
