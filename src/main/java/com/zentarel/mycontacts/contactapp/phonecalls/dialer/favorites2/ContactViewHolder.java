@@ -54,8 +54,8 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
 
         String number = contact.getPrimaryPhoneNumber();
         String phoneNumber;
-        // With no number, the click handler gets the contact_no_number text instead of an empty
-        // string.
+        // With no number, phoneNumber is the contact_no_number text; the click handler gets the
+        // number itself, so an empty one reaches the call's "can't call" toast, not the dialer.
         if (number.length() == 0) {
             phoneNumber = FavoriteContactsAdapter.getContext(this.adapter).getResources().getString(R.string.contact_no_number);
             Intrinsics.checkNotNullExpressionValue(phoneNumber, "getString(...)");
@@ -65,7 +65,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
 
         // The listener is replaced on every bind, so a recycled row always carries its current
         // number.
-        binding.itemLayout.setOnClickListener(new ClickDispatcher(11, this.adapter, phoneNumber));
+        binding.itemLayout.setOnClickListener(new ClickDispatcher(11, this.adapter, number));
     }
 
 
