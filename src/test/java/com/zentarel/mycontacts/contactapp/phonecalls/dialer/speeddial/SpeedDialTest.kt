@@ -1,0 +1,85 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial
+
+import android.database.Cursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone as ThePhone
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The contacts provider answering phone lookups (PhoneLookup.CONTENT_FILTER_URI) by the number's digits. */
+class LookupContactsProvider : SqliteContactsProvider() {
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
+        if (uri.pathSegments.firstOrNull() != "phone_lookup") super.query(uri, projection, selection, selectionArgs, sortOrder)
+        else db.query("contacts c JOIN data d ON d.contact_id = c._id", projection,
+            "d.mimetype = ? AND d.data1 = ?", arrayOf(Phone.CONTENT_ITEM_TYPE, uri.lastPathSegment), null, null, null)
+}
+
+/** Job 10: speed dial keys assigned from the settings tab, listed, and removed. */
+@RunWith(RobolectricTestRunner::class)
+class SpeedDialTest {
+    @Test
+    fun assignTwoKeysListThemAndRemoveOne() {
+        val provider = Robolectric.setupContentProvider(LookupContactsProvider::class.java, ContactsContract.AUTHORITY)
+        listOf(1L to "Ann Lee", 2L to "Bob").forEach { (id, name) ->
+            provider.row("contacts", "_id" to id, "display_name" to name)
+            provider.row("raw_contacts", "_id" to id * 10, "contact_id" to id)
+            provider.row("data", "contact_id" to id, "raw_contact_id" to id * 10, "mimetype" to Phone.CONTENT_ITEM_TYPE, "data1" to "555010$id", "data2" to 2)
+        }
+        val main = ThePhone.main().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnSettings
+        ThePhone.idle(300)
+        main.findViewById<View>(R.id.rlSpeedDial).performClick()
+        ThePhone.idle(300)
+        val keys = Robolectric.buildActivity(SpeedDialActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+
+        assign(keys, R.id.keyTwo, "  ")
+        assertEquals(keys.getString(R.string.contact_enter_phone_number_string), ShadowToast.getTextOfLatestToast())
+        assign(keys, R.id.keyTwo, "5550101")
+        assign(keys, R.id.keyThree, "5550102")
+
+        keys.findViewById<View>(R.id.display).performClick()
+        ThePhone.idle(300)
+        val list = Robolectric.buildActivity(SpeedDialListActivity::class.java, shadowOf(keys).nextStartedActivity).setup().get()
+        settle()
+        assertEquals(listOf("2 Ann Lee 5550101", "3 Bob 5550102"), rows(list))
+        list.findViewById<RecyclerView>(R.id.speedDialRecyclerView).getChildAt(0).findViewById<View>(R.id.deleteButton).performClick()
+        settle()
+        assertEquals(listOf("3 Bob 5550102"), rows(list))
+    }
+
+    /** Taps a key, types the number into its dialog and taps Set. */
+    private fun assign(keys: SpeedDialActivity, key: Int, number: String) {
+        keys.findViewById<View>(key).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etSpeedDialNumber).setText(number)
+        dialog.findViewById<View>(R.id.setButton).performClick()
+        settle()
+    }
+
+    private fun rows(list: SpeedDialListActivity): List<String> {
+        val rv = list.findViewById<RecyclerView>(R.id.speedDialRecyclerView)
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.map {
+            it.findViewById<TextView>(R.id.speedDialNumberTextView).text.toString() + " " + it.findViewById<TextView>(R.id.contactNameTextView).text + " " + it.findViewById<TextView>(R.id.phoneNumberTextView).text
+        }
+    }
+
+    private fun settle() = repeat(5) { Thread.sleep(30); ThePhone.idle(100) }
+}
