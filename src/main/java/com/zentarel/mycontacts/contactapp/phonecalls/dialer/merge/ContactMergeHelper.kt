@@ -28,13 +28,20 @@ class ContactMergeHelper(
 
     /**
      * The system side of a merge: the phone numbers of the group's other raw contacts are added to
-     * the kept one. The others' ids come back as deleted; MergeContacts removes them.
+     * the kept one's raw contact (the group holds contact ids; the stored contacts give their raw
+     * contact ids). The others' ids come back as deleted; MergeContacts removes them.
      */
-    internal fun performMerge(group: ContactGroup, primaryContactId: String): MergeResult {
+    internal suspend fun performMerge(group: ContactGroup, primaryContactId: String): MergeResult {
         val others = group.contacts.map { it.id }.filter { it != primaryContactId }
-        mergePhoneNumbers(context.contentResolver, primaryContactId.toLong(), ArrayList(others.map { it.toLong() }))
+        val primaryRawId = rawContactId(primaryContactId) ?: return MergeSuccess(primaryContactId, others)
+        val otherRawIds = ArrayList<Long>()
+        for (id in others) rawContactId(id)?.let { otherRawIds.add(it) }
+        mergePhoneNumbers(context.contentResolver, primaryRawId, otherRawIds)
         return MergeSuccess(primaryContactId, others)
     }
+
+    private suspend fun rawContactId(contactId: String): Long? =
+        getContactDao().getContactsByName(contactId)?.rawContactId?.toLongOrNull()
 
     /** The kept contact's entity with the numbers and e-mails of the others (mergeContacts). */
     internal suspend fun mergeRawContacts(primary: ContactEntity, others: List<Contact>): ContactEntity =

@@ -1,11 +1,8 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin
 
 import android.app.Activity
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
 import android.database.DatabaseUtils
-import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
@@ -16,7 +13,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.MyApplication
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone as ThePhone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.PhoneNumberInfo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinActivity
@@ -29,35 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/**
- * The contacts provider aggregating as a device's does: a raw contact inserted gets its contact, its data rows get that
- * contact's id, and the data view joins the contact's and the raw contact's columns.
- */
-open class AggregatingContactsProvider : SqliteContactsProvider() {
-    init {
-        db.execSQL("ALTER TABLE contacts ADD COLUMN photo_thumb_uri TEXT")
-        db.execSQL("ALTER TABLE contacts ADD COLUMN custom_ringtone TEXT")
-        db.execSQL("CREATE VIEW data_view AS SELECT data.*, c.photo_uri, c.photo_thumb_uri, c.starred, c.custom_ringtone, " +
-            "r.account_name, r.account_type FROM data LEFT JOIN raw_contacts r ON r._id = data.raw_contact_id " +
-            "LEFT JOIN contacts c ON c._id = r.contact_id")
-    }
-
-    override fun insert(uri: Uri, values: ContentValues?): Uri? {
-        val row = ContentValues(values ?: ContentValues())
-        when (table(uri)) {
-            "raw_contacts" -> if (!row.containsKey("contact_id")) row.put("contact_id", db.insertOrThrow("contacts", null, ContentValues().apply { putNull("display_name") }))
-            "data" -> row.getAsLong("raw_contact_id")?.let { raw ->
-                DatabaseUtils.longForQuery(db, "SELECT contact_id FROM raw_contacts WHERE _id = ?", arrayOf(raw.toString())).let { row.put("contact_id", it) }
-            }
-        }
-        return super.insert(uri, row)
-    }
-
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
-        if (uri.path == "/data") db.query("data_view", projection, selection, selectionArgs, null, null, sortOrder)
-        else super.query(uri, projection, selection, selectionArgs, sortOrder)
-}
 
 /** Job 6: contacts deleted into the recycle bin, restored or deleted for good there, auto-deleted after 30 days. */
 @RunWith(RobolectricTestRunner::class)

@@ -126,7 +126,7 @@ class MergeDetailListActivity : Hilt_MergeDetailListActivity(){
 
         // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            MergeDetailCollector(this@MergeDetailListActivity)
+            MergeDetailCollector(this@MergeDetailListActivity).collect(this)
         }
 
         // A load is dispatched only for an account name with merge_type "BY_NAME" or "BY_NUMBER";

@@ -1,0 +1,81 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge
+
+import android.app.Activity
+import android.database.DatabaseUtils
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone as ThePhone
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.AggregatingContactsProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 12: duplicates found by number and by name from the settings tab; a group merged into its first contact. */
+@RunWith(RobolectricTestRunner::class)
+class MergeTest {
+    @Test
+    fun duplicatesListedByNumberAndByNameAndANameGroupMerged() {
+        val provider = Robolectric.setupContentProvider(AggregatingContactsProvider::class.java, ContactsContract.AUTHORITY)
+        listOf(Triple(1L, "Ann Lee", "5550101"), Triple(2L, "Ann Lee", "5550109"), Triple(3L, "Bob", "5550102"),
+            Triple(4L, "Bobby", "5550102"), Triple(5L, "Cy", "5550103")).forEach { (id, name, number) ->
+            provider.row("contacts", "_id" to id, "display_name" to name)
+            provider.row("raw_contacts", "_id" to id * 10, "contact_id" to id)
+            provider.row("data", "contact_id" to id, "raw_contact_id" to id * 10, "mimetype" to Phone.CONTENT_ITEM_TYPE, "data1" to number, "data2" to 2)
+        }
+        val main = ThePhone.main().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnSettings
+        settle()
+        main.findViewById<View>(R.id.rlMergeContact).performClick()
+        val menu = next(main)
+
+        menu.findViewById<View>(R.id.tvDuplicateNumber).performClick()
+        val byNumber = next(menu)
+        row(byNumber, 0).performClick()
+        assertEquals("Cy is nobody's duplicate", listOf("5550102", "2 Duplicates numbers", "", "Bob", "5550102", "Bobby", "5550102"),
+            texts(row(next(byNumber), 0)))
+
+        menu.findViewById<View>(R.id.tvDuplicateName).performClick()
+        val byName = next(menu)
+        assertEquals(listOf("unknown", "2 Duplicates name"), texts(row(byName, 0)))
+        row(byName, 0).performClick()
+        val detail = next(byName)
+        row(detail, 0).findViewById<View>(R.id.mergeAllButton).performClick()
+        settle()
+        assertEquals("10: 5550101, 5550109", DatabaseUtils.stringForQuery(provider.db,
+            "SELECT group_concat(DISTINCT r._id) || ': ' || group_concat(d.data1, ', ') FROM raw_contacts r JOIN data d ON d.raw_contact_id = r._id " +
+                "WHERE r.contact_id IN (1, 2)", null))
+        assertEquals(0, detail.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+
+    private fun next(from: Activity): Activity {
+        settle()
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        settle()
+        return screen
+    }
+
+    private fun row(screen: Activity, position: Int): View {
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        return list.getChildAt(position)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun settle() = repeat(10) { Thread.sleep(30); ThePhone.idle(100) }
+}
