@@ -42,6 +42,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist.Languag
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist.LanguageAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist.LanguageListItem;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist.SectionItem;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.LocaleHelper;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 
 /**
  * Lets the user pick the app language from a fixed list. The done image stays hidden until a real
@@ -136,14 +139,25 @@ public class LanguageActivity extends Hilt_LanguageActivity {
             languageArrayList.add(new Language("Vietnamese" + "##" + "Tiếng Việt", "vi"));
 
             Dispatcher listener = new Dispatcher(this, 23);
-            // The adapter reads the stored code itself and marks that row as selected.
+            // The adapter reads the stored code itself and marks that row as selected. Its rows are
+            // two sections (languagelist.SectionViewHolder: the first header reads "suggested
+            // languages", the later one "all languages"): LocaleHelper's suggestions (the system
+            // default and the right-to-left Arabic among them), then this screen's list.
             ArrayList<LanguageListItem> languageItems = new ArrayList<>();
             int selected = -1;
+            languageItems.add(new SectionItem(getString(R.string.suggested_languages)));
+            for (Object option : LocaleHelper.getSuggestedLanguages()) {
+                languageItems.add(new LanguageEntry((LanguageOption) option));
+            }
+            languageItems.add(new SectionItem(getString(R.string.all_languages)));
             for (Language language : languageArrayList) {
-                if (language.getCode().equalsIgnoreCase(new LanguagePrefs(this).getSelectedLanguage())) {
-                    selected = languageItems.size();
-                }
                 languageItems.add(new LanguageEntry(toOption(language)));
+            }
+            for (int i = 0; i < languageItems.size() && selected < 0; i++) {
+                if (languageItems.get(i) instanceof LanguageEntry && ((LanguageEntry) languageItems.get(i)).getLanguage().getCode()
+                        .equalsIgnoreCase(new LanguagePrefs(this).getSelectedLanguage())) {
+                    selected = i;
+                }
             }
             languageAdapter = new LanguageAdapter(this, languageItems, listener);
 
@@ -216,8 +230,13 @@ public class LanguageActivity extends Hilt_LanguageActivity {
         activity.onLanguageConfirmed();
     }
 
-    /** Switches the app to the given language code (callbacks.Dispatcher.onLanguageSelected). */
+    /**
+     * Keeps the chosen code where every screen reads it (LanguagePrefs: BaseActivity applies it and
+     * its layout direction to the next screen) and switches the app to it
+     * (callbacks.Dispatcher.onLanguageSelected).
+     */
     public final void applyLanguage(String languageCode) {
+        new LanguagePrefs(this).setSelectedLanguage(languageCode);
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode));
     }
 

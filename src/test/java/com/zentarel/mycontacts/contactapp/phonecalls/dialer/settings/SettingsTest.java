@@ -1,0 +1,105 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.feedback.FeedbackActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.language.LanguageActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.theme.ThemeActivity;
+import java.util.Locale;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 18: the settings tab opens the language, theme and feedback screens, and each does its work. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Test
+    public void settingsTabSetsLanguageThemeAndSendsFeedback() {
+        ActivityController<MainActivity> controller = Phone.main();
+        MainActivity main = controller.get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.btnSettings);
+        Phone.idle(100);
+
+        // Language: a right-to-left one is picked from the list; the screen closes and the next one is in it.
+        LanguageActivity language = open(main, R.id.rlLanguage, LanguageActivity.class);
+        RecyclerView list = language.findViewById(2131362607);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        row(list, "Arabic").performClick();
+        assertTrue(language.isFinishing());
+
+        // Theme: dark is chosen, kept and applied, and the settings tab names it.
+        ThemeActivity theme = open(main, R.id.rlTheme, ThemeActivity.class);
+        assertEquals("ar", theme.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, theme.getWindow().getDecorView().getLayoutDirection());
+        theme.findViewById(R.id.clThemeDark).performClick();
+        theme.findViewById(R.id.rlDone).performClick();
+        awaitFinish(theme);
+        assertTrue(theme.isFinishing());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        controller.pause().resume();
+        main = controller.get(); // the dark theme recreated the main screen, as on a phone
+        assertEquals(main.getString(R.string.contact_dark_mode_string), ((TextView) main.findViewById(R.id.tvMode)).getText().toString());
+
+        // Feedback: an empty message is refused; a written one is handed on and the screen closes.
+        FeedbackActivity feedback = open(main, R.id.rlFeedback, FeedbackActivity.class);
+        feedback.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(feedback.getString(R.string.contact_please_describe_your_experience), ShadowToast.getTextOfLatestToast());
+        feedback.findViewById(R.id.llOptionBug).performClick();
+        ((EditText) feedback.findViewById(R.id.edTextComment)).setText("Calls drop");
+        feedback.findViewById(R.id.btnSubmit).performClick();
+        Phone.idle(100);
+        assertEquals(feedback.getString(R.string.contact_feedback_sent_successfully), ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.isFinishing());
+    }
+
+    /** Waits (in real time: the work runs on Dispatchers.IO) until the screen closes itself. */
+    static void awaitFinish(Activity activity) {
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            Phone.idle(100);
+        }
+    }
+
+    /** Taps a settings row and builds the screen the app starts for it. */
+    static <T extends Activity> T open(Activity from, int row, Class<T> type) {
+        from.findViewById(row).performClick();
+        Phone.idle(100);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The language list's row showing the given English name. */
+    static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.txtTitle);
+            TextView subtitle = list.getChildAt(i).findViewById(R.id.txtSubTitle);
+            if ((title != null && name.equals(title.getText().toString())) || (subtitle != null && name.equals(subtitle.getText().toString()))) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + list.getChildCount() + " rows; " + Locale.getDefault());
+    }
+}
