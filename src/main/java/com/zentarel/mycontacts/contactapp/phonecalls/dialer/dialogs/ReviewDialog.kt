@@ -105,12 +105,14 @@ class ReviewDialog(private val context: Activity, private val appPackageName: St
         val width = (context.resources.displayMetrics.widthPixels * 0.9).toInt()
         window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
         val zoomInOut: Animation = AnimationUtils.loadAnimation(context, R.anim.anim_zoom_in_out)
+        // The binding keeps the stars imageStar1 to imageStar5 under its alphabetical names (Five,
+        // Four, One, Three, Two), so this lists them from the first star to the fifth.
         val imageViews = arrayOf(
-            binding!!.iconOne, binding!!.iconTwo, binding!!.iconThree,
-            binding!!.iconFour, binding!!.iconFive
+            binding!!.iconFive, binding!!.iconFour, binding!!.iconOne,
+            binding!!.iconThree, binding!!.iconTwo
         )
         // Only the fifth star is animated, matching the highlight it gets while the rating is 0.
-        binding!!.iconFive.startAnimation(zoomInOut)
+        binding!!.iconTwo.startAnimation(zoomInOut)
         starViews.addAll(imageViews.asList())
 
         starViews.forEachIndexed { index, imageView ->

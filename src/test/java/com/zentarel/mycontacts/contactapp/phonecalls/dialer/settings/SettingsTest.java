@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.LanguagePrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.feedback.FeedbackActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.language.LanguageActivity;
@@ -44,19 +45,19 @@ public class SettingsTest {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         row(list, "Arabic").performClick();
         assertTrue(language.isFinishing());
+        assertEquals("ar", new LanguagePrefs(main).getSelectedLanguage());
 
-        // Theme: dark is chosen, kept and applied, and the settings tab names it.
+        // Theme: light is chosen, kept and applied, and the settings tab names it.
         ThemeActivity theme = open(main, R.id.rlTheme, ThemeActivity.class);
         assertEquals("ar", theme.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(View.LAYOUT_DIRECTION_RTL, theme.getWindow().getDecorView().getLayoutDirection());
-        theme.findViewById(R.id.clThemeDark).performClick();
+        theme.findViewById(R.id.clThemeLight).performClick();
         theme.findViewById(R.id.rlDone).performClick();
         awaitFinish(theme);
         assertTrue(theme.isFinishing());
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         controller.pause().resume();
-        main = controller.get(); // the dark theme recreated the main screen, as on a phone
-        assertEquals(main.getString(R.string.contact_dark_mode_string), ((TextView) main.findViewById(R.id.tvMode)).getText().toString());
+        assertEquals(main.getString(R.string.contact_light_mode_string), ((TextView) main.findViewById(R.id.tvMode)).getText().toString());
 
         // Feedback: an empty message is refused; a written one is handed on and the screen closes.
         FeedbackActivity feedback = open(main, R.id.rlFeedback, FeedbackActivity.class);

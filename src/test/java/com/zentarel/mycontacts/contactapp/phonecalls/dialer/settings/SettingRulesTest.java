@@ -1,0 +1,104 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.EditText;
+import androidx.appcompat.app.AppCompatDelegate;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.defaultSet.DefaultSetActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.feedback.FeedbackActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.theme.ThemeActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 18's rules: rating, feedback without internet, the theme already chosen, the default-app route. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingRulesTest {
+    private MainActivity main;
+
+    @Before
+    public void settingsTab() {
+        main = Phone.main().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.btnSettings);
+        Phone.idle(100);
+    }
+
+    @Test
+    public void rateUsAsksForAStarAndWordsForALowRatingAndSendsATopRatingToTheStore() {
+        Dialog rating = rate();
+        rating.findViewById(R.id.tvRateUs).performClick();
+        assertEquals(main.getString(R.string.contact_select_at_least_one_star), ShadowToast.getTextOfLatestToast());
+        rating.findViewById(R.id.imageStar1).performClick();
+        assertEquals(View.VISIBLE, rating.findViewById(R.id.llComment).getVisibility());
+        rating.findViewById(R.id.tvRateUs).performClick();
+        assertEquals(main.getString(R.string.contact_please_describe_your_experience), ShadowToast.getTextOfLatestToast());
+        ((EditText) rating.findViewById(R.id.edTextComment)).setText("Too slow");
+        rating.findViewById(R.id.tvRateUs).performClick();
+        Phone.idle(100);
+        assertFalse(rating.isShowing());
+        assertEquals(main.getString(R.string.contact_review_submitted_successfully), ShadowToast.getTextOfLatestToast());
+        assertTrue(new PhoneCallPrefs(main).getBoolean("review_submitted", false));
+
+        rate().findViewById(R.id.imageStar5).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
+    }
+
+    @Test
+    public void feedbackWithoutInternetIsKeptOnScreen() {
+        FeedbackActivity feedback = SettingsTest.open(main, R.id.rlFeedback, FeedbackActivity.class);
+        ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setDefaultNetworkActive(false);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), null);
+        ((EditText) feedback.findViewById(R.id.edTextComment)).setText("Calls drop");
+        feedback.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(feedback.getString(R.string.contact_please_turn_on_internet), ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+    }
+
+    @Test
+    public void choosingTheThemeAlreadyKeptJustClosesTheScreen() {
+        ThemeActivity theme = SettingsTest.open(main, R.id.rlTheme, ThemeActivity.class);
+        theme.findViewById(R.id.clThemeSystem).performClick();
+        theme.findViewById(R.id.rlDone).performClick();
+        SettingsTest.awaitFinish(theme);
+        assertTrue(theme.isFinishing());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void aSettingsScreenWithAPermissionTakenBackLeadsToTheDefaultAppSetup() {
+        shadowOf(main.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        shadowOf(main.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
+        main.findViewById(R.id.rlFeedback).performClick();
+        Phone.idle(100);
+        FeedbackActivity feedback = org.robolectric.Robolectric.buildActivity(FeedbackActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(feedback.isFinishing());
+        assertEquals(DefaultSetActivity.class.getName(), shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private Dialog rate() {
+        main.findViewById(R.id.rlRateus).performClick();
+        Phone.idle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+}
