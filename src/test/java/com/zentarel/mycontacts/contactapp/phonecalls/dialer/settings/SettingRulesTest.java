@@ -8,7 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import com.google.gson.Gson;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdLoader2;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialogs.ReviewDialog;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +30,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.theme.T
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -89,9 +96,43 @@ public class SettingRulesTest {
         shadowOf(main.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
         main.findViewById(R.id.rlFeedback).performClick();
         Phone.idle(100);
-        FeedbackActivity feedback = org.robolectric.Robolectric.buildActivity(FeedbackActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue(feedback.isFinishing());
         assertEquals(DefaultSetActivity.class.getName(), shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMainScreenOffersARatingOnAConfiguredSessionUnlessOneWasSent() {
+        PhoneCallPrefs prefs = new PhoneCallPrefs(main);
+        int shown = ShadowDialog.getShownDialogs().size();
+        prefs.putInt(1, "app_session_count"); // the next start is session 2, one of the config's "2,5,7,9,11"
+        mainWith("{}");
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ReviewDialog);
+
+        prefs.putInt(4, "app_session_count");
+        prefs.putBoolean("review_submitted", true);
+        mainWith("{}");
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void anUpdateAskedForByTheConfigFindsNoneAndTheMainScreenGoesOn() {
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        shadowOf(main.getPackageManager()).installPackage(store);
+        MainActivity updated = mainWith("{\"ads_app_up_date\":\"Yes\",\"ads_app_version\":60}");
+        assertTrue(AdLoader2.getInstance() != null);
+        assertFalse(updated.isFinishing());
+        assertEquals(null, shadowOf(updated).getNextStartedActivityForResult());
+    }
+
+    /** The main screen as the splash leaves it, with the given served ad config. */
+    private static MainActivity mainWith(String config) {
+        AdApplication.Companion.setCachedMyAdModel(new Gson().fromJson(config, AdConfig2.class));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Phone.idle(500);
+        return activity;
     }
 
     private Dialog rate() {
