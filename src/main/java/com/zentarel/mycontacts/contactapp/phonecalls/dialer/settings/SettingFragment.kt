@@ -390,7 +390,7 @@ class SettingFragment : InjectableFragment() {
                 Bundle().apply {
                 })
 
-            settingFragment.settingBinding?.layoutSecond.disableAndRun()
+            settingFragment.settingBinding?.layoutThird.disableAndRun()
             val intent = Intent(settingFragment.requireActivity(), CallerIdActivity::class.java)
             AdsUtils.startIntentWithAd(
                 settingFragment.requireActivity(),

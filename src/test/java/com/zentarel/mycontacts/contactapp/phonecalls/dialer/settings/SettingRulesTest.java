@@ -127,6 +127,18 @@ public class SettingRulesTest {
         assertEquals(null, shadowOf(updated).getNextStartedActivityForResult());
     }
 
+    @Test
+    public void theCallerIdRowShownByTheConfigIsHeldOffWhileItsScreenOpens() {
+        MainActivity shown = mainWith("{\"ads_aftercall_setting\":\"Yes\"}");
+        ((BottomNavigationView) shown.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.btnSettings);
+        Phone.idle(100);
+        View callerId = shown.findViewById(R.id.rlCallerId);
+        assertEquals(View.VISIBLE, callerId.getVisibility());
+        callerId.performClick();
+        assertFalse(callerId.isEnabled());
+        assertTrue(shown.findViewById(R.id.rlCallButtonStyle).isEnabled());
+    }
+
     /** The main screen as the splash leaves it, with the given served ad config. */
     private static MainActivity mainWith(String config) {
         AdApplication.Companion.setCachedMyAdModel(new Gson().fromJson(config, AdConfig2.class));
