@@ -53,7 +53,7 @@ public final class NewsHubState {
     }
 
     /**
-     * Appends page (from 0) of size items to list (page 0 starts a new list), hides both loaders and
+     * Appends page (from 0) of size items to list (a new list gets the pages up to it), hides both loaders and
      * shows noData when the list is empty. The exceptions are declared for the callers' catch; the
      * stored items raise neither.
      */
@@ -62,10 +62,13 @@ public final class NewsHubState {
             newsHubFetcher = new NewsHubFetcher(activity);
         }
         List<String[]> all = newsHubFetcher.fetch();
-        int from = size <= 0 ? 0 : Math.min(page * size, all.size());
-        int to = size <= 0 ? all.size() : Math.min(from + size, all.size());
+        // A new list starts from the first item, also when the hub opens again after its pages were
+        // scrolled (currentPage outlives the screen): it then shows every page up to this one.
+        boolean append = page > 0 && list.getAdapter() instanceof ItemsAdapter;
+        int from = size <= 0 || !append ? 0 : Math.min(page * size, all.size());
+        int to = size <= 0 ? all.size() : Math.min((page + 1) * size, all.size());
         ItemsAdapter adapter;
-        if (page > 0 && list.getAdapter() instanceof ItemsAdapter) {
+        if (append) {
             adapter = (ItemsAdapter) list.getAdapter();
         } else {
             adapter = new ItemsAdapter();

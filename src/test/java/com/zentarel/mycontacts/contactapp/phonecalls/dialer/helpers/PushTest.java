@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.miretix.NewsHubActivity;
+import com.miretix.PreferenceUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
@@ -39,6 +40,7 @@ public class PushTest {
     @Test
     public void pushedMessagesAreNotifiedAndListedInTheNewsHub() {
         Application app = Phone.ready();
+        PreferenceUtil.eyd3OXAZgV(app).OooO0o("newsHubItems", null); // the hub's store outlives one test's app
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.onMessageReceived(message("m1", "Half price", "Call themes at half price", null));
         service.onMessageReceived(message("m2", "New themes", "Five new call themes", "https://example.com/themes"));
