@@ -27,6 +27,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainAct
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.defaultSet.DefaultSetActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.feedback.FeedbackActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.theme.ThemeActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.themes.ThemeUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +89,16 @@ public class SettingRulesTest {
         SettingsTest.awaitFinish(theme);
         assertTrue(theme.isFinishing());
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void aThemePickedButLeftByBackIsNotKept() {
+        ThemeActivity theme = SettingsTest.open(main, R.id.rlTheme, ThemeActivity.class);
+        theme.findViewById(R.id.clThemeDark).performClick();
+        theme.findViewById(R.id.ivBack).performClick();
+        Phone.idle(100);
+        assertTrue(theme.isFinishing());
+        assertEquals("default", ThemeUtils.getSavedTheme(main));
     }
 
     @Test
