@@ -15,6 +15,8 @@ import com.miretix.NewsHubActivity;
 import com.miretix.PreferenceUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.splash.SplashActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,19 @@ public class PushRulesTest {
         assertEquals("New Message", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("You have a new message", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("OPEN_THEMES", shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("click_action"));
+    }
+
+    @Test
+    public void aTappedNotificationOpensTheAppThroughTheSplashsNotificationPath() {
+        service.onMessageReceived(PushTest.message("m1", "Half price", "Call themes at half price", null));
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 20 && next == null; i++) {
+            Phone.idle(500);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
