@@ -139,25 +139,24 @@ public class LanguageActivity extends Hilt_LanguageActivity {
             languageArrayList.add(new Language("Vietnamese" + "##" + "Tiếng Việt", "vi"));
 
             Dispatcher listener = new Dispatcher(this, 23);
-            // The adapter reads the stored code itself and marks that row as selected. Its rows are
-            // two sections (languagelist.SectionViewHolder: the first header reads "suggested
-            // languages", the later one "all languages"): LocaleHelper's suggestions (the system
-            // default and the right-to-left Arabic among them), then this screen's list.
+            // The adapter reads the stored code itself and marks that row as selected. This screen's
+            // list comes first; under an "all languages" header (languagelist.SectionViewHolder)
+            // follow LocaleHelper's options: the system default and every supported language, the
+            // right-to-left ones (Arabic, Persian, Urdu) among them. The first row of a code counts.
             ArrayList<LanguageListItem> languageItems = new ArrayList<>();
             int selected = -1;
-            languageItems.add(new SectionItem(getString(R.string.suggested_languages)));
-            for (Object option : LocaleHelper.getSuggestedLanguages()) {
-                languageItems.add(new LanguageEntry((LanguageOption) option));
-            }
-            languageItems.add(new SectionItem(getString(R.string.all_languages)));
             for (Language language : languageArrayList) {
+                if (language.getCode().equalsIgnoreCase(new LanguagePrefs(this).getSelectedLanguage())) {
+                    selected = languageItems.size();
+                }
                 languageItems.add(new LanguageEntry(toOption(language)));
             }
-            for (int i = 0; i < languageItems.size() && selected < 0; i++) {
-                if (languageItems.get(i) instanceof LanguageEntry && ((LanguageEntry) languageItems.get(i)).getLanguage().getCode()
-                        .equalsIgnoreCase(new LanguagePrefs(this).getSelectedLanguage())) {
-                    selected = i;
+            languageItems.add(new SectionItem(getString(R.string.all_languages)));
+            for (Object option : LocaleHelper.getLanguageOptions()) {
+                if (selected < 0 && ((LanguageOption) option).getCode().equalsIgnoreCase(new LanguagePrefs(this).getSelectedLanguage())) {
+                    selected = languageItems.size();
                 }
+                languageItems.add(new LanguageEntry((LanguageOption) option));
             }
             languageAdapter = new LanguageAdapter(this, languageItems, listener);
 
@@ -231,9 +230,8 @@ public class LanguageActivity extends Hilt_LanguageActivity {
     }
 
     /**
-     * Keeps the chosen code where every screen reads it (LanguagePrefs: BaseActivity applies it and
-     * its layout direction to the next screen) and switches the app to it
-     * (callbacks.Dispatcher.onLanguageSelected).
+     * Switches the app to the given language code (callbacks.Dispatcher.onLanguageSelected) and keeps
+     * it as the chosen language, which BaseActivity applies on every later start.
      */
     public final void applyLanguage(String languageCode) {
         new LanguagePrefs(this).setSelectedLanguage(languageCode);
