@@ -57,17 +57,24 @@ public class ColorCallTest {
         return found;
     }
 
+    /** The telecom side of the last call rung. */
+    static IInCallService ringing;
+
+    static ParcelableCall.ParcelableCallBuilder ringingCall(String number) {
+        return new ParcelableCall.ParcelableCallBuilder().setId("1").setState(Call.STATE_RINGING)
+                .setHandle(Uri.fromParts("tel", number, null)).setChildCallIds(List.of()).setConferenceableCallIds(List.of());
+    }
+
     /** On a locked phone, telecom binds the app's InCallService and hands it a ringing call; the call screen it opens. */
     static NewCallActivity ring(Application app, String number) throws Exception {
         ShadowKeyguardManager lock = shadowOf(app.getSystemService(KeyguardManager.class));
         lock.setKeyguardLocked(true);
         lock.setIsDeviceLocked(true);
         Intent bind = new Intent(InCallService.SERVICE_INTERFACE).setPackage(app.getPackageName());
-        IInCallService telecom = IInCallService.Stub.asInterface(Robolectric.buildService(CallService.class, bind).create().get().onBind(bind));
+        IInCallService telecom = ringing = IInCallService.Stub.asInterface(Robolectric.buildService(CallService.class, bind).create().get().onBind(bind));
         telecom.setInCallAdapter((IInCallAdapter) Proxy.newProxyInstance(IInCallAdapter.class.getClassLoader(),
                 new Class<?>[] {IInCallAdapter.class}, (proxy, m, args) -> null));
-        telecom.addCall(new ParcelableCall.ParcelableCallBuilder().setId("1").setState(Call.STATE_RINGING)
-                .setHandle(Uri.fromParts("tel", number, null)).setChildCallIds(List.of()).setConferenceableCallIds(List.of()).createParcelableCall());
+        telecom.addCall(ringingCall(number).createParcelableCall());
         Phone.idle(100);
         Intent opened = shadowOf(app).getNextStartedActivity();
         while (opened != null && !NewCallActivity.class.getName().equals(opened.getComponent().getClassName())) {
@@ -113,5 +120,7 @@ public class ColorCallTest {
         NewCallActivity call = ring(main.getApplication(), "5550101");
         assertArrayEquals("theme2's buttons, swapped", new int[] {R.id.btnCallReject, R.id.btnCallAccept},
                 call.getBinding().keypadView.flow.getReferencedIds());
+        ringing.updateCall(ringingCall("5550101").setState(Call.STATE_DISCONNECTED).createParcelableCall()); // the caller hangs up
+        Phone.idle(100);
     }
 }

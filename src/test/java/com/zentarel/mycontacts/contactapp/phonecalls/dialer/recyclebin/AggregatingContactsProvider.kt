@@ -7,18 +7,10 @@ import android.net.Uri
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
 
 /**
- * The contacts provider aggregating as a device's does: a raw contact inserted gets its contact, its data rows get that
- * contact's id, and the data view joins the contact's and the raw contact's columns.
+ * The contacts provider aggregating as a device's does: a raw contact inserted gets its contact, and its data rows get that
+ * contact's id.
  */
 open class AggregatingContactsProvider : SqliteContactsProvider() {
-    init {
-        db.execSQL("ALTER TABLE contacts ADD COLUMN photo_thumb_uri TEXT")
-        db.execSQL("ALTER TABLE contacts ADD COLUMN custom_ringtone TEXT")
-        db.execSQL("CREATE VIEW data_view AS SELECT data.*, c.photo_uri, c.photo_thumb_uri, c.starred, c.custom_ringtone, " +
-            "r.account_name, r.account_type FROM data LEFT JOIN raw_contacts r ON r._id = data.raw_contact_id " +
-            "LEFT JOIN contacts c ON c._id = r.contact_id")
-    }
-
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
         val row = ContentValues(values ?: ContentValues())
         when (table(uri)) {
