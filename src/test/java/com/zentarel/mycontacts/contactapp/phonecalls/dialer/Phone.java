@@ -22,6 +22,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.Language
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
@@ -78,6 +79,20 @@ public final class Phone {
             }
         }
         return null;
+    }
+
+    /** Waits in real time, up to 30 s, for background work to make the condition true, running the main looper meanwhile. */
+    public static void waitFor(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle(100);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (!done.getAsBoolean()) throw new AssertionError(what);
     }
 
     /** Runs the main looper's tasks for the given time, letting background work post back. */
