@@ -23,6 +23,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.B
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SelectContactActivity;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,7 +149,7 @@ public class BlockTest {
         system.getDb().execSQL("INSERT INTO blocked (original_number) VALUES ('5550104000'), ('+15550105000')");
         block.sendBroadcast(new Intent(BlockedNumberContract.SystemContract.ACTION_BLOCK_SUPPRESSION_STATE_CHANGED));
         RecyclerView list = rows(block, 2);
-        assertEquals(java.util.Set.of("5550104000", "15550105000"),
-                java.util.Set.of(text(list, 0, R.id.contactTypeTimeTextView), text(list, 1, R.id.contactTypeTimeTextView)));
+        assertEquals(Set.of("5550104000", "15550105000"),
+                Set.of(text(list, 0, R.id.contactTypeTimeTextView), text(list, 1, R.id.contactTypeTimeTextView)));
     }
 }
