@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.LanguagePrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.callerId.CallerIdActivity;
@@ -35,9 +36,10 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CallerIdTest {
 
-    /** The app started from its launcher, the console serving this ad config: the main screen the splash opens. */
+    /** The app started from its launcher (the first run's language question behind), the console serving this ad config: the main screen the splash opens. */
     static MainActivity fromSplash(String adsConfig) {
         Application app = Phone.ready();
+        new LanguagePrefs(app).markLanguageShown();
         FirebaseRemoteConfig.getInstance().setServerValuesForTest(Collections.singletonMap("ads_config", adsConfig));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
@@ -46,6 +48,7 @@ public class CallerIdTest {
             Phone.idle(500);
             next = shadowOf(splash).getNextStartedActivity();
         }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Phone.idle(500);
         return main;
