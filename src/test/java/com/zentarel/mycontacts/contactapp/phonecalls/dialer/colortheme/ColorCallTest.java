@@ -57,17 +57,23 @@ public class ColorCallTest {
         return found;
     }
 
+    private IInCallService telecom;
+
+    static ParcelableCall call(int state, String number) {
+        return new ParcelableCall.ParcelableCallBuilder().setId("1").setState(state).setHandle(Uri.fromParts("tel", number, null))
+                .setChildCallIds(List.of()).setConferenceableCallIds(List.of()).createParcelableCall();
+    }
+
     /** On a locked phone, telecom binds the app's InCallService and hands it a ringing call; the call screen it opens. */
-    static NewCallActivity ring(Application app, String number) throws Exception {
+    NewCallActivity ring(Application app, String number) throws Exception {
         ShadowKeyguardManager lock = shadowOf(app.getSystemService(KeyguardManager.class));
         lock.setKeyguardLocked(true);
         lock.setIsDeviceLocked(true);
         Intent bind = new Intent(InCallService.SERVICE_INTERFACE).setPackage(app.getPackageName());
-        IInCallService telecom = IInCallService.Stub.asInterface(Robolectric.buildService(CallService.class, bind).create().get().onBind(bind));
+        telecom = IInCallService.Stub.asInterface(Robolectric.buildService(CallService.class, bind).create().get().onBind(bind));
         telecom.setInCallAdapter((IInCallAdapter) Proxy.newProxyInstance(IInCallAdapter.class.getClassLoader(),
                 new Class<?>[] {IInCallAdapter.class}, (proxy, m, args) -> null));
-        telecom.addCall(new ParcelableCall.ParcelableCallBuilder().setId("1").setState(Call.STATE_RINGING)
-                .setHandle(Uri.fromParts("tel", number, null)).setChildCallIds(List.of()).setConferenceableCallIds(List.of()).createParcelableCall());
+        telecom.addCall(call(Call.STATE_RINGING, number));
         Phone.idle(100);
         Intent opened = shadowOf(app).getNextStartedActivity();
         while (opened != null && !NewCallActivity.class.getName().equals(opened.getComponent().getClassName())) {
@@ -113,5 +119,7 @@ public class ColorCallTest {
         NewCallActivity call = ring(main.getApplication(), "5550101");
         assertArrayEquals("theme2's buttons, swapped", new int[] {R.id.btnCallReject, R.id.btnCallAccept},
                 call.getBinding().keypadView.flow.getReferencedIds());
+        telecom.updateCall(call(Call.STATE_DISCONNECTED, "5550101")); // the caller hangs up
+        Phone.idle(100);
     }
 }
