@@ -8,7 +8,12 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteQueryBuilder
 import android.net.Uri
 import android.provider.CallLog
+import android.content.ComponentName
+import android.telecom.PhoneAccount
+import android.telecom.PhoneAccountHandle
+import android.telecom.TelecomManager
 import android.telephony.TelephonyManager
+import android.view.View
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
@@ -84,6 +89,12 @@ class AfterCallTest {
         assertEquals(Intent.ACTION_SENDTO, sms.action)
         assertEquals("smsto:5550101", sms.dataString)
         assertEquals(app.getString(R.string.lbl_default_quick_response_call_right_back), sms.getStringExtra("sms_body"))
+
+        val sim = PhoneAccount.builder(PhoneAccountHandle(ComponentName(app, "Sim"), "1"), "SIM 1").setAddress(Uri.parse("tel:5550000"))
+        app.getSystemService(TelecomManager::class.java).registerPhoneAccount(sim.setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER).setIsEnabled(true).build())
+        screen.findViewById<View>(R.id.make_call).performClick() // call back
+        for (i in 0 until 20) { if (telecom().allOutgoingCalls.isNotEmpty()) break; Thread.sleep(100); Phone.idle(100) }
+        assertEquals("tel:5550101", telecom().lastOutgoingCall.address.toString())
     }
 
     @Test
@@ -123,6 +134,8 @@ class AfterCallTest {
             .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
         Phone.idle(100)
     }
+
+    private fun telecom() = shadowOf(app.getSystemService(TelecomManager::class.java))
 
     private fun notification(): Notification? =
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.firstOrNull { it.channelId == "MY_AFTER_CHANNEL" }
