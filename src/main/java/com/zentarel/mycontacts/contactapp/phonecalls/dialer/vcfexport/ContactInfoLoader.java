@@ -90,7 +90,7 @@ public final class ContactInfoLoader extends SuspendLambda implements Function2<
                                     // Each name row overwrites the previous one, so the last name
                                     // row read wins.
                                     contactRecord.setFirstName(string3);
-                                    contactRecord.setLastName(string2);
+                                    contactRecord.setLastName(cursor.getString(3));
                                     break;
                                 }
                                 break;

@@ -14,6 +14,7 @@ open class AggregatingContactsProvider : SqliteContactsProvider() {
     init {
         db.execSQL("ALTER TABLE contacts ADD COLUMN photo_thumb_uri TEXT")
         db.execSQL("ALTER TABLE contacts ADD COLUMN custom_ringtone TEXT")
+        db.execSQL("ALTER TABLE raw_contacts ADD COLUMN deleted INTEGER NOT NULL DEFAULT 0")
         db.execSQL("CREATE VIEW data_view AS SELECT data.*, c.photo_uri, c.photo_thumb_uri, c.starred, c.custom_ringtone, " +
             "r.account_name, r.account_type FROM data LEFT JOIN raw_contacts r ON r._id = data.raw_contact_id " +
             "LEFT JOIN contacts c ON c._id = r.contact_id")
