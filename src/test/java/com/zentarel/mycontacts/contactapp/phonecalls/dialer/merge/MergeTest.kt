@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone as ThePhone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.AggregatingContactsProvider
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class MergeTest {
     @Test
     fun duplicatesListedByNumberAndByNameAndANameGroupMerged() {
-        val provider = Robolectric.setupContentProvider(AggregatingContactsProvider::class.java, ContactsContract.AUTHORITY)
+        val provider = Robolectric.setupContentProvider(SqliteContactsProvider::class.java, ContactsContract.AUTHORITY)
         listOf(Triple(1L, "Ann Lee", "5550101"), Triple(2L, "Ann Lee", "5550109"), Triple(3L, "Bob", "5550102"),
             Triple(4L, "Bobby", "5550102"), Triple(5L, "Cy", "5550103")).forEach { (id, name, number) ->
             provider.row("contacts", "_id" to id, "display_name" to name)

@@ -13,6 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.MyApplication
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone as ThePhone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.PhoneNumberInfo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinActivity
@@ -57,7 +58,7 @@ class RecycleBinTest {
 
     @Test
     fun restoreOneAndDeleteTheOtherForGood() {
-        val provider = Robolectric.setupContentProvider(AggregatingContactsProvider::class.java, ContactsContract.AUTHORITY)
+        val provider = Robolectric.setupContentProvider(SqliteContactsProvider::class.java, ContactsContract.AUTHORITY)
         val now = System.currentTimeMillis()
         val bin = openBin(entry("1", "Ann Lee", "5550100", now - day), entry("2", "Bob", "5550200", now))
         assertEquals(listOf("Bob", "Ann Lee"), names(bin))

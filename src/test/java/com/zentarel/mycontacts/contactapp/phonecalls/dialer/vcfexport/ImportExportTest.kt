@@ -13,7 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone as ThePhone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.importExport.ImportExportActivity
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin.AggregatingContactsProvider
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 class ImportExportTest {
     @Test
     fun exportWritesAFileThatImportReadsBack() {
-        val provider = Robolectric.setupContentProvider(AggregatingContactsProvider::class.java, ContactsContract.AUTHORITY)
+        val provider = Robolectric.setupContentProvider(SqliteContactsProvider::class.java, ContactsContract.AUTHORITY)
         listOf(listOf(1L, "Ann Lee", "Ann", "Lee", "5550101"), listOf(2L, "Bob", "Bob", null, "5550102")).forEach { (id, name, given, family, number) ->
             provider.row("contacts", "_id" to id, "display_name" to name)
             provider.row("raw_contacts", "_id" to id as Long * 10, "contact_id" to id)
