@@ -3,7 +3,6 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recyclebin
 import android.app.Activity
 import android.content.Intent
 import android.database.DatabaseUtils
-import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
 import android.view.View
@@ -13,9 +12,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.MyApplication
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone as ThePhone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.PhoneNumberInfo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.RecycleBinEntity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsTab
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recycleBin.RecycleBinActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 6: contacts deleted into the recycle bin, restored or deleted for good there, auto-deleted after 30 days. */
+/** Job 6: contacts deleted (from their detail) into the recycle bin, restored or deleted for good there, auto-deleted after 30 days. */
 @RunWith(RobolectricTestRunner::class)
 class RecycleBinTest {
     private val day = 24 * 3600 * 1000L
@@ -36,9 +37,8 @@ class RecycleBinTest {
         "1$id", id, name, "", name, "", "", "", "", "", null, false, false, number, "", "", "", "",
         listOf(PhoneNumberInfo(number, 2, null, number, "Mobile", true)), emptyList(), deletedAt)
 
-    /** The bin as the settings tab opens it, holding the given entries. */
-    private fun openBin(vararg entries: RecycleBinEntity): RecycleBinActivity {
-        val main = ThePhone.main().get()
+    /** The bin as the settings tab opens it, holding the given entries besides those deleted before. */
+    private fun openBin(main: MainActivity, vararg entries: RecycleBinEntity): RecycleBinActivity {
         runBlocking { (main.application as MyApplication).recycleBinUseCase.moveToRecycleBin(entries.toList()) }
         main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnSettings
         ThePhone.idle(300)
@@ -50,6 +50,19 @@ class RecycleBinTest {
         return bin
     }
 
+    /** Deletes the contact from its detail screen, opened from its row in the contacts tab. */
+    private fun deleteFromDetail(main: MainActivity, name: String) {
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnContact
+        settle()
+        ContactsTab.row(ContactsTab.list(main), name).findViewById<View>(R.id.llMain).performClick()
+        val detail = Robolectric.buildActivity(ContactDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle()
+        detail.findViewById<View>(R.id.ivMore).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llDelete).performClick()
+        confirm()
+        settle()
+    }
+
     private fun names(bin: Activity): List<String> {
         val list = bin.findViewById<RecyclerView>(R.id.recyclerViewRecycleBin)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
@@ -57,11 +70,16 @@ class RecycleBinTest {
     }
 
     @Test
-    fun restoreOneAndDeleteTheOtherForGood() {
-        val provider = Robolectric.setupContentProvider(SqliteContactsProvider::class.java, ContactsContract.AUTHORITY)
-        val now = System.currentTimeMillis()
-        val bin = openBin(entry("1", "Ann Lee", "5550100", now - day), entry("2", "Bob", "5550200", now))
-        assertEquals(listOf("Bob", "Ann Lee"), names(bin))
+    fun contactsDeletedIntoTheBinAreRestoredOrDeletedForGood() {
+        val provider = ContactsTab.provider()
+        provider.contact(1, "Ann", "Lee", "5550101")
+        provider.contact(2, "Bob", "Ray", "5550102")
+        val main = ContactsTab.open()
+        deleteFromDetail(main, "Ann Lee")
+        deleteFromDetail(main, "Bob Ray")
+        assertEquals(0L, DatabaseUtils.queryNumEntries(provider.db, "raw_contacts"))
+        val bin = openBin(main)
+        assertEquals(listOf("Bob Ray", "Ann Lee"), names(bin))
 
         val shown = ShadowDialog.getShownDialogs().size
         bin.findViewById<View>(R.id.btnPermanentDelete).performClick()
@@ -69,8 +87,8 @@ class RecycleBinTest {
 
         row(bin, 1).findViewById<View>(R.id.restoreImageView).performClick()
         confirm()
-        assertEquals(listOf("Bob"), names(bin))
-        assertEquals("Ann Lee|5550100", DatabaseUtils.stringForQuery(provider.db, "SELECT group_concat(data1, '|') FROM " +
+        assertEquals(listOf("Bob Ray"), names(bin))
+        assertEquals("Ann Lee|5550101", DatabaseUtils.stringForQuery(provider.db, "SELECT group_concat(data1, '|') FROM " +
             "(SELECT data1 FROM data WHERE mimetype IN ('${StructuredName.CONTENT_ITEM_TYPE}', '${Phone.CONTENT_ITEM_TYPE}') ORDER BY _id)", null))
 
         row(bin, 0).findViewById<View>(R.id.contactItemRoot).performLongClick()
@@ -83,7 +101,7 @@ class RecycleBinTest {
     @Test
     fun switchingAutoDeleteOnDropsEntriesKeptOver30Days() {
         val now = System.currentTimeMillis()
-        val bin = openBin(entry("1", "Ann Lee", "5550100", now - 31 * day), entry("2", "Bob", "5550200", now - 2 * day))
+        val bin = openBin(ThePhone.main().get(), entry("1", "Ann Lee", "5550100", now - 31 * day), entry("2", "Bob", "5550200", now - 2 * day))
         bin.findViewById<View>(R.id.switchAutoDeleteContainer).performClick()
         settle()
         assertEquals(listOf("Bob"), names(bin))
