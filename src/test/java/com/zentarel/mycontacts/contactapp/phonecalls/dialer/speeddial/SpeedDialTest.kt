@@ -1,17 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.speeddial
 
-import android.database.Cursor
-import android.net.Uri
 import android.provider.ContactsContract
-import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone as ThePhone
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.LookupContactsProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialListActivity
 import org.junit.Assert.assertEquals
@@ -23,25 +20,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The contacts provider answering phone lookups (PhoneLookup.CONTENT_FILTER_URI) by the number's digits. */
-class LookupContactsProvider : SqliteContactsProvider() {
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
-        if (uri.pathSegments.firstOrNull() != "phone_lookup") super.query(uri, projection, selection, selectionArgs, sortOrder)
-        else db.query("contacts c JOIN data d ON d.contact_id = c._id", projection,
-            "d.mimetype = ? AND d.data1 = ?", arrayOf(Phone.CONTENT_ITEM_TYPE, uri.lastPathSegment), null, null, null)
-}
-
 /** Job 10: speed dial keys assigned from the settings tab, listed, and removed. */
 @RunWith(RobolectricTestRunner::class)
 class SpeedDialTest {
     @Test
     fun assignTwoKeysListThemAndRemoveOne() {
         val provider = Robolectric.setupContentProvider(LookupContactsProvider::class.java, ContactsContract.AUTHORITY)
-        listOf(1L to "Ann Lee", 2L to "Bob").forEach { (id, name) ->
-            provider.row("contacts", "_id" to id, "display_name" to name)
-            provider.row("raw_contacts", "_id" to id * 10, "contact_id" to id)
-            provider.row("data", "contact_id" to id, "raw_contact_id" to id * 10, "mimetype" to Phone.CONTENT_ITEM_TYPE, "data1" to "555010$id", "data2" to 2)
-        }
+        provider.contact(1, "Ann Lee", "5550101")
+        provider.contact(2, "Bob", "5550102")
         val main = ThePhone.main().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnSettings
         ThePhone.idle(300)
