@@ -700,7 +700,7 @@ class ContactsFragment : InjectableFragment() {
 
 
 
-        contactsBinding?.iconThree?.setOnClickListener {
+        contactsBinding?.iconOne?.setOnClickListener {
             BlockedContactsUtil.logElementClick(requireActivity(), "contact", "add_contact")
             val intent = Intent(activity, AddContactActivity::class.java)
             intent.putExtra("fragment_type","android")
@@ -709,7 +709,7 @@ class ContactsFragment : InjectableFragment() {
             requireActivity().startActivity(intent)
         }
 
-        contactsBinding?.iconOne?.setOnClickListener{
+        contactsBinding?.iconThree?.setOnClickListener{
 
             BlockedContactsUtil.logElementClick(requireActivity(), "contact", "search_contact")
             val intent = Intent(requireActivity(), CpSearchSingleActivity::class.java)
@@ -789,6 +789,10 @@ class ContactsFragment : InjectableFragment() {
         })
 
         contactAdapter = adapter
+        // The stored name format applies to the rows; the display options' later changes reach the
+        // adapter through the shared view model's events.
+        adapter.setNameFormat(preferenceClass.getBoolean("name_format", true))
+        viewLifecycleOwner.lifecycleScope.launch { SharedContactCollector(this@ContactsFragment) }
 
 
         contactsBinding?.apply {
