@@ -9,8 +9,11 @@ import android.provider.CallLog
 import android.telecom.PhoneAccount
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +32,9 @@ class MissedCallNotificationTest {
         log.call(3, "5550199", CallLog.Calls.MISSED_TYPE, 2_000, isNew = 0)
         log.call(4, "5550123", CallLog.Calls.MISSED_TYPE, 1_000, isNew = 1)
         val app = Phone.ready()
-        // Android creates the manifest's providers as the process starts (Robolectric does not): WorkManager's initializer.
+        // Android creates the manifest's providers as a new process starts (Robolectric does not): WorkManager's
+        // initializer, in a process where neither androidx.startup nor WorkManager ran yet (earlier tests' are dropped).
+        newProcess()
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
         val telecom = app.getSystemService(TelecomManager::class.java)
         val sim = PhoneAccount.builder(PhoneAccountHandle(ComponentName(app, "Sim"), "1"), "SIM 1").setAddress(Uri.parse("tel:5550000"))
@@ -47,5 +52,12 @@ class MissedCallNotificationTest {
         until { notifications.allNotifications.isEmpty() }
         assertEquals(0, notifications.size())
         assertEquals(listOf("5550199"), shadowOf(telecom).allOutgoingCalls.map { it.address.schemeSpecificPart })
+    }
+
+    @After
+    fun newProcess() {
+        for ((type, field) in listOf(WorkManagerImpl::class.java to "sDefaultInstance", WorkManagerImpl::class.java to "sDelegatedInstance", AppInitializer::class.java to "sInstance")) {
+            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
     }
 }
