@@ -43,9 +43,16 @@ class KeypadTabTest {
 
         val list = main.findViewById<RecyclerView>(R.id.rvContacts)
         val keypad = main.supportFragmentManager.findFragmentByTag("keyPadFragment") as KeypadFragment
-        // The app's start copies the provider's contacts into its database; a copy landing mid-search re-runs it.
-        until { runBlocking { keypad.keypadViewModel.getContactRepository().getContactsFlow().first() }.size == 3 }
-        Phone.idle(500)
+        // The app's start copies the provider's contacts into its database: typing starts once the copy is done
+        // (3 contacts, and the keypad's lastUpdate, stamped at each change of the table, still for a second).
+        var last = 0L
+        var still = 0
+        until {
+            val stamp = keypad.keypadViewModel.lastUpdate.value
+            still = if (stamp == last) still + 1 else 0
+            last = stamp
+            still >= 20 && runBlocking { keypad.keypadViewModel.getContactRepository().getContactsFlow().first() }.size == 3
+        }
         // A number no contact has shows no suggestions, and the list still follows the next digits.
         main.findViewById<View>(R.id.btn9).performClick()
         until { keypad.keypadViewModel.getContactList().let { it.query == "9" && !it.hasMore && !it.isLoading } }
