@@ -140,6 +140,16 @@ public abstract class LocaleHelper {
     }
 
     /**
+     * The device's own language, not the one chosen in the app (which getCurrentLanguageCode reads
+     * first), for the "system default" choice (callbacks.Dispatcher.onLanguageSelected). Falls back
+     * to "en" when it is unsupported; "in" and "id" are returned unchanged.
+     */
+    public static String getSystemLanguage() {
+        String languageCode = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
+        return supportedCodes.contains(languageCode) || isIndonesian(languageCode) ? languageCode : "en";
+    }
+
+    /**
      * The list check uses the lower-cased code, so "EN" counts as supported.
      */
     public static boolean isSupportedLanguage(String languageCode) {

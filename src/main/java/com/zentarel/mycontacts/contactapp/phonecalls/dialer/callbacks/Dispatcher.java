@@ -103,7 +103,7 @@ public final class Dispatcher implements OnCommitContentListener, CodecScorer, T
       LanguageActivity activity = (LanguageActivity)this.target;
       // "--" means follow the system language rather than a fixed code.
       if (languageCode.equals("--")) {
-         activity.applyLanguage(LocaleHelper.getCurrentLanguageCode());
+         activity.applyLanguage(LocaleHelper.getSystemLanguage());
       } else {
          activity.applyLanguage(languageCode);
       }

@@ -26,6 +26,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCal
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.defaultSet.DefaultSetActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.feedback.FeedbackActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.language.LanguageActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.theme.ThemeActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.themes.ThemeUtils;
 import org.junit.Before;
@@ -89,6 +90,14 @@ public class SettingRulesTest {
         SettingsTest.awaitFinish(theme);
         assertTrue(theme.isFinishing());
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void theSystemDefaultLanguageAfterAnotherChoiceGoesBackToTheDevicesOwn() {
+        SettingsTest.row(SettingsTest.open(main, R.id.rlLanguage, LanguageActivity.class), "French").performClick();
+        assertEquals("fr", SettingsTest.open(main, R.id.rlTheme, ThemeActivity.class).getResources().getConfiguration().getLocales().get(0).getLanguage());
+        SettingsTest.row(SettingsTest.open(main, R.id.rlLanguage, LanguageActivity.class), "System default").performClick();
+        assertEquals("en", SettingsTest.open(main, R.id.rlTheme, ThemeActivity.class).getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test

@@ -40,10 +40,7 @@ public class SettingsTest {
 
         // Language: a right-to-left one is picked from the list; the screen closes and the next one is in it.
         LanguageActivity language = open(main, R.id.rlLanguage, LanguageActivity.class);
-        RecyclerView list = language.findViewById(2131362607);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        row(list, "Arabic").performClick();
+        row(language, "Arabic").performClick();
         assertTrue(language.isFinishing());
         assertEquals("ar", new LanguagePrefs(main).getSelectedLanguage());
 
@@ -92,8 +89,11 @@ public class SettingsTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    /** The language list's row showing the given English name. */
-    static View row(RecyclerView list, String name) {
+    /** The language list's row showing the given English name, all rows laid out. */
+    static View row(LanguageActivity screen, String name) {
+        RecyclerView list = screen.findViewById(2131362607);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.txtTitle);
             TextView subtitle = list.getChildAt(i).findViewById(R.id.txtSubTitle);
