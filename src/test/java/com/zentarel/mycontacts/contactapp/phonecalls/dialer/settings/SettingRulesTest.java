@@ -87,7 +87,7 @@ public class SettingRulesTest {
         ThemeActivity theme = SettingsTest.open(main, R.id.rlTheme, ThemeActivity.class);
         theme.findViewById(R.id.clThemeSystem).performClick();
         theme.findViewById(R.id.rlDone).performClick();
-        SettingsTest.awaitFinish(theme);
+        Phone.waitFor("the theme screen closes", theme::isFinishing);
         assertTrue(theme.isFinishing());
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
     }

@@ -50,7 +50,7 @@ public class SettingsTest {
         assertEquals(View.LAYOUT_DIRECTION_RTL, theme.getWindow().getDecorView().getLayoutDirection());
         theme.findViewById(R.id.clThemeLight).performClick();
         theme.findViewById(R.id.rlDone).performClick();
-        awaitFinish(theme);
+        Phone.waitFor("the theme screen closes", theme::isFinishing);
         assertTrue(theme.isFinishing());
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         controller.pause().resume();
@@ -66,18 +66,6 @@ public class SettingsTest {
         Phone.idle(100);
         assertEquals(feedback.getString(R.string.contact_feedback_sent_successfully), ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
-    }
-
-    /** Waits (in real time: the work runs on Dispatchers.IO) until the screen closes itself. */
-    static void awaitFinish(Activity activity) {
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            Phone.idle(100);
-        }
     }
 
     /** Taps a settings row and builds the screen the app starts for it. */
