@@ -26,6 +26,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCal
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.defaultSet.DefaultSetActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.feedback.FeedbackActivity;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.language.LanguageActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.theme.ThemeActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.themes.ThemeUtils;
 import org.junit.Before;
@@ -86,9 +87,17 @@ public class SettingRulesTest {
         ThemeActivity theme = SettingsTest.open(main, R.id.rlTheme, ThemeActivity.class);
         theme.findViewById(R.id.clThemeSystem).performClick();
         theme.findViewById(R.id.rlDone).performClick();
-        SettingsTest.awaitFinish(theme);
+        Phone.waitFor("the theme screen closes", theme::isFinishing);
         assertTrue(theme.isFinishing());
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void theSystemDefaultLanguageAfterAnotherChoiceGoesBackToTheDevicesOwn() {
+        SettingsTest.row(SettingsTest.open(main, R.id.rlLanguage, LanguageActivity.class), "French").performClick();
+        assertEquals("fr", SettingsTest.open(main, R.id.rlTheme, ThemeActivity.class).getResources().getConfiguration().getLocales().get(0).getLanguage());
+        SettingsTest.row(SettingsTest.open(main, R.id.rlLanguage, LanguageActivity.class), "System default").performClick();
+        assertEquals("en", SettingsTest.open(main, R.id.rlTheme, ThemeActivity.class).getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test

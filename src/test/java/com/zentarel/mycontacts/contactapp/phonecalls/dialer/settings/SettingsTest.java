@@ -40,10 +40,7 @@ public class SettingsTest {
 
         // Language: a right-to-left one is picked from the list; the screen closes and the next one is in it.
         LanguageActivity language = open(main, R.id.rlLanguage, LanguageActivity.class);
-        RecyclerView list = language.findViewById(2131362607);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        row(list, "Arabic").performClick();
+        row(language, "Arabic").performClick();
         assertTrue(language.isFinishing());
         assertEquals("ar", new LanguagePrefs(main).getSelectedLanguage());
 
@@ -53,7 +50,7 @@ public class SettingsTest {
         assertEquals(View.LAYOUT_DIRECTION_RTL, theme.getWindow().getDecorView().getLayoutDirection());
         theme.findViewById(R.id.clThemeLight).performClick();
         theme.findViewById(R.id.rlDone).performClick();
-        awaitFinish(theme);
+        Phone.waitFor("the theme screen closes", theme::isFinishing);
         assertTrue(theme.isFinishing());
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         controller.pause().resume();
@@ -71,18 +68,6 @@ public class SettingsTest {
         assertTrue(feedback.isFinishing());
     }
 
-    /** Waits (in real time: the work runs on Dispatchers.IO) until the screen closes itself. */
-    static void awaitFinish(Activity activity) {
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            Phone.idle(100);
-        }
-    }
-
     /** Taps a settings row and builds the screen the app starts for it. */
     static <T extends Activity> T open(Activity from, int row, Class<T> type) {
         from.findViewById(row).performClick();
@@ -92,8 +77,11 @@ public class SettingsTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    /** The language list's row showing the given English name. */
-    static View row(RecyclerView list, String name) {
+    /** The language list's row showing the given English name, all rows laid out. */
+    static View row(LanguageActivity screen, String name) {
+        RecyclerView list = screen.findViewById(2131362607);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.txtTitle);
             TextView subtitle = list.getChildAt(i).findViewById(R.id.txtSubTitle);
