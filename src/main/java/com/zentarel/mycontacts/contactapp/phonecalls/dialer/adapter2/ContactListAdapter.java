@@ -228,6 +228,11 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
         this.allContacts = contacts;
     }
 
+    /** The results of a search page (SearchStateCollector2), as a list. */
+    public final void setContacts(List<ContactEntity> contacts, AppCompatActivity activity) {
+        setContacts(new ArrayList<>(contacts), activity);
+    }
+
     public final List getAllContacts() {
         return this.allContacts;
     }

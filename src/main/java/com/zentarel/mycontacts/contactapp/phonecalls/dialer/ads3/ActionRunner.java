@@ -188,20 +188,17 @@ public final class ActionRunner implements Function0 {
         RecycleBinActivity.handleEntity((RecycleBinActivity) firstArg, (RecycleBinEntity) secondArg);
         return unit;
 */
-      // other-version lambda: only adapter2.SearchStateCollector2 builds it, which only the uncalled adapter2.SearchStartCollector reaches (SearchActivity collects its own states)
-/*
       case 12: {
         SearchActivity activity = (SearchActivity) firstArg;
         activity.prepareAction();
         SearchActivity.showResults(activity);
-        // Results are always shown first; fewer than 50 then triggers another load. For example,
-        // 30 results load more, while exactly 50 do not.
+        // Results are always shown first; a page of fewer than 50 is the last one. For example,
+        // 30 results end the paging, while exactly 50 do not.
         if (((SearchStateSuccess) secondArg).getResults().size() < 50) {
           SearchActivity.loadMoreResults(activity);
         }
         return unit;
       }
-*/
       // other-version lambda (the Kotlin screens now inline it; it needs members they no longer have): no caller builds this kind
 /*
       case 13: {

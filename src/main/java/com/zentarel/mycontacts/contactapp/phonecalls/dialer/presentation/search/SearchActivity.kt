@@ -46,6 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.SearchStateCollector2
 
 @AndroidEntryPoint
 class SearchActivity : Hilt_SearchActivity() {
@@ -67,7 +68,25 @@ class SearchActivity : Hilt_SearchActivity() {
 
         @JvmStatic
         fun loadMoreResults(activity: SearchActivity) {
-            activity.loadMore()
+            // A page shorter than 50 results is the last one: no further page is asked for.
+            activity.hasMoreData = false
+        }
+
+        /** The screen's views (SearchStateCollector2 shows and hides them by the search state). */
+        @JvmStatic
+        fun getBinding(activity: SearchActivity): SearchBinding? = activity.binding
+
+        @JvmStatic
+        fun isLoadingMore(activity: SearchActivity): Boolean = activity.isLoadingMore
+
+        @JvmStatic
+        fun markNoMoreData(activity: SearchActivity) {
+            activity.hasMoreData = false
+        }
+
+        @JvmStatic
+        fun clearLoadingMore(activity: SearchActivity) {
+            activity.isLoadingMore = false
         }
 
         /** The contact detail's result, as the registered launcher handles it. */
@@ -408,6 +427,10 @@ class SearchActivity : Hilt_SearchActivity() {
         binding?.backIcon?.setOnClickListener {
             finish()
         }
+
+        // The results (search states) and the recent searches reach the screen's lists.
+        lifecycleScope.launch { viewModel.uiState.collect(SearchStateCollector2(this@SearchActivity, 1)) }
+        lifecycleScope.launch { viewModel.search.collect(SearchStateCollector2(this@SearchActivity, 0)) }
 
         confirmationDialog = DialogPresenter(this)
         // The view model is reset before the first query from this screen is dispatched.
