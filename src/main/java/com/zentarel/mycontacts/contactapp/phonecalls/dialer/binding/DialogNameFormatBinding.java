@@ -52,6 +52,11 @@ public final class DialogNameFormatBinding {
     }
 
     @NonNull
+    /** The dialog's root, as the display options' listener sets it as the dialog's content. */
+    public FrameLayout getRoot() {
+        return getRootView();
+    }
+
     public FrameLayout getRootView() {
         return rootView;
     }

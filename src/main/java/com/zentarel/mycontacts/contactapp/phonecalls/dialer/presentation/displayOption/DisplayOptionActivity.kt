@@ -16,6 +16,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact
 import androidx.activity.enableEdgeToEdge
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import dagger.hilt.android.AndroidEntryPoint
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.displayoption.DisplayOptionClickListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -31,6 +32,14 @@ class DisplayOptionActivity : Hilt_DisplayOptionActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** A choice of the sort dialog (DisplayOptionToggleCallback): the list is told. */
+        @JvmStatic
+        fun setSortOrder(activity: DisplayOptionActivity, firstNameFirst: Boolean) = activity.setSortOrder(firstNameFirst)
+
+        /** A choice of the name format dialog (DisplayOptionToggleCallback): the list is told. */
+        @JvmStatic
+        fun setNameFormat(activity: DisplayOptionActivity, firstNameFirst: Boolean) = activity.setNameFormat(firstNameFirst)
     }
 
 
@@ -72,11 +81,11 @@ class DisplayOptionActivity : Hilt_DisplayOptionActivity() {
 
 //        Click Listener
         binding?.clSortBy?.setOnClickListener {
-            setSortOrder(DEFAULT_VALUE != DEFAULT_VALUE)
+            DisplayOptionClickListener(this, 0).onClick(it)
         }
 
         binding?.clNameFormat?.setOnClickListener {
-            setNameFormat(DEFAULT_VALUE != DEFAULT_VALUE)
+            DisplayOptionClickListener(this, 1).onClick(it)
         }
 
         binding?.ivBack?.setOnClickListener {
@@ -131,6 +140,9 @@ class DisplayOptionActivity : Hilt_DisplayOptionActivity() {
      * Nulling binding drops the view references after destroy; any later callback sees null
      * through the safe calls.
      */
+    /** The back dispatcher, as the screen's back listener uses it. */
+    fun getBackDispatcher() = onBackPressedDispatcher
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.ThemeColorHelper;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.DialogNameFormatBinding;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.SortDialogBinding;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.DismissClickListener;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockchange.DialogDismissListener;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.displayOption.DisplayOptionActivity;
@@ -32,7 +32,7 @@ public final class DisplayOptionClickListener implements View.OnClickListener {
             int defaultValue = DisplayOptionActivity.DEFAULT_VALUE;
             DisplayOptionActivity activity = this.activity;
             BlockedContactsUtil.logClickAction(activity, "name_format");
-            PhoneCallPrefs prefs = activity.preferences;
+            PhoneCallPrefs prefs = activity.pref;
             // Missing preferences fail here, outside the try, so the error reaches the caller
             // instead of only being printed. The throw keeps the branch from continuing with null.
             if (prefs == null) {
@@ -90,7 +90,7 @@ public final class DisplayOptionClickListener implements View.OnClickListener {
                // means first name first; binding before prefs means last name first.
                binding.firstNameButton.setOnClickListener(new NameFormatClickListener(activity, prefs, binding, callback, dialog, appColor, btnBgColor));
                binding.surnameButton.setOnClickListener(new NameFormatClickListener(activity, binding, prefs, callback, dialog, appColor, btnBgColor));
-               binding.btnCancel.setOnClickListener(new DismissClickListener(dialog, 2));
+               binding.cancelText.setOnClickListener(new DialogDismissListener(dialog, 2));
             } catch (Exception e) {
                e.printStackTrace();
             }
@@ -100,7 +100,7 @@ public final class DisplayOptionClickListener implements View.OnClickListener {
             int defaultValue = DisplayOptionActivity.DEFAULT_VALUE;
             DisplayOptionActivity activity = this.activity;
             BlockedContactsUtil.logClickAction(activity, "sort_type");
-            PhoneCallPrefs prefs = activity.preferences;
+            PhoneCallPrefs prefs = activity.pref;
             if (prefs == null) {
                Intrinsics.throwUninitializedPropertyAccessException("pref");
                throw null;
@@ -149,7 +149,7 @@ public final class DisplayOptionClickListener implements View.OnClickListener {
                // SortOrderClickListener.
                binding.btnFirstName.setOnClickListener(new SortOrderClickListener(activity, prefs, binding, callback, dialog, appColor, btnBgColor, 0));
                binding.btnSurname.setOnClickListener(new SortOrderClickListener(activity, prefs, binding, callback, dialog, appColor, btnBgColor, 1));
-               binding.btnCancel.setOnClickListener(new DismissClickListener(dialog, 3));
+               binding.cancelText.setOnClickListener(new DialogDismissListener(dialog, 3));
             } catch (Exception e) {
                e.printStackTrace();
             }
