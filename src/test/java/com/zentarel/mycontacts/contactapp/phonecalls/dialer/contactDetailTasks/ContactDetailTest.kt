@@ -46,10 +46,14 @@ class ContactDetailTest {
     }
 
     @Test
-    fun detailShowsTheContactAndCallsStarsShowsHistoryAndDeletes() {
+    fun detailShowsTheContactAndCallsMessagesSharesStarsShowsHistoryAndDeletes() {
         assertEquals("Ann Lee", detail.findViewById<TextView>(R.id.tvTitle).text.toString())
         click(R.id.llCall)
         assertEquals("tel:555%200102", shadowOf(detail.getSystemService(TelecomManager::class.java)).lastOutgoingCall.address.toString())
+        click(R.id.llMessage)
+        assertEquals("smsto:555%200102", shadowOf(detail).nextStartedActivity.data.toString())
+        click(R.id.ivShare)
+        assertEquals("Ann Lee", shadowOf(detail).nextStartedActivity.getStringExtra(android.content.Intent.EXTRA_TITLE))
         click(R.id.ivFavorites)
         assertEquals(listOf(0, 1), column("select starred from raw_contacts order by _id"))
         click(R.id.btnHistory)
