@@ -58,6 +58,23 @@ class SearchContactsTest {
         assertEquals(View.VISIBLE, search.findViewById<View>(R.id.conSearch).visibility)
     }
 
+    @Test
+    fun aContactPickedTwiceIsKeptOnceAndClearAllEmptiesTheRecentSearches() {
+        repeat(2) {
+            val search = screen()
+            type(search, "dana")
+            row(search.findViewById(R.id.rvContacts), 0).findViewById<View>(R.id.llMain).performClick()
+            settle()
+        }
+        val search = screen()
+        val recents = search.findViewById<RecyclerView>(R.id.rvSearch)
+        assertEquals(listOf("Dana Fox"), texts(recents, R.id.txtSearch))
+        row(recents, recents.childCount - 1).findViewById<View>(R.id.txtSearch).performClick()
+        settle()
+        assertEquals(View.GONE, recents.visibility)
+        assertEquals(emptyList<String>(), texts(screen().findViewById(R.id.rvSearch), R.id.txtSearch))
+    }
+
     private fun screen(): SearchActivity {
         val search = Robolectric.buildActivity(SearchActivity::class.java, opened).setup().get()
         settle()
