@@ -42,6 +42,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist.Languag
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist.LanguageAdapter;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist.LanguageListItem;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.languagelist.SectionItem;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.LocaleHelper;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
 
 /**
  * Lets the user pick the app language from a fixed list. The done image stays hidden until a real
@@ -136,7 +139,10 @@ public class LanguageActivity extends Hilt_LanguageActivity {
             languageArrayList.add(new Language("Vietnamese" + "##" + "Tiếng Việt", "vi"));
 
             Dispatcher listener = new Dispatcher(this, 23);
-            // The adapter reads the stored code itself and marks that row as selected.
+            // The adapter reads the stored code itself and marks that row as selected. This screen's
+            // list comes first; under an "all languages" header (languagelist.SectionViewHolder)
+            // follow LocaleHelper's options: the system default and every supported language, the
+            // right-to-left ones (Arabic, Persian, Urdu) among them. The first row of a code counts.
             ArrayList<LanguageListItem> languageItems = new ArrayList<>();
             int selected = -1;
             for (Language language : languageArrayList) {
@@ -144,6 +150,13 @@ public class LanguageActivity extends Hilt_LanguageActivity {
                     selected = languageItems.size();
                 }
                 languageItems.add(new LanguageEntry(toOption(language)));
+            }
+            languageItems.add(new SectionItem(getString(R.string.all_languages)));
+            for (Object option : LocaleHelper.getLanguageOptions()) {
+                if (selected < 0 && ((LanguageOption) option).getCode().equalsIgnoreCase(new LanguagePrefs(this).getSelectedLanguage())) {
+                    selected = languageItems.size();
+                }
+                languageItems.add(new LanguageEntry((LanguageOption) option));
             }
             languageAdapter = new LanguageAdapter(this, languageItems, listener);
 
@@ -216,8 +229,12 @@ public class LanguageActivity extends Hilt_LanguageActivity {
         activity.onLanguageConfirmed();
     }
 
-    /** Switches the app to the given language code (callbacks.Dispatcher.onLanguageSelected). */
+    /**
+     * Switches the app to the given language code (callbacks.Dispatcher.onLanguageSelected) and keeps
+     * it as the chosen language, which BaseActivity applies on every later start.
+     */
     public final void applyLanguage(String languageCode) {
+        new LanguagePrefs(this).setSelectedLanguage(languageCode);
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode));
     }
 
