@@ -16,11 +16,13 @@ object ContactsTab {
     fun provider(): SqliteContactsProvider =
         Robolectric.setupContentProvider(SqliteContactsProvider::class.java, ContactsContract.AUTHORITY)
 
-    /** The main screen with the contacts tab selected, once the contacts are loaded. */
+    /** The main screen with the contacts tab selected, once the provider's contacts (there are some) are listed. */
     fun open(): MainActivity {
         val main = Phone.main().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnContact
-        Phone.idle(1000)
+        val list = main.supportFragmentManager.findFragmentByTag("contactListFragment")!!.requireView().findViewById<RecyclerView>(R.id.rvContacts)
+        Phone.waitFor("the contacts tab lists the provider's contacts") { (list.adapter?.itemCount ?: 0) > 0 }
+        Phone.idle(300)
         return main
     }
 
