@@ -41,24 +41,22 @@ class AddContactTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
         assertEquals(listOf("Bob Ray", "Dan Fox"), names())
         assertEquals(listOf("555 0101", "555 0177"), numbers())
-        assertEquals(listOf("B", "Bob Ray", "D", "Dan Fox"), ContactsTab.shown(ContactsTab.list(main)))
+        Phone.waitFor("Dan in the tab") { ContactsTab.shown(ContactsTab.list(main)) == listOf("B", "Bob Ray", "D", "Dan Fox") }
     }
 
     @Test
     fun editFromTheDetailSavesTheNewNameAndTheDetailShowsIt() {
         ContactsTab.row(ContactsTab.list(main), "Bob Ray").findViewById<View>(R.id.llMain).performClick()
         val detail = Robolectric.buildActivity(ContactDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        settle()
+        Phone.waitFor("Bob's detail") { detail.findViewById<TextView>(R.id.tvTitle).text.toString() == "Bob Ray" }
         detail.findViewById<View>(R.id.ivEdit).performClick()
         val started = shadowOf(detail).nextStartedActivityForResult.intent
         val edit = Robolectric.buildActivity(AddContactActivity::class.java, started).setup().get()
-        settle()
-        assertEquals("Ray", edit.findViewById<EditText>(R.id.ac_lastNameField).text.toString())
+        Phone.waitFor("the form shows Bob") { edit.findViewById<EditText>(R.id.ac_lastNameField).text.toString() == "Ray" }
         save(edit, "Bob", "Rayne", "555 0101")
         assertEquals(listOf("Bob Rayne"), names())
         shadowOf(detail).receiveResult(started, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
-        settle()
-        assertEquals("Bob Rayne", detail.findViewById<TextView>(R.id.tvTitle).text.toString())
+        Phone.waitFor("the detail shows the new name") { detail.findViewById<TextView>(R.id.tvTitle).text.toString() == "Bob Rayne" }
     }
 
     @Test
@@ -68,14 +66,14 @@ class AddContactTest {
         assertFalse(empty.isFinishing)
         assertEquals(empty.getString(R.string.contact_enter_name_or_number_string), ShadowToast.getTextOfLatestToast())
         save(addScreen(), "", "", "555 0188")
-        assertEquals(listOf("B", "Bob Ray", "#", "555 0188"), ContactsTab.shown(ContactsTab.list(main)))
+        Phone.waitFor("the number in the tab") { ContactsTab.shown(ContactsTab.list(main)) == listOf("B", "Bob Ray", "#", "555 0188") }
     }
 
     /** The add screen, as the contacts tab's create icon opens it. */
     private fun addScreen(): AddContactActivity {
         main.supportFragmentManager.findFragmentByTag("contactListFragment")!!.requireView().findViewById<View>(R.id.ivCreateContact).performClick()
         val add = Robolectric.buildActivity(AddContactActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        settle()
+        Phone.waitFor("the form's number row") { add.findViewById<EditText>(R.id.ac_phoneNumber) != null }
         return add
     }
 
@@ -83,8 +81,10 @@ class AddContactTest {
         form.findViewById<EditText>(R.id.ac_firstNameField).setText(first)
         form.findViewById<EditText>(R.id.ac_lastNameField).setText(last)
         form.findViewById<EditText>(R.id.ac_phoneNumber).setText(number)
+        val toasts = ShadowToast.shownToastCount()
         form.findViewById<View>(R.id.ac_editButton).performClick()
-        settle()
+        Phone.waitFor("saved or refused") { form.isFinishing || ShadowToast.shownToastCount() > toasts }
+        Phone.idle(300)
     }
 
     private fun names() = column("select data1 from data where mimetype = 'vnd.android.cursor.item/name' order by contact_id")
@@ -94,8 +94,4 @@ class AddContactTest {
         generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
     }
 
-    /** Background work (database, provider) runs on real threads: let it finish and post back. */
-    private fun settle() {
-        repeat(4) { Phone.idle(300); Thread.sleep(300) }
-    }
 }

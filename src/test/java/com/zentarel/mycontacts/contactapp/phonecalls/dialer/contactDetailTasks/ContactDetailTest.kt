@@ -42,19 +42,20 @@ class ContactDetailTest {
         sim()
         ContactsTab.row(ContactsTab.list(main), "Ann Lee").findViewById<View>(R.id.llMain).performClick()
         detail = Robolectric.buildActivity(ContactDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        settle()
+        Phone.waitFor("Ann's detail") { detail.findViewById<TextView>(R.id.tvTitle).text.toString() == "Ann Lee" }
     }
 
     @Test
     fun detailShowsTheContactAndCallsMessagesSharesStarsShowsHistoryAndDeletes() {
-        assertEquals("Ann Lee", detail.findViewById<TextView>(R.id.tvTitle).text.toString())
         click(R.id.llCall)
+        Phone.waitFor("a call") { shadowOf(detail.getSystemService(TelecomManager::class.java)).allOutgoingCalls.isNotEmpty() }
         assertEquals("tel:555%200102", shadowOf(detail.getSystemService(TelecomManager::class.java)).lastOutgoingCall.address.toString())
         click(R.id.llMessage)
         assertEquals("smsto:555%200102", shadowOf(detail).nextStartedActivity.data.toString())
         click(R.id.ivShare)
         assertEquals("Ann Lee", shadowOf(detail).nextStartedActivity.getStringExtra(android.content.Intent.EXTRA_TITLE))
         click(R.id.ivFavorites)
+        Phone.waitFor("Ann starred") { column("select starred from raw_contacts order by _id") == listOf(0, 1) }
         assertEquals(listOf(0, 1), column("select starred from raw_contacts order by _id"))
         click(R.id.btnHistory)
         val history = shadowOf(detail).nextStartedActivity
@@ -63,8 +64,8 @@ class ContactDetailTest {
         click(R.id.ivMore)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.llDelete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvMoveToRecycleBin).performClick()
-        settle(); settle()
-        assertTrue(detail.isFinishing)
+        Phone.waitFor("the detail ends") { detail.isFinishing }
+        Phone.waitFor("Ann leaves the tab") { ContactsTab.shown(ContactsTab.list(main)).size == 2 }
         assertEquals(listOf(1), column("select _id from contacts"))
         assertEquals(listOf("B", "Bob Ray"), ContactsTab.shown(ContactsTab.list(main)))
     }
@@ -75,7 +76,7 @@ class ContactDetailTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.llBlockContact).performClick()
         settle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvMoveToRecycleBin).performClick()
-        settle()
+        Phone.waitFor("a block") { shadowOf(detail.contentResolver).insertStatements.any { it.uri == BlockedNumbers.CONTENT_URI } }
         val blocked = shadowOf(detail.contentResolver).insertStatements.filter { it.uri == BlockedNumbers.CONTENT_URI }
         assertEquals(listOf("5550102"), blocked.map { it.contentValues.getAsString(BlockedNumbers.COLUMN_ORIGINAL_NUMBER) })
     }
