@@ -1,0 +1,103 @@
+package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsTab
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 5: search the contacts by name and number from the contacts tab; picked results are kept as recent searches. */
+@RunWith(RobolectricTestRunner::class)
+class SearchContactsTest {
+    private lateinit var opened: Intent
+
+    @Before
+    fun searchFromTheContactsTab() {
+        val provider = ContactsTab.provider()
+        provider.contact(1, "Bob", "Ray", "555 0101")
+        provider.contact(2, "Ann", "Lee", "555 0102")
+        provider.contact(3, "Dana", "Fox", "555 0177")
+        val main = ContactsTab.open()
+        main.supportFragmentManager.findFragmentByTag("contactListFragment")!!.requireView().findViewById<View>(R.id.ivSearchContact).performClick()
+        opened = shadowOf(main).nextStartedActivity
+    }
+
+    @Test
+    fun findsByNameAndNumberAndKeepsThePickedContactAsARecentSearch() {
+        val search = screen()
+        assertEquals(listOf("Ann Lee"), type(search, "ann"))
+        assertEquals(listOf("Dana Fox"), type(search, "0177"))
+        row(search.findViewById(R.id.rvContacts), 0).findViewById<View>(R.id.llMain).performClick()
+        settle()
+        val detail = shadowOf(search).nextStartedActivityForResult?.intent ?: shadowOf(search).nextStartedActivity
+        assertEquals(ContactDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("3", detail.getStringExtra("contact_id"))
+        assertEquals(listOf("Dana Fox"), texts(screen().findViewById(R.id.rvSearch), R.id.txtSearch))
+    }
+
+    @Test
+    fun aSearchThatMatchesNothingSaysSoAndAnEmptyOneShowsTheRecentSearchesPanel() {
+        val search = screen()
+        assertEquals(emptyList<String>(), type(search, "zz"))
+        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.noContacts).visibility)
+        assertEquals(View.GONE, search.findViewById<View>(R.id.rvContacts).visibility)
+        type(search, "")
+        assertEquals(View.GONE, search.findViewById<View>(R.id.conContacts).visibility)
+        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.conSearch).visibility)
+    }
+
+    @Test
+    fun aContactPickedTwiceIsKeptOnceAndClearAllEmptiesTheRecentSearches() {
+        repeat(2) {
+            val search = screen()
+            type(search, "dana")
+            row(search.findViewById(R.id.rvContacts), 0).findViewById<View>(R.id.llMain).performClick()
+            settle()
+        }
+        val search = screen()
+        val recents = search.findViewById<RecyclerView>(R.id.rvSearch)
+        assertEquals(listOf("Dana Fox"), texts(recents, R.id.txtSearch))
+        row(recents, recents.childCount - 1).findViewById<View>(R.id.txtSearch).performClick()
+        settle()
+        assertEquals(View.GONE, recents.visibility)
+        assertEquals(emptyList<String>(), texts(screen().findViewById(R.id.rvSearch), R.id.txtSearch))
+    }
+
+    private fun screen(): SearchActivity {
+        val search = Robolectric.buildActivity(SearchActivity::class.java, opened).setup().get()
+        settle()
+        return search
+    }
+
+    /** Types the query; the names the results list shows. */
+    private fun type(search: SearchActivity, query: String): List<String> {
+        search.findViewById<EditText>(R.id.etSearch).setText(query)
+        settle()
+        return texts(search.findViewById(R.id.rvContacts), R.id.txtTitle)
+    }
+
+    private fun texts(list: RecyclerView, id: Int): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 480, list.measuredHeight)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString()?.takeIf { t -> t.isNotEmpty() } }
+    }
+
+    private fun row(list: RecyclerView, index: Int): View = list.getChildAt(index)
+
+    /** Background work (database) runs on real threads: let it finish and post back. */
+    private fun settle() {
+        repeat(4) { Phone.idle(300); Thread.sleep(300) }
+    }
+}
