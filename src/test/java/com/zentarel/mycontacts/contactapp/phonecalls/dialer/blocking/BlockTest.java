@@ -43,11 +43,7 @@ public class BlockTest {
 
     /** Lets the app's IO work finish and post back to the main thread. */
     public static void waitFor(String what, BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            try { Thread.sleep(30); } catch (InterruptedException e) { throw new AssertionError(e); }
-            Phone.idle(100);
-        }
-        assertTrue(what, done.getAsBoolean());
+        Phone.waitFor(what, done);
     }
 
     /** The add button's sheet, as the user opens it. */

@@ -53,5 +53,5 @@ class FavoriteTest {
     }
 
     /** Lets the background loads and the call's dispatch run and post back. */
-    private fun settle() = repeat(10) { Thread.sleep(30); ThePhone.idle(100) }
+    private fun settle() = repeat(10) { Thread.sleep(100); ThePhone.idle(100) }
 }

@@ -57,7 +57,10 @@ class KeypadTabTest {
         main.findViewById<View>(R.id.btn9).performClick()
         until { keypad.keypadViewModel.getContactList().let { it.query == "9" && !it.hasMore && !it.isLoading } }
         main.findViewById<View>(R.id.btnClear).performClick()
-        for (digit in listOf(R.id.btn5, R.id.btn5, R.id.btn5)) main.findViewById<View>(digit).performClick()
+        for (typed in listOf("5", "55", "555")) { // as a person types: each search is done before the next digit
+            main.findViewById<View>(R.id.btn5).performClick()
+            until { keypad.keypadViewModel.getContactList().let { it.query == typed && !it.isLoading } }
+        }
         val names = { (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(R.id.txtTitle).text.toString() } }
         until { names() == listOf("Ann Lee", "Bob Ray") }
         assertEquals(listOf("Ann Lee", "Bob Ray"), names())

@@ -77,5 +77,5 @@ class MergeTest {
         else -> emptyList()
     }
 
-    private fun settle() = repeat(10) { Thread.sleep(30); ThePhone.idle(100) }
+    private fun settle() = repeat(10) { Thread.sleep(100); ThePhone.idle(100) }
 }

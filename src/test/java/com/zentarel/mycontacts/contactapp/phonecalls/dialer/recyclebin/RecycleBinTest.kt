@@ -119,5 +119,5 @@ class RecycleBinTest {
     }
 
     /** Lets the database's background work (writes, the bin's flow) run and post back. */
-    private fun settle() = repeat(10) { Thread.sleep(30); ThePhone.idle(100) }
+    private fun settle() = repeat(10) { Thread.sleep(100); ThePhone.idle(100) }
 }

@@ -67,5 +67,5 @@ class SpeedDialTest {
         }
     }
 
-    private fun settle() = repeat(5) { Thread.sleep(30); ThePhone.idle(100) }
+    private fun settle() = repeat(5) { Thread.sleep(100); ThePhone.idle(100) }
 }

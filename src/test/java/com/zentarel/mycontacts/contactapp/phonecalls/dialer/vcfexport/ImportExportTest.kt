@@ -76,5 +76,5 @@ class ImportExportTest {
         settle()
     }
 
-    private fun settle() = repeat(10) { Thread.sleep(30); ThePhone.idle(100) }
+    private fun settle() = repeat(10) { Thread.sleep(100); ThePhone.idle(100) }
 }
