@@ -95,6 +95,18 @@ public final class Phone {
         if (!done.getAsBoolean()) throw new AssertionError(what);
     }
 
+    /** Lets background work run for about a second of real time, running the main looper meanwhile. */
+    public static void settle() {
+        for (int i = 0; i < 12; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle(100);
+        }
+    }
+
     /** Runs the main looper's tasks for the given time, letting background work post back. */
     public static void idle(long millis) {
         for (long t = 0; t < millis; t += 100) {

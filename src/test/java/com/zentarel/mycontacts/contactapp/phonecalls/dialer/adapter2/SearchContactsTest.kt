@@ -40,7 +40,7 @@ class SearchContactsTest {
         assertEquals(listOf("Ann Lee"), type(search, "ann"))
         assertEquals(listOf("Dana Fox"), type(search, "0177"))
         row(search.findViewById(R.id.rvContacts), 0).findViewById<View>(R.id.llMain).performClick()
-        settle()
+        Phone.settle()
         val detail = shadowOf(search).nextStartedActivityForResult?.intent ?: shadowOf(search).nextStartedActivity
         assertEquals(ContactDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("3", detail.getStringExtra("contact_id"))
@@ -64,27 +64,27 @@ class SearchContactsTest {
             val search = screen()
             type(search, "dana")
             row(search.findViewById(R.id.rvContacts), 0).findViewById<View>(R.id.llMain).performClick()
-            settle()
+            Phone.settle()
         }
         val search = screen()
         val recents = search.findViewById<RecyclerView>(R.id.rvSearch)
         assertEquals(listOf("Dana Fox"), texts(recents, R.id.txtSearch))
         row(recents, recents.childCount - 1).findViewById<View>(R.id.txtSearch).performClick()
-        settle()
+        Phone.settle()
         assertEquals(View.GONE, recents.visibility)
         assertEquals(emptyList<String>(), texts(screen().findViewById(R.id.rvSearch), R.id.txtSearch))
     }
 
     private fun screen(): SearchActivity {
         val search = Robolectric.buildActivity(SearchActivity::class.java, opened).setup().get()
-        settle()
+        Phone.settle()
         return search
     }
 
     /** Types the query; the names the results list shows. */
     private fun type(search: SearchActivity, query: String): List<String> {
         search.findViewById<EditText>(R.id.etSearch).setText(query)
-        settle()
+        Phone.settle()
         return texts(search.findViewById(R.id.rvContacts), R.id.txtTitle)
     }
 
@@ -95,9 +95,4 @@ class SearchContactsTest {
     }
 
     private fun row(list: RecyclerView, index: Int): View = list.getChildAt(index)
-
-    /** Background work (database) runs on real threads: let it finish and post back. */
-    private fun settle() {
-        repeat(4) { Phone.idle(300); Thread.sleep(300) }
-    }
 }

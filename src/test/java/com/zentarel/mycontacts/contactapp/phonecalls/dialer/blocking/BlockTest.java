@@ -24,7 +24,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +39,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlockTest {
-
-    /** Lets the app's IO work finish and post back to the main thread. */
-    public static void waitFor(String what, BooleanSupplier done) {
-        Phone.waitFor(what, done);
-    }
 
     /** The add button's sheet, as the user opens it. */
     private static Dialog openSheet(BlockActivity block) {
@@ -64,7 +58,7 @@ public class BlockTest {
 
     static RecyclerView rows(BlockActivity block, int count) {
         RecyclerView list = block.findViewById(R.id.blockRecyclerView);
-        waitFor(count + " rows", () -> list.getAdapter().getItemCount() == count);
+        Phone.waitFor(count + " rows", () -> list.getAdapter().getItemCount() == count);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
@@ -125,10 +119,10 @@ public class BlockTest {
         SystemBlockedNumbers system = SystemBlockedNumbers.install();
         BlockActivity block = blockScreen();
         typeAndBlock(block, "555-010-2000");
-        waitFor("blocked", () -> system.isBlocked("+15550102000"));
+        Phone.waitFor("blocked", () -> system.isBlocked("+15550102000"));
         rows(block, 1);
         typeAndBlock(block, "+1 (555) 010 2000");
-        waitFor("already blocked", () -> block.getString(R.string.contact_number_already_blocked_string).equals(ShadowToast.getTextOfLatestToast()));
+        Phone.waitFor("already blocked", () -> block.getString(R.string.contact_number_already_blocked_string).equals(ShadowToast.getTextOfLatestToast()));
         rows(block, 1);
         assertEquals(1, system.numbers().size());
     }
@@ -138,7 +132,7 @@ public class BlockTest {
         SystemBlockedNumbers system = SystemBlockedNumbers.install();
         BlockActivity block = blockScreen();
         typeAndBlock(block, "555-010-2000");
-        waitFor("blocked", () -> system.isBlocked("+15550102000"));
+        Phone.waitFor("blocked", () -> system.isBlocked("+15550102000"));
         rows(block, 1);
         // Blocked and unblocked outside the app (the phone's own settings); then the system's broadcast.
         system.getDb().execSQL("DELETE FROM blocked");

@@ -202,7 +202,8 @@ public class InCallTest {
         lock.setIsDeviceLocked(true);
     }
 
-    static ParcelableCall call(String id, int state, String number) {
+    /** A call as telecom describes it to the InCallService. */
+    public static ParcelableCall call(String id, int state, String number) {
         return new ParcelableCall.ParcelableCallBuilder().setId(id).setState(state)
                 .setHandle(number.isEmpty() ? null : Uri.fromParts("tel", number, null))
                 .setConnectTimeMillis(state == Call.STATE_ACTIVE ? System.currentTimeMillis() : 0)

@@ -8,10 +8,8 @@ import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.telecom.Call;
 import android.telecom.InCallService;
-import android.telecom.ParcelableCall;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.android.internal.telecom.IInCallAdapter;
@@ -19,14 +17,13 @@ import com.android.internal.telecom.IInCallService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking.BlockTest;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.InCallTest;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.caller.services.CallService;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorCall.CallPreviewActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.colorCall.ColorCallListActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.newcall.NewCallActivity;
 import java.lang.reflect.Proxy;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,11 +56,6 @@ public class ColorCallTest {
 
     private IInCallService telecom;
 
-    static ParcelableCall call(int state, String number) {
-        return new ParcelableCall.ParcelableCallBuilder().setId("1").setState(state).setHandle(Uri.fromParts("tel", number, null))
-                .setChildCallIds(List.of()).setConferenceableCallIds(List.of()).createParcelableCall();
-    }
-
     /** On a locked phone, telecom binds the app's InCallService and hands it a ringing call; the call screen it opens. */
     NewCallActivity ring(Application app, String number) throws Exception {
         ShadowKeyguardManager lock = shadowOf(app.getSystemService(KeyguardManager.class));
@@ -73,7 +65,7 @@ public class ColorCallTest {
         telecom = IInCallService.Stub.asInterface(Robolectric.buildService(CallService.class, bind).create().get().onBind(bind));
         telecom.setInCallAdapter((IInCallAdapter) Proxy.newProxyInstance(IInCallAdapter.class.getClassLoader(),
                 new Class<?>[] {IInCallAdapter.class}, (proxy, m, args) -> null));
-        telecom.addCall(call(Call.STATE_RINGING, number));
+        telecom.addCall(InCallTest.call("1", Call.STATE_RINGING, number));
         Phone.idle(100);
         Intent opened = shadowOf(app).getNextStartedActivity();
         while (opened != null && !NewCallActivity.class.getName().equals(opened.getComponent().getClassName())) {
@@ -93,7 +85,7 @@ public class ColorCallTest {
         main.findViewById(R.id.rlCallButtonStyle).performClick();
         ColorCallListActivity themes = Robolectric.buildActivity(ColorCallListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = themes.findViewById(R.id.callList);
-        BlockTest.waitFor("themes listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        Phone.waitFor("themes listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
         assertEquals("theme0 until one is chosen", 0, checked(list));
 
         // Previewed and left by back: nothing changes.
@@ -119,7 +111,7 @@ public class ColorCallTest {
         NewCallActivity call = ring(main.getApplication(), "5550101");
         assertArrayEquals("theme2's buttons, swapped", new int[] {R.id.btnCallReject, R.id.btnCallAccept},
                 call.getBinding().keypadView.flow.getReferencedIds());
-        telecom.updateCall(call(Call.STATE_DISCONNECTED, "5550101")); // the caller hangs up
+        telecom.updateCall(InCallTest.call("1", Call.STATE_DISCONNECTED, "5550101")); // the caller hangs up
         Phone.idle(100);
     }
 }

@@ -74,7 +74,7 @@ class ContactDetailTest {
     fun moreMenuBlocksTheContactsNumberOnceConfirmed() {
         click(R.id.ivMore)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.llBlockContact).performClick()
-        settle()
+        Phone.settle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvMoveToRecycleBin).performClick()
         Phone.waitFor("a block") { shadowOf(detail.contentResolver).insertStatements.any { it.uri == BlockedNumbers.CONTENT_URI } }
         val blocked = shadowOf(detail.contentResolver).insertStatements.filter { it.uri == BlockedNumbers.CONTENT_URI }
@@ -83,7 +83,7 @@ class ContactDetailTest {
 
     private fun click(id: Int) {
         detail.findViewById<View>(id).performClick()
-        settle()
+        Phone.settle()
     }
 
     /** The phone's SIM, an enabled call-capable account. */
@@ -96,11 +96,5 @@ class ContactDetailTest {
 
     private fun column(sql: String): List<Any> = provider.db.rawQuery(sql, null).use { c ->
         generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList()
-    }
-
-    /** Background work (database, provider) runs on real threads: let it finish and post back. */
-    private fun settle() {
-        repeat(3) { Phone.idle(300); Thread.sleep(300) }
-        Phone.idle(300)
     }
 }

@@ -38,20 +38,17 @@ class FavoriteTest {
             .setAddress(Uri.parse("tel:5550999")).setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER).setIsEnabled(true).build())
 
         main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnFavorite
-        settle()
+        ThePhone.settle()
         val list = main.findViewById<RecyclerView>(R.id.favoriteRecyclerView)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertEquals(listOf("Ann Lee", "Cy", "Dee"),
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.favoritePersonNameTextView).text.toString() })
 
         list.getChildAt(1).performClick()
-        settle()
+        ThePhone.settle()
         list.getChildAt(2).performClick()
-        settle()
+        ThePhone.settle()
         assertEquals("Dee has no number: no call", listOf(Uri.parse("tel:5550103")), shadowOf(telecom).allOutgoingCalls.map { it.address })
         assertEquals(main.getString(R.string.can_t_call_to_this_number), ShadowToast.getTextOfLatestToast())
     }
-
-    /** Lets the background loads and the call's dispatch run and post back. */
-    private fun settle() = repeat(10) { Thread.sleep(100); ThePhone.idle(100) }
 }

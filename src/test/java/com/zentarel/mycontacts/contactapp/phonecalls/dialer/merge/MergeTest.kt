@@ -33,7 +33,7 @@ class MergeTest {
         }
         val main = ThePhone.main().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnSettings
-        settle()
+        ThePhone.settle()
         main.findViewById<View>(R.id.rlMergeContact).performClick()
         val menu = next(main)
 
@@ -49,7 +49,7 @@ class MergeTest {
         row(byName, 0).performClick()
         val detail = next(byName)
         row(detail, 0).findViewById<View>(R.id.mergeAllButton).performClick()
-        settle()
+        ThePhone.settle()
         assertEquals("10: 5550101, 5550109", DatabaseUtils.stringForQuery(provider.db,
             "SELECT group_concat(DISTINCT r._id) || ': ' || group_concat(d.data1, ', ') FROM raw_contacts r JOIN data d ON d.raw_contact_id = r._id " +
                 "WHERE r.contact_id IN (1, 2)", null))
@@ -57,11 +57,11 @@ class MergeTest {
     }
 
     private fun next(from: Activity): Activity {
-        settle()
+        ThePhone.settle()
         val intent = shadowOf(from).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        settle()
+        ThePhone.settle()
         return screen
     }
 
@@ -76,6 +76,4 @@ class MergeTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun settle() = repeat(10) { Thread.sleep(100); ThePhone.idle(100) }
 }

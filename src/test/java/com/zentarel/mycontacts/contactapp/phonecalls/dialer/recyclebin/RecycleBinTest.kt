@@ -46,21 +46,21 @@ class RecycleBinTest {
         ThePhone.idle(300)
         val next: Intent = shadowOf(main).nextStartedActivity
         val bin = Robolectric.buildActivity(RecycleBinActivity::class.java, next).setup().get()
-        settle()
+        ThePhone.settle()
         return bin
     }
 
     /** Deletes the contact from its detail screen, opened from its row in the contacts tab. */
     private fun deleteFromDetail(main: MainActivity, name: String) {
         main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnContact
-        settle()
+        ThePhone.settle()
         ContactsTab.row(ContactsTab.list(main), name).findViewById<View>(R.id.llMain).performClick()
         val detail = Robolectric.buildActivity(ContactDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        settle()
+        ThePhone.settle()
         detail.findViewById<View>(R.id.ivMore).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.llDelete).performClick()
         confirm()
-        settle()
+        ThePhone.settle()
     }
 
     private fun names(bin: Activity): List<String> {
@@ -103,7 +103,7 @@ class RecycleBinTest {
         val now = System.currentTimeMillis()
         val bin = openBin(ThePhone.main().get(), entry("1", "Ann Lee", "5550100", now - 31 * day), entry("2", "Bob", "5550200", now - 2 * day))
         bin.findViewById<View>(R.id.switchAutoDeleteContainer).performClick()
-        settle()
+        ThePhone.settle()
         assertEquals(listOf("Bob"), names(bin))
         assertEquals("28 days left", row(bin, 0).findViewById<TextView>(R.id.tvDaysLeft).text.toString())
     }
@@ -115,9 +115,6 @@ class RecycleBinTest {
 
     private fun confirm() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvMoveToRecycleBin).performClick()
-        settle()
+        ThePhone.settle()
     }
-
-    /** Lets the database's background work (writes, the bin's flow) run and post back. */
-    private fun settle() = repeat(10) { Thread.sleep(100); ThePhone.idle(100) }
 }

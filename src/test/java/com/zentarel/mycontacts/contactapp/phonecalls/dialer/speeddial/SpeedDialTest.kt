@@ -43,10 +43,10 @@ class SpeedDialTest {
         keys.findViewById<View>(R.id.display).performClick()
         ThePhone.idle(300)
         val list = Robolectric.buildActivity(SpeedDialListActivity::class.java, shadowOf(keys).nextStartedActivity).setup().get()
-        settle()
+        ThePhone.settle()
         assertEquals(listOf("2 Ann Lee 5550101", "3 Bob 5550102"), rows(list))
         list.findViewById<RecyclerView>(R.id.speedDialRecyclerView).getChildAt(0).findViewById<View>(R.id.deleteButton).performClick()
-        settle()
+        ThePhone.settle()
         assertEquals(listOf("3 Bob 5550102"), rows(list))
     }
 
@@ -56,7 +56,7 @@ class SpeedDialTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.etSpeedDialNumber).setText(number)
         dialog.findViewById<View>(R.id.setButton).performClick()
-        settle()
+        ThePhone.settle()
     }
 
     private fun rows(list: SpeedDialListActivity): List<String> {
@@ -66,6 +66,4 @@ class SpeedDialTest {
             it.findViewById<TextView>(R.id.speedDialNumberTextView).text.toString() + " " + it.findViewById<TextView>(R.id.contactNameTextView).text + " " + it.findViewById<TextView>(R.id.phoneNumberTextView).text
         }
     }
-
-    private fun settle() = repeat(5) { Thread.sleep(100); ThePhone.idle(100) }
 }

@@ -38,13 +38,13 @@ class ImportExportTest {
         }
         val main = ThePhone.main().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnSettings
-        settle()
+        ThePhone.settle()
         main.findViewById<View>(R.id.rlImportExport).performClick()
-        settle()
+        ThePhone.settle()
         val screen = Robolectric.buildActivity(ImportExportActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
         screen.findViewById<View>(R.id.clExportContact).performClick()
-        settle()
+        ThePhone.settle()
         val accounts = ShadowDialog.getLatestDialog()
         val account = accounts.findViewById<ViewGroup>(R.id.ll_checkbox_container).getChildAt(0)
         account.performClick()
@@ -60,7 +60,7 @@ class ImportExportTest {
         screen.findViewById<View>(R.id.clImportContacts).performClick()
         answer(screen, Intent.ACTION_CHOOSER, Uri.fromFile(file))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_import).performClick()
-        settle()
+        ThePhone.settle()
         assertEquals("Ann Lee Ann Lee 5550101|Bob Bob - 5550102", DatabaseUtils.stringForQuery(provider.db,
             "SELECT group_concat(n.data1 || ' ' || n.data2 || ' ' || ifnull(n.data3, '-') || ' ' || p.data1, '|') FROM data n " +
                 "JOIN data p ON p.raw_contact_id = n.raw_contact_id AND p.mimetype = ? WHERE n.mimetype = ? AND n.raw_contact_id NOT IN (10, 20)",
@@ -69,12 +69,10 @@ class ImportExportTest {
 
     /** Answers the file request the screen made (the system's document picker) with the given file. */
     private fun answer(screen: Activity, action: String, uri: Uri) {
-        settle()
+        ThePhone.settle()
         val request = shadowOf(screen).nextStartedActivityForResult
         assertEquals(action, request.intent.action)
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-        settle()
+        ThePhone.settle()
     }
-
-    private fun settle() = repeat(10) { Thread.sleep(100); ThePhone.idle(100) }
 }

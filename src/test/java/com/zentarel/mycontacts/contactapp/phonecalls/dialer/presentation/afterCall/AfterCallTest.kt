@@ -4,8 +4,6 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.database.Cursor
-import android.database.sqlite.SQLiteQueryBuilder
 import android.net.Uri
 import android.provider.CallLog
 import android.content.ComponentName
@@ -16,7 +14,7 @@ import android.telephony.TelephonyManager
 import android.view.View
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.SqliteCallLogProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.QuickResponsesFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import java.util.concurrent.TimeUnit
@@ -38,13 +36,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 15: when a call ends, the after-call notification opens the after-call screen with its tabs and quick replies. */
 @RunWith(RobolectricTestRunner::class)
 class AfterCallTest {
-    /** The system call log (CallLog.AUTHORITY) on SQLite. */
-    class CallLogProvider : SqliteContactsProvider() {
-        init { db.execSQL("CREATE TABLE calls (_id INTEGER PRIMARY KEY, number TEXT, type INTEGER, date INTEGER, duration TEXT, lookup_uri TEXT, subscription_id TEXT)") }
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
-            SQLiteQueryBuilder().apply { tables = "calls" }.query(db, projection, selection, selectionArgs, null, null, sortOrder)
-    }
-
     private lateinit var app: Application
 
     @Before
@@ -60,8 +51,8 @@ class AfterCallTest {
 
     @Test
     fun anEndedCallOpensTheAfterCallScreenWhoseMessagesTabTextsTheCaller() {
-        val log = Robolectric.setupContentProvider(CallLogProvider::class.java, CallLog.AUTHORITY)
-        log.row("calls", "_id" to 7L, "number" to "5550101", "type" to CallLog.Calls.INCOMING_TYPE, "date" to System.currentTimeMillis(), "duration" to "65")
+        val log = Robolectric.setupContentProvider(SqliteCallLogProvider::class.java, CallLog.AUTHORITY)
+        log.call(7, "5550101", CallLog.Calls.INCOMING_TYPE, System.currentTimeMillis(), 65)
         phoneState(TelephonyManager.EXTRA_STATE_RINGING, "5550101")
         phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, null)
         phoneState(TelephonyManager.EXTRA_STATE_IDLE, null)
