@@ -57,28 +57,64 @@ def fix_r(r_dir, dropped, android_all):
     javap = subprocess.run(["javap", "-constants", "-cp", android_all, "android.R$attr"],
                            capture_output=True, text=True, check=True).stdout
     ids = dict(re.findall(r"int (\w+) = (\d+);", javap))
+    decl = re.compile(r"public static final int\[\] (\w+) = \{([^}]*)\};|(public static (?:final )?int (\w+) = )(\d+);")
     for path in pathlib.Path(r_dir).rglob("R.java"):
         text = path.read_text(encoding="utf-8")
+        # One pass over the declarations; each dropped attribute then changes the parsed fields, not the text.
+        arrays, fields, names, by_prefix = {}, [], set(), {}
+
+        def index(field):
+            name = field[1]
+            names.add(name)
+            for i, c in enumerate(name):
+                if c == "_" and i + 1 < len(name):
+                    by_prefix.setdefault(name[:i], []).append(field)
+        for m in decl.finditer(text):
+            if m.group(1):
+                if m.group(1) not in arrays:
+                    arrays[m.group(1)] = [m, None, []]
+            else:
+                field = [m, m.group(4), int(m.group(5))]
+                fields.append(field)
+                index(field)
+        changed = False
         for entry in lost:
             styleable, attr = entry.split()
-            m = re.search(r"public static final int\[\] %s = \{([^}]*)\};" % styleable, text)
-            if not m or f" {styleable}_android_{attr} " in text:
+            array = arrays.get(styleable)
+            if not array or f"{styleable}_android_{attr}" in names:
                 continue
-            values = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", m.group(1))]
+            values = array[1] if array[1] is not None else [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", array[0].group(2))]
             new_id = int(ids[attr])
             pos = sum(1 for v in values if v < new_id)
             values.insert(pos, new_id)
-            body = ", ".join("0x%08x" % v for v in values)
-            text = text[:m.start()] + "public static final int[] %s = {%s};" % (styleable, body) + text[m.end():]
-
-            def shift(f):
-                index = int(f.group(2))
-                return f.group(1) + str(index + 1 if index >= pos else index) + ";"
-            text = re.sub(r"(public static (?:final )?int %s_\w+ = )(\d+);" % styleable, shift, text)
-            text = text.replace("public static final int[] %s = {" % styleable,
-                                "public static final int %s_android_%s = %d;\n        public static final int[] %s = {"
-                                % (styleable, attr, pos, styleable), 1)
-        path.write_text(text, encoding="utf-8")
+            array[1] = values
+            for field in by_prefix.get(styleable, []):
+                if field[2] >= pos:
+                    field[2] += 1
+            field = [None, f"{styleable}_android_{attr}", pos]
+            array[2].append(field)
+            index(field)
+            changed = True
+        if not changed:
+            continue
+        edits = []
+        for field in fields:
+            m = field[0]
+            if field[2] != int(m.group(5)):
+                edits.append((m.start(), m.end(), m.group(3) + str(field[2]) + ";"))
+        for styleable, (m, values, added) in arrays.items():
+            if values is not None:
+                head = "".join("public static final int %s = %d;\n        " % (f[1], f[2]) for f in added)
+                body = ", ".join("0x%08x" % v for v in values)
+                edits.append((m.start(), m.end(), head + "public static final int[] %s = {%s};" % (styleable, body)))
+        edits.sort()
+        out, last = [], 0
+        for start, end, new in edits:
+            out.append(text[last:start])
+            out.append(new)
+            last = end
+        out.append(text[last:])
+        path.write_text("".join(out), encoding="utf-8")
 
 if sys.argv[1] == "--fix-r":
     fix_r(*sys.argv[2:5])
