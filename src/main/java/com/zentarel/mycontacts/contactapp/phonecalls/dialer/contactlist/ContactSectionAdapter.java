@@ -134,7 +134,7 @@ public final class ContactSectionAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // Each header has to sit in front of its own contacts. onBindViewHolder treats a
             // contact followed by a header, or the final item, as the end of a section.
-            CollectionsKt.addAll(result, CollectionsKt.plus((java.util.Collection) contactItems, (Object) header));
+            CollectionsKt.addAll(result, CollectionsKt.plus((java.util.Collection) header, (Iterable) contactItems));
          }
 
          return result;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,18 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.ContactInfo;
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsTab;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity;
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.block.BlockActivity;
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SelectContactActivity;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +66,7 @@ public class BlockTest {
     @Test
     public void blockScreenBlocksNumbersAndContactsListsAndUnblocksThem() {
         SystemBlockedNumbers system = SystemBlockedNumbers.install();
+        ContactsTab.INSTANCE.provider().contact(1, "Ann", "Lee", new String[] {"(555) 010-3000"}, false);
         MainActivity main = Phone.main().get();
         ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.btnSettings);
         Phone.idle(300);
@@ -84,11 +80,7 @@ public class BlockTest {
         typeAndBlock(block, "+1 555-010-2000");
         // A contact, chosen in the contact chooser that the sheet's plus opens.
         openSheet(block).findViewById(R.id.ivPlus).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(block).getNextStartedActivityForResult();
-        assertEquals(SelectContactActivity.class.getName(), pick.intent.getComponent().getClassName());
-        ContactInfo ann = new ContactInfo("1", "Ann Lee", Collections.singletonList("(555) 010-3000"));
-        shadowOf(block).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putExtra("extra_selected_contacts", new ArrayList<>(Collections.singletonList(ann))));
+        ContactsTab.choose(block, "Ann Lee");
 
         RecyclerView list = rows(block, 2);
         assertEquals("nothing for the blank entry: " + system.numbers(), 2, system.numbers().size());
@@ -100,7 +92,9 @@ public class BlockTest {
         int annRow = firstName.equals("Ann Lee") ? 0 : 1;
         assertEquals("5550103000", text(list, annRow, R.id.contactTypeTimeTextView));
         list.getChildAt(annRow).findViewById(R.id.unblockButtonImageView).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvMoveToRecycleBin).performClick();
+        TextView unblock = ShadowDialog.getLatestDialog().findViewById(R.id.tvMoveToRecycleBin);
+        assertEquals("Unblock", unblock.getText().toString());
+        unblock.performClick();
         rows(block, 1);
         assertFalse("Ann's calls ring again", system.isBlocked("+15550103000"));
         assertTrue(system.isBlocked("+15550102000"));

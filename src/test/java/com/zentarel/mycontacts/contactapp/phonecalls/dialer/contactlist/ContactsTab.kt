@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist
 
+import android.app.Activity
 import android.provider.ContactsContract
 import android.view.View
 import android.widget.TextView
@@ -9,7 +10,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SelectContactActivity
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** The phone's contacts provider and the main screen's contacts tab, as the tests of the contacts part use them. */
 object ContactsTab {
@@ -43,4 +46,18 @@ object ContactsTab {
     /** The row that shows this name. */
     fun row(list: RecyclerView, name: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvName)?.text?.toString() == name }
+
+    /** In the contact chooser the screen just opened: taps the named contact, then done; the screen gets the chooser's answer. */
+    @JvmStatic
+    fun choose(screen: Activity, name: String) {
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        val chooser = Robolectric.buildActivity(SelectContactActivity::class.java, pick.intent).setup().get()
+        val list = chooser.findViewById<RecyclerView>(R.id.rvContacts)
+        Phone.waitFor("the chooser lists the contacts") { (list.adapter?.itemCount ?: 0) > 0 }
+        (0 until list.adapter!!.itemCount).map { Phone.listItem(chooser, it) }
+            .first { it.findViewById<TextView>(R.id.contactNameTextView)?.text?.toString() == name }.performClick()
+        chooser.findViewById<View>(R.id.rlDone).performClick()
+        Phone.waitFor("the chooser answers") { chooser.isFinishing }
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+    }
 }

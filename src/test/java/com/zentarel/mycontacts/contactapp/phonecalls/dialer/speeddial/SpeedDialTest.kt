@@ -9,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone as ThePhone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.LookupContactsProvider
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsTab
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialListActivity
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 10: speed dial keys assigned from the settings tab, listed, and removed. */
+/** Job 10: speed dial keys assigned from the settings tab (a number typed or a contact chosen), listed, and removed. */
 @RunWith(RobolectricTestRunner::class)
 class SpeedDialTest {
     @Test
@@ -38,7 +39,11 @@ class SpeedDialTest {
         assign(keys, R.id.keyTwo, "  ")
         assertEquals(keys.getString(R.string.contact_enter_phone_number_string), ShadowToast.getTextOfLatestToast())
         assign(keys, R.id.keyTwo, "5550101")
-        assign(keys, R.id.keyThree, "5550102")
+        // Key 3 gets a contact chosen in the contact chooser that the key's dialog opens.
+        keys.findViewById<View>(R.id.keyThree).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivContact).performClick()
+        ContactsTab.choose(keys, "Bob")
+        ThePhone.settle()
 
         keys.findViewById<View>(R.id.display).performClick()
         ThePhone.idle(300)
