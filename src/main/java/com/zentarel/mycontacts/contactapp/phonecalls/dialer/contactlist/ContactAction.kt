@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist
 
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.GlobalContactDeleteManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.DialerUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 
@@ -18,8 +19,11 @@ object ContactAction {
     @JvmField
     val IdleState: DialerUtils = com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.IdleState.INSTANCE
 
-    /** Moves the contacts to the recycle bin and drops them from the list at once. */
-    class DeleteOptimistic(val contacts: List<ContactEntity>) : DialerUtils()
+    /**
+     * Drops the contacts from the list at once, deletes them from the phone's contacts and moves
+     * them to the recycle bin through the delete manager (as the detail screen's delete does).
+     */
+    class DeleteOptimistic(val contacts: List<ContactEntity>, val deleteManager: GlobalContactDeleteManager) : DialerUtils()
 
     /** Nothing to do: the list asks for more rows. */
     object Load

@@ -370,7 +370,7 @@ class ContactsFragment : InjectableFragment() {
                 getString(R.string.contact_move_to_bin_string),
                 getString(R.string.contact_cancel_string),
                 R.color.colorApp,
-                { getContactViewModel().handleAction(ContactAction.DeleteOptimistic(selectedContacts)) },
+                { getContactViewModel().handleAction(ContactAction.DeleteOptimistic(selectedContacts, preferences)) },
                 {
                 }
             )
@@ -722,15 +722,12 @@ class ContactsFragment : InjectableFragment() {
 
 
 
+        // The selection bar's delete (llDelete, its card and its label) asks to move the selection to the bin.
         contactsBinding?.layoutOne?.setOnClickListener {
-
-            BlockedContactsUtil.logElementClick(requireActivity(), "contact", "add_contact")
-            val intent = Intent(activity, AddContactActivity::class.java)
-            intent.putExtra("fragment_type","android")
-            intent.putExtra("notification_id", 0)
-            intent.putExtra("calllog_id", 0)
-            requireActivity().startActivity(intent)
+            confirmMoveToBin()
         }
+        contactsBinding?.contentFrame?.setOnClickListener { confirmMoveToBin() }
+        contactsBinding?.titleText?.setOnClickListener { confirmMoveToBin() }
 
 
 

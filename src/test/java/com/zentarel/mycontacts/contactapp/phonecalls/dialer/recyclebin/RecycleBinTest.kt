@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 6: contacts deleted (from their detail) into the recycle bin, restored or deleted for good there, auto-deleted after 30 days. */
+/** Job 6: contacts deleted (from their detail or the contacts tab's selection) into the recycle bin, restored or deleted for good there, auto-deleted after 30 days. */
 @RunWith(RobolectricTestRunner::class)
 class RecycleBinTest {
     private val day = 24 * 3600 * 1000L
@@ -96,6 +96,30 @@ class RecycleBinTest {
         confirm()
         assertEquals(emptyList<String>(), names(bin))
         assertTrue(bin.findViewById<View>(R.id.tvEmptyState).isShown)
+    }
+
+    @Test
+    fun theContactsTabsSelectionBarMovesTheSelectedContactsToTheBin() {
+        val provider = ContactsTab.provider()
+        provider.contact(1, "Ann", "Lee", "5550101")
+        provider.contact(2, "Bob", "Ray", "5550102")
+        provider.contact(3, "Carl", "", "5550103")
+        val main = ContactsTab.open()
+        ContactsTab.row(ContactsTab.list(main), "Ann Lee").findViewById<View>(R.id.llMain).performLongClick()
+        ContactsTab.row(ContactsTab.list(main), "Bob Ray").findViewById<View>(R.id.llMain).performClick()
+        val tab = main.supportFragmentManager.findFragmentByTag("contactListFragment")!!.requireView()
+        tab.findViewById<View>(R.id.contactDeleteTextView).performClick()
+        val ask = ShadowDialog.getLatestDialog()
+        assertEquals("2 contacts will be moved to the bin", ask.findViewById<TextView>(R.id.tvMessage).text.toString())
+        ask.findViewById<View>(R.id.tvCancel).performClick()
+        ThePhone.settle()
+        assertEquals("cancel keeps them", 3L, DatabaseUtils.queryNumEntries(provider.db, "contacts"))
+
+        tab.findViewById<View>(R.id.llDelete).performClick()
+        confirm()
+        ThePhone.waitFor("both leave the provider") { DatabaseUtils.queryNumEntries(provider.db, "contacts") == 1L }
+        ThePhone.waitFor("and the tab") { ContactsTab.shown(ContactsTab.list(main)) == listOf("C", "Carl") }
+        assertEquals(setOf("Ann Lee", "Bob Ray"), names(openBin(main)).toSet())
     }
 
     @Test

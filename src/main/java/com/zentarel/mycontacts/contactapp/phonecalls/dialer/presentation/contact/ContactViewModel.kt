@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact.actions.ContactRepository
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.GlobalContactDeleteManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.ContactSyncController as ContactUseCases
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllogsync.RecycleBinManager
@@ -129,7 +130,7 @@ class ContactViewModel(
                 viewModelScope.launch { }
             }
 
-            is ContactAction.DeleteOptimistic -> deleteOptimistic(action.contacts)
+            is ContactAction.DeleteOptimistic -> deleteOptimistic(action.contacts, action.deleteManager)
         }
     }
 
@@ -176,10 +177,10 @@ class ContactViewModel(
     fun getStats(): Int = contactsBuffer.value?.size ?: 0
 
     /**
-     * The contacts leave the list at once; then they move to the recycle bin. On a failure they
-     * come back.
+     * The contacts leave the list at once; then they leave the phone's contacts and move to the
+     * recycle bin (GlobalContactDeleteManager.deleteContactRecords). On a failure they come back.
      */
-    private fun deleteOptimistic(contacts: List<ContactEntity>) {
+    private fun deleteOptimistic(contacts: List<ContactEntity>, deleteManager: GlobalContactDeleteManager) {
         val before = contactsBuffer.value
         val ids = contacts.map { it.id }.toSet()
         contactsBuffer.value = before?.filterNot { it.id in ids }
@@ -187,7 +188,8 @@ class ContactViewModel(
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
-                    recycleBinUseCase.moveToRecycleBin(contacts)
+                    val result = deleteManager.systemContactManager.deleteContacts(getApplication(), contacts) { _, _, _ -> true }
+                    deleteManager.deleteContactRecords(result.deletedContacts as List<ContactEntity>, getApplication())
                 }
                 _contactDeleteState.value = DeleteState.Success(contacts.size)
             } catch (e: Exception) {
