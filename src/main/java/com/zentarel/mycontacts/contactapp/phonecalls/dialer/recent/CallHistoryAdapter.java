@@ -298,7 +298,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * The constructor RecentFragment uses. Selection start and change go to the first two
      * callbacks; the row's block action blocks or unblocks its number by its current state; a row
-     * click calls the number; the popup's delete has no callback here, so it does nothing.
+     * click calls the number; the popup's delete goes to onDeleteHistory with its call item.
      */
     public CallHistoryAdapter(FragmentActivity activity,
                               Function0 onSelectionStarted,
@@ -307,11 +307,12 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                               Function1<String, Boolean> isNumberBlocked,
                               Function1<String, ?> onBlock,
                               Function1<String, ?> onUnblock,
+                              Function1 onDeleteHistory,
                               BlockedContactsUtil constant) {
         this.activity = activity;
         selectedItems = new HashMap<>();
         this.isNumberBlocked = isNumberBlocked;
-        this.onDeleteHistory = null;
+        this.onDeleteHistory = onDeleteHistory;
         this.onBlockHistory = item -> {
             String number = ((CallItem) item).getHistoryEntity().getPhoneNumber();
             return isNumberBlocked.invoke(number) ? onUnblock.invoke(number) : onBlock.invoke(number);

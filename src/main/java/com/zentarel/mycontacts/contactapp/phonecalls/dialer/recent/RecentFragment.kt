@@ -297,6 +297,8 @@ class RecentFragment : InjectableFragment() {
                 { number -> isNumberBlocked(number) },
                 { number -> lifecycleScope.launch { blockContact(number) } },
                 { number -> lifecycleScope.launch { unblockContact(number) } },
+                // The row menu's confirmed delete takes the selection's path.
+                { item -> viewModel.requestDelete(listOf(item)) },
                 constant
             )
 

@@ -2,6 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent
 
 import android.app.Activity
 import android.content.Intent
+import android.database.DatabaseUtils
 import android.provider.CallLog
 import android.provider.ContactsContract
 import android.view.View
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystem
 import org.robolectric.shadows.ShadowSystemClock
 
-/** Job 8: the recents tab lists the call log, filters it by type, and a row opens that number's call history. */
+/** Job 8: the recents tab lists the call log, filters it by type, deletes a call from a row's menu, and a row opens that number's call history. */
 @RunWith(RobolectricTestRunner::class)
 class RecentsTabTest {
     @Test
@@ -62,6 +63,7 @@ class RecentsTabTest {
         val calls = texts(history.findViewById(R.id.rvCallInfo))
         assertEquals(listOf("Today", SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(noon - 2 * day)), listOf(calls[0], calls[2]))
         assertEquals(4, calls.size)
+        assertEquals("Incoming call • 0 Min 10 Secs", row(history.findViewById(R.id.rvCallInfo), 3).findViewById<TextView>(R.id.recentCallTimeTextView).text.toString())
     }
 
     @Test
@@ -79,6 +81,23 @@ class RecentsTabTest {
         until { texts(list).size == 3 }
         assertEquals(listOf("5550101", "5550303"), texts(list).drop(1))
         assertEquals(main.getString(R.string.contact_missed_calls_string), row(list, 0).findViewById<TextView>(R.id.tvFilterType).text.toString())
+    }
+
+    @Test
+    fun aRowsMenuDeletesThatCallFromTheCallLog() {
+        val log = Robolectric.setupContentProvider(SqliteCallLogProvider::class.java, CallLog.AUTHORITY)
+        log.call(1, "5550101", CallLog.Calls.INCOMING_TYPE, 2_000_000, 20)
+        log.call(2, "5550202", CallLog.Calls.MISSED_TYPE, 1_000_000)
+        val main = Phone.main().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnHistory
+        val list = main.findViewById<RecyclerView>(R.id.recentRecyclerView)
+        until { list.adapter!!.itemCount > 0 }
+        row(list, 1).findViewById<View>(R.id.contactItemRoot).performLongClick()
+        shadowOf(main.application).latestPopupWindow.contentView.findViewById<View>(R.id.menu_delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvMoveToRecycleBin).performClick()
+        until { texts(list).size == 2 }
+        assertEquals(listOf("5550202"), texts(list).drop(1))
+        assertEquals("5550202", DatabaseUtils.stringForQuery(log.db, "SELECT group_concat(number) FROM calls", null))
     }
 
     private fun started(activity: Activity): Intent {
