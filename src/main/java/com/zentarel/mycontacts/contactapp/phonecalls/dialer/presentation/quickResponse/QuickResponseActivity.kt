@@ -384,7 +384,7 @@ class QuickResponseActivity: BaseActivity() {
 
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 22))
 
-        binding?.ivBack?.setOnClickListener(QuickResponseClickListener(this, 1))
+        binding?.ivBack?.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
     }
 
     override fun onDestroy() {

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 15: the quick response editor (settings tab) adds, edits and removes the user's own SMS replies. */
+/** Job 15: the quick response editor (settings tab) adds, edits and removes the user's own SMS replies; its back arrow leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class QuickResponseTest {
     @Test
@@ -49,6 +49,12 @@ class QuickResponseTest {
         Phone.idle(100)
         assertEquals(8, list.adapter!!.itemCount)
         assertEquals(emptySet<String>(), prefs.customResponses)
+
+        // The back arrow leaves the editor, as the back key does, and opens no dialog.
+        val dialogs = ShadowDialog.getShownDialogs().size
+        editor.findViewById<View>(R.id.ivBack).performClick()
+        Phone.waitFor("the editor closes") { editor.isFinishing }
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
     }
 
     /** Types the text into the open add/edit dialog and confirms. */
