@@ -51,8 +51,8 @@ class AfterCallTest {
 
     @Test
     fun anEndedCallOpensTheAfterCallScreenWhoseMessagesTabTextsTheCaller() {
-        val log = Robolectric.setupContentProvider(SqliteCallLogProvider::class.java, CallLog.AUTHORITY)
-        log.call(7, "5550101", CallLog.Calls.INCOMING_TYPE, System.currentTimeMillis(), 65)
+        // The call log has no row for the call yet: the screen has the caller's number from the call itself.
+        Robolectric.setupContentProvider(SqliteCallLogProvider::class.java, CallLog.AUTHORITY)
         phoneState(TelephonyManager.EXTRA_STATE_RINGING, "5550101")
         phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, null)
         phoneState(TelephonyManager.EXTRA_STATE_IDLE, null)
@@ -63,9 +63,7 @@ class AfterCallTest {
 
         val screen = Robolectric.buildActivity(AfterCallActivity::class.java, open).setup().get()
         val ui = screen.binding!!
-        assertEquals("5550101", ui.appNameText.text.toString())
-        assertEquals("Incoming Call", ui.callStatusText.text.toString())
-        assertEquals("00:01:05", ui.callInfoText.text.toString())
+        Phone.waitFor("the caller's number") { ui.appNameText.text.toString() == "5550101" }
         assertEquals(4, ui.tabLayout.tabCount)
         ui.tabLayout.getTabAt(2)!!.select()
         Phone.idle(100)
