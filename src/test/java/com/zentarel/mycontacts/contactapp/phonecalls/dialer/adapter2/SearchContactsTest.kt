@@ -44,7 +44,7 @@ class SearchContactsTest {
         val detail = shadowOf(search).nextStartedActivityForResult?.intent ?: shadowOf(search).nextStartedActivity
         assertEquals(ContactDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("3", detail.getStringExtra("contact_id"))
-        assertEquals(listOf("Dana Fox"), texts(screen().findViewById(R.id.rvSearch), R.id.txtSearch))
+        assertEquals(listOf("Dana Fox"), recents(screen().findViewById(R.id.rvSearch)))
     }
 
     @Test
@@ -68,11 +68,11 @@ class SearchContactsTest {
         }
         val search = screen()
         val recents = search.findViewById<RecyclerView>(R.id.rvSearch)
-        assertEquals(listOf("Dana Fox"), texts(recents, R.id.txtSearch))
+        assertEquals(listOf("Dana Fox"), recents(recents))
         row(recents, recents.childCount - 1).findViewById<View>(R.id.txtSearch).performClick()
         Phone.settle()
         assertEquals(View.GONE, recents.visibility)
-        assertEquals(emptyList<String>(), texts(screen().findViewById(R.id.rvSearch), R.id.txtSearch))
+        assertEquals(emptyList<String>(), recents(screen().findViewById(R.id.rvSearch)))
     }
 
     private fun screen(): SearchActivity {
@@ -92,6 +92,13 @@ class SearchContactsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
         list.layout(0, 0, 480, list.measuredHeight)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString()?.takeIf { t -> t.isNotEmpty() } }
+    }
+
+    /** The recent searches the list shows: its rows with a time (the last row, Clear all, has none). */
+    private fun recents(list: RecyclerView): List<String> {
+        texts(list, R.id.txtSearch)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.txtTime) != null }
+            .map { it.findViewById<TextView>(R.id.txtSearch).text.toString() }
     }
 
     private fun row(list: RecyclerView, index: Int): View = list.getChildAt(index)
