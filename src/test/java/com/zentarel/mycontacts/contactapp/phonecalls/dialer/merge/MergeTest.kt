@@ -40,7 +40,8 @@ class MergeTest {
         menu.findViewById<View>(R.id.tvDuplicateNumber).performClick()
         val byNumber = next(menu)
         row(byNumber, 0).performClick()
-        assertEquals("Cy is nobody's duplicate", listOf("5550102", "2 Duplicates numbers", "", "Bob", "5550102", "Bobby", "5550102"),
+        val merge = byNumber.getString(R.string.contact_merge_contacts_string) // the group's merge button
+        assertEquals("Cy is nobody's duplicate", listOf("5550102", "2 Duplicates numbers", merge, "Bob", "5550102", "Bobby", "5550102"),
             texts(row(next(byNumber), 0)))
 
         menu.findViewById<View>(R.id.tvDuplicateName).performClick()
