@@ -58,12 +58,12 @@ public final class SwipeAnswerController {
         this.swipeAnimator.addListener(new SwipeAnimationListener(this, 2));
         this.swipeAnimator.start();
         View view = binding.rightCard;
-        // Modes 0, 1 and 2 become the left-slide, right-slide and release callbacks, in
-        // SwipeTouchListener's constructor order.
+        // Modes 0 (accept), 1 (reject) and 2 (release): the left slide, coloured for reject, rejects;
+        // the right slide, coloured for accept, accepts.
         SlideScaleCallback function1 = new SlideScaleCallback(this, 0);
         SlideScaleCallback function12 = new SlideScaleCallback(this, 1);
         SlideScaleCallback function13 = new SlideScaleCallback(this, 2);
-        view.setOnTouchListener(new SwipeTouchListener(this, view, function1, function12, function13));
+        view.setOnTouchListener(new SwipeTouchListener(this, view, function12, function1, function13));
     }
 
     /**

@@ -109,6 +109,22 @@ public class InCallTest {
     }
 
     @Test
+    public void onTheSideSlideThemeARightSlideAnswers() throws Exception {
+        lock();
+        app.getSharedPreferences("app.PhoneCallPref", 0).edit().putString("SELECTED_COLOR_CALL", "theme1").commit();
+        telecom.addCall(call("1", Call.STATE_RINGING, "5550101"));
+        Phone.idle(100);
+        ActivityController<NewCallActivity> controller =
+                Robolectric.buildActivity(NewCallActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        View card = controller.get().getBinding().avatarView.rightCard;
+        slideSideways(card, 1f); // to the side coloured for accept
+        assertEquals(List.of("answerCall 1"), asked);
+        telecom.updateCall(call("1", Call.STATE_DISCONNECTED, "5550101"));
+        Phone.idle(100);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void onAPhoneInUseTheNotificationAnswersDeclinesTheRingingCallAndHangsUpTheActiveOne() throws Exception {
         telecom.addCall(call("1", Call.STATE_RINGING, "5550101"));
         Phone.idle(100);
@@ -212,6 +228,16 @@ public class InCallTest {
 
     Notification notification() {
         return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(CallNotificationManager.NOTIFICATION_ID);
+    }
+
+    /** A finger drags the side-slide card by the given share of its travel (7/6 of its width; right is positive) and lets go. */
+    static void slideSideways(View card, float share) {
+        long t = SystemClock.uptimeMillis();
+        float x = card.getX() + 10, to = x + Math.max(card.getWidth(), 1) * 7 / 6f * share;
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, to, 10, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to, 10, 0));
+        Phone.idle(100);
     }
 
     /** A finger drags the incoming-call card up by the given share of its height and lets go. */
