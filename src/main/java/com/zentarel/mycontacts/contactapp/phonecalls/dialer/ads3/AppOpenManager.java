@@ -126,7 +126,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
             }
 
             appOpenManager.appScope = BuildersKt.launch(
-                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
                     (scope2, continuation) -> AppOpenAdShowerKt.showAfterDelay(currentActivity, delay, appOpenManager, continuation)

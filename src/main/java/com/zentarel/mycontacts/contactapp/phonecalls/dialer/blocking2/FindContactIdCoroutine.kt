@@ -69,9 +69,9 @@ class FindContactIdCoroutine(
                 }
             }
 
-            withContext(Dispatchers.IO, CounterCallbackLambda(listener, contactOption, null) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.Main, CounterCallbackLambda(listener, contactOption, null) as suspend CoroutineScope.() -> Any?)
         } else {
-            withContext(Dispatchers.IO, InvokeZeroCoroutine(listener, null) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.Main, InvokeZeroCoroutine(listener, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

@@ -1,6 +1,10 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.addcontact
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.ImageView
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +17,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEdit
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +72,22 @@ class AddContactTest {
         assertEquals(empty.getString(R.string.contact_enter_name_or_number_string), ShadowToast.getTextOfLatestToast())
         save(addScreen(), "", "", "555 0188")
         Phone.waitFor("the number in the tab") { ContactsTab.shown(ContactsTab.list(main)) == listOf("B", "Bob Ray", "#", "555 0188") }
+    }
+
+    @Test
+    fun aPickedPhotoEndsWithThePhotoControlEnabledAgain() {
+        val add = addScreen()
+        val file = java.io.File(add.cacheDir, "picked.png")
+        file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val photo = add.findViewById<ImageView>(R.id.ac_contactPhoto)
+        photo.performClick()
+        val pick = shadowOf(add).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val toasts = ShadowToast.shownToastCount()
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val actions = add.findViewById<View>(R.id.ac_actionsLayout)
+        Phone.waitFor("the photo step ends") { photo.isEnabled && (actions.visibility == View.VISIBLE || ShadowToast.shownToastCount() > toasts) }
+        assertTrue(actions.visibility == View.VISIBLE || ShadowToast.getTextOfLatestToast() == add.getString(R.string.contact_error_opening_gallery))
     }
 
     /** The add screen, as the contacts tab's create icon opens it. */

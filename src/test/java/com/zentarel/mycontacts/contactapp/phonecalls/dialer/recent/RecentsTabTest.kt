@@ -9,8 +9,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdApplication
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.AdConfig2
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.LookupContactsProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.SqliteCallLogProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.until
@@ -98,6 +101,20 @@ class RecentsTabTest {
         until { texts(list).size == 2 }
         assertEquals(listOf("5550202"), texts(list).drop(1))
         assertEquals("5550202", DatabaseUtils.stringForQuery(log.db, "SELECT group_concat(number) FROM calls", null))
+    }
+
+    @Test
+    fun theInfoIconOfAnUnknownNumberOpensItsCallInfoBehindTheInterstitial() {
+        Robolectric.setupContentProvider(SqliteCallLogProvider::class.java, CallLog.AUTHORITY).call(1, "5550977", CallLog.Calls.INCOMING_TYPE, 1_000_000, 20)
+        val main = Phone.main().get()
+        AdApplication.cachedMyAdModel = Gson().fromJson("{\"ads_interstitial_show\":\"Yes\",\"ads_interstitial_count\":1}", AdConfig2::class.java)
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnHistory
+        val list = main.findViewById<RecyclerView>(R.id.recentRecyclerView)
+        until { list.adapter!!.itemCount > 0 }
+        row(list, 1).findViewById<View>(R.id.callTypeDetailImageView).performClick()
+        val info = started(main)
+        assertEquals(RecentCallHistoryActivity::class.java.name, info.component!!.className)
+        assertEquals("5550977", info.getStringExtra("phone"))
     }
 
     private fun started(activity: Activity): Intent {

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +69,19 @@ public class SettingsTest {
         Phone.idle(100);
         assertEquals(feedback.getString(R.string.contact_feedback_sent_successfully), ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
+    }
+
+    /** Native graphics, so the face's raw file is decoded for real. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aChosenFeedbackFaceShowsItsDecodedImage() {
+        MainActivity main = Phone.main().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.btnSettings);
+        Phone.idle(100);
+        FeedbackActivity feedback = open(main, R.id.rlFeedback, FeedbackActivity.class);
+        ImageView sad = feedback.findViewById(R.id.imageEmojiSad);
+        sad.performClick();
+        assertTrue(sad.getDrawable() instanceof BitmapDrawable);
     }
 
     /** Taps a settings row and builds the screen the app starts for it. */

@@ -28,9 +28,9 @@ class ContactPhotoTask(
             val bitmap = withContext(Dispatchers.IO, DecodeBitmapFromUriCoroutine(uri, null, activity) as suspend CoroutineScope.() -> Any?) as Bitmap
             val resizedBitmap = withContext(Dispatchers.Default, CompressBitmapCoroutine(bitmap, null, activity) as suspend CoroutineScope.() -> Any?) as Bitmap
             val croppedFile = withContext(Dispatchers.IO, SaveBitmapToCacheCoroutine(resizedBitmap, null, activity) as suspend CoroutineScope.() -> Any?) as Uri
-            withContext(Dispatchers.IO, LoadGalleryUriCoroutine(croppedFile, null, activity) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.Main, LoadGalleryUriCoroutine(croppedFile, null, activity) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
-            withContext(Dispatchers.IO, ShowGalleryErrorCoroutine(activity, null) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.Main, ShowGalleryErrorCoroutine(activity, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }
