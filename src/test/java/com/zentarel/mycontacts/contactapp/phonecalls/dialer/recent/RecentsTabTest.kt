@@ -51,9 +51,7 @@ class RecentsTabTest {
         log.call(6, "5550199", CallLog.Calls.INCOMING_TYPE, noon - 2 * day, 10)
 
         val main = Phone.main().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnHistory
-        val list = main.findViewById<RecyclerView>(R.id.recentRecyclerView)
-        until { list.adapter!!.itemCount > 0 }
+        val list = recents(main)
         // Ann's two calls merge into one row under her name; the call without a number is left out.
         val twoDaysAgo = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(noon - 2 * day)
         assertEquals(listOf("Today", "Ann Lee (2)", "5550199", "Yesterday", "5550123", twoDaysAgo, "5550199"), texts(list))
@@ -76,9 +74,7 @@ class RecentsTabTest {
         log.call(2, "5550202", CallLog.Calls.INCOMING_TYPE, 2_000_000, 20)
         log.call(3, "5550303", CallLog.Calls.MISSED_TYPE, 1_000_000)
         val main = Phone.main().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnHistory
-        val list = main.findViewById<RecyclerView>(R.id.recentRecyclerView)
-        until { list.adapter!!.itemCount > 0 }
+        val list = recents(main)
         main.supportFragmentManager.findFragmentByTag("historyFragment")!!.requireView().findViewById<View>(R.id.searchContact).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.llMissedCalls).performClick()
         until { texts(list).size == 3 }
@@ -92,9 +88,7 @@ class RecentsTabTest {
         log.call(1, "5550101", CallLog.Calls.INCOMING_TYPE, 2_000_000, 20)
         log.call(2, "5550202", CallLog.Calls.MISSED_TYPE, 1_000_000)
         val main = Phone.main().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnHistory
-        val list = main.findViewById<RecyclerView>(R.id.recentRecyclerView)
-        until { list.adapter!!.itemCount > 0 }
+        val list = recents(main)
         row(list, 1).findViewById<View>(R.id.contactItemRoot).performLongClick()
         shadowOf(main.application).latestPopupWindow.contentView.findViewById<View>(R.id.menu_delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvMoveToRecycleBin).performClick()
@@ -108,13 +102,19 @@ class RecentsTabTest {
         Robolectric.setupContentProvider(SqliteCallLogProvider::class.java, CallLog.AUTHORITY).call(1, "5550977", CallLog.Calls.INCOMING_TYPE, 1_000_000, 20)
         val main = Phone.main().get()
         AdApplication.cachedMyAdModel = Gson().fromJson("{\"ads_interstitial_show\":\"Yes\",\"ads_interstitial_count\":1}", AdConfig2::class.java)
-        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnHistory
-        val list = main.findViewById<RecyclerView>(R.id.recentRecyclerView)
-        until { list.adapter!!.itemCount > 0 }
+        val list = recents(main)
         row(list, 1).findViewById<View>(R.id.callTypeDetailImageView).performClick()
         val info = started(main)
         assertEquals(RecentCallHistoryActivity::class.java.name, info.component!!.className)
         assertEquals("5550977", info.getStringExtra("phone"))
+    }
+
+    /** The recents tab's list, opened from the bottom bar, once its rows are in. */
+    private fun recents(main: Activity): RecyclerView {
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnHistory
+        val list = main.findViewById<RecyclerView>(R.id.recentRecyclerView)
+        until { list.adapter!!.itemCount > 0 }
+        return list
     }
 
     private fun started(activity: Activity): Intent {
