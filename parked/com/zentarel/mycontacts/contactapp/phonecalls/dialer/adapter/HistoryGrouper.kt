@@ -24,11 +24,11 @@ class HistoryGrouper(
     suspend fun run() {
         val flatList = ArrayList<Any>()
 
-        val todayStr = fragment.getString(R.string.contact_today_string)
-        val yesterdayStr = fragment.getString(R.string.contact_yesterday_string)
-
         // With no attached activity nothing is grouped, and sink receives an empty list.
         fragment.activity?.let { ctx ->
+            val todayStr = ctx.getString(R.string.contact_today_string)
+            val yesterdayStr = ctx.getString(R.string.contact_yesterday_string)
+
             var dateSdf = SimpleDateFormat("MMMM dd, yyyy", Locale(ctx.getSharedPrefs().selectedLanguage))
             var idSdf = SimpleDateFormat("yyyyMMdd", Locale(ctx.getSharedPrefs().selectedLanguage))
             // When the loader language is "--", both formatters use the device default locale.
