@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SourceLoadBlock(
     val contactSourceDialog: ContactSourceDialog,
-    completion: Continuation?
+    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
@@ -28,14 +28,15 @@ class SourceLoadBlock(
     /**
      * Each call gets a fresh instance, so separate runs never share the label.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
-        return SourceLoadBlock(contactSourceDialog, completion)
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return SourceLoadBlock(contactSourceDialog, completion as Continuation<Any?>)
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         return (create(
             scope as CoroutineScope,
-            continuation as Continuation
+            continuation as Continuation<*>
         ) as SourceLoadBlock).invokeSuspend(Unit.INSTANCE)
     }
 
