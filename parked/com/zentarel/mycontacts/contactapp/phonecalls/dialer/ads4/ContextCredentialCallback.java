@@ -13,4 +13,12 @@ public final class ContextCredentialCallback implements CredentialManagerCallbac
     public ContextCredentialCallback(Context context) {
         this.context = context;
     }
+
+    @Override
+    public void onResult(Object result) {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
 }
