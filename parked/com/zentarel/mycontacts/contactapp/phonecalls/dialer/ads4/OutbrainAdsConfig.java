@@ -59,7 +59,7 @@ public final class OutbrainAdsConfig {
 
     @Override
     public final int hashCode() {
-        return this.brandingLink.hashCode() + CommonUtils.hashCombineBoolean(CommonUtils.hashCombineInt(this.position, CommonUtils.hashWithString(Boolean.hashCode(this.status) * 31, 31, this.url), 31), 31, this.impression);
+        return Objects.hashCode(this.brandingLink) + CommonUtils.hashCombineBoolean(CommonUtils.hashCombineInt(this.position, CommonUtils.hashWithString(Boolean.hashCode(this.status) * 31, 31, this.url), 31), 31, this.impression);
     }
 
     @Override
