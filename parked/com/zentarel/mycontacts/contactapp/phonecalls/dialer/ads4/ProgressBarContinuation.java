@@ -3,8 +3,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4;
 import android.widget.ProgressBar;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProgressBarContinuation extends Continuation {
+public final class ProgressBarContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public ProgressBar progressBar;
