@@ -63,7 +63,7 @@ public final class ShowAfterCallCoroutine extends OooO00o implements OooO0oO {
                 }
             }
         }
-        String str = (String) com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.BsUTWEAMAI();
+        String str = (String) pair.BsUTWEAMAI();
         CharSequence charSequence = str;
         // An empty name falls back to the phone number, so "" shows getPhoneNumber() instead.
         if (charSequence.length() == 0) {
