@@ -43,6 +43,6 @@ public final class CancellationHandler extends Lambda
                 SectionTracer.endSection(nodeId, what);
             }
         }
-        return Unit.CoroutineResult;
+        return Unit.INSTANCE;
     }
 }
