@@ -20,7 +20,7 @@ public final class FutureObserver
   {
     super();
     this.futureToObserve = futureToObserve;
-    this.continuation = continuation;
+    this.continuation = (CancellableContinuation) continuation;
   }
   
   @Override
