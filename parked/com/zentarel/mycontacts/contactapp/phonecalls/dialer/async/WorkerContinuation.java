@@ -3,8 +3,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.async;
 import androidx.work.WorkerParameters;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WorkerContinuation extends Continuation {
+public final class WorkerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
