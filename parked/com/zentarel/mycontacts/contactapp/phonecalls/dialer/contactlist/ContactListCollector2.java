@@ -36,9 +36,9 @@ public final class ContactListCollector2 implements FlowCollector {
             if ((Boolean) ((MutableStateFlow) ContactViewModel.getIsInitialLoad(model)).getValue()
                   && (!contacts.isEmpty()
                   || !((Boolean) ((MutableStateFlow) ContactViewModel.getIsFirstTimeSync(model)).getValue()))) {
-               MutableStateFlow isInitialLoad = ContactViewModel.getIsInitialLoad(model);
+               MutableStateFlow isInitialLoad = (MutableStateFlow) ContactViewModel.getIsInitialLoad(model);
                MutableStateFlow initialLoadState = (MutableStateFlow) isInitialLoad;
-               initialLoadState.updateState(null, Boolean.FALSE);
+               initialLoadState.setValue(Boolean.FALSE);
             }
             return Unit.INSTANCE;
          }
