@@ -33,7 +33,7 @@ class DataFetchContinuation(
                 // A failed resume rethrows here; a successful one returns the resumed value as the
                 // lambda's result.
                 result.throwOnFailure()
-                return result
+                return result.getOrNull()
             } else {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
