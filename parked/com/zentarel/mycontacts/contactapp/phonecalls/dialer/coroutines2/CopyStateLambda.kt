@@ -15,9 +15,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.result.ResultUtils
  * passes the copy to [block] and returns the copy.
  */
 class CopyStateLambda(
-    block: Function2,
-    completion: Continuation2?
-) : SuspendLambda(2, completion), Function2 {
+    block: Function2<Any?, Any?, Any?>,
+    completion: Continuation2<*>?
+) : SuspendLambda(2, completion as Continuation2<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -29,7 +29,7 @@ class CopyStateLambda(
     val block: SuspendLambda = block as SuspendLambda
 
     override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
-        val lambda = CopyStateLambda(block as Function2, completion)
+        val lambda = CopyStateLambda(block as Function2<Any?, Any?, Any?>, completion)
         lambda.state = value
         return lambda
     }
@@ -37,7 +37,7 @@ class CopyStateLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call runs on a fresh instance from create, so label starts at 0 and state holds the
         // given DataState.
-        return (create(p1 as DataState, p2 as Continuation2) as CopyStateLambda)
+        return (create(p1 as DataState, p2 as Continuation2<*>) as CopyStateLambda)
             .invokeSuspend(Result.success(UnitValue))
     }
 
@@ -63,7 +63,7 @@ class CopyStateLambda(
         // path reads the copy back from state.
         state = copy
         label = 1
-        if ((block as Function2).invoke(copy, this) === suspended) {
+        if ((block as Function2<Any?, Any?, Any?>).invoke(copy, this) === suspended) {
             return suspended
         }
         return copy
