@@ -100,7 +100,8 @@ public class CallForegroundService extends Service {
 
             RemoteViews notificationLayout = new RemoteViews(getPackageName(), R.layout.layout_notification_accept_decline);
 
-            notificationLayout.setTextViewText(R.id.tvNotificationCallerName, CallIntentService.incomingCallInfo.nameFromCall);
+            notificationLayout.setTextViewText(R.id.tvNotificationCallerName, CallIntentService.incomingCallInfo != null
+                    ? CallIntentService.incomingCallInfo.nameFromCall : "Incoming Call");
             notificationLayout.setOnClickPendingIntent(R.id.ivNotificationCallAccept, acceptPendingIntent);
             notificationLayout.setOnClickPendingIntent(R.id.ivNotificationCallReject, declinePendingIntent);
 
@@ -130,7 +131,8 @@ public class CallForegroundService extends Service {
             // layout as the expanded view.
             if (Build.VERSION.SDK_INT >= 31) {
                 IconCompat callerIcon = IconCompat.createWithResource(getResources(), getPackageName(), R.drawable.ic_empty_user);
-                String callerName = CallIntentService.incomingCallInfo.nameFromCall;
+                String callerName = CallIntentService.incomingCallInfo != null
+                        ? CallIntentService.incomingCallInfo.nameFromCall : "Incoming Call";
                 CallerPerson caller = new CallerPerson();
                 caller.name = callerName;
                 caller.icon = callerIcon;
