@@ -132,9 +132,11 @@ public class CallIntentService extends InCallService {
                     switch (audio.getRingerMode()) {
                         case AudioManager.RINGER_MODE_NORMAL:
                             ringEnabled = true;
+                            vibrateEnabled = false;
                             break;
                         case AudioManager.RINGER_MODE_SILENT:
                             ringEnabled = false;
+                            vibrateEnabled = false;
                             break;
                         case AudioManager.RINGER_MODE_VIBRATE:
                             ringEnabled = false;
@@ -147,10 +149,12 @@ public class CallIntentService extends InCallService {
                 if (ringEnabled) {
                     // MediaPlayer.create returns null when the URI cannot be played, so the player
                     // is checked before use.
+                    stopRingtone();
                     ringtonePlayer = MediaPlayer.create(this, Settings.System.DEFAULT_RINGTONE_URI);
                     if (ringtonePlayer != null) {
                         ringtonePlayer.setLooping(true);
                         ringtonePlayer.setOnPreparedListener(new RingtonePreparedListener());
+                        ringtonePlayer.start();
                     }
                 } else if (vibrateEnabled) {
                     vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -264,7 +268,7 @@ public class CallIntentService extends InCallService {
     }
 
     /**
-     * Stop, reset and release run only while the player is playing. The field is always cleared,
+     * Stop runs only while the player is playing; reset and release always run. The field is always cleared,
      * and exceptions are logged.
      */
     public final void stopRingtone() {
@@ -272,9 +276,9 @@ public class CallIntentService extends InCallService {
             if (ringtonePlayer != null) {
                 if (ringtonePlayer.isPlaying()) {
                     ringtonePlayer.stop();
-                    ringtonePlayer.reset();
-                    ringtonePlayer.release();
                 }
+                ringtonePlayer.reset();
+                ringtonePlayer.release();
                 ringtonePlayer = null;
             }
         } catch (Exception e) {
