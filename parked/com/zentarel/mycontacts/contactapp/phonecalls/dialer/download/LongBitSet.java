@@ -233,6 +233,12 @@ public final class LongBitSet implements txu {
                 // exceeds the space left in the buffer.
                 int read = stream.read(buffer, buffered, 8192 - buffered);
                 if (read == -1) {
+                    if (buffered > 0) {
+                        file.seek(writePosition);
+                        file.write(buffer, 0, buffered);
+                        writePosition += (long) buffered;
+                        buffered = 0;
+                    }
                     // The download is marked complete only when the file length matches the
                     // expected end offset.
                     if (DownloadHelper.getTask(helper).pv() && total == DownloadHelper.getFile(helper).length()) {
@@ -251,12 +257,13 @@ public final class LongBitSet implements txu {
                 if (received % 8192L != 0L && received != total - start) {
                     continue;
                 }
-                int offset = Long.valueOf(writePosition).intValue();
+                long offset = writePosition;
                 DownloadHelper.getTask(helper).fie();
                 try {
                     file.seek(offset);
                     file.write(buffer, 0, buffered);
-                } catch (Throwable ignored) {
+                } catch (IOException writeError) {
+                    throw writeError;
                 }
                 writePosition += (long) buffered;
                 buffered = 0;
