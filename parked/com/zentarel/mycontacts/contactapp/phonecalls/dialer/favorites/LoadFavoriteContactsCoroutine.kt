@@ -5,6 +5,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.FlowState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.afterCall.favoritCall.FavoriteCallViewModel
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.ErrorState
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadingHistory
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun loadFavoriteContactsCoroutine(
     model: FavoriteCallViewModel,
@@ -18,8 +19,10 @@ internal suspend fun loadFavoriteContactsCoroutine(
         model.useCases
             .queryFlow(end, start)
             .collect(FlowStateCollector(model, 3))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception ends the load with an error state, and a null message falls back to the
+        // Any other exception ends the load with an error state, and a null message falls back to the
         // no-contacts string.
         model.recent10callMutable.value =
             ErrorState(e.message ?: model.context.getString(R.string.no_contacts_found))
