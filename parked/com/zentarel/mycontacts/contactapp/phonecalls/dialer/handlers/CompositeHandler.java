@@ -67,6 +67,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.IOException;
 import java.io.StringWriter;
+import java.util.concurrent.CancellationException;
 
 /**
  * Each method casts target to the one type it needs. Use a handler only through the interface
@@ -166,7 +167,7 @@ public final class CompositeHandler implements Connectable, OnApplyWindowInsetsL
       Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
       RewardedAd.load(
               context,
-              "ca-app-pub-3940256099942544/5224354917",
+              adUnitId,
               adRequest,
               new RewardedAdLoadListener(this, onAdLoaded, dispatcher, 0));
     }
@@ -228,14 +229,14 @@ public final class CompositeHandler implements Connectable, OnApplyWindowInsetsL
     @Override
     public void onComplete(Task task) {
         // The exception is checked before getResult(), which throws on a failed Task. A cancelled
-        // task without an exception resumes through cancel(null); failures are wrapped with
+        // task without an exception resumes with a CancellationException failure; failures are wrapped with
         // createFailure.
         Exception exception = task.getException();
         Continuation continuation = (Continuation) target;
         if (exception
                 == null) {
             if (task.isCanceled()) {
-                continuation.cancel(null);
+                continuation.resumeWith(ResultKt.createFailure(new CancellationException()));
                 return;
             }
             continuation.resumeWith(task.getResult());
