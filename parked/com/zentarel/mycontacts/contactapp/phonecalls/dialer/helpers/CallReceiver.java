@@ -39,7 +39,7 @@ public class CallReceiver extends BroadcastReceiver {
                     if (recentCall != null) {
                         int[] bgColors = context.getResources().getIntArray(R.array.bg_colors);
                         Random random = new Random();
-                        recentCall.setBgColor(bgColors[random.nextInt(bgColors.length - 1)]);
+                        recentCall.setBgColor(bgColors[random.nextInt(bgColors.length)]);
                         // Marked as header and given a random colour from bg_colors before being
                         // posted.
                         recentCall.setHeader(true);
