@@ -1,8 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadHistoryContinuation extends Continuation {
+public final class LoadHistoryContinuation extends ContinuationImpl {
     public Object result;
     public final RecentFragment owner;
     public int label;
