@@ -347,6 +347,10 @@ public class ContactInfoActivity extends BaseActivity {
 
         binding.contactDetailsContainer.removeAllViews();
         binding.aboutContainer.removeAllViews();
+        phoneRows.clear();
+        emailRows.clear();
+        blockedNumber = "";
+        showDefaultLabel = true;
 
         // This is margin_normal converted to pixels. It is used as bottom padding under the
         // non-first email and event rows.
@@ -432,6 +436,7 @@ public class ContactInfoActivity extends BaseActivity {
 
         // With neither a number nor an email bound, an "add email" row (code 3) is offered and the
         // whole communication layout is hidden.
+        binding.communicationLayout.setVisibility(View.VISIBLE);
         if (firstNumber && showDefaultLabel) {
             DividerRowBinding dividerRow = DividerRowBinding.inflate(getLayoutInflater());
             dividerRow.root.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
