@@ -100,6 +100,8 @@ public class MainActivity extends BaseActivity {
     public ViewPagerAdapter pagerAdapter;
     public e_2 reviewManager;
     public final ArrayList<Contact> selectedContacts = new ArrayList<>();
+    private CallReceiver callReceiver;
+    private Context callReceiverContext;
 
     public final void setupViewPager() {
         ViewPagerAdapter adapter = new ViewPagerAdapter(q());
@@ -297,6 +299,7 @@ public class MainActivity extends BaseActivity {
             }
             Intent intent2 = getIntent();
             String action = intent2.getAction();
+            boolean openKeypad = false;
             if (("android.intent.action.VIEW".equals(action) || "android.intent.action.DIAL".equals(action)) && intent2.getData() != null) {
                 Uri uri = intent2.getData();
                 if (uri.toString().startsWith("tel:")) {
@@ -305,9 +308,11 @@ public class MainActivity extends BaseActivity {
                             .putString("data", uri.getSchemeSpecificPart())
                             .commit();
                     selectTab(3);
+                    openKeypad = true;
                 }
             } else if ("android.intent.action.DIAL".equals(action)) {
                 selectTab(3);
+                openKeypad = true;
             }
             viewBinding.dialpadIcon.setOnClickListener(new MainClickListener(this, 1));
             viewBinding.backIcon.setOnClickListener(new MainClickListener(this, 2));
@@ -339,12 +344,18 @@ public class MainActivity extends BaseActivity {
                 viewBinding.viewPager.setCurrentItem(1);
                 updateTabsForRecent();
             }
+            if (openKeypad) {
+                selectTab(3);
+            }
+            callReceiver = new CallReceiver();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
                 IntentFilter filter = new IntentFilter("android.intent.action.PHONE_STATE");
-                C.e_2.h(this.getApplicationContext(), new CallReceiver(), filter);
+                callReceiverContext = this.getApplicationContext();
+                C.e_2.h(callReceiverContext, callReceiver, filter);
             } else {
                 IntentFilter filter = new IntentFilter("android.intent.action.PHONE_STATE");
-                registerReceiver(new CallReceiver(), filter);
+                callReceiverContext = this;
+                registerReceiver(callReceiver, filter);
             }
             // Lazily create the shared update component, then query it
             p3.e_2 updateComponent;
@@ -464,7 +475,7 @@ public class MainActivity extends BaseActivity {
     public final void onBackPressed() {
         if (checkAddCall || checkContacts) {
             finish();
-        } else if (!viewBinding.selectedCountText.getText().equals("0")) {
+        } else if (!viewBinding.selectedCountText.getText().toString().startsWith("0")) {
             resetSelectionState();
         } else {
             finish();
@@ -475,6 +486,10 @@ public class MainActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         d_2.b().k(this);
+        if (callReceiver != null) {
+            callReceiverContext.unregisterReceiver(callReceiver);
+            callReceiver = null;
+        }
     }
 
     public final void updateTabsForFavorite() {
