@@ -477,8 +477,8 @@ public class NewEditActivity extends BaseActivity {
             // read the chosen photo fully before the batch is applied
             if (contact.getPhotoUri().length() > 0) {
                 Uri parse = Uri.parse(contact.getPhotoUri());
-                InputStream openInputStream =
-                        getContentResolver().openInputStream(parse);
+                try (InputStream openInputStream =
+                        getContentResolver().openInputStream(parse)) {
                 if (openInputStream != null) {
                     // The buffer starts at available() when that exceeds 8192. For example, a
                     // stream reporting 50,000 bytes starts with a 50,000-byte buffer. available()
@@ -504,6 +504,7 @@ public class NewEditActivity extends BaseActivity {
                     photoBytes =
                             byteArrayOutputStream.toByteArray();
                     Checks.requireValue("toByteArray(...)", photoBytes);
+                }
                 }
             }
 
@@ -598,6 +599,7 @@ public class NewEditActivity extends BaseActivity {
         } catch (Exception e) {
             // Any exception from the steps above ends here. An error toast and a message are
             // shown, and the method returns without setResult or finish, so the screen stays open.
+            isSaving = false;
             ContextUtils.showErrorToast(this, e, 1);
             ContextUtils.showToast(2131951905, 0,
                     this);
