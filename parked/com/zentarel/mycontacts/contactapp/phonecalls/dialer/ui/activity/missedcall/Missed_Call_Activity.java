@@ -61,7 +61,7 @@ import pager.CallPagerAdapter;
 public class Missed_Call_Activity extends CompatActivity {
     /**
      * Set in onCreate once the banner is set up, before the call details are read; holds the most
-     * recently created screen.
+     * recently created screen until that screen is destroyed.
      */
     public static Missed_Call_Activity instance = null;
 
@@ -226,6 +226,14 @@ public class Missed_Call_Activity extends CompatActivity {
 
             ((ShapeableImageView) this.binding.backButton).setOnClickListener(new k_2(6, this));
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**
