@@ -124,7 +124,7 @@ class CallWorker(
                                             false
                                         }
                                     }
-                                    callerName = contact?.name ?: specialNumber
+                                    callerName = contact?.nameToDisplay ?: specialNumber
                                 }
                             } else {
                                 // The key is present here, and only non-null names are ever
