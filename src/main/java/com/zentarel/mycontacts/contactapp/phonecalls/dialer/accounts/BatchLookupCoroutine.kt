@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.lookupAll(
@@ -17,11 +18,13 @@ suspend fun CoroutineScope.lookupAll(
         // next starts.
         val chunks = numbers.chunked(50)
         for (chunk in chunks) {
-            val batch = chunk.map { number ->
-                async(Dispatchers.IO) {
-                    number to lookupNumber(number, loader)
-                }
-            }.awaitAll()
+            val batch = coroutineScope {
+                chunk.map { number ->
+                    async(Dispatchers.IO) {
+                        number to lookupNumber(number, loader)
+                    }
+                }.awaitAll()
+            }
 
             batch.forEach { results[it.first] = it.second }
         }
