@@ -1,5 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
@@ -16,6 +17,8 @@ suspend fun timedProbe(block: suspend () -> Boolean): Boolean =
         false
     } catch (e: SecurityException) {
         false
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         false
     }
