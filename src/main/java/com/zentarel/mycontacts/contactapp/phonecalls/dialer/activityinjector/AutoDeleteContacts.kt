@@ -1,6 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.activityinjector
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.MyApplication
 
 class AutoDeleteContacts(private val application: MyApplication) {
@@ -9,12 +10,14 @@ class AutoDeleteContacts(private val application: MyApplication) {
     }
 
     /**
-     * Any failure while purging is logged as a warning and swallowed, so callers never receive an
-     * exception.
+     * Any failure while purging is logged as a warning and swallowed; only cancellation is
+     * propagated to the caller.
      */
     suspend fun autoDelete() {
         try {
             application.recycleBinUseCase.purgeOldEntries()
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Log.w(TAG, "Failed to auto-delete contacts", t)
         }
