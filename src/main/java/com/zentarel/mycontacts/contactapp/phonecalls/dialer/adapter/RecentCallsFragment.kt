@@ -118,11 +118,18 @@ class RecentCallsFragment : HiltFragment() {
                 }
             }
         }
-        // Uses the fragment's scope rather than the view's, so this runs until the fragment is
-        // destroyed and keeps feeding grouped history to the view model.
-        lifecycleScope.launch {
+        // Uses the view's scope, so this runs until the view is destroyed and keeps feeding
+        // grouped history to the view model.
+        viewLifecycleOwner.lifecycleScope.launch {
             collectRecentCalls(viewModel)
         }
+    }
+
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        binding = null
+        recentAdapter = null
+        super.onDestroyView()
     }
 
     companion object {
