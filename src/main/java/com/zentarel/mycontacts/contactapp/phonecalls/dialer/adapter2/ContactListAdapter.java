@@ -277,12 +277,14 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
         // Both sides are lowercased with Locale.ROOT, so matching ignores case regardless of the
         // device locale.
         int startIndex = StringsKt.indexOf(text.toLowerCase(Locale.ROOT), query.toLowerCase(Locale.ROOT), 0, false);
+        int matchLength = query.length();
 
         if (startIndex == -1) {
             // Fallback: try removing spaces if exact match fails
             String cleanQuery = StringsKt.replace(query, " ", "", false).toLowerCase(Locale.ROOT);
             String cleanText = text.toLowerCase(Locale.ROOT);
             startIndex = StringsKt.indexOf(cleanText, cleanQuery, 0, false);
+            matchLength = cleanQuery.length();
         }
 
         if (startIndex == -1) {
@@ -291,9 +293,9 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        // The span length uses the raw query length, which can overrun the text after spaces are
-        // stripped. For "john" and "jo hn", start 0 plus 5 is clamped to 4.
-        int endIndex = Math.min(startIndex + query.length(), text.length());
+        // The span length is the length of the query form that matched, so a match found after
+        // spaces are stripped covers only the matched characters.
+        int endIndex = Math.min(startIndex + matchLength, text.length());
 
         SpannableString spannableString = new SpannableString(text);
         // Without an activity there is no colour, so the text comes back flagged as matched but
@@ -335,16 +337,18 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
             String lowerPhone = phone.toLowerCase(Locale.ROOT);
 
             int startIndex = StringsKt.indexOf(lowerPhone, lowerQuery, 0, false);
+            int matchLength = query.length();
 
             if (startIndex == -1) {
                 // Try again with spaces removed from the query
                 String cleanPhone = phone.toLowerCase(Locale.ROOT);
                 startIndex = StringsKt.indexOf(cleanPhone, cleanQuery, 0, false);
+                matchLength = cleanQuery.length();
             }
 
             if (startIndex != -1) {
                 // Match found - highlight and return
-                int endIndex = Math.min(startIndex + query.length(), phone.length());
+                int endIndex = Math.min(startIndex + matchLength, phone.length());
                 SpannableString spannableString = new SpannableString(phone);
 
                 if (adapter.activity != null) {
