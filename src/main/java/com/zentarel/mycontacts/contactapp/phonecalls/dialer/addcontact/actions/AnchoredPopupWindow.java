@@ -46,10 +46,10 @@ public final class AnchoredPopupWindow extends PopupWindow {
         // Unspecified specs measure the content's natural height before it is shown.
         this.contentView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
         int measuredHeight = this.contentView.getMeasuredHeight();
-        int height = this.displayFrame.height();
+        int height = this.displayFrame.bottom;
         int i = this.location[1];
         int i2 = i - this.displayFrame.top;
-        // Space below is frame height minus anchor top minus anchor height; e.g. 2000 - 1500 - 100
+        // Space below is frame bottom minus anchor top minus anchor height; e.g. 2000 - 1500 - 100
         // = 400 px.
         int height2 = (height - i) - this.anchorView.getHeight();
         // e.g. 600 px of content, 400 below and 1400 above: the popup opens above.
