@@ -214,7 +214,8 @@ public final class ContactRepository {
             try {
                 // The starred flag is written outside the batch. Its failure is swallowed so the
                 // field changes still apply.
-                Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, contactEntity.getRawContactId());
+                int starredContactId = getContactIdByRawId(Long.parseLong(contactEntity.getRawContactId()));
+                Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, String.valueOf(starredContactId));
                 ContentValues contentValues = new ContentValues(2);
                 contentValues.put("starred", Boolean.valueOf(contactEntity.isFavourite()));
                 this.context.getContentResolver().update(uri, contentValues, null, null);
@@ -230,7 +231,14 @@ public final class ContactRepository {
                     // batch later fails, the new photo stays in place even though the method
                     // returns null.
                     InputStream stream = this.context.getContentResolver().openInputStream(Uri.parse(contactEntity.getPhotoUri()));
-                    byte[] photo = stream != null ? ByteStreamsKt.readBytes(stream) : null;
+                    byte[] photo = null;
+                    if (stream != null) {
+                        try {
+                            photo = ByteStreamsKt.readBytes(stream);
+                        } finally {
+                            stream.close();
+                        }
+                    }
                     if (photo != null) {
                         writePhoto(Long.parseLong(contactEntity.getRawContactId()), photo);
                     }
@@ -515,7 +523,14 @@ public final class ContactRepository {
                     if (contactEntity.getPhotoUri().length() > 0) {
                         try {
                             InputStream stream = this.context.getContentResolver().openInputStream(Uri.parse(contactEntity.getPhotoUri()));
-                            byte[] photo = stream != null ? ByteStreamsKt.readBytes(stream) : null;
+                            byte[] photo = null;
+                            if (stream != null) {
+                                try {
+                                    photo = ByteStreamsKt.readBytes(stream);
+                                } finally {
+                                    stream.close();
+                                }
+                            }
                             if (photo != null) {
                                 writePhoto(rawContactId, photo);
                             }
