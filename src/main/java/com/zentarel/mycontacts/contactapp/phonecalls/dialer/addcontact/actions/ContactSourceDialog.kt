@@ -27,6 +27,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ContactSourceDialog(
     private val activity: AddContactActivity,
@@ -54,10 +55,13 @@ class ContactSourceDialog(
         sourceScope.launch {
 
         try {
+            val accounts = AccountManager.get(activity).accounts
+            val existingContacts = collectExistingAccounts()
+            // The list is changed only on the main thread, where the dialog reads it.
+            withContext(Dispatchers.Main) {
             // The list is rebuilt on every call, so repeated loads do not pile up entries.
             checkboxItems.clear()
 
-            val accounts = AccountManager.get(activity).accounts
             for (account in accounts) {
                 Log.e(TAG, "loadAccountData: "+account.name +account.type )
 
@@ -79,7 +83,6 @@ class ContactSourceDialog(
 
             // Adds accounts that own contact data but were not listed by AccountManager. Name plus
             // type decides a duplicate.
-            val existingContacts = collectExistingAccounts()
             for (info in existingContacts) {
                 val accountName = info.accountName ?: ""
                 val accountType = info.accountType ?: ""
@@ -107,8 +110,9 @@ class ContactSourceDialog(
 
             if (checkboxItems.isNotEmpty()) {
                 // The first entry becomes the default selection. This callback runs inside
-                // sourceScope's coroutine, not on the thread that called loadSources().
+                // sourceScope's coroutine, on the main thread.
                 onSourceSelected(checkboxItems[0])
+            }
             }
         } catch (e: Exception) {
             Log.e(TAG, "Error loading account data: ${e.message}", e)
@@ -248,15 +252,15 @@ class ContactSourceDialog(
 
                     // Set account name and type based on account type
                     when {
-                        // This must precede the "sim" branch, because a name starting with "sim2"
-                        // also starts with "sim".
-                        checkboxItems[i].accountName?.startsWith("sim2") == true -> {
+                        // This must precede the "primary.sim" branch, because a name starting with
+                        // "primary.sim2" also starts with "primary.sim".
+                        checkboxItems[i].accountName?.startsWith("primary.sim2") == true -> {
                             tvAccountType.text = activity.getString(R.string.contact_sim2)
                             ivSource.setImageResource(R.drawable.icon_sim_2)
                             tvCheckbox.visibility = View.GONE
                             tvAccountType.visibility = View.VISIBLE
                         }
-                        checkboxItems[i].accountName?.startsWith("sim") == true -> {
+                        checkboxItems[i].accountName?.startsWith("primary.sim") == true -> {
                             tvAccountType.text = activity.getString(R.string.contact_sim1)
                             ivSource.setImageResource(R.drawable.icon_sim_1)
                             tvCheckbox.visibility = View.GONE
