@@ -46,7 +46,7 @@ public final class InsertContactEvent extends ContactEvent {
     @Override
     public final int hashCode() {
         // Hash is entity hash * 31 + item hash, matching the two fields equals compares.
-        return this.customSourceItem.hashCode() + (this.contactEntity.hashCode() * 31);
+        return this.customSourceItem.hashCode() + ((this.contactEntity == null ? 0 : this.contactEntity.hashCode()) * 31);
     }
 
     @Override
