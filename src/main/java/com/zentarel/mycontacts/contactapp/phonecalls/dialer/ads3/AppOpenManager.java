@@ -31,7 +31,7 @@ import java.util.Date;
 /**
  * Shows app-open ads when the whole process returns to the foreground. The activity callbacks
  * below keep appCurrentActivity pointing at whichever activity reported last, so it may already be
- * finishing or destroyed when it is read.
+ * finishing when it is read.
  */
 public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private static final String KEY_FAILED_COUNT_APP_OPEN = "KeyFailedCountAppOpen";
@@ -67,6 +67,15 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     public static void onAppStateChanged(AppOpenManager appOpenManager, LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "<unused var>");
         Intrinsics.checkNotNullParameter(event, "event");
+
+        if (event == Lifecycle.Event.ON_STOP) {
+            var pending = appOpenManager.appScope;
+            if (pending != null) {
+                pending.cancel(null);
+                appOpenManager.appScope = null;
+            }
+            return;
+        }
 
         if (event != Lifecycle.Event.ON_START) {
             return;
@@ -282,14 +291,19 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // Every activity callback, including destroyed, overwrites appCurrentActivity.
+        // Every activity callback except destroyed overwrites appCurrentActivity; destroyed clears it.
         this.appCurrentActivity = activity;
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        this.appCurrentActivity = activity;
+        if (this.appCurrentActivity == activity) {
+            this.appCurrentActivity = null;
+        }
+        if (this.adsActivity == activity) {
+            this.adsActivity = null;
+        }
     }
 
     @Override
