@@ -319,6 +319,7 @@ class BannerAdManager {
                                 frameLayout.removeAllViews()
 
                                 frameLayout.addView(adView)
+                                layout.visibility = View.GONE
                                 adsActivity?.let { AdsUtils.logAdEvent(it, "banner_showed") }
 
                                 // Clear adsPreLoadBanner reference and allow preloading
@@ -340,6 +341,7 @@ class BannerAdManager {
                                 adsBannerFailedCountShow = failedCount + 1
                                 adsPreLoadBanner = null
                                 frameLayout.removeAllViews()
+                                layout.visibility = View.GONE
                                 preloadBanner(activity)
                             }
                         }
