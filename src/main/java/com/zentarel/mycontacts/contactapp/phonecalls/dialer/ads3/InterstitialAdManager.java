@@ -290,8 +290,8 @@ public final class InterstitialAdManager {
             if (this.isInterstitialTimerShow) {
                 boolean notExpired = System.currentTimeMillis() - this.adLoadTime < this.adExpirationDuration;
                 if (this.interstitialAd == null || !notExpired) {
+                    this.isInterstitialLoading = this.interstitialAd == null && this.isInterstitialLoading;
                     this.interstitialAd = null;
-                    this.isInterstitialLoading = false;
                     this.adLoadTime = 0L;
                 }
                 InterstitialAd ad = this.interstitialAd;
