@@ -47,4 +47,7 @@ public final class NativeAdView extends FrameLayout {
     public void setNativeAd(NativeAd nativeAd) {
     }
 
+    public void destroy() {
+    }
+
 }

@@ -286,8 +286,15 @@ class NativeAdLoader {
                 }
             }
             // Clearing first keeps the container at a single ad view.
+            val oldAdView = nativeContainer.getChildAt(0) as? NativeAdView
+            val oldNativeAd = oldAdView?.tag as? NativeAd
+            if (oldNativeAd != null && oldNativeAd !== nativeAd) {
+                oldAdView.destroy()
+                oldNativeAd.destroy()
+            }
             nativeContainer.removeAllViews()
             adsActivity.let { AdsUtils.logAdEvent(it, "native_showed") }
+            adView.tag = nativeAd
             nativeContainer.addView(adView)
         }
 
