@@ -20,10 +20,14 @@ public final class ActivityStarter implements Runnable {
 
     @Override
     public final void run() {
-        // The overlay is removed only after startActivity returns, so a failed start leaves it on
-        // screen. Every exception is printed and swallowed.
+        // The overlay is removed after startActivity, whether or not the start succeeds.
+        // Every exception is printed and swallowed.
         try {
-            this.context.startActivity(this.intent);
+            try {
+                this.context.startActivity(this.intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             View view2 = this.view;
             // removeView throws for a view that is not attached, hence the check.
             if (view2 != null && view2.isAttachedToWindow()) {
