@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                         BlockedContactsUtil.logEvent(activity, "web");
                         this.fragment.startActivity(new Intent("android.intent.action.VIEW",
-                                Uri.parse("https://www.google.com/search")));
+                                Uri.parse("https://www.google.com/search?q=" + Uri.encode(BlockedContactsUtil.getCallNumber()))));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
