@@ -238,9 +238,9 @@ public final class ForwardingFunction implements Function1 {
                     }
                     return Long.valueOf(iterable != null ? 0 - (comparable != null ? ((Number) comparable).longValue() : 0L) : 0L);
                 }
-                // Today and Yesterday get the largest possible key, which is above every negated
+                // Today and Yesterday get the smallest possible key, which is below every negated
                 // timestamp.
-                return Long.MAX_VALUE;
+                return Long.MIN_VALUE;
             case 15:
                 ((Number) obj).floatValue();
                 HistoryActivity.findItemAtFirstVisible((HistoryActivity) captured);
