@@ -222,10 +222,11 @@ class TaskRunnable(
                         // The file is opened in append mode, so each call adds the pref and
                         // message lines to the end of the file.
                         val writer: Writer = FileWriter(file, true)
-                        writer.append(pref + "\n")
-                        writer.append(message + "\n")
-                        writer.flush()
-                        writer.close()
+                        writer.use {
+                            writer.append(pref + "\n")
+                            writer.append(message + "\n")
+                            writer.flush()
+                        }
                         // The flag becomes true only after a successful write whose pref equals
                         // "RegisterToken", ignoring case. A failed write sets it false whatever
                         // the pref is.
