@@ -128,7 +128,7 @@ public final class CallAcceptBinding {
         break missingId;
       }
 
-      return new CallAcceptBinding(colAccept1, colAccept1, flCallAccept,
+      return new CallAcceptBinding(colAccept1, colAccept, flCallAccept,
           flCallReject, flow, lavCallAccept, lavCallReject);
     }
     // Reached only through a break, so the resource name is looked up only on failure. The label
