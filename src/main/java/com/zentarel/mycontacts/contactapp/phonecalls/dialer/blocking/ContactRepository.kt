@@ -77,7 +77,7 @@ class ContactRepository(
     }
 
     suspend fun deleteContact(contact: ContactEntity) {
-        db.insertAllContacts(listOf(contact))
+        db.deleteContacts(listOf(contact))
     }
 
     // Drops entries that repeat an earlier name and primary number.
