@@ -276,7 +276,7 @@ public final class BlockedContactsUtil {
                 bundle.putString("Parent", className);
             }
         }
-        logEvent(appCompatActivity, screenName(appCompatActivity) + flowLabel + "_view");
+        logEventWithBundle(appCompatActivity, screenName(appCompatActivity) + flowLabel + "_view", bundle);
     }
 
     /**
@@ -320,7 +320,12 @@ public final class BlockedContactsUtil {
                 bundle.putString("Parent", className);
             }
         }
-        logEvent(activity, screenName(activity).concat("_view"));
+        logEventWithBundle(activity, screenName(activity).concat("_view"), bundle);
+    }
+
+    // Same 40-character cut as logEvent, but logs the given parameters
+    private static void logEventWithBundle(Activity activity, String eventName, Bundle bundle) {
+        FirebaseAnalytics.getInstance(activity).logEvent(StringsKt.take(eventName, 40), bundle);
     }
 
     public static void logItemClick(Activity activity, String screen, String element) {
