@@ -44,7 +44,7 @@ class DeleteContactsCoroutine(
             ) as DeleteResult
             // This runs only after deleteContacts has returned, and an exception thrown inside it
             // also lands in the catch below.
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 val successCallback = DeleteContactsForActivity(
                     repository = manager,
                     activity = activity,
@@ -62,7 +62,7 @@ class DeleteContactsCoroutine(
                 "Error during deletion: ${e.message}",
                 e
             )
-            withContext(Dispatchers.IO, DeleteErrorCallbackCoroutine(contactInfo, e, logger,activity, null) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.Main, DeleteErrorCallbackCoroutine(contactInfo, e, logger,activity, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }
