@@ -35,7 +35,7 @@ class GlobalContactDeleteManager(
             val photoData = try {
                 if (contact.photoUri.isNotEmpty()) {
                     val uri = android.net.Uri.parse(contact.photoUri)
-                    context.contentResolver.openInputStream(uri)?.readBytes()
+                    context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
                 } else null
             } catch (e: Exception) {
                 android.util.Log.e("GlobalContactDeleteManager", "Failed to read photo data for ${contact.name}", e)
