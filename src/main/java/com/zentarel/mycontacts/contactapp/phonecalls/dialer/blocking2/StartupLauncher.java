@@ -37,6 +37,7 @@ public abstract class StartupLauncher {
         if (started) {
             return;
         }
+        started = true;
         // Only the application context goes to the job, so a coroutine that outlives the splash
         // screen does not hold the activity.
         Context applicationContext = activity.getApplicationContext();
