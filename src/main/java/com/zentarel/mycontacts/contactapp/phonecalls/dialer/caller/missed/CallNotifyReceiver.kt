@@ -88,7 +88,7 @@ class CallNotifyReceiver : BroadcastReceiver() {
                             val bundle = Bundle()
                             bundle.putParcelable(
                                 "android.telecom.extra.PHONE_ACCOUNT_HANDLE",
-                                phoneAccountHandleList[simPrefs.getInt(0, "defaultSim")])
+                                phoneAccountHandleList.getOrNull(simPrefs.getInt(0, "defaultSim")))
                             // placeCall needs CALL_PHONE. Without it the call is skipped with no
                             // error shown.
                             if (ContextCompat.checkSelfPermission(
@@ -156,7 +156,7 @@ class CallNotifyReceiver : BroadcastReceiver() {
                 intent1.addFlags(65536)
                 // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 |
                 // 0x04000000).
-                intent1.setFlags(335544320)
+                intent1.addFlags(335544320)
                 context.startActivity(intent1)
             }
         }
