@@ -30,9 +30,9 @@ class MissedCallNotifyJob(
     suspend fun run() {
         val context = worker.context
         val missedCallsMap = HashMap<String, MutableList<ContactDao>>()
-        // Stays empty until the first row is taken. After that only rows with that same number
+        // Stays null until the first row is taken. After that only rows with that same number
         // match, so the map ends with at most one entry.
-        var lastNumber = ""
+        var lastNumber: String? = null
         try {
             // Only missed calls still flagged NEW, newest first. LIMIT rides in the sort clause to
             // cap the scan at 200 rows.
@@ -54,7 +54,7 @@ class MissedCallNotifyJob(
                 while (it.moveToNext()) {
                     val number = it.getString(it.getColumnIndexOrThrow(CallLog.Calls.NUMBER))
                     // Only the missed calls of the most recent caller are collected
-                    if (lastNumber.isEmpty() || lastNumber == number) {
+                    if (lastNumber == null || lastNumber == number) {
                         val name =
                             it.getString(it.getColumnIndexOrThrow(CallLog.Calls.CACHED_NAME))
                         val photoUri =
