@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.ScaleAnimation;
 
@@ -65,10 +66,8 @@ public final class CallButtonsController {
         View.OnTouchListener rejectTouchListener = new SlideTouchListener2(flCallReject, this,
                 new CallActionRunnable(this, 1));
         flCallReject.setOnTouchListener(rejectTouchListener);
-        startAlphaPulse(flCallAccept, 0.8F);
-        startAlphaPulse(flCallReject, 0.8F);
-        startScalePulse(flCallAccept);
-        startScalePulse(flCallReject);
+        startAlphaScalePulse(flCallAccept, 0.8F);
+        startAlphaScalePulse(flCallReject, 0.8F);
         startAlphaPulse(colReject, 0.5F);
         startAlphaPulse(lavCallReject, 0.5F);
     }
@@ -100,6 +99,22 @@ public final class CallButtonsController {
         animation.setRepeatCount(-1);
         animation.setRepeatMode(Animation.REVERSE);
         view.startAnimation(animation);
+    }
+
+    private static void startAlphaScalePulse(View view, float toAlpha) {
+        Animation alpha = new AlphaAnimation(1.0F, toAlpha);
+        alpha.setDuration(800L);
+        alpha.setInterpolator(new LinearInterpolator());
+        alpha.setRepeatCount(-1);
+        alpha.setRepeatMode(Animation.REVERSE);
+        Animation scale = new ScaleAnimation(1.0F, 1.05F, 1.0F, 1.05F, 1, 0.5F, 1, 0.5F);
+        scale.setDuration(500L);
+        scale.setRepeatCount(-1);
+        scale.setRepeatMode(Animation.REVERSE);
+        AnimationSet set = new AnimationSet(false);
+        set.addAnimation(alpha);
+        set.addAnimation(scale);
+        view.startAnimation(set);
     }
 
     /**
