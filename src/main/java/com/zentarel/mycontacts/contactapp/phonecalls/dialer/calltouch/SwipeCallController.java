@@ -96,7 +96,7 @@ public final class SwipeCallController {
         // Both shake animators target the same icon and play together, so rotation and the
         // "translate" property wobble in step.
         this.shakeAnimation.playTogether(createShakeAnimator(this.binding.callIcon, "rotation"),
-                createShakeAnimator(this.binding.callIcon, "translate"));
+                createShakeAnimator(this.binding.callIcon, "translationX"));
         hideSet.addListener(new SwipeAnimationListener(this, 0));
 
         // Second half: hints bounce back into place
