@@ -514,7 +514,7 @@ abstract class PhoneCallUtils {
                     showErrorDialog(activity, 2)
                 } else {
                     if (accounts.size == 1) {
-                        placeCallWithAccount(activity, phoneNumber, accounts[0].handle)
+                        placeCallOrThrow(activity, phoneNumber, accounts[0].handle)
 
                     }else {
                         CoroutineScope(Dispatchers.IO).launch(
@@ -527,6 +527,16 @@ abstract class PhoneCallUtils {
                 showErrorDialog(activity, 2)
 
             }
+        }
+
+        // Same as placeCallWithAccount, but a failure reaches the caller.
+        private fun placeCallOrThrow(context: Context, number: String, accountHandle: PhoneAccountHandle?) {
+            val telecomManager = context.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
+            val extras = Bundle()
+            extras.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, accountHandle)
+            extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false)
+            extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
+            telecomManager.placeCall(Uri.fromParts(PhoneAccount.SCHEME_TEL, number, null), extras)
         }
 
         // The SIM-list call paths of the permission and dial tasks; same as dialWithAccounts.
@@ -732,7 +742,7 @@ abstract class PhoneCallUtils {
         fun dialNumber(activity: Activity, phoneNumber: String) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 try {
-                    val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber"))
+                    val intent = Intent(Intent.ACTION_CALL, Uri.fromParts("tel", phoneNumber, null))
                     activity.startActivity(intent)
                 }catch (e: Exception){
                     e.printStackTrace()
