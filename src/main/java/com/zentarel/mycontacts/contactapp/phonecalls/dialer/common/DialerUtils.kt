@@ -401,7 +401,7 @@ fun Activity.getSimCarrierName(account: SimAccount): String {
         // A subscription is matched by phone number first, then by slot, where account id 1 is
         // slot 0.
         val info = activeSubscriptions?.find {
-            it.number == account.phoneNumber
+            !account.phoneNumber.isNullOrEmpty() && it.number == account.phoneNumber
         } ?: activeSubscriptions?.find {
             it.simSlotIndex == account.id - 1
         }
