@@ -2,6 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,7 +112,7 @@ public final class MoreOptionsDialog {
                                 Intrinsics.checkNotNullParameter(context, "context");
                                 // The gravity value depends on layout direction, where 1 means
                                 // right-to-left, so mirrored layouts get different placements.
-                                attributes.gravity = context.getResources().getConfiguration().getLayoutDirection() == 1 ? 8388659 : 8388661;
+                                attributes.gravity = context.getResources().getConfiguration().getLayoutDirection() == 1 ? Gravity.TOP | Gravity.LEFT : Gravity.TOP | Gravity.RIGHT;
                                 // The window wraps its content in both directions.
                                 attributes.width = -2;
                                 attributes.height = -2;
