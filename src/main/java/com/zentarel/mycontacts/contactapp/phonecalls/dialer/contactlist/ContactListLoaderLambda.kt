@@ -20,8 +20,10 @@ suspend fun loadContactList(owner: ContactSectionAdapter) {
         }
 
     } catch (e: Exception) {
-        // Any failure, cancellation included, is swallowed here.
+        // Cancellation is passed on; any other failure is swallowed here, as adapterScope has no
+        // handler and a rethrow would crash the app.
         val isBenign =
             e is CancellationException
+        if (isBenign) throw e
     }
 }
