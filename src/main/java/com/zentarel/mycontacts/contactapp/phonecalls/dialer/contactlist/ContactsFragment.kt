@@ -572,12 +572,13 @@ class ContactsFragment : InjectableFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // The RecyclerView's adapter is detached before the references are dropped.
         contactsBinding?.contactList?.adapter = null
         contactAdapter = null
+        customScrollBar = null
         contactsBinding = null
        }
 
@@ -891,6 +892,11 @@ class ContactsFragment : InjectableFragment() {
                     }
 
                     is ContactUiState.Empty -> {
+                        // The old rows are cleared and the list hidden, so no stale contacts show.
+                        adapter.submitList(emptyList<ContactListEntry>()) {
+                            updateScrollBarIndices(emptyList())
+                        }
+                        contactsBinding?.contactList?.visibility = View.GONE
                         contactsBinding?.llNoDataFound?.visibility =View.VISIBLE
 
                     }
