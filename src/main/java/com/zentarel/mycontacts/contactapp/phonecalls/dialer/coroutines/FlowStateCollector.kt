@@ -98,6 +98,8 @@ import kotlinx.coroutines.withContext
 @Suppress("UNCHECKED_CAST")
 class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?> {
 
+    private var boundContacts: List<*>? = null
+
     /**
      * Always uses flag 15, the MergeDetailListActivity branch; parent is not passed on.
      */
@@ -289,9 +291,10 @@ class FlowStateCollector(val activity: Any?, val flag: Int) : FlowCollector<Any?
 
                     // Skip re-binding when the adapter already shows all contacts after the first load
                     val shownContacts = contactAdapter?.items?.count { it is ContactItem } ?: 0
-                    // Once initial data has loaded, a list whose size equals the shown contact
-                    // count is not bound again. Before that, every Success binds.
-                    if (shownContacts != state.contacts.size || !getHasInitialDataLoaded()) {
+                    // Once initial data has loaded, a list equal to the one last bound, with the
+                    // same shown contact count, is not bound again. Before that, every Success binds.
+                    if (shownContacts != state.contacts.size || state.contacts != boundContacts || !getHasInitialDataLoaded()) {
+                        boundContacts = state.contacts
                         // Ads are turned off and the keyboard hidden only when the list is bound.
                         if (getIsAds()) {
                             disableAds()
