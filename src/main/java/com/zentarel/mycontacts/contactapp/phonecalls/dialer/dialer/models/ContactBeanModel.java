@@ -2,6 +2,9 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.dialer.models;
 
 import android.net.Uri;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -27,7 +30,18 @@ public class ContactBeanModel implements Serializable {
 
     public String displayName;
     public String photoId;
-    public Uri contactUri;
+    public transient Uri contactUri;
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(contactUri == null ? null : contactUri.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String uri = (String) in.readObject();
+        contactUri = uri == null ? null : Uri.parse(uri);
+    }
 
 
     public Uri getContactUri() {
@@ -124,7 +138,15 @@ public class ContactBeanModel implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof ContactBeanModel)) {
+            return false;
+        }
         ContactBeanModel object = (ContactBeanModel) obj;
-        return object.contactId.equals(contactId);
+        return contactId == null ? object.contactId == null : contactId.equals(object.contactId);
+    }
+
+    @Override
+    public int hashCode() {
+        return contactId == null ? 0 : contactId.hashCode();
     }
 }
