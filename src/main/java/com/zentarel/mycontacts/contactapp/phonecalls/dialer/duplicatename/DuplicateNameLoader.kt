@@ -3,6 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatename
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.GroupedCountsLambda
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.LabelLambda
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.TotalCountLambda
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.byName.DuplicateNameViewModel
 import kotlinx.coroutines.withContext
@@ -41,6 +42,7 @@ class DuplicateNameLoader(
             }
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // The message falls back to fixed text when the exception has none; retry restarts
             // through the view model.
             viewModel.mutableState.value = DuplicateError(
