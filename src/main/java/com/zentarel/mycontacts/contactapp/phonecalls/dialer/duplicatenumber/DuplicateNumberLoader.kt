@@ -4,6 +4,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.GroupSummaryBu
 import kotlinx.coroutines.Dispatchers
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.byNumber.DuplicateNumberListViewModel
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 class DuplicateNumberLoader(
     private val viewModel: DuplicateNumberListViewModel
@@ -36,6 +37,8 @@ class DuplicateNumberLoader(
                 DuplicatesLoading.INSTANCE
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The message falls back to fixed text when the exception has none; retry restarts
             // through the view model.
