@@ -32,17 +32,17 @@ public final class ContactDiffCallback extends Callback {
 
     @Override
     public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual(this.oldList.get(oldItemPosition).getId(), this.newList.get(newItemPosition).getId());
+    }
+
+    @Override
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         ContactEntity oldContact = this.oldList.get(oldItemPosition);
         ContactEntity newContact = this.newList.get(newItemPosition);
         boolean differs = true;
         if (Intrinsics.areEqual(oldContact.getName(), newContact.getName()) && Intrinsics.areEqual(oldContact.getPrimaryPhoneNumber(), newContact.getPrimaryPhoneNumber()) && oldContact.isFavourite() == newContact.isFavourite()) {
             differs = false;
         }
-        return (!differs) && oldItemPosition == newItemPosition;
-    }
-
-    @Override
-    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return Intrinsics.areEqual(this.oldList.get(oldItemPosition).getId(), this.newList.get(newItemPosition).getId());
+        return !differs;
     }
 }
