@@ -61,7 +61,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val activity =
                 PendingIntent.getActivity(
                     this,
-                    0,
+                    System.currentTimeMillis().toInt(),
                     openNotification,
                     // FLAG_ONE_SHOT | FLAG_IMMUTABLE
                     1140850688
@@ -81,7 +81,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         // This download runs synchronously on the thread delivering the message.
                         // If it fails or decodes to null, the notification is still shown, without
                         // a large icon.
-                        bitmap = BitmapFactory.decodeStream(URL(imageUrl).openConnection().getInputStream())
+                        bitmap = URL(imageUrl).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                     } catch (e: IOException) {
                         e.printStackTrace()
                         bitmap = null
