@@ -5,6 +5,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.InitialSection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.mergeDetailList.MergeDetailListViewModel
 
 internal class MergeDetailLoader(
@@ -39,7 +40,8 @@ internal class MergeDetailLoader(
                 }
 
         } catch (e: Exception) {
-            // Any exception from either step lands here and overwrites Loading. Retry keeps the
+            if (e is CancellationException) throw e
+            // Any exception other than cancellation from either step lands here and overwrites Loading. Retry keeps the
             // same query and refresh flag and passes 0, where the reloader passes 1.
             viewModel.mutableState.value =
                 ErrorState(
