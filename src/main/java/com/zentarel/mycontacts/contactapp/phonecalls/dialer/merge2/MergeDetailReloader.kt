@@ -2,6 +2,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge2
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.ContactSectionBuilder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.CountLinkedContacts
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,6 +43,8 @@ class MergeDetailReloader(
                     )
                 }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The retry carries 1 instead of the loader's 0, with the same query and refresh flag.
             viewModel.mutableState.value =
