@@ -142,7 +142,7 @@ class MainActivity : Hilt_MainActivity() {
                     if (number != null && number.toString().startsWith("tel:")) {
                         dialNumber = number.schemeSpecificPart
                         dialNumber = URLDecoder.decode(
-                            dialNumber,
+                            dialNumber.replace("+", "%2B"),
                             StandardCharsets.UTF_8.toString()
                         )
                             switchFragment(keyPadFragment)
@@ -152,7 +152,7 @@ class MainActivity : Hilt_MainActivity() {
                 } else {
                     dialNumber = sdata.replace("tel:", "")
                     dialNumber = URLDecoder.decode(
-                        dialNumber,
+                        dialNumber.replace("+", "%2B"),
                         StandardCharsets.UTF_8.toString()
                     )
                     switchFragment(keyPadFragment)
@@ -764,14 +764,18 @@ class MainActivity : Hilt_MainActivity() {
             mainBinding?.bottomNav?.setSelectedItemId(R.id.btnFavorite)
         }
 
+        val isFromOverlay = intent.getBooleanExtra("isFromOverlay", false)
+        val hasShortcutExtra = intent.hasExtra("isShortcut")
+        val hasAddCallExtra = intent.hasExtra("checkAddCall")
+
         handleIntent(intent)
 
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 2))
 
 
         if (preferenceClass.getBoolean("appstart", true)) {
-            if (!intent.getBooleanExtra("isFromOverlay", false) && !intent.hasExtra("isShortcut")
-                && !intent.hasExtra("checkAddCall")
+            if (!isFromOverlay && !hasShortcutExtra
+                && !hasAddCallExtra
             ) {
                 if (preferenceClass.getBoolean("skipdefault", false)
                     && !AppHelpers.isDefaultDialer(this@MainActivity)
@@ -900,6 +904,7 @@ class MainActivity : Hilt_MainActivity() {
             hasCheckedRatingDialogInThisSession = true
 
         }
+        isAppFreshStart = false
 
     }
 
