@@ -219,7 +219,9 @@ class AddContactActivity : Hilt_AddContactActivity() {
         for (phone in contact.phoneNumbers) {
             val row = addPhoneRowDefault(this, phone.number, 7)
             val index = phoneTypeKeys.indexOf(phone.type)
-            if (index >= 0) PhoneTypeSelection(this, row).applyPhoneLabel(index, phoneTypeLabels[index])
+            val customLabel = if (phone.type == ContactsContract.CommonDataKinds.Phone.TYPE_CUSTOM) phone.label ?: "" else ""
+            if (customLabel.isNotEmpty()) row.firstInput.setText(customLabel)
+            if (index >= 0) PhoneTypeSelection(this, row).applyPhoneLabel(index, customLabel.ifEmpty { phoneTypeLabels[index] })
         }
         if (phoneRows.isEmpty()) addPhoneRowDefault(this, null, 7)
     }
