@@ -391,7 +391,7 @@ class AfterCallActivity : Hilt_AfterCallActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        currentActivity = null
+        if (currentActivity === this) currentActivity = null
     }
 
 
