@@ -289,7 +289,9 @@ class AfterCallLockActivity : Hilt_AfterCallLockActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mActivity = null
+        if (mActivity === this) {
+            mActivity = null
+        }
     }
 
     override fun onResume() {
