@@ -95,7 +95,6 @@ class CallerIdActivity : Hilt_CallerIdActivity() {
             adContainer.setOnClickListener(ClickDispatcher(6, this@CallerIdActivity, this))
 
             adFrame.setOnClickListener({
-                BlockedContactsUtil.logClickAction(this@CallerIdActivity, "enable")
                 enableCallerId()
             })
 
