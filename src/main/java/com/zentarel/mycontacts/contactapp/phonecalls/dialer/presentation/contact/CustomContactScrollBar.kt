@@ -123,7 +123,7 @@ class CustomContactScrollBar @JvmOverloads constructor(
                 val lastVisible = itemCount - 1
                 // Only the vertical scroll offset decides the ratio unless a last view is found
                 // here.
-                val lastView = if (lastVisible <= 0) lm.findViewByPosition(lastVisible) else null
+                val lastView = if (lastVisible >= 0) lm.findViewByPosition(lastVisible) else null
                 if (lastView != null && lastView.bottom <= recyclerView!!.height) {
                     1f
                 } else {
@@ -219,15 +219,6 @@ class CustomContactScrollBar @JvmOverloads constructor(
             scrollBarX - (scrollBarWidth / 2) - DATE_INDICATOR_PADDING
         val indicatorSize = DATE_INDICATOR_SIZE_DP * res.displayMetrics.density
         val indicatorGap = 20f * res.displayMetrics.density
-        // Dots along the track, skipped where the thumb covers them
-        var dotY = paddingTop + indicatorGap
-        while (dotY <= height - paddingBottom) {
-            if (!(dotY >= scrollBarY && dotY <= scrollBarY + scrollBarHeight)) {
-                canvas.drawCircle(scrollBarX, dotY, indicatorSize / 2, dateIndicatorPaint)
-            }
-            dotY += indicatorGap
-        }
-
         // Draw background
         backgroundRect.set(
             scrollBarX - scrollBarWidth / 2,
@@ -241,6 +232,15 @@ class CustomContactScrollBar @JvmOverloads constructor(
             scrollBarWidth / 2,
             scrollBarBackgroundPaint
         ) // Rounded background
+
+        // Dots along the track, skipped where the thumb covers them
+        var dotY = paddingTop + indicatorGap
+        while (dotY <= height - paddingBottom) {
+            if (!(dotY >= scrollBarY && dotY <= scrollBarY + scrollBarHeight)) {
+                canvas.drawCircle(scrollBarX, dotY, indicatorSize / 2, dateIndicatorPaint)
+            }
+            dotY += indicatorGap
+        }
 
         // Draw scroll bar on top
         scrollBarRect.set(
@@ -364,7 +364,7 @@ class CustomContactScrollBar @JvmOverloads constructor(
                 val y = event.y
                 val density = resources.displayMetrics.density
                 val scrollBarX =
-                    if (context.resources.configuration.layoutDirection == LAYOUT_DIRECTION_RTL) (paddingLeft + scrollBarWidth / 2) else (width - scrollBarWidth / 2 - paddingRight)
+                    if (layoutDirection == LAYOUT_DIRECTION_RTL) (paddingLeft + scrollBarWidth / 2) else (width - scrollBarWidth / 2 - paddingRight)
                 val touchAreaWidth = (scrollBarWidth + TOUCH_AREA_EXTENSION_DP * density) / 2
                 // Hit area extends (9 + 25) / 2 = 17dp on each side of the thumb centre and must
                 // start between the paddings. Touches outside it fall through to the default
