@@ -751,7 +751,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity() {
                         if (entity2.photoUri.length > 0) {
                             val stream: InputStream? = activity.contentResolver
                                 .openInputStream(Uri.parse(entity2.photoUri))
-                            if (stream != null) stream.readBytes() else null
+                            stream?.use { it.readBytes() }
                         } else {
                             null
                         }
