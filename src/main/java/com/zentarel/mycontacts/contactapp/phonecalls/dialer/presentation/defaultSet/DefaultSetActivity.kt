@@ -374,6 +374,12 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            clickCounter = savedInstanceState.getInt("clickCounter", clickCounter)
+            dialogCounter = savedInstanceState.getInt("dialogCounter", dialogCounter)
+            buttonClickCounter = savedInstanceState.getInt("buttonClickCounter", buttonClickCounter)
+            buttonAskClickCounter = savedInstanceState.getInt("buttonAskClickCounter", buttonAskClickCounter)
+        }
 
         // Already being the default dialer, or an earlier skip, forwards at once without inflating
         // the layout. The binding then stays null, so no listeners are ever attached.
@@ -543,9 +549,19 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
 
         }
         else {
-            // Any other flow, or no config at all, requests the role as soon as the screen opens.
-            launchDefaultAppSettings()
+            // Any other flow, or no config at all, requests the role when the screen first opens.
+            if (savedInstanceState == null) {
+                launchDefaultAppSettings()
+            }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("clickCounter", clickCounter)
+        outState.putInt("dialogCounter", dialogCounter)
+        outState.putInt("buttonClickCounter", buttonClickCounter)
+        outState.putInt("buttonAskClickCounter", buttonAskClickCounter)
     }
 
     override fun onDestroy() {
