@@ -70,7 +70,7 @@ class DisplayOptionActivity : Hilt_DisplayOptionActivity() {
         var isCustomeNameFormat = pref.getBoolean("name_format", true)
 
         if (isCustomeNameFormat)
-            binding?.tvNameFormatSubtitle?.text = getString(R.string.contact_name_first)
+            binding?.tvNameFormatSubtitle?.text = getString(R.string.contact_first_name_first_string)
         else
             binding?.tvNameFormatSubtitle?.text = getString(R.string.contact_last_name_first_string)
 
