@@ -365,6 +365,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
 
             is EmptyState -> {
                 totalItemCount = INITIAL_COUNT
+                totalCount = INITIAL_COUNT
                 adapter?.submitItems(emptyList())
                 if (action.shouldShowDeleteButton) {
                     hideNoData()
@@ -374,6 +375,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
             }
 
             is ErrorState -> {
+                totalCount = INITIAL_COUNT
                 adapter?.submitItems(emptyList())
                 if (action.shouldShowDeleteButton) {
                     hideNoData()
