@@ -107,6 +107,7 @@ class DuplicateNameListActivity : Hilt_DuplicateNameListActivity() {
     }
 
     fun showEmptyState() {
+        binding?.progressBar?.visibility = android.view.View.GONE
         binding?.recyclerView?.visibility = android.view.View.GONE
         binding?.errorStateView?.visibility = android.view.View.VISIBLE
         binding?.errorMessageText?.text =
@@ -114,6 +115,7 @@ class DuplicateNameListActivity : Hilt_DuplicateNameListActivity() {
     }
 
     fun showError(message: String?) {
+        binding?.progressBar?.visibility = android.view.View.GONE
         binding?.recyclerView?.visibility = android.view.View.GONE
         binding?.errorStateView?.visibility = android.view.View.VISIBLE
         binding?.errorMessageText?.text = message
