@@ -106,12 +106,14 @@ class DuplicateNumberListActivity : Hilt_DuplicateNumberListActivity() {
     }
 
     fun showEmptyState() {
+        binding?.progressBar?.visibility = android.view.View.GONE
         binding?.recyclerView?.visibility = android.view.View.GONE
         binding?.errorStateView?.visibility = android.view.View.VISIBLE
         binding?.errorMessageText?.text = getString(R.string.contact_no_duplicate_numbers_found_string)
     }
 
     fun showError(message: String?) {
+        binding?.progressBar?.visibility = android.view.View.GONE
         binding?.recyclerView?.visibility = android.view.View.GONE
         binding?.errorStateView?.visibility = android.view.View.VISIBLE
         binding?.errorMessageText?.text = message
