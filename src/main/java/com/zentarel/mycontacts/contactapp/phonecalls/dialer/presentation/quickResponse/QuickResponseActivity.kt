@@ -115,12 +115,12 @@ class QuickResponseActivity: BaseActivity() {
         items: MutableList<QuickItem>,
         iterable: Boolean
     ): Boolean {
-        // Needs the separator at index 1 or later; subList(1, -1) or subList(1, 0) throws.
+        // Needs the separator in the list; subList(0, -1) throws.
         val checkerIndex = indexOfSeparator(items)
 
-        // Responses between the first item and the separator
+        // Responses above the separator
         val sublistResponses = items
-            .subList(1, checkerIndex)
+            .subList(0, checkerIndex)
             .filterIsInstance<ResponseItem>()
 
         if (sublistResponses.size <= 5) {
