@@ -854,7 +854,7 @@ class RecentCallHistoryActivity : Hilt_RecentCallHistoryActivity() {
                 if (contact.photoUri.isNotEmpty()) {
                     application.contentResolver.openInputStream(
                         Uri.parse(contact.photoUri)
-                    )?.readBytes()
+                    )?.use { it.readBytes() }
                 } else null
             } catch (e: Exception) {
                 Log.e("ContactViewModel", "Failed to read photo data for ${contact.name}", e)
