@@ -91,6 +91,7 @@ class RecycleBinActivity() : Hilt_RecycleBinActivity() {
             // skips the ad.
             viewModel.recycleBinItems.collect { items ->
                 totalItemCount = items.size
+                allItems = items
                 adapter?.submitItems(items, isSelectionMode)
                 // The rows' days-left labels and the switch follow the stored auto-delete setting.
                 adapter?.updateContacts(items, viewModel.isAutoDeleteEnabled)
@@ -141,6 +142,11 @@ class RecycleBinActivity() : Hilt_RecycleBinActivity() {
      * Size of the last list emission; used by the all-selected checks.
      */
     private var totalItemCount = 0
+
+    /**
+     * Entries of the last list emission; used when emptying the bin.
+     */
+    private var allItems: List<RecycleBinEntity> = emptyList()
 
 
     /**
@@ -304,8 +310,7 @@ class RecycleBinActivity() : Hilt_RecycleBinActivity() {
 
 
     /**
-     * Confirming deletes only the entries currently selected in the adapter; with none selected it
-     * does nothing.
+     * Confirming deletes every entry of the last list emission; with an empty list it does nothing.
      */
     fun showEmptyRecycleBinConfirmation() {
         BlockedContactsUtil.logClickAction(this, "empty")
@@ -317,8 +322,8 @@ class RecycleBinActivity() : Hilt_RecycleBinActivity() {
             R.color.contact_delete_text_color,
             R.color.contact_delete_text_color,
             {
-                val allDeleted = adapter?.getSelectedItems()
-                if (allDeleted?.isNotEmpty() == true) {
+                val allDeleted = allItems
+                if (allDeleted.isNotEmpty()) {
                     deleteContacts(allDeleted)
                 }
             },
