@@ -142,8 +142,8 @@ class SpeedDialActivity : Hilt_SpeedDialActivity() {
             val speedDialNumber = data?.getStringExtra("speed_dial_number")
             // Only the first selected contact and its first number are used; any others are
             // ignored.
-            val contact = selectedContacts?.let { it.first() }
-            val phoneNumber = contact?.phoneNumbers?.let { it.first() }
+            val contact = selectedContacts?.let { it.firstOrNull() }
+            val phoneNumber = contact?.phoneNumbers?.let { it.firstOrNull() }
             val contactName = contact?.name ?: ""
 
             // Both the slot key and a phone number are required; otherwise nothing is saved, the
