@@ -195,13 +195,30 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Replaces the list as a whole and redraws every row. The selection map is not touched here,
-     * and its keys are positions.
+     * Replaces the list as a whole and redraws every row. Selected items still in the new list are
+     * re-keyed to their new positions; the rest are dropped.
      */
     public final void setItems(List newItems) {
         int oldSize = items.size();
         int newSize = newItems.size();
         items = newItems;
+        if (!selectedItems.isEmpty()) {
+            HashMap<Integer, CallItem> kept = new HashMap<>();
+            for (int i = 0; i < newSize; i++) {
+                Object item = newItems.get(i);
+                if (item instanceof CallItem && selectedItems.containsValue(item)) {
+                    kept.put(i, (CallItem) item);
+                }
+            }
+            if (!kept.equals(selectedItems)) {
+                selectedItems.clear();
+                selectedItems.putAll(kept);
+                SelectionListener listener = selectionListener;
+                if (listener != null) {
+                    ((AnimationTarget) listener).onSelectionChanged(getSelectedItems());
+                }
+            }
+        }
         notifyDataSetChanged();
     }
 
