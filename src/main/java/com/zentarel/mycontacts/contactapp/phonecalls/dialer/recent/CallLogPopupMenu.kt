@@ -110,7 +110,7 @@ class CallLogPopupMenu(val context: Context) {
         val popupHeight = view.measuredHeight
         // Used only to centre the popup over the anchor.
         val popupWidth = if (context.resources.configuration.screenWidthDp >= 600) {
-            context.resources.getDimensionPixelSize(R.dimen._70sdp)
+            context.resources.getDimensionPixelSize(R.dimen._85sdp)
         } else {
             context.resources.getDimensionPixelSize(R.dimen._155sdp)
         }
