@@ -3,6 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent
 import android.util.Log
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.DeleteCallLogsCoroutine as SystemLogDeleteBlock
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,6 +27,7 @@ class DeleteHistoryCoroutine(private val list: ArrayList<Long>, private val mode
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("RecentViewModel", "Error deleting history by IDs: ${e.message}")
         }
     }
