@@ -341,7 +341,7 @@ class RecentFragment : InjectableFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.delete.collect {
                 deleteHistory(it)
             }
@@ -368,7 +368,7 @@ class RecentFragment : InjectableFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             blockViewModel.blockedKeys.collect {
                 blockedKeys = it
             }
