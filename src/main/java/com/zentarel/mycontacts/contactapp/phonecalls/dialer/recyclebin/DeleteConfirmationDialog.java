@@ -131,7 +131,7 @@ public final class DeleteConfirmationDialog {
         try {
             TypedValue typedValue = new TypedValue();
             this.context.getTheme().resolveAttribute(android.R.attr.textColorPrimary, typedValue, true);
-            return typedValue.data;
+            return typedValue.resourceId != 0 ? this.context.getColor(typedValue.resourceId) : typedValue.data;
         } catch (Exception e) {
             return -16777216;
         }
