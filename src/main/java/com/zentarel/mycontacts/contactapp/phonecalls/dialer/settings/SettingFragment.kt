@@ -43,7 +43,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class SettingFragment : InjectableFragment() {
 
     /**
-     * Null before `onCreateView` and after `onDestroy`. Every use goes through `?.`, so calls
+     * Null before `onCreateView` and after `onDestroyView`. Every use goes through `?.`, so calls
      * outside that window do nothing instead of crashing.
      */
     private var settingBinding: MainScreenBinding? = null
@@ -253,6 +253,11 @@ class SettingFragment : InjectableFragment() {
      * The binding is released here, after which every `settingBinding?.` call in the companion
      * functions becomes a no-op.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        settingBinding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
