@@ -22,11 +22,13 @@ public final class SpeedDialViewHolder extends RecyclerView.ViewHolder {
     private final ContactRowBinding binding;
     public final SpeedDialAdapter adapter;
     private SpeedDialItem currentItem;
+    private final float defaultDurationTextSize;
 
     public SpeedDialViewHolder(SpeedDialAdapter adapter, ContactRowBinding binding) {
         super(binding.getRootView());
         this.adapter = adapter;
         this.binding = binding;
+        this.defaultDurationTextSize = binding.duration.getTextSize();
     }
 
 
@@ -46,6 +48,7 @@ public final class SpeedDialViewHolder extends RecyclerView.ViewHolder {
             binding.subtitle.setVisibility(View.VISIBLE);
             binding.subtitle.setText(item.getContactName());
             binding.duration.setText(item.getPhoneNumber());
+            binding.duration.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.defaultDurationTextSize);
         } else {
             binding.subtitle.setVisibility(View.GONE);
             binding.duration.setText(item.getPhoneNumber());
