@@ -64,6 +64,7 @@ public final class CheckboxBinder {
     private VcardSource importCallback;
     private ProgressDialog2 customProgressDialog;
     private Job importJob;
+    private Job loadJob;
 
     private final CoroutineScope importScope;
 
@@ -96,7 +97,7 @@ public final class CheckboxBinder {
             }
 
             if (uri != null) {
-                BuildersKt.launch(importScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AccountSourcesLoader(CheckboxBinder.this, uri).load(continuation));
+                loadJob = BuildersKt.launch(importScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AccountSourcesLoader(CheckboxBinder.this, uri).load(continuation));
             }
 
             return true;
@@ -470,6 +471,9 @@ public final class CheckboxBinder {
     }
 
     public final void release() {
+        if (loadJob != null) {
+            loadJob.cancel(null);
+        }
         dismissProgressDialog();
     }
 
