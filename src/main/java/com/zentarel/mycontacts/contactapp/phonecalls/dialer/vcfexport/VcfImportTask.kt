@@ -4,6 +4,7 @@ import android.net.Uri
 import android.widget.Toast
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressDialog2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,6 +33,9 @@ internal class VcfImportTask(
             withContext(Dispatchers.IO) {
                 ContactImportContinuation(host, uri, accountName, accountType, contactCount).importContacts()
             }
+        } catch (e: CancellationException) {
+            host.getProgressDialog()?.dismiss()
+            throw e
         } catch (e: Exception) {
             Toast.makeText(
                 host.getHostContext(),
