@@ -177,6 +177,7 @@ fun Context.getCallAccounts(): ArrayList<SimAccount> {
         val prefix = "tel:"
         // pId is the 1-based position in the call-capable account list.
         allAccounts?.forEachIndexed { index, accountHandle ->
+            try {
             val pId = index + 1
             val phoneAccount = (getSystemService(Context.TELECOM_SERVICE) as TelecomManager).getPhoneAccount(accountHandle)
             var label = phoneAccount.label.toString()
@@ -193,6 +194,8 @@ fun Context.getCallAccounts(): ArrayList<SimAccount> {
             // A bare "tel:" address skips the branch above and ends up as an empty number here.
             phoneNumber = phoneNumber.removePrefix(prefix)
             accounts.add(SimAccount(pId, account, label, phoneNumber))
+            } catch (_: Exception) {
+            }
         }
     } catch (_: Exception) {
     }
