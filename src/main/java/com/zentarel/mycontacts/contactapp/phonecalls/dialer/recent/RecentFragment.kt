@@ -403,10 +403,10 @@ class RecentFragment : InjectableFragment() {
     // Groups the history by day and merges consecutive calls from the same contact.
     private fun groupHistory(history: List<HistoryEntity>): ArrayList<RecentListItem> {
         val result = ArrayList<RecentListItem>()
-        val today = getString(R.string.contact_today_string)
-        val yesterday = getString(R.string.contact_yesterday_string)
         // A detached fragment gets an empty list.
         val activity = activity ?: return result
+        val today = getString(R.string.contact_today_string)
+        val yesterday = getString(R.string.contact_yesterday_string)
 
         var dateFormat: DateFormat =
             SimpleDateFormat("MMM dd, yyyy", Locale(AppPreferences.getInstance(activity).getLanguage()))
