@@ -362,7 +362,7 @@ abstract class PhoneCallUtils {
                             }
                         } else {
                             val subscriptionInfo =
-                                activeSubs?.find { it.number == address.removePrefix("tel:") }
+                                activeSubs?.find { address.removePrefix("tel:").isNotEmpty() && it.number == address.removePrefix("tel:") }
                             if (subscriptionInfo != null) {
                                 simIndex = subscriptionInfo.simSlotIndex
                             }
