@@ -70,7 +70,7 @@ class PhoneAccountLoader(
                     } else {
                          // Fallback: match the address against the subscription numbers
                          val addressClean = address.removePrefix("tel:")
-                         val sInfo = subscriptions?.find { it.number == addressClean }
+                         val sInfo = subscriptions?.find { addressClean.isNotEmpty() && it.number == addressClean }
                          if (sInfo != null) {
                              finalSlotIndex = sInfo.simSlotIndex
                          }
