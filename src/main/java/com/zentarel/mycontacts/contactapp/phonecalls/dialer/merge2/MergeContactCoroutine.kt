@@ -4,6 +4,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.MergeError
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.merge.MergeSuccess as MergeResultSuccess
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.mergeDetailList.MergeDetailListViewModel
+import kotlinx.coroutines.CancellationException
 
 suspend fun mergeContactCoroutine(
     model: MergeDetailListViewModel,
@@ -47,6 +48,8 @@ suspend fun mergeContactCoroutine(
             }
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // An exception with no message falls back to a generic localized string.
         model._uiState.value = ErrorState(
