@@ -80,6 +80,35 @@ class KeypadTabTest {
         assertEquals(2, calls().size)
     }
 
+    @Test
+    fun aPickedSuggestionStartingWith91KeepsItsWholeNumberInTheField() {
+        val contacts = Robolectric.setupContentProvider(LookupContactsProvider::class.java, ContactsContract.AUTHORITY)
+        contacts.contact(1, "Dev Rao", "9123456789")
+        val app = Phone.ready()
+        val telecom = app.getSystemService(TelecomManager::class.java)
+        val sim = PhoneAccount.builder(PhoneAccountHandle(ComponentName(app, "Sim"), "1"), "SIM 1").setAddress(Uri.parse("tel:5550000"))
+        telecom.registerPhoneAccount(sim.setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER).setIsEnabled(true).build())
+        val main = Phone.main().get()
+        val number = main.findViewById<TextView>(R.id.editNumber)
+        val calls = { shadowOf(telecom).allOutgoingCalls.map { it.address.schemeSpecificPart } }
+        val list = main.findViewById<RecyclerView>(R.id.rvContacts)
+        val keypad = main.supportFragmentManager.findFragmentByTag("keyPadFragment") as KeypadFragment
+        until { runBlocking { keypad.keypadViewModel.getContactRepository().getContactsFlow().first() }.size == 1 }
+
+        for ((typed, key) in listOf("9" to R.id.btn9, "91" to R.id.btn1, "912" to R.id.btn2)) {
+            main.findViewById<View>(key).performClick()
+            until { keypad.keypadViewModel.getContactList().let { it.query == typed && !it.isLoading } }
+        }
+        until { list.adapter!!.itemCount == 1 }
+        row(list, 0).performClick()
+        until { calls().isNotEmpty() }
+        // The field shows the picked number whole, and the call button dials that same number again.
+        assertEquals("9123456789", number.text.toString())
+        main.findViewById<View>(R.id.btnDial).performClick()
+        until { calls().size > 1 }
+        assertEquals(listOf("9123456789", "9123456789"), calls())
+    }
+
     private fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
         Phone.idle(100)
