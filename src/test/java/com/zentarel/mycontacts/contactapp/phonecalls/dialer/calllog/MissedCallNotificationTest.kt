@@ -13,6 +13,7 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callactions.PhoneCallPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -51,6 +52,28 @@ class MissedCallNotificationTest {
         posted.actions.first { it.title == "CALL BACK" }.actionIntent.send()
         until { notifications.allNotifications.isEmpty() }
         assertEquals(0, notifications.size())
+        assertEquals(listOf("5550199"), shadowOf(telecom).allOutgoingCalls.map { it.address.schemeSpecificPart })
+    }
+
+    @Test
+    fun callBackStillCallsWhenTheSavedSimIsNoLongerThere() {
+        val log = Robolectric.setupContentProvider(SqliteCallLogProvider::class.java, CallLog.AUTHORITY)
+        log.call(1, "5550199", CallLog.Calls.MISSED_TYPE, 4_000, isNew = 1)
+        val app = Phone.ready()
+        newProcess()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
+        val telecom = app.getSystemService(TelecomManager::class.java)
+        val sim = PhoneAccount.builder(PhoneAccountHandle(ComponentName(app, "Sim"), "1"), "SIM 1").setAddress(Uri.parse("tel:5550000"))
+        telecom.registerPhoneAccount(sim.setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER).setIsEnabled(true).build())
+        // The second SIM was the default one, and it has since been taken out: one SIM is left.
+        PhoneCallPrefs(app).putInt(1, "defaultSim")
+
+        app.sendBroadcast(Intent(TelecomManager.ACTION_SHOW_MISSED_CALLS_NOTIFICATION).setPackage(app.packageName)
+            .putExtra(TelecomManager.EXTRA_NOTIFICATION_PHONE_NUMBER, "5550199"))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        until { notifications.allNotifications.isNotEmpty() }
+        notifications.allNotifications.single().actions.first { it.title == "CALL BACK" }.actionIntent.send()
+        until { notifications.allNotifications.isEmpty() }
         assertEquals(listOf("5550199"), shadowOf(telecom).allOutgoingCalls.map { it.address.schemeSpecificPart })
     }
 
