@@ -65,6 +65,21 @@ class AddContactTest {
     }
 
     @Test
+    fun editingAContactLeavesAnotherContactsFavouriteAlone() {
+        // Ann's contact id (10) is Bob's raw contact id.
+        provider.contact(10, "Ann", "Lee", "555 0110", starred = true)
+        ContactsTab.row(ContactsTab.list(main), "Bob Ray").findViewById<View>(R.id.llMain).performClick()
+        val detail = Robolectric.buildActivity(ContactDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.waitFor("Bob's detail") { detail.findViewById<TextView>(R.id.tvTitle).text.toString() == "Bob Ray" }
+        detail.findViewById<View>(R.id.ivEdit).performClick()
+        val edit = Robolectric.buildActivity(AddContactActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        Phone.waitFor("the form shows Bob") { edit.findViewById<EditText>(R.id.ac_lastNameField).text.toString() == "Ray" }
+        save(edit, "Bob", "Rayne", "555 0101")
+        assertEquals(listOf("Bob Rayne"), column("select data1 from data where contact_id = 1 and mimetype = 'vnd.android.cursor.item/name'"))
+        assertEquals(listOf("1"), column("select starred from contacts where _id = 10"))
+    }
+
+    @Test
     fun aContactWithoutANameIsSavedUnderItsNumberAndAnEmptyFormIsNot() {
         val empty = addScreen()
         save(empty, "", "", "")
