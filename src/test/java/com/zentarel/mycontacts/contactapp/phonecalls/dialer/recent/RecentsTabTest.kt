@@ -98,6 +98,29 @@ class RecentsTabTest {
     }
 
     @Test
+    fun untickingARowAfterANewCallArrivedDeletesTheCallsStillTicked() {
+        val log = Robolectric.setupContentProvider(SqliteCallLogProvider::class.java, CallLog.AUTHORITY)
+        log.call(1, "5550101", CallLog.Calls.INCOMING_TYPE, 2_000_000, 20)
+        log.call(2, "5550202", CallLog.Calls.INCOMING_TYPE, 1_000_000, 20)
+        val screen = Phone.main()
+        val main = screen.get()
+        val list = recents(main)
+        row(list, 1).findViewById<View>(R.id.contactItemRoot).performLongClick()
+        shadowOf(main.application).latestPopupWindow.contentView.findViewById<View>(R.id.menu_select).performClick()
+        row(list, 2).findViewById<View>(R.id.contactItemRoot).performClick()
+        // Both rows ticked; a newer call comes in and the tab reloads on return, moving them down a row.
+        log.call(3, "5550303", CallLog.Calls.INCOMING_TYPE, 3_000_000, 20)
+        screen.pause().resume()
+        until { texts(list).size == 4 }
+        row(list, 2).findViewById<View>(R.id.contactItemRoot).performClick()
+        main.supportFragmentManager.findFragmentByTag("historyFragment")!!.requireView().findViewById<View>(R.id.btnDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvMoveToRecycleBin).performClick()
+        until { texts(list).size == 3 }
+        assertEquals(listOf("5550303", "5550101"), texts(list).drop(1))
+        assertEquals("5550101,5550303", DatabaseUtils.stringForQuery(log.db, "SELECT group_concat(number) FROM (SELECT number FROM calls ORDER BY _id)", null))
+    }
+
+    @Test
     fun theInfoIconOfAnUnknownNumberOpensItsCallInfoBehindTheInterstitial() {
         Robolectric.setupContentProvider(SqliteCallLogProvider::class.java, CallLog.AUTHORITY).call(1, "5550977", CallLog.Calls.INCOMING_TYPE, 1_000_000, 20)
         val main = Phone.main().get()
