@@ -132,6 +132,17 @@ class RecycleBinTest {
         assertEquals("28 days left", row(bin, 0).findViewById<TextView>(R.id.tvDaysLeft).text.toString())
     }
 
+    @Test
+    fun theHeadersEmptyActionEmptiesTheBin() {
+        val now = System.currentTimeMillis()
+        val bin = openBin(ThePhone.main().get(), entry("1", "Ann Lee", "5550100", now - day), entry("2", "Bob", "5550200", now - 2 * day))
+        assertEquals(2, names(bin).size)
+        bin.findViewById<View>(R.id.tvEmptyDataTextView).performClick()
+        confirm()
+        assertEquals(emptyList<String>(), names(bin))
+        assertTrue(bin.findViewById<View>(R.id.tvEmptyState).isShown)
+    }
+
     private fun row(bin: Activity, position: Int): View {
         names(bin)
         return bin.findViewById<RecyclerView>(R.id.recyclerViewRecycleBin).getChildAt(position)
