@@ -3,7 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.LoadRecentFunction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter.TakeFlow
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines.FlowStateCollector
-import kotlinx.coroutines.flow.combine as OooOooo
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.transformLatest
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentViewModel
 
@@ -18,7 +18,7 @@ class RecentFlowCollector(
         val callHistoryFlow = viewModel.historyUseCases.isSyncing
 
         // Joins the filter state with the call log flow
-        val combined = OooOooo(
+        val combined = combine(
             viewModel.filterType,
             callHistoryFlow,
             LoadRecentFunction(3, null, 1) as suspend (Int?, Boolean) -> Any

@@ -1,6 +1,6 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent
 
-import kotlinx.coroutines.flow.FlowCollector as OooO00o
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.recent.RecentViewModel
@@ -11,7 +11,7 @@ class RecentItemMapper(
 
     // Forwards every item of the page selected by the incoming value to the collector
     suspend fun map(
-        collector: OooO00o<Any?>,
+        collector: FlowCollector<Any?>,
         value: Any?
     ) {
         // The value must be the (call type, syncing) Pair whose first is an Int or null; any other
