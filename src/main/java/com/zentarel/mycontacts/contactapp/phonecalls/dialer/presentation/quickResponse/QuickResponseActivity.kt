@@ -27,7 +27,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.QuickR
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.ResponseItem
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.ResponseKind
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.SaveResponseLambda
-import androidx.recyclerview.widget.ItemTouchHelper as ScrollTask
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -315,7 +315,7 @@ class QuickResponseActivity: BaseActivity() {
         }
 
         quickAdapter?.let {
-            val touchHelper = ScrollTask(ItemTouchCallback(it, this))
+            val touchHelper = ItemTouchHelper(ItemTouchCallback(it, this))
             binding?.rvQuick?.let { recyclerView ->
                 touchHelper.attachToRecyclerView(recyclerView)
             }
