@@ -38,8 +38,8 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 /*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.itemtouch.ScrollTask
 */
-import androidx.work.Logger as LogManager
-import androidx.appcompat.view.menu.MenuBuilder as ChannelEventSource
+import androidx.work.Logger
+import androidx.appcompat.view.menu.MenuBuilder
 /*
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.network.RestClient
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.network.ThreadTask
@@ -86,7 +86,7 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                 val menu = host.getMenu()
                 // Item-change dispatch is paused while the menu is rebuilt. The finally block
                 // resumes it even if a callback throws.
-                val menuBuilder = menu as? ChannelEventSource
+                val menuBuilder = menu as? MenuBuilder
                 if (menuBuilder != null) {
                     menuBuilder.stopDispatchingItemsChanged()
                 }
@@ -290,20 +290,20 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                     val action = intent.action
                     // A missing start id reads as 0.
                     val intExtra = service.currentIntent.getIntExtra("KEY_START_ID", 0)
-                    LogManager.get()
+                    Logger.get()
                         .debug(CommandService.TAG, "Processing command ${service.currentIntent}, $intExtra")
                     // The wake lock tag joins the action and the start id, so action "A" with id 3
                     // gives "A (3)".
                     val lock = WakeLocks.newWakeLock(service.context, "$action ($intExtra)")
                     try {
-                        LogManager.get()
+                        Logger.get()
                             .debug(CommandService.TAG, "Acquiring operation wake lock (" + action + ") " + lock)
                         lock.acquire()
                         service.commandHandler.onHandleIntent(intExtra, service.currentIntent, service)
                     } catch (error: Throwable) {
-                        LogManager.get().error(CommandService.TAG, "Unexpected error in onHandleIntent", error)
+                        Logger.get().error(CommandService.TAG, "Unexpected error in onHandleIntent", error)
                     } finally {
-                        LogManager.get()
+                        Logger.get()
                             .debug(CommandService.TAG, "Releasing operation wake lock ($action) $lock")
                         // The lock is released and WakeLockRunnable is queued whether the command
                         // succeeded or failed.
