@@ -6,7 +6,7 @@ import android.view.View
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressStripDrawable
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.ContainerHolder
 import com.ncorti.slidetoact.SlideToActView
-import kotlin.jvm.internal.Ref.ObjectRef as ValueHolder
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class SlideAnimatorUpdateListener(
     private val view: View,
@@ -17,7 +17,7 @@ class SlideAnimatorUpdateListener(
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (type) {
             // Type 0 ignores the animated value and only redraws the list's parent.
-            0 -> ((((target as ValueHolder<*>).element as ContainerHolder).list.parent) as View).invalidate()
+            0 -> ((((target as ObjectRef<*>).element as ContainerHolder).list.parent) as View).invalidate()
 
             1 -> {
                 // Type 1 needs a Float animator.
