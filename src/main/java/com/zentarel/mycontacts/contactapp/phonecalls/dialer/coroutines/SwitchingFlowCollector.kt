@@ -1,12 +1,12 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.BlockDisplayModel
-import kotlin.Triple as DedupKey
-import kotlin.Pair as FloatPair
+import kotlin.Triple
+import kotlin.Pair
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
-import kotlin.NoWhenBranchMatchedException as UnhandledActionException
+import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.FlowCollector
 // (helpers2.Passthrough, Closed, Value, Initial and Stale stand for DataStore classes: DataStore is not in this build.)
 
@@ -40,7 +40,7 @@ class SwitchingFlowCollector : FlowCollector<Any?> {
                 } else if (value is Initial || value is Stale) {
                     throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 } else {
-                    throw UnhandledActionException()
+                    throw NoWhenBranchMatchedException()
                 }
                 */
             }
@@ -58,8 +58,8 @@ class SwitchingFlowCollector : FlowCollector<Any?> {
                 val seen2 = HashSet<Any?>()
                 val out = ArrayList<ContactEntity>()
                 for (contact in value as List<ContactEntity>) {
-                    val s2 = FloatPair(contact.name, contact.primaryPhoneNumber)
-                    // Dedup relies on FloatPair equality. Input order is kept and the first
+                    val s2 = Pair(contact.name, contact.primaryPhoneNumber)
+                    // Dedup relies on Pair equality. Input order is kept and the first
                     // occurrence wins, so [A/1, B/2, A/1] emits [A/1, B/2].
                     if (seen2.add(s2))
                         out.add(contact)
@@ -71,7 +71,7 @@ class SwitchingFlowCollector : FlowCollector<Any?> {
                 val seen = HashSet<Any?>()
                 val out = ArrayList<ContactEntity>()
                 for (contact in value as List<ContactEntity>) {
-                    val s = FloatPair(contact.name, contact.primaryPhoneNumber)
+                    val s = Pair(contact.name, contact.primaryPhoneNumber)
                     if (seen.add(s))
                         out.add(contact)
                 }
@@ -82,7 +82,7 @@ class SwitchingFlowCollector : FlowCollector<Any?> {
                 val seen = HashSet<Any?>()
                 val out = ArrayList<HistoryEntity>()
                 for (history in value as List<HistoryEntity>) {
-                    val f = FloatPair(history.contactName, history.phoneNumber)
+                    val f = Pair(history.contactName, history.phoneNumber)
                     if (seen.add(f))
                         out.add(history)
                 }
@@ -91,7 +91,7 @@ class SwitchingFlowCollector : FlowCollector<Any?> {
             5 -> {
                 // Forwards the whole pair only when its second is false. A non-Boolean second
                 // throws ClassCastException.
-                if (!((value as FloatPair<*, *>).second as Boolean)) {
+                if (!((value as Pair<*, *>).second as Boolean)) {
                     downstream!!.emit(value)
                 }
             }
@@ -107,12 +107,12 @@ class SwitchingFlowCollector : FlowCollector<Any?> {
             )
             7 -> {
                 // Forwards only when extra is false.
-                if (!((value as DedupKey<*, *, *>).third as Boolean)) {
+                if (!((value as Triple<*, *, *>).third as Boolean)) {
                     downstream!!.emit(value)
                 }
             }
             else -> {
-                if (!((value as FloatPair<*, *>).second as Boolean)) {
+                if (!((value as Pair<*, *>).second as Boolean)) {
                     downstream!!.emit(value)
                 }
             }
