@@ -44,7 +44,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.DefaultContra
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.Dispatcher
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duration.DurationUnit
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.errors.ExceptionMessages
-import kotlin.NoWhenBranchMatchedException as UnhandledActionException
+import kotlin.NoWhenBranchMatchedException
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.executor.TaskExecutor
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.failures.createUnsupportedException
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings
@@ -71,7 +71,7 @@ import kotlin.jvm.internal.Ref.BooleanRef
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.shape.NoopSink
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.shape.Sink
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getCallAccounts
-import kotlin.text.Regex as PhoneNumberFormatter
+import kotlin.text.Regex
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.ShortLookup
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.LiveTask
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.TaskState
@@ -433,7 +433,7 @@ fun getMimeType(input: ContractMarker): String? {
     return when (input) {
         is DefaultContractMarker -> "image/*"
         is ContactsMarker -> null
-        else -> throw UnhandledActionException()
+        else -> throw NoWhenBranchMatchedException()
     }
 }
 
@@ -629,11 +629,11 @@ fun SqliteStatement?.closeAndSuppress(exception: Throwable?) {
 
 fun normalizeSimName(s: String): String {
     // Step 1: Remove phone numbers in parentheses
-    val regex = PhoneNumberFormatter("\\(\\+?[0-9\\s\\-\\(\\)]+\\)")
+    val regex = Regex("\\(\\+?[0-9\\s\\-\\(\\)]+\\)")
     val withoutLeadingParentheses = regex.replace(s, "")
 
     // Step 2: Remove a trailing phone number
-    val trailingRegex = PhoneNumberFormatter("\\+?[0-9\\s\\-\\(\\)]+$")
+    val trailingRegex = Regex("\\+?[0-9\\s\\-\\(\\)]+$")
     var name = trailingRegex.replace(withoutLeadingParentheses, "").trim()
 
     // A label made only of numbers ends up empty and becomes "SIM".

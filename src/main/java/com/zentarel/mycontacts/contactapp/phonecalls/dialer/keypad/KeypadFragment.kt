@@ -28,7 +28,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.Dispatcher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.FragmentKeypadBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AnimationListener
-import kotlin.text.Regex as PhoneNumberFormatter
+import kotlin.text.Regex
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.input.EditTextInput
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity
@@ -149,7 +149,7 @@ class KeypadFragment : InjectableFragment() { // Main fragment for the keypad
     private fun selectNumber(number: String?) {
         if (number != null) {
             // Strip a leading country code before showing the number
-            dialerBinding?.cvDialPad?.editNumber?.setText(PhoneNumberFormatter("^\\+91").replace(number, ""))
+            dialerBinding?.cvDialPad?.editNumber?.setText(Regex("^\\+91").replace(number, ""))
             // Places the cursor after the last character so further digits append.
             dialerBinding?.cvDialPad?.editNumber?.let { it.setSelection(it.text.toString().length) }
             // The call uses the number as selected, not the formatted text shown in the field.
