@@ -20,9 +20,9 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.CountdownTimerM
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.InterstitialAdManager
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads3.NativeAdLoader
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
-import androidx.work.impl.WorkContinuationImpl as WorkContinuation
-import androidx.work.impl.WorkManagerImpl as WorkManagerAccess
-import androidx.work.impl.Schedulers as WorkScheduler
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.Schedulers
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.aftercall2.QuickResponsesFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blockcheck.AddBlockNumberDialog
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.binding.ActivityPermissionDialogBinding
@@ -66,7 +66,7 @@ import com.inmobi.media.V5
 */
 import java.util.HashSet
 import java.util.concurrent.Callable
-import androidx.sqlite.SQLiteDriver as SqlDatabase
+import androidx.sqlite.SQLiteDriver
 import kotlinx.coroutines.launch
 
 /** Runs one of several captured actions on [target], chosen by [taskId]. */
@@ -97,7 +97,7 @@ class TaskRunner(
                 throw IllegalStateException("TaskRunner case 2: no class in the build")
             }
             3 -> {
-                val database = target as SqlDatabase
+                val database = target as SQLiteDriver
                 return database.open(":memory:")
             }
             4 -> {
@@ -119,13 +119,13 @@ class TaskRunner(
                 throw IllegalStateException("TaskRunner case 5: no class in the build")
             }
             6 -> {
-                val continuation2 = target as WorkContinuation
+                val continuation2 = target as WorkContinuationImpl
                 // The cycle check runs before any database work, with a fresh visited set on each
                 // call. A cyclic continuation fails fast and never opens a transaction.
                 if (continuation2.hasCycles()) {
                     throw IllegalStateException("WorkContinuation has cycles (" + continuation2 + ")")
                 }
-                val workManagerAccess: WorkManagerAccess = continuation2.getWorkManagerImpl()
+                val workManagerAccess: WorkManagerImpl = continuation2.getWorkManagerImpl()
                 val db: WorkDatabase = workManagerAccess.getWorkDatabase()
                 db.beginTransaction()
                 // The trigger-limit check and the enqueue share one transaction. If either throws,
@@ -146,8 +146,8 @@ class TaskRunner(
                 // Scheduling runs only after the transaction has ended, and only when enqueue
                 // returned true. A rolled-back or no-op enqueue schedules nothing.
                 if (needsSchedule) {
-                    val implWorkManager: WorkManagerAccess = continuation2.getWorkManagerImpl()
-                    WorkScheduler.schedule(
+                    val implWorkManager: WorkManagerImpl = continuation2.getWorkManagerImpl()
+                    Schedulers.schedule(
                         implWorkManager.getConfiguration(),
                         implWorkManager.getWorkDatabase(),
                         implWorkManager.getSchedulers()
