@@ -34,7 +34,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.recent.RecentFragmen
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings.SettingFragment
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import kotlinx.coroutines.Job

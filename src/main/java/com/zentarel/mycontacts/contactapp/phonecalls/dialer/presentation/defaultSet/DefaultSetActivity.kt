@@ -36,7 +36,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.ProgressSt
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permission.PermissionActivity
@@ -394,42 +394,42 @@ open class DefaultSetActivity : Hilt_DefaultSetActivity() {
         // view that was not found.
         var missingId = R.id.ad_layout
         val binding = run bind@{
-            val adLayout = ViewFinder.findChildViewById<View>(rootView, R.id.ad_layout) ?: return@bind null
+            val adLayout = ViewBindings.findChildViewById<View>(rootView, R.id.ad_layout) ?: return@bind null
             AdLayoutBinding.bind(adLayout)
             missingId = R.id.btnAllow
-            val btnAllow = ViewFinder.findChildViewById<View>(rootView, R.id.btnAllow) ?: return@bind null
+            val btnAllow = ViewBindings.findChildViewById<View>(rootView, R.id.btnAllow) ?: return@bind null
             missingId = R.id.clWarning
-            val clWarning = (ViewFinder.findChildViewById<View>(rootView, R.id.clWarning) as ConstraintLayout?)
+            val clWarning = (ViewBindings.findChildViewById<View>(rootView, R.id.clWarning) as ConstraintLayout?)
                 ?: return@bind null
             // Looked up without a null check; a missing view here does not stop the binding.
-            ViewFinder.findChildViewById<View>(rootView, R.id.constraintLayout3) as ConstraintLayout?
+            ViewBindings.findChildViewById<View>(rootView, R.id.constraintLayout3) as ConstraintLayout?
             missingId = R.id.iconBarrier
-            (ViewFinder.findChildViewById<View>(rootView, R.id.iconBarrier) as Barrier?) ?: return@bind null
+            (ViewBindings.findChildViewById<View>(rootView, R.id.iconBarrier) as Barrier?) ?: return@bind null
             missingId = R.id.ivIconImageView
-            (ViewFinder.findChildViewById<View>(rootView, R.id.ivIconImageView) as ImageView?) ?: return@bind null
+            (ViewBindings.findChildViewById<View>(rootView, R.id.ivIconImageView) as ImageView?) ?: return@bind null
             missingId = R.id.ivIconLottieAnimationView
-            val lottieView = (ViewFinder.findChildViewById<View>(rootView, R.id.ivIconLottieAnimationView) as LottieAnimationView?)
+            val lottieView = (ViewBindings.findChildViewById<View>(rootView, R.id.ivIconLottieAnimationView) as LottieAnimationView?)
                 ?: return@bind null
             missingId = R.id.ivWarning
-            (ViewFinder.findChildViewById<View>(rootView, R.id.ivWarning) as ImageView?) ?: return@bind null
+            (ViewBindings.findChildViewById<View>(rootView, R.id.ivWarning) as ImageView?) ?: return@bind null
             missingId = R.id.llBulletPoints
-            (ViewFinder.findChildViewById<View>(rootView, R.id.llBulletPoints) as LinearLayout?) ?: return@bind null
+            (ViewBindings.findChildViewById<View>(rootView, R.id.llBulletPoints) as LinearLayout?) ?: return@bind null
             missingId = R.id.llPrivacyPolicy
-            (ViewFinder.findChildViewById<View>(rootView, R.id.llPrivacyPolicy) as LinearLayout?) ?: return@bind null
+            (ViewBindings.findChildViewById<View>(rootView, R.id.llPrivacyPolicy) as LinearLayout?) ?: return@bind null
             missingId = R.id.scrollView
-            (ViewFinder.findChildViewById<View>(rootView, R.id.scrollView) as NestedScrollView?) ?: return@bind null
+            (ViewBindings.findChildViewById<View>(rootView, R.id.scrollView) as NestedScrollView?) ?: return@bind null
             missingId = R.id.tvAskMeLater
-            val tvAskMeLater = (ViewFinder.findChildViewById<View>(rootView, R.id.tvAskMeLater) as TextView?)
+            val tvAskMeLater = (ViewBindings.findChildViewById<View>(rootView, R.id.tvAskMeLater) as TextView?)
                 ?: return@bind null
             missingId = R.id.tvPrivacyInfo
-            (ViewFinder.findChildViewById<View>(rootView, R.id.tvPrivacyInfo) as TextView?) ?: return@bind null
+            (ViewBindings.findChildViewById<View>(rootView, R.id.tvPrivacyInfo) as TextView?) ?: return@bind null
             missingId = R.id.tvText
-            val tvText = (ViewFinder.findChildViewById<View>(rootView, R.id.tvText) as TextView?) ?: return@bind null
+            val tvText = (ViewBindings.findChildViewById<View>(rootView, R.id.tvText) as TextView?) ?: return@bind null
             missingId = R.id.tvTitle
-            (ViewFinder.findChildViewById<View>(rootView, R.id.tvTitle) as TextView?) ?: return@bind null
-            ViewFinder.findChildViewById<View>(rootView, R.id.txtContinue) as TextView?
-            val divider = ViewFinder.findChildViewById<View>(rootView, R.id.view)
-            val divider2 = ViewFinder.findChildViewById<View>(rootView, R.id.view2)
+            (ViewBindings.findChildViewById<View>(rootView, R.id.tvTitle) as TextView?) ?: return@bind null
+            ViewBindings.findChildViewById<View>(rootView, R.id.txtContinue) as TextView?
+            val divider = ViewBindings.findChildViewById<View>(rootView, R.id.view)
+            val divider2 = ViewBindings.findChildViewById<View>(rootView, R.id.view2)
             CallTimerBinding(
                 rootView as ConstraintLayout, btnAllow, clWarning, lottieView,
                 tvAskMeLater, tvText, divider, divider2
