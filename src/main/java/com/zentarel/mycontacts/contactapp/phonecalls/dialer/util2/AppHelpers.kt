@@ -42,10 +42,10 @@ import com.bumptech.glide.load.resource.bitmap.InputStreamBitmapImageDecoderReso
 import com.bumptech.glide.load.resource.bitmap.ResourceBitmapDecoder
 import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder
-import com.google.protobuf.ByteString as ByteSequence
+import com.google.protobuf.ByteString
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.common.ComponentRegistry
 import kotlinx.coroutines.intrinsics.startUndispatchedOrReturnIgnoreTimeout
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 import com.bumptech.glide.load.ResourceDecoder
 import kotlinx.coroutines.internal.DispatchedContinuation as QueuedContinuation
 import com.bumptech.glide.load.resource.file.FileDecoder
@@ -68,8 +68,8 @@ import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListene
 import com.google.android.material.internal.ViewUtils.RelativePadding as Padding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork.TaskRunnable as BackgroundJob
 import kotlinx.coroutines.TimeoutCoroutine
-import kotlinx.serialization.json.Json as JsonFormat
-import kotlinx.serialization.json.JsonObject as JsonObjectNode
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.internal.JsonTreeDecoder as TreeDecoder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.TaskCompletionListener
 import com.bumptech.glide.load.model.AssetUriLoader.FileDescriptorFactory as AssetFileLoaderFactory
@@ -117,12 +117,12 @@ import kotlinx.serialization.DeserializationStrategy as Deserializer
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionComponentImpl
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionRepository
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionRepositoryImpl
-import kotlinx.coroutines.DisposableHandle as TimeoutHandle
-import kotlinx.coroutines.CancellableContinuationImpl as CancellableResult
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.CancellableContinuationImpl
 import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder
 import com.bumptech.glide.load.resource.transcode.BitmapDrawableTranscoder
 import com.bumptech.glide.load.resource.transcode.DrawableBytesTranscoder
-import androidx.core.view.ViewCompat as ViewInsets
+import androidx.core.view.ViewCompat
 import com.bumptech.glide.load.model.stream.UrlLoader
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
 import com.google.android.gms.tasks.Task
@@ -199,7 +199,7 @@ abstract class AppHelpers {
 
         // Escapes the bytes as a C-style literal; other non-printable bytes become octal escapes.
         @JvmStatic
-        fun escapeToString(bytes: ByteSequence): String {
+        fun escapeToString(bytes: ByteString): String {
             // Capacity starts at one char per byte. Escapes make the result longer, up to four
             // chars per byte.
             var builder: StringBuilder = StringBuilder(bytes.size())
@@ -553,9 +553,9 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun <T> decodeWithDescriptor(
-            json: JsonFormat,
+            json: Json,
             discriminator: String,
-            reader: JsonObjectNode?,
+            reader: JsonObject?,
             descriptorProvider: Deserializer<T>
         ): T {
             var treeDecoder = TreeDecoder(json, reader!!, discriminator, descriptorProvider.descriptor)
@@ -565,7 +565,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun safeToString(continuation: Continuation2<*>?): String {
+        fun safeToString(continuation: Continuation<*>?): String {
             // A QueuedContinuation keeps its own text with no identity suffix. Other values get
             // "@" plus the identity hash, and if toString throws, the class name is used in its
             // place.
@@ -589,7 +589,7 @@ abstract class AppHelpers {
             // The order is: arm the timer, register HandleDisposer for completion, then start the
             // block. The disposer is therefore in place even if the block completes during its
             // first run.
-            var handle: TimeoutHandle = coroutine.uCont.context.delay
+            var handle: DisposableHandle = coroutine.uCont.context.delay
                 .invokeOnTimeout(coroutine.time, coroutine, coroutine.context)
             coroutine.disposeOnCompletion(handle)
             return coroutine.startUndispatchedOrReturnIgnoreTimeout(coroutine, block!!)
@@ -710,7 +710,7 @@ abstract class AppHelpers {
             // The continuation is intercepted so that a later resume goes through the caller's
             // dispatcher rather than running directly on the thread that completes the task.
             return suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                val cancellable = CancellableResult(continuation.intercepted(), 1)
+                val cancellable = CancellableContinuationImpl(continuation.intercepted(), 1)
                 cancellable.initCancellability()
                 task.addOnCompleteListener(DirectExecutor.DIRECT, TaskCompletionListener(cancellable, 21))
                 cancellable.getResult()
@@ -740,7 +740,7 @@ abstract class AppHelpers {
             initialPadding.end = view.paddingEnd
             initialPadding.bottom = view.paddingBottom
             val insetPadding = InsetsListener(callback, initialPadding, false, 7)
-            ViewInsets.setOnApplyWindowInsetsListener(view, insetPadding)
+            ViewCompat.setOnApplyWindowInsetsListener(view, insetPadding)
             if (view.isAttachedToWindow) {
                 view.requestApplyInsets()
             } else {
