@@ -30,15 +30,15 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapDrawableDecoder
 import com.bumptech.glide.load.resource.bitmap.BitmapDrawableEncoder
 import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
-import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapDecoder as BufferBitmapDecoder
+import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapDecoder
 import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
 import com.bumptech.glide.load.resource.bitmap.Downsampler
 import com.bumptech.glide.load.resource.bitmap.ExifInterfaceImageHeaderParser
-import com.bumptech.glide.load.resource.bitmap.ParcelFileDescriptorBitmapDecoder as FileDescriptorBitmapDecoder
+import com.bumptech.glide.load.resource.bitmap.ParcelFileDescriptorBitmapDecoder
 import com.bumptech.glide.load.model.ByteBufferFileLoader
-import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapImageDecoderResourceDecoder as PlatformBufferDecoder
-import com.bumptech.glide.load.resource.bitmap.InputStreamBitmapImageDecoderResourceDecoder as PlatformStreamDecoder
+import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapImageDecoderResourceDecoder
+import com.bumptech.glide.load.resource.bitmap.InputStreamBitmapImageDecoderResourceDecoder
 import com.bumptech.glide.load.resource.bitmap.ResourceBitmapDecoder
 import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder
@@ -47,7 +47,7 @@ import com.google.protobuf.ByteString
 import kotlinx.coroutines.intrinsics.startUndispatchedOrReturnIgnoreTimeout
 import kotlin.coroutines.Continuation
 import com.bumptech.glide.load.ResourceDecoder
-import kotlinx.coroutines.internal.DispatchedContinuation as QueuedContinuation
+import kotlinx.coroutines.internal.DispatchedContinuation
 import com.bumptech.glide.load.resource.file.FileDecoder
 import com.bumptech.glide.load.resource.drawable.AnimatedImageDecoder
 import com.bumptech.glide.load.resource.drawable.UnitDrawableDecoder
@@ -56,48 +56,40 @@ import com.bumptech.glide.load.resource.bitmap.UnitBitmapDecoder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.errors.ErrorFactory
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.componentfactory.DirectExecutor
 import kotlinx.coroutines.CoroutineScope
-import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder as BufferGifDecoder
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.load.resource.gif.GifDrawableEncoder
-import com.bumptech.glide.load.resource.gif.GifFrameResourceDecoder as GifFrameDecoder
+import com.bumptech.glide.load.resource.gif.GifFrameResourceDecoder
 import com.bumptech.glide.load.resource.gif.StreamGifDecoder
-import com.bumptech.glide.gifdecoder.GifDecoder as GifFrameSource
+import com.bumptech.glide.gifdecoder.GifDecoder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.CallbackDispatcher as InsetsListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.insets.AttachListener
-import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as InsetsCallback
-import com.google.android.material.internal.ViewUtils.RelativePadding as Padding
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
+import com.google.android.material.internal.ViewUtils.RelativePadding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.asyncwork.TaskRunnable as BackgroundJob
 import kotlinx.coroutines.TimeoutCoroutine
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.internal.JsonTreeDecoder as TreeDecoder
+import kotlinx.serialization.json.internal.JsonTreeDecoder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.listeners.TaskCompletionListener
-import com.bumptech.glide.load.model.AssetUriLoader.FileDescriptorFactory as AssetFileLoaderFactory
-import com.bumptech.glide.load.model.AssetUriLoader.StreamFactory as AssetStreamLoaderFactory
+import com.bumptech.glide.load.model.AssetUriLoader
 import com.bumptech.glide.load.model.ByteBufferEncoder
-import com.bumptech.glide.load.model.UriLoader.AssetFileDescriptorFactory as ContentAssetLoaderFactory
-import com.bumptech.glide.load.model.UriLoader.FileDescriptorFactory as ContentFileDescriptorLoaderFactory
-import com.bumptech.glide.load.model.UriLoader.StreamFactory as ContentStreamLoaderFactory
-import com.bumptech.glide.load.model.DataUrlLoader.StreamFactory as DataUrlLoaderFactory
+import com.bumptech.glide.load.model.UriLoader
+import com.bumptech.glide.load.model.DataUrlLoader
 import com.bumptech.glide.load.model.FileLoader
-import com.bumptech.glide.load.model.GlideUrl as ImageUrl
-import com.bumptech.glide.load.model.MediaStoreFileLoader.Factory as MediaStoreFileLoaderFactory
-import com.bumptech.glide.load.model.DirectResourceLoader.assetFileDescriptorFactory as ResourceAssetLoaderFactory
-import com.bumptech.glide.load.model.ResourceLoader.AssetFileDescriptorFactory as ResourceAssetUriLoaderFactory
-import com.bumptech.glide.load.model.DirectResourceLoader.drawableFactory as ResourceDrawableLoaderFactory
-import com.bumptech.glide.load.model.DirectResourceLoader.inputStreamFactory as ResourceStreamLoaderFactory
-import com.bumptech.glide.load.model.ResourceLoader.StreamFactory as ResourceStreamUriLoaderFactory
-import com.bumptech.glide.load.model.ResourceLoader.UriFactory as ResourceUriLoaderFactory
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.MediaStoreFileLoader
+import com.bumptech.glide.load.model.DirectResourceLoader
+import com.bumptech.glide.load.model.ResourceLoader
 import com.bumptech.glide.load.model.StreamEncoder
-import com.bumptech.glide.load.model.UnitModelLoader.Factory as UnitLoaderFactory
-import com.bumptech.glide.load.model.ResourceUriLoader.newAssetFileDescriptorFactory as UriAssetLoaderFactory
-import com.bumptech.glide.load.model.ResourceUriLoader.newStreamFactory as UriStreamLoaderFactory
+import com.bumptech.glide.load.model.UnitModelLoader
+import com.bumptech.glide.load.model.ResourceUriLoader
 import com.bumptech.glide.load.model.StringLoader
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.media.ParsableBytes
-import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader.Factory as MediaStoreImageLoaderFactory
-import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader.Factory as MediaStoreVideoLoaderFactory
+import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader
+import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader
 import com.bumptech.glide.load.model.stream.QMediaStoreUriLoader
-import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Factory as UrlStreamLoaderFactory
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import com.bumptech.glide.load.model.ByteArrayLoader
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -105,14 +97,14 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.defaultSet.DefaultSetActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.permission.PermissionActivity
 import com.bumptech.glide.load.model.UrlUriLoader
-import com.bumptech.glide.GlideBuilder.EnableImageDecoderForBitmaps as DecoderExperiment
+import com.bumptech.glide.GlideBuilder.EnableImageDecoderForBitmaps
 import com.bumptech.glide.GlideExperiments
 import com.bumptech.glide.Registry
 import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder
-import com.bumptech.glide.load.data.InputStreamRewinder.Factory as StreamRewinderFactory
+import com.bumptech.glide.load.data.InputStreamRewinder
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat2.AndroidCompat
 import kotlinx.coroutines.delay
-import kotlinx.serialization.DeserializationStrategy as Deserializer
+import kotlinx.serialization.DeserializationStrategy
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionComponent
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionComponentImpl
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.session.SessionRepository
@@ -126,7 +118,7 @@ import androidx.core.view.ViewCompat
 import com.bumptech.glide.load.model.stream.UrlLoader
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
 import com.google.android.gms.tasks.Task
-import kotlinx.coroutines.TimeoutCancellationException as TimeoutCancellation
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.disposeOnCompletion
 
 import java.io.File
@@ -556,9 +548,9 @@ abstract class AppHelpers {
             json: Json,
             discriminator: String,
             reader: JsonObject?,
-            descriptorProvider: Deserializer<T>
+            descriptorProvider: DeserializationStrategy<T>
         ): T {
-            var treeDecoder = TreeDecoder(json, reader!!, discriminator, descriptorProvider.descriptor)
+            var treeDecoder = JsonTreeDecoder(json, reader!!, discriminator, descriptorProvider.descriptor)
             // The cast to T is unchecked because of erasure. A wrong T fails with
             // ClassCastException where the caller uses the result, not here.
             return treeDecoder.decodeSerializableValue(descriptorProvider) as T
@@ -566,10 +558,10 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun safeToString(continuation: Continuation<*>?): String {
-            // A QueuedContinuation keeps its own text with no identity suffix. Other values get
+            // A DispatchedContinuation keeps its own text with no identity suffix. Other values get
             // "@" plus the identity hash, and if toString throws, the class name is used in its
             // place.
-            if (continuation is QueuedContinuation<*>) {
+            if (continuation is DispatchedContinuation<*>) {
                 return continuation.toString()
             }
             var str: String
@@ -602,7 +594,7 @@ abstract class AppHelpers {
         ): Any? {
             // A zero or negative time throws before any timer is armed or the block runs.
             if (j <= 0L) {
-                throw TimeoutCancellation("Timed out immediately", null)
+                throw TimeoutCancellationException("Timed out immediately", null)
             }
             // The lambda returns either the block's value, when it finishes without suspending, or
             // the suspension marker, in which case the continuation is resumed later.
@@ -632,8 +624,8 @@ abstract class AppHelpers {
                     timeoutCoroutine = coroutine
                     runTimeoutBlock(coroutine, block)
                 }
-            } catch (e: TimeoutCancellation) {
-                // The comparison is by identity, so a TimeoutCancellation from a nested timeout
+            } catch (e: TimeoutCancellationException) {
+                // The comparison is by identity, so a TimeoutCancellationException from a nested timeout
                 // carries its own coroutine and is not mistaken for this one.
                 if (e.coroutine === timeoutCoroutine) {
                     return null
@@ -731,10 +723,10 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun applyWindowInsets(view: View, callback: InsetsCallback) {
+        fun applyWindowInsets(view: View, callback: OnApplyWindowInsetsListener) {
             // The padding at call time is captured here and handed to the listener as its starting
             // values.
-            var initialPadding: Padding = Padding(0, 0, 0, 0)
+            var initialPadding: RelativePadding = RelativePadding(0, 0, 0, 0)
             initialPadding.start = view.paddingStart
             initialPadding.top = view.paddingTop
             initialPadding.end = view.paddingEnd
@@ -793,19 +785,19 @@ abstract class AppHelpers {
             }
             val resources: Resources = context.resources
             val imageHeaderParsers = registry.imageHeaderParsers
-            val drawableDecoder = BufferGifDecoder(context, imageHeaderParsers, arrayPool, memoryCache)
+            val drawableDecoder = ByteBufferGifDecoder(context, imageHeaderParsers, arrayPool, memoryCache)
             val byteBufferBitmapDecoder = VideoDecoder.parcel(arrayPool)
             val byteBufferGifDecoder =
                 Downsampler(registry.imageHeaderParsers, resources.getDisplayMetrics(), arrayPool, memoryCache)
             val byteBufferBitmapDecoder2: ResourceDecoder<ByteBuffer, Bitmap>
             // The stream and buffer bitmap decoders are swapped for the platform ones together,
-            // only on P and above with DecoderExperiment enabled. Otherwise both wrap the same
+            // only on P and above with EnableImageDecoderForBitmaps enabled. Otherwise both wrap the same
             // Downsampler.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && options.isEnabled(DecoderExperiment::class.java)) {
-                bitmapCodec = PlatformStreamDecoder()
-                byteBufferBitmapDecoder2 = PlatformBufferDecoder()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && options.isEnabled(EnableImageDecoderForBitmaps::class.java)) {
+                bitmapCodec = InputStreamBitmapImageDecoderResourceDecoder()
+                byteBufferBitmapDecoder2 = ByteBufferBitmapImageDecoderResourceDecoder()
             } else {
-                byteBufferBitmapDecoder2 = BufferBitmapDecoder(byteBufferGifDecoder)
+                byteBufferBitmapDecoder2 = ByteBufferBitmapDecoder(byteBufferGifDecoder)
                 bitmapCodec = StreamBitmapDecoder(byteBufferGifDecoder, memoryCache)
             }
             // The animated decoders from InputStream and ByteBuffer to Drawable are registered
@@ -862,7 +854,7 @@ abstract class AppHelpers {
                     "Bitmap",
                     ParcelFileDescriptor::class.java,
                     Bitmap::class.java,
-                    FileDescriptorBitmapDecoder(byteBufferGifDecoder)
+                    ParcelFileDescriptorBitmapDecoder(byteBufferGifDecoder)
                 )
             }
 
@@ -878,7 +870,7 @@ abstract class AppHelpers {
                 byteBufferBitmapDecoder
             )
 
-            registry.append(Bitmap::class.java, Bitmap::class.java, UnitLoaderFactory.getInstance())
+            registry.append(Bitmap::class.java, Bitmap::class.java, UnitModelLoader.Factory.getInstance())
             registry.append(
                 "Bitmap",
                 Bitmap::class.java,
@@ -920,12 +912,12 @@ abstract class AppHelpers {
                 drawableDecoder
             )
             registry.append(GifDrawable::class.java, GifDrawableEncoder())
-            registry.append(GifFrameSource::class.java, GifFrameSource::class.java, UnitLoaderFactory.getInstance())
+            registry.append(GifDecoder::class.java, GifDecoder::class.java, UnitModelLoader.Factory.getInstance())
             registry.append(
                 "Bitmap",
-                GifFrameSource::class.java,
+                GifDecoder::class.java,
                 Bitmap::class.java,
-                GifFrameDecoder(arrayPool)
+                GifFrameResourceDecoder(arrayPool)
             )
             registry.append(
                 "legacy_append",
@@ -949,15 +941,15 @@ abstract class AppHelpers {
                 FileDecoder()
             )
             registry.append(File::class.java, ParcelFileDescriptor::class.java, FileLoader.FileDescriptorFactory())
-            registry.append(File::class.java, File::class.java, UnitLoaderFactory.getInstance())
-            registry.register(StreamRewinderFactory(memoryCache))
+            registry.append(File::class.java, File::class.java, UnitModelLoader.Factory.getInstance())
+            registry.register(InputStreamRewinder.Factory(memoryCache))
             if ("robolectric" != fingerprint) {
                 registry.register(ParcelFileDescriptorRewinder.Factory())
             }
 
-            val localUriLoaderFactory = ResourceStreamLoaderFactory(context)
-            val localAssetFileDescriptorLoaderFactory = ResourceAssetLoaderFactory(context)
-            val localFileDescriptorLoaderFactory = ResourceDrawableLoaderFactory(context)
+            val localUriLoaderFactory = DirectResourceLoader.inputStreamFactory(context)
+            val localAssetFileDescriptorLoaderFactory = DirectResourceLoader.assetFileDescriptorFactory(context)
+            val localFileDescriptorLoaderFactory = DirectResourceLoader.drawableFactory(context)
             // Each resource loader is registered for both Int::class.java (primitive int) and
             // Int::class.javaObjectType (Integer), so an id passed as either type finds a loader.
             registry.append(Int::class.java, InputStream::class.java, localUriLoaderFactory)
@@ -974,13 +966,13 @@ abstract class AppHelpers {
             registry.append(Int::class.javaObjectType, Drawable::class.java,
                 localFileDescriptorLoaderFactory
             )
-            registry.append(Uri::class.java, InputStream::class.java, UriStreamLoaderFactory(context))
+            registry.append(Uri::class.java, InputStream::class.java, ResourceUriLoader.newStreamFactory(context))
             registry.append(Uri::class.java, AssetFileDescriptor::class.java,
-                UriAssetLoaderFactory(context)
+                ResourceUriLoader.newAssetFileDescriptorFactory(context)
             )
-            val resourceUriLoaderFactory = ResourceUriLoaderFactory(resources)
-            val resourceUriAssetFileDescriptorFactory = ResourceAssetUriLoaderFactory(resources)
-            val resourceUriStreamFactory = ResourceStreamUriLoaderFactory(resources)
+            val resourceUriLoaderFactory = ResourceLoader.UriFactory(resources)
+            val resourceUriAssetFileDescriptorFactory = ResourceLoader.AssetFileDescriptorFactory(resources)
+            val resourceUriStreamFactory = ResourceLoader.StreamFactory(resources)
             registry.append(Int::class.javaObjectType, Uri::class.java, resourceUriLoaderFactory)
             registry.append(Int::class.java, Uri::class.java, resourceUriLoaderFactory)
             registry.append(
@@ -995,8 +987,8 @@ abstract class AppHelpers {
                 resourceUriStreamFactory
             )
             registry.append(Int::class.java, InputStream::class.java, resourceUriStreamFactory)
-            registry.append(String::class.java, InputStream::class.java, DataUrlLoaderFactory())
-            registry.append(Uri::class.java, InputStream::class.java, DataUrlLoaderFactory())
+            registry.append(String::class.java, InputStream::class.java, DataUrlLoader.StreamFactory())
+            registry.append(Uri::class.java, InputStream::class.java, DataUrlLoader.StreamFactory())
             registry.append(String::class.java, InputStream::class.java, StringLoader.StreamFactory())
             registry.append(String::class.java, ParcelFileDescriptor::class.java,
                 StringLoader.FileDescriptorFactory()
@@ -1005,14 +997,14 @@ abstract class AppHelpers {
                 StringLoader.AssetFileDescriptorFactory()
             )
             registry.append(Uri::class.java, InputStream::class.java,
-                AssetStreamLoaderFactory(context.getAssets())
+                AssetUriLoader.StreamFactory(context.getAssets())
             )
             registry.append(
                 Uri::class.java, AssetFileDescriptor::class.java,
-                AssetFileLoaderFactory(context.getAssets())
+                AssetUriLoader.FileDescriptorFactory(context.getAssets())
             )
-            registry.append(Uri::class.java, InputStream::class.java, MediaStoreImageLoaderFactory(context))
-            registry.append(Uri::class.java, InputStream::class.java, MediaStoreVideoLoaderFactory(context))
+            registry.append(Uri::class.java, InputStream::class.java, MediaStoreImageThumbLoader.Factory(context))
+            registry.append(Uri::class.java, InputStream::class.java, MediaStoreVideoThumbLoader.Factory(context))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 registry.append(
                     Uri::class.java,
@@ -1029,22 +1021,22 @@ abstract class AppHelpers {
             // All three content loaders read through the same ContentResolver.
             registry.append(
                 Uri::class.java, InputStream::class.java,
-                ContentStreamLoaderFactory(
+                UriLoader.StreamFactory(
                     contentResolver
                 )
             )
             registry.append(Uri::class.java, ParcelFileDescriptor::class.java,
-                ContentFileDescriptorLoaderFactory(contentResolver))
+                UriLoader.FileDescriptorFactory(contentResolver))
             registry.append(Uri::class.java, AssetFileDescriptor::class.java,
-                ContentAssetLoaderFactory(contentResolver))
+                UriLoader.AssetFileDescriptorFactory(contentResolver))
             registry.append(Uri::class.java, InputStream::class.java, UrlUriLoader.StreamFactory())
             registry.append(URL::class.java, InputStream::class.java, UrlLoader.StreamFactory())
-            registry.append(Uri::class.java, File::class.java, MediaStoreFileLoaderFactory(context))
-            registry.append(ImageUrl::class.java, InputStream::class.java, UrlStreamLoaderFactory())
+            registry.append(Uri::class.java, File::class.java, MediaStoreFileLoader.Factory(context))
+            registry.append(GlideUrl::class.java, InputStream::class.java, HttpGlideUrlLoader.Factory())
             registry.append(ByteArray::class.java, ByteBuffer::class.java, ByteArrayLoader.ByteBufferFactory())
             registry.append(ByteArray::class.java, InputStream::class.java, ByteArrayLoader.StreamFactory())
-            registry.append(Uri::class.java, Uri::class.java, UnitLoaderFactory.getInstance())
-            registry.append(Drawable::class.java, Drawable::class.java, UnitLoaderFactory.getInstance())
+            registry.append(Uri::class.java, Uri::class.java, UnitModelLoader.Factory.getInstance())
+            registry.append(Drawable::class.java, Drawable::class.java, UnitModelLoader.Factory.getInstance())
             registry.append(
                 "legacy_append",
                 Drawable::class.java,
