@@ -28,28 +28,28 @@ import java.io.UnsupportedEncodingException;
 import java.security.NoSuchAlgorithmException;
 
 public class NewsHubActivity extends AppCompatActivity {
-    public ImageView OooOoo0;
-    public NestedScrollView OooOoo;
-    public ProgressBar OooOooO;
-    public ProgressBar OooOooo;
+    public ImageView backButton;
+    public NestedScrollView scrollView;
+    public ProgressBar loadMoreProgress;
+    public ProgressBar loadingProgress;
     /**
      * The class name, used as the tag in error logs.
      */
-    public final String Oooo0oO = getClass().getName();
-    public RecyclerView Oooo000;
-    public TextView Oooo0;
-    public LinearLayout Oooo00O;
-    public TextView Oooo00o;
-    public TextView Oooo0O0;
-    public LinearLayout Oooo0o;
-    public LinearLayout Oooo0OO;
-    public NewsHubActivity Oooo0o0;
+    public final String logTag = getClass().getName();
+    public RecyclerView newsList;
+    public TextView toolbarTitle;
+    public LinearLayout toolbar;
+    public TextView poweredByText;
+    public TextView learnMoreLink;
+    public LinearLayout poweredByRow;
+    public LinearLayout noDataView;
+    public NewsHubActivity activity;
 
-    public final void a(View view) {
+    public final void onBackClick(View view) {
         finish();
     }
 
-    public final void b(View view) {
+    public final void openLearnMore(View view) {
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://www.miretix.com/campaign/getting-started-with-miretix?utm_source=referral&utm_medium=news_hub&utm_campaign="
                         + BundleKeys.getAppId(view.getContext())));
@@ -64,35 +64,35 @@ public class NewsHubActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        String str = this.Oooo0oO;
+        String str = this.logTag;
         super.onCreate(bundle);
         setContentView(R.layout.activity_newshub);
 
-        this.Oooo0o0 = this;
-        this.OooOoo0 = (ImageView) findViewById(R.id.iv_toolbar_back_button);
-        this.OooOoo = (NestedScrollView) findViewById(R.id.idNestedSV_alert);
-        this.OooOooO = (ProgressBar) findViewById(R.id.progress_bar_alert);
-        this.OooOooo = (ProgressBar) findViewById(R.id.progress_bar_alert1);
-        this.Oooo000 = (RecyclerView) findViewById(R.id.staticListData);
-        this.Oooo00o = (TextView) findViewById(R.id.tv_powered_by);
-        this.Oooo0OO = (LinearLayout) findViewById(R.id.ll_no_data_found);
-        this.Oooo0 = (TextView) findViewById(R.id.tv_toolbar);
-        this.Oooo0O0 = (TextView) findViewById(R.id.tv_miretix);
-        this.Oooo00O = (LinearLayout) findViewById(R.id.nh_toolbar);
+        this.activity = this;
+        this.backButton = (ImageView) findViewById(R.id.iv_toolbar_back_button);
+        this.scrollView = (NestedScrollView) findViewById(R.id.idNestedSV_alert);
+        this.loadMoreProgress = (ProgressBar) findViewById(R.id.progress_bar_alert);
+        this.loadingProgress = (ProgressBar) findViewById(R.id.progress_bar_alert1);
+        this.newsList = (RecyclerView) findViewById(R.id.staticListData);
+        this.poweredByText = (TextView) findViewById(R.id.tv_powered_by);
+        this.noDataView = (LinearLayout) findViewById(R.id.ll_no_data_found);
+        this.toolbarTitle = (TextView) findViewById(R.id.tv_toolbar);
+        this.learnMoreLink = (TextView) findViewById(R.id.tv_miretix);
+        this.toolbar = (LinearLayout) findViewById(R.id.nh_toolbar);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.list_item_end);
         TextView textView = (TextView) findViewById(R.id.iz_footer_text);
-        this.Oooo0o = (LinearLayout) findViewById(R.id.linear_powered_by);
-        NewsHubActivity context = this.Oooo0o0;
+        this.poweredByRow = (LinearLayout) findViewById(R.id.linear_powered_by);
+        NewsHubActivity context = this.activity;
         try {
             // INVISIBLE hides the branding row but keeps its space in the layout.
             PreferenceUtil instance = PreferenceUtil.eyd3OXAZgV(context);
             NewsHubState.preferenceUtil = instance;
             if (instance != null) {
                 if (instance.DxDJysLV5r("branding") == 1) {
-                    this.Oooo0o.setVisibility(View.VISIBLE);
+                    this.poweredByRow.setVisibility(View.VISIBLE);
                 } else {
-                    this.Oooo0o.setVisibility(View.INVISIBLE);
-                    this.Oooo0o.setBackgroundColor(Color.TRANSPARENT);
+                    this.poweredByRow.setVisibility(View.INVISIBLE);
+                    this.poweredByRow.setBackgroundColor(Color.TRANSPARENT);
                 }
             }
         } catch (Exception e2) {
@@ -104,8 +104,8 @@ public class NewsHubActivity extends AppCompatActivity {
             }
         }
         // This replaces whatever instance the branding step stored.
-        NewsHubState.preferenceUtil = PreferenceUtil.eyd3OXAZgV(this.Oooo0o0);
-        NewsHubState.newsHubFetcher = new NewsHubFetcher(this.Oooo0o0);
+        NewsHubState.preferenceUtil = PreferenceUtil.eyd3OXAZgV(this.activity);
+        NewsHubState.newsHubFetcher = new NewsHubFetcher(this.activity);
         // An izPageNo below 4 loads pages of 4 items. Any higher value sets both the page size and
         // the current page to 0.
         if (NewsHubState.preferenceUtil.DxDJysLV5r("izPageNo") < 4) {
@@ -122,26 +122,26 @@ public class NewsHubActivity extends AppCompatActivity {
             if (false) {
                 throw (NoSuchAlgorithmException) null;
             }
-            NewsHubState.loadNews(this, NewsHubState.currentPage, NewsHubState.pageSize, this.Oooo000, this.OooOooO, this.OooOooo, this.Oooo0OO, this.OooOoo);
+            NewsHubState.loadNews(this, NewsHubState.currentPage, NewsHubState.pageSize, this.newsList, this.loadMoreProgress, this.loadingProgress, this.noDataView, this.scrollView);
         } catch (UnsupportedEncodingException | NoSuchAlgorithmException e3) {
-            BundleKeys.logError(this.Oooo0o0, e3.toString(), "onCreate", str);
+            BundleKeys.logError(this.activity, e3.toString(), "onCreate", str);
         }
 
         SpannableString spannableString = new SpannableString("News Hub Powered by ");
         // The span end of 20 is exactly the length of "News Hub Powered by ". If the text changes,
         // update it, or setSpan throws when the end is past the length.
         spannableString.setSpan(new StyleSpan(android.graphics.Typeface.NORMAL), 0, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        this.Oooo00o.setText(spannableString);
-        NewsHubActivity context2 = this.Oooo0o0;
+        this.poweredByText.setText(spannableString);
+        NewsHubActivity context2 = this.activity;
         // This is always non-null here because it was set to this above.
         if (context2 != null) {
             try {
                 String string = NewsHubState.preferenceUtil.OyIbF7L6XB("titleColor");
                 // -1 is opaque white.
                 if (string == null || string.isEmpty()) {
-                    this.Oooo0.setTextColor(-1);
+                    this.toolbarTitle.setTextColor(-1);
                 } else {
-                    TextView textView2 = this.Oooo0;
+                    TextView textView2 = this.toolbarTitle;
                     Object obj = BundleKeys.lock;
                     // Color.parseColor needs the leading '#' for hex values, so "FF0000" becomes
                     // "#FF0000". A value it cannot parse throws, and the catch then skips every
@@ -156,17 +156,17 @@ public class NewsHubActivity extends AppCompatActivity {
                     // Titles longer than 20 characters are cut to their first 20, so a
                     // 25-character title loses its last 5.
                     if (string2.length() > 20) {
-                        this.Oooo0.setText(string2.substring(0, 20));
+                        this.toolbarTitle.setText(string2.substring(0, 20));
                     } else {
-                        this.Oooo0.setText(string2);
+                        this.toolbarTitle.setText(string2);
                     }
                 } else {
-                    this.Oooo0.setText("News Hub");
+                    this.toolbarTitle.setText("News Hub");
                 }
                 // When no newsHubColor is stored, the toolbar keeps its layout background.
                 if (!NewsHubState.preferenceUtil.OyIbF7L6XB("newsHubColor").isEmpty()) {
                     String string3 = NewsHubState.preferenceUtil.OyIbF7L6XB("newsHubColor");
-                    LinearLayout linearLayout2 = this.Oooo00O;
+                    LinearLayout linearLayout2 = this.toolbar;
                     Object obj2 = BundleKeys.lock;
                     if (!string3.startsWith("#")) {
                         string3 = "#" + string3;
@@ -177,8 +177,8 @@ public class NewsHubActivity extends AppCompatActivity {
                 BundleKeys.logException(context2, e4.toString(), str, "setJsonData");
             }
         }
-        this.OooOoo.setOnScrollChangeListener(new DispatchingCallback(this, 28));
-        this.OooOoo0.setOnClickListener(new NewsHubClickListener(this, 0));
-        this.Oooo0O0.setOnClickListener(new NewsHubClickListener(this, 1));
+        this.scrollView.setOnScrollChangeListener(new DispatchingCallback(this, 28));
+        this.backButton.setOnClickListener(new NewsHubClickListener(this, 0));
+        this.learnMoreLink.setOnClickListener(new NewsHubClickListener(this, 1));
     }
 }

@@ -15,13 +15,13 @@ public final class NewsHubClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Only action 0 calls a; every other value, including negatives, falls through to b.
+        // Only action 0 calls onBackClick; every other value, including negatives, falls through to openLearnMore.
         switch (action) {
             case 0:
-                activity.a(v);
+                activity.onBackClick(v);
                 break;
             default:
-                activity.b(v);
+                activity.openLearnMore(v);
                 break;
         }
     }

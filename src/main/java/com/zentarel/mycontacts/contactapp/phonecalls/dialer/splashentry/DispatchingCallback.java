@@ -163,7 +163,7 @@ public final class DispatchingCallback implements OnCompleteListener, ActivityRe
             // More pages are requested only while the stored izPageNo is below 4. Otherwise the
             // progress view is hidden.
             if (NewsHubState.preferenceUtil.DxDJysLV5r("izPageNo") < 4) {
-                Context context = newsHubActivity.Oooo0o0;
+                Context context = newsHubActivity.activity;
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
 
                 boolean isConnected = false;
@@ -187,21 +187,21 @@ public final class DispatchingCallback implements OnCompleteListener, ActivityRe
                     // Incremented before the request so loadPage receives the next page. It stays
                     // incremented even if loadPage throws.
                     NewsHubState.currentPage++;
-                    newsHubActivity.OooOooO.setVisibility(View.VISIBLE);
+                    newsHubActivity.loadMoreProgress.setVisibility(View.VISIBLE);
 
                     try {
-                        NewsHubState.loadPage(newsHubActivity, NewsHubState.currentPage, NewsHubState.loadOptions, newsHubActivity.Oooo000, newsHubActivity.OooOooO, newsHubActivity.OooOooo, newsHubActivity.Oooo0OO, newsHubActivity.OooOoo);
+                        NewsHubState.loadPage(newsHubActivity, NewsHubState.currentPage, NewsHubState.loadOptions, newsHubActivity.newsList, newsHubActivity.loadMoreProgress, newsHubActivity.loadingProgress, newsHubActivity.noDataView, newsHubActivity.scrollView);
                     } catch (UnsupportedEncodingException | NoSuchAlgorithmException e) {
                         // Errors are reported under the "onCreate" label. The method then returns
                         // without hiding the progress view.
-                        BundleKeys.logError(newsHubActivity.Oooo0o0, e.toString(), "onCreate", newsHubActivity.Oooo0oO);
+                        BundleKeys.logError(newsHubActivity.activity, e.toString(), "onCreate", newsHubActivity.logTag);
                     }
                     return;
                 }
             }
 
             // Reached at the bottom when the page limit is hit or no network is connected.
-            newsHubActivity.OooOooO.setVisibility(View.GONE);
+            newsHubActivity.loadMoreProgress.setVisibility(View.GONE);
         }
     }
     /* Not in this build: the libraries these kinds copy (Crashlytics, Remote Config interop, Firestore, datatransport, media3, InMobi, installations) are absent, and no caller builds these kinds.
