@@ -12,20 +12,20 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads4.SwitchRunnable;
  */
 public class TargetActivity extends Activity {
     /** The last link opened while the app was shown. */
-    public static String Oooo0oO;
+    public static String lastLandingUrl;
     /** Set once a deep link was handled. */
-    public static boolean Oooo0oo;
+    public static boolean deepLinkHandled;
     /** The notification's extra data. */
-    public static String OoooOO0;
-    public Context Oooo0OO;
-    public String OooOo0;
+    public static String notificationData;
+    public Context context;
+    public String landingUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Oooo0OO = this;
-        OooOo0 = getIntent().getStringExtra("landingURL");
-        OoooOO0 = getIntent().getStringExtra("data");
+        context = this;
+        landingUrl = getIntent().getStringExtra("landingURL");
+        notificationData = getIntent().getStringExtra("data");
         new SwitchRunnable(1, this, PreferenceUtil.eyd3OXAZgV(this)).run();
         if (!isFinishing()) {
             finish();
@@ -33,12 +33,12 @@ public class TargetActivity extends Activity {
     }
 
     /** Whether the app has a launcher screen to open. */
-    public static boolean eyd3OXAZgV(Context context) {
+    public static boolean hasLaunchIntent(Context context) {
         return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()) != null;
     }
 
     /** Opens the app's launcher screen. */
-    public static void DxDJysLV5r(Context context) {
+    public static void openLauncher(Context context) {
         android.content.Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent != null) {
             intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);

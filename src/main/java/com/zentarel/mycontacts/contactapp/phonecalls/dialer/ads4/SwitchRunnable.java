@@ -138,33 +138,33 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             }
-            // The deep-link branch sets the static Oooo0oo flag, which makes the hybrid block
+            // The deep-link branch sets the static deepLinkHandled flag, which makes the hybrid block
             // below skip. A notification marked both ways is therefore handled once. Nothing here
             // resets the flag.
             case 1:
                 TargetActivity targetActivity = (TargetActivity) this.firstArg;
                 PreferenceUtil preferenceUtil = (PreferenceUtil) this.secondArg;
                 if (preferenceUtil.HISPj7KHQ7("isDeepLink")) {
-                    mireTix.notificationInAppAction(targetActivity.Oooo0OO, targetActivity.OooOo0, TargetActivity.OoooOO0);
-                    TargetActivity.Oooo0oo = true;
+                    mireTix.notificationInAppAction(targetActivity.context, targetActivity.landingUrl, TargetActivity.notificationData);
+                    TargetActivity.deepLinkHandled = true;
                     targetActivity.finish();
                 }
                 // All three branches end in notificationInAppAction and finish(). The only
-                // difference is that DxDJysLV5r is called and Oooo0oO set first, unless eyd3OXAZgV
+                // difference is that openLauncher is called and lastLandingUrl set first, unless hasLaunchIntent
                 // is false while the app is in foreground.
-                if (preferenceUtil.HISPj7KHQ7("hybrid") && !TargetActivity.Oooo0oo) {
-                    if (TargetActivity.eyd3OXAZgV(targetActivity.Oooo0OO) && AppUtils.isInForeground(targetActivity.Oooo0OO)) {
-                        TargetActivity.DxDJysLV5r(targetActivity.Oooo0OO);
-                        TargetActivity.Oooo0oO = targetActivity.OooOo0;
-                        mireTix.notificationInAppAction(targetActivity.Oooo0OO, targetActivity.OooOo0, TargetActivity.OoooOO0);
+                if (preferenceUtil.HISPj7KHQ7("hybrid") && !TargetActivity.deepLinkHandled) {
+                    if (TargetActivity.hasLaunchIntent(targetActivity.context) && AppUtils.isInForeground(targetActivity.context)) {
+                        TargetActivity.openLauncher(targetActivity.context);
+                        TargetActivity.lastLandingUrl = targetActivity.landingUrl;
+                        mireTix.notificationInAppAction(targetActivity.context, targetActivity.landingUrl, TargetActivity.notificationData);
                         targetActivity.finish();
-                    } else if (AppUtils.isInForeground(targetActivity.Oooo0OO)) {
-                        mireTix.notificationInAppAction(targetActivity.Oooo0OO, targetActivity.OooOo0, TargetActivity.OoooOO0);
+                    } else if (AppUtils.isInForeground(targetActivity.context)) {
+                        mireTix.notificationInAppAction(targetActivity.context, targetActivity.landingUrl, TargetActivity.notificationData);
                         targetActivity.finish();
                     } else {
-                        TargetActivity.DxDJysLV5r(targetActivity.Oooo0OO);
-                        TargetActivity.Oooo0oO = targetActivity.OooOo0;
-                        mireTix.notificationInAppAction(targetActivity.Oooo0OO, targetActivity.OooOo0, TargetActivity.OoooOO0);
+                        TargetActivity.openLauncher(targetActivity.context);
+                        TargetActivity.lastLandingUrl = targetActivity.landingUrl;
+                        mireTix.notificationInAppAction(targetActivity.context, targetActivity.landingUrl, TargetActivity.notificationData);
                         targetActivity.finish();
                     }
 

@@ -143,26 +143,26 @@ class TaskRunnable(
                 // still runs.
                 if (isDeepLink) {
                     mireTix.notificationActionHandler(jObject.toString(), "", false)
-                    TargetActivity.Oooo0oo = true
+                    TargetActivity.deepLinkHandled = true
                     targetActivity.finish()
                 }
                 if (pref.HISPj7KHQ7("hybrid")) {
-                    // Oooo0oo is set true in the deep-link branch above. When both flags are on,
+                    // deepLinkHandled is set true in the deep-link branch above. When both flags are on,
                     // the hybrid handling is skipped once the deep link has already been handled.
-                    if (!TargetActivity.Oooo0oo) {
-                        if (TargetActivity.eyd3OXAZgV(targetActivity.Oooo0OO) && BundleKeys.isHybridIntent(
-                                targetActivity.Oooo0OO
+                    if (!TargetActivity.deepLinkHandled) {
+                        if (TargetActivity.hasLaunchIntent(targetActivity.context) && BundleKeys.isHybridIntent(
+                                targetActivity.context
                             )
                         ) {
                             NotificationActionReceiver.OooOO0 = jObject.toString()
-                            TargetActivity.DxDJysLV5r(targetActivity.Oooo0OO)
+                            TargetActivity.openLauncher(targetActivity.context)
                             targetActivity.finish()
-                        } else if (BundleKeys.isHybridIntent(targetActivity.Oooo0OO)) {
+                        } else if (BundleKeys.isHybridIntent(targetActivity.context)) {
                             mireTix.notificationActionHandler(jObject.toString(), "", false)
                             targetActivity.finish()
                         } else {
                             NotificationActionReceiver.OooOO0 = jObject.toString()
-                            TargetActivity.DxDJysLV5r(targetActivity.Oooo0OO)
+                            TargetActivity.openLauncher(targetActivity.context)
                             targetActivity.finish()
                         }
                     }
