@@ -85,7 +85,7 @@ public class NewsHubActivity extends AppCompatActivity {
         NewsHubActivity context = this.activity;
         try {
             // INVISIBLE hides the branding row but keeps its space in the layout.
-            PreferenceUtil instance = PreferenceUtil.eyd3OXAZgV(context);
+            PreferenceUtil instance = PreferenceUtil.getInstance(context);
             NewsHubState.preferenceUtil = instance;
             if (instance != null) {
                 if (instance.DxDJysLV5r("branding") == 1) {
@@ -99,12 +99,12 @@ public class NewsHubActivity extends AppCompatActivity {
             // The stored flag means this error is logged only on the first failure, while the flag
             // stays set.
             if (!NewsHubState.preferenceUtil.HISPj7KHQ7("brandingVisibility")) {
-                NewsHubState.preferenceUtil.OooO0O0("brandingVisibility", true);
+                NewsHubState.preferenceUtil.putBoolean("brandingVisibility", true);
                 BundleKeys.logError(context, e2.toString(), str, "brandingVisibility");
             }
         }
         // This replaces whatever instance the branding step stored.
-        NewsHubState.preferenceUtil = PreferenceUtil.eyd3OXAZgV(this.activity);
+        NewsHubState.preferenceUtil = PreferenceUtil.getInstance(this.activity);
         NewsHubState.newsHubFetcher = new NewsHubFetcher(this.activity);
         // An izPageNo below 4 loads pages of 4 items. Any higher value sets both the page size and
         // the current page to 0.

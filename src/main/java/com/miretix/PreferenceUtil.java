@@ -16,7 +16,7 @@ public final class PreferenceUtil {
     }
 
     /** The shared instance, made on first use. */
-    public static synchronized PreferenceUtil eyd3OXAZgV(Context context) {
+    public static synchronized PreferenceUtil getInstance(Context context) {
         if (instance == null) {
             instance = new PreferenceUtil(context);
         }
@@ -32,7 +32,7 @@ public final class PreferenceUtil {
         return prefs.getBoolean(key, false);
     }
 
-    public final void OooO0O0(String key, boolean value) {
+    public final void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
 
@@ -40,7 +40,7 @@ public final class PreferenceUtil {
         return prefs.getInt(key, 0);
     }
 
-    public final void OooO0OO(String key, int value) {
+    public final void putInt(String key, int value) {
         prefs.edit().putInt(key, value).apply();
     }
 

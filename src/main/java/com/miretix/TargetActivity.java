@@ -26,7 +26,7 @@ public class TargetActivity extends Activity {
         context = this;
         landingUrl = getIntent().getStringExtra("landingURL");
         notificationData = getIntent().getStringExtra("data");
-        new SwitchRunnable(1, this, PreferenceUtil.eyd3OXAZgV(this)).run();
+        new SwitchRunnable(1, this, PreferenceUtil.getInstance(this)).run();
         if (!isFinishing()) {
             finish();
         }

@@ -58,13 +58,13 @@ public final class mireTix {
 
     public static void setSubscription(boolean enabled) {
         if (appContext != null) {
-            PreferenceUtil.eyd3OXAZgV(appContext).OooO0O0("isSubscription", enabled);
+            PreferenceUtil.getInstance(appContext).putBoolean("isSubscription", enabled);
         }
     }
 
     public static void setTokenHandling(boolean enabled) {
         if (appContext != null) {
-            PreferenceUtil.eyd3OXAZgV(appContext).OooO0O0("tokenHandling", enabled);
+            PreferenceUtil.getInstance(appContext).putBoolean("tokenHandling", enabled);
         }
     }
 
@@ -75,14 +75,14 @@ public final class mireTix {
 
     /** Startup step: marks the token as not yet sent. */
     public static void R7N8DF4OVS(Context context) {
-        PreferenceUtil.eyd3OXAZgV(context).OooO0O0("isTokenUpdated", false);
+        PreferenceUtil.getInstance(context).putBoolean("isTokenUpdated", false);
     }
 
     /** Startup step: enables notifications unless the user turned them off. */
     public static void OooO00o(Context context) {
-        PreferenceUtil util = PreferenceUtil.eyd3OXAZgV(context);
+        PreferenceUtil util = PreferenceUtil.getInstance(context);
         if (util.OyIbF7L6XB("notificationEnableDisableSet").isEmpty()) {
-            util.OooO0O0("notificationEnableDisable", true);
+            util.putBoolean("notificationEnableDisable", true);
             util.OooO0o("notificationEnableDisableSet", "1");
         }
     }

@@ -40,7 +40,7 @@ class ClickTracker implements Runnable {
 
     @Override
     public final void run() {
-        PreferenceUtil prefs = PreferenceUtil.eyd3OXAZgV(context);
+        PreferenceUtil prefs = PreferenceUtil.getInstance(context);
 
         // HashMap gives no fixed key order, so the saved toString text may list fields in any
         // order.

@@ -178,7 +178,7 @@ public final class ActionHandler implements OnUserEarnedRewardListener, SuccessC
                            // The error alert is shown only once.
                            if (!NewsHubState.preferenceUtil.HISPj7KHQ7("showAlertData")) {
                               // The flag is written before the alert is shown.
-                              NewsHubState.preferenceUtil.OooO0O0("showAlertData", true);
+                              NewsHubState.preferenceUtil.putBoolean("showAlertData", true);
                               BundleKeys.showErrorAlert(activity, e.toString(), state.tag, "showAlertData");
                            }
 
@@ -461,11 +461,11 @@ public final class ActionHandler implements OnUserEarnedRewardListener, SuccessC
                String token = (String)task.getResult();
                // A null or empty token stores nothing and does not notify the listener.
                if (token != null && !token.isEmpty()) {
-                  PreferenceUtil util = PreferenceUtil.eyd3OXAZgV(context);
+                  PreferenceUtil util = PreferenceUtil.getInstance(context);
                   // Any change of token, SDK version string or app version clears "isTokenUpdated"
                   // and rewrites both version markers.
                   if (!token.equals(util.OyIbF7L6XB("deviceToken")) || !"3.4.2".equals(util.OyIbF7L6XB("IZ_SDK_UPDATE")) || !util.OyIbF7L6XB("iz_app_version").equalsIgnoreCase(BundleKeys.getAppVersion(context))) {
-                     util.OooO0O0("isTokenUpdated", false);
+                     util.putBoolean("isTokenUpdated", false);
                      util.OooO0o("IZ_SDK_UPDATE", "3.4.2");
                      util.OooO0o("iz_app_version", BundleKeys.getAppVersion(context));
                   }

@@ -17,7 +17,7 @@ public final class AppUtils {
 
     /** The browser key kept in the news hub's preferences ("" when none was stored). */
     public static String getBrowserKey(Context context) {
-        return PreferenceUtil.eyd3OXAZgV(context).OyIbF7L6XB("bKey");
+        return PreferenceUtil.getInstance(context).OyIbF7L6XB("bKey");
     }
 
     /** True when one of this app's processes runs in the foreground. */

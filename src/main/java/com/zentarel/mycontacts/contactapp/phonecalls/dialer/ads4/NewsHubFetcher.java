@@ -50,11 +50,11 @@ public final class NewsHubFetcher {
         for (int i = 0; i < old.length() && array.length() < MAX_ITEMS; i++) {
             array.put(old.opt(i));
         }
-        PreferenceUtil.eyd3OXAZgV(context).OooO0o(KEY, array.toString());
+        PreferenceUtil.getInstance(context).OooO0o(KEY, array.toString());
     }
 
     private static JSONArray read(Context context) {
-        String json = PreferenceUtil.eyd3OXAZgV(context).OyIbF7L6XB(KEY);
+        String json = PreferenceUtil.getInstance(context).OyIbF7L6XB(KEY);
         try {
             return json.isEmpty() ? new JSONArray() : new JSONArray(json);
         } catch (JSONException e) {

@@ -111,7 +111,7 @@ public final class SwitchRunnable implements Runnable {
                 Bundle extras = (Bundle) this.secondArg;
                 int i = NotificationDismissedReceiver.HISPj7KHQ7;
                 Context dismissContext = (Context) this.firstArg;
-                PreferenceUtil dismissPreferences = PreferenceUtil.eyd3OXAZgV(dismissContext);
+                PreferenceUtil dismissPreferences = PreferenceUtil.getInstance(dismissContext);
                 // Any exception while building or sending the report, including from a null extras
                 // bundle, is caught and reported. None leaves run().
                 try {
@@ -180,7 +180,7 @@ public final class SwitchRunnable implements Runnable {
                     SharedPreferences sharedPreferences = userContext.getSharedPreferences("user_properties", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     HashMap changedProperties = new HashMap();
-                    PreferenceUtil preferences = PreferenceUtil.eyd3OXAZgV(userContext);
+                    PreferenceUtil preferences = PreferenceUtil.getInstance(userContext);
                     String uniqueKeyFromDB = "";
                     // Keys are lowercased before every lookup, so "Age" and "age" share one stored
                     // entry.

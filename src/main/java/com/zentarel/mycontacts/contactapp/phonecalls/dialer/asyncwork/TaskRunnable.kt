@@ -215,7 +215,7 @@ class TaskRunnable(
                 // the preference is left unchanged.
                 if (sdcard != null && sdcard.exists() && sdcard.isDirectory) {
                     val file = File(sdcard, "pid.debug")
-                    val preference = PreferenceUtil.eyd3OXAZgV(
+                    val preference = PreferenceUtil.getInstance(
                         first as Context
                     )
                     try {
@@ -231,10 +231,10 @@ class TaskRunnable(
                         // "RegisterToken", ignoring case. A failed write sets it false whatever
                         // the pref is.
                         if (pref.equals("RegisterToken", ignoreCase = true)) {
-                            preference.OooO0O0("iz_fileExits", true)
+                            preference.putBoolean("iz_fileExits", true)
                         }
                     } catch (e: Exception) {
-                        preference.OooO0O0("iz_fileExits", false)
+                        preference.putBoolean("iz_fileExits", false)
                     }
                 }
             }

@@ -506,7 +506,7 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                 } catch (e: JSONException) {
                     throw RuntimeException(e)
                 }
-                val util = PreferenceUtil.eyd3OXAZgV(mireTix.appContext)
+                val util = PreferenceUtil.getInstance(mireTix.appContext)
                 RestClient.post(
                     "https://med.dtblt.com/medc",
                     null,

@@ -353,9 +353,9 @@ public final class DispatchingCallback implements OnCompleteListener, ActivityRe
             PreferenceUtil preferenceUtil = (PreferenceUtil) o;
             preferenceUtil.OooO0o("deviceToken", null);
             preferenceUtil.OooO0o("pid", "");
-            preferenceUtil.OooO0O0("isTokenUpdated", false);
-            preferenceUtil.OooO0O0("isSubscription", false);
-            preferenceUtil.OooO0O0("notificationEnableDisable", true);
+            preferenceUtil.putBoolean("isTokenUpdated", false);
+            preferenceUtil.putBoolean("isSubscription", false);
+            preferenceUtil.putBoolean("notificationEnableDisable", true);
             return;
         }
         Log.e("mireTix", "Token delete failed");

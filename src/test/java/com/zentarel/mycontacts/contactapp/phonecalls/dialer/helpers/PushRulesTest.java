@@ -32,7 +32,7 @@ public class PushRulesTest {
     @Before
     public void phone() {
         app = Phone.ready();
-        PreferenceUtil.eyd3OXAZgV(app).OooO0o("newsHubItems", null); // the hub's store outlives one test's app
+        PreferenceUtil.getInstance(app).OooO0o("newsHubItems", null); // the hub's store outlives one test's app
         service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
     }
 

@@ -40,7 +40,7 @@ public class PushTest {
     @Test
     public void pushedMessagesAreNotifiedAndListedInTheNewsHub() {
         Application app = Phone.ready();
-        PreferenceUtil.eyd3OXAZgV(app).OooO0o("newsHubItems", null); // the hub's store outlives one test's app
+        PreferenceUtil.getInstance(app).OooO0o("newsHubItems", null); // the hub's store outlives one test's app
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.onMessageReceived(message("m1", "Half price", "Call themes at half price", null));
         service.onMessageReceived(message("m2", "New themes", "Five new call themes", "https://example.com/themes"));
