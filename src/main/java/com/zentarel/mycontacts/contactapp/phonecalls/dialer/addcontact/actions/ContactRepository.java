@@ -102,6 +102,16 @@ public final class ContactRepository {
         return queryNameRawContactId(resolvedUri);
     }
 
+    /** Reads the whole stream and closes it; a null stream gives null. */
+    private static byte[] readAndClose(InputStream stream) throws IOException {
+        if (stream == null) {
+            return null;
+        }
+        try (stream) {
+            return ByteStreamsKt.readBytes(stream);
+        }
+    }
+
     /**
      * Writes the bytes as the raw contact's full-size display photo. If no descriptor or stream is
      * given back, nothing is written and no error is raised. IOException goes to the caller.
@@ -231,14 +241,7 @@ public final class ContactRepository {
                     // batch later fails, the new photo stays in place even though the method
                     // returns null.
                     InputStream stream = this.context.getContentResolver().openInputStream(Uri.parse(contactEntity.getPhotoUri()));
-                    byte[] photo = null;
-                    if (stream != null) {
-                        try {
-                            photo = ByteStreamsKt.readBytes(stream);
-                        } finally {
-                            stream.close();
-                        }
-                    }
+                    byte[] photo = readAndClose(stream);
                     if (photo != null) {
                         writePhoto(Long.parseLong(contactEntity.getRawContactId()), photo);
                     }
@@ -523,14 +526,7 @@ public final class ContactRepository {
                     if (contactEntity.getPhotoUri().length() > 0) {
                         try {
                             InputStream stream = this.context.getContentResolver().openInputStream(Uri.parse(contactEntity.getPhotoUri()));
-                            byte[] photo = null;
-                            if (stream != null) {
-                                try {
-                                    photo = ByteStreamsKt.readBytes(stream);
-                                } finally {
-                                    stream.close();
-                                }
-                            }
+                            byte[] photo = readAndClose(stream);
                             if (photo != null) {
                                 writePhoto(rawContactId, photo);
                             }
