@@ -81,11 +81,15 @@ public final class CallButtonsController {
      * reverses forever, so one grow-and-shrink cycle takes 1 s.
      */
     public static void startScalePulse(View view) {
+        view.startAnimation(scalePulse());
+    }
+
+    private static Animation scalePulse() {
         Animation animation = new ScaleAnimation(1.0F, 1.05F, 1.0F, 1.05F, 1, 0.5F, 1, 0.5F);
         animation.setDuration(500L);
         animation.setRepeatCount(-1);
         animation.setRepeatMode(Animation.REVERSE);
-        view.startAnimation(animation);
+        return animation;
     }
 
     /**
@@ -93,27 +97,22 @@ public final class CallButtonsController {
      * 0.5 dims the view to half opacity.
      */
     public static void startAlphaPulse(View view, float toAlpha) {
+        view.startAnimation(alphaPulse(toAlpha));
+    }
+
+    private static Animation alphaPulse(float toAlpha) {
         Animation animation = new AlphaAnimation(1.0F, toAlpha);
         animation.setDuration(800L);
         animation.setInterpolator(new LinearInterpolator());
         animation.setRepeatCount(-1);
         animation.setRepeatMode(Animation.REVERSE);
-        view.startAnimation(animation);
+        return animation;
     }
 
     private static void startAlphaScalePulse(View view, float toAlpha) {
-        Animation alpha = new AlphaAnimation(1.0F, toAlpha);
-        alpha.setDuration(800L);
-        alpha.setInterpolator(new LinearInterpolator());
-        alpha.setRepeatCount(-1);
-        alpha.setRepeatMode(Animation.REVERSE);
-        Animation scale = new ScaleAnimation(1.0F, 1.05F, 1.0F, 1.05F, 1, 0.5F, 1, 0.5F);
-        scale.setDuration(500L);
-        scale.setRepeatCount(-1);
-        scale.setRepeatMode(Animation.REVERSE);
         AnimationSet set = new AnimationSet(false);
-        set.addAnimation(alpha);
-        set.addAnimation(scale);
+        set.addAnimation(alphaPulse(toAlpha));
+        set.addAnimation(scalePulse());
         view.startAnimation(set);
     }
 
