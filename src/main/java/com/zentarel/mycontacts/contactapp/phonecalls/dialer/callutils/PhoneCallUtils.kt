@@ -306,15 +306,8 @@ abstract class PhoneCallUtils {
         // caller gets no signal that no call was placed.
         @JvmStatic
         fun placeCallWithAccount(context: Context, number: String, accountHandle: PhoneAccountHandle?) {
-            var extras = Bundle()
-
             try {
-                val telecomManager = context.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
-                extras.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, accountHandle)
-                extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false)
-                extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
-                telecomManager.placeCall(Uri.fromParts(PhoneAccount.SCHEME_TEL, number, null), extras)
-
+                placeCallOrThrow(context, number, accountHandle)
             }catch (e: Exception){
                 e.printStackTrace()
 
@@ -529,7 +522,7 @@ abstract class PhoneCallUtils {
             }
         }
 
-        // Same as placeCallWithAccount, but a failure reaches the caller.
+        // Places the call through telecom; a failure reaches the caller (placeCallWithAccount only prints it).
         private fun placeCallOrThrow(context: Context, number: String, accountHandle: PhoneAccountHandle?) {
             val telecomManager = context.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
             val extras = Bundle()
