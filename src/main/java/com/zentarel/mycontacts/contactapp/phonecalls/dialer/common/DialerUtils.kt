@@ -44,7 +44,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.compat.DefaultContra
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.Dispatcher
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duration.DurationUnit
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.errors.ExceptionMessages
-import kotlin.NoWhenBranchMatchedException
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.executor.TaskExecutor
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.failures.createUnsupportedException
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.format.Strings
@@ -71,7 +70,6 @@ import kotlin.jvm.internal.Ref.BooleanRef
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.shape.NoopSink
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.shape.Sink
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.viewdelay.getCallAccounts
-import kotlin.text.Regex
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.text.ShortLookup
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.LiveTask
 // import com.zentarel.mycontacts.contactapp.phonecalls.dialer.work.TaskState

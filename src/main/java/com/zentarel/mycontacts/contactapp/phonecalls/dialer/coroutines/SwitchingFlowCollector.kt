@@ -1,12 +1,9 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.coroutines
 
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callmodel.BlockDisplayModel
-import kotlin.Triple
-import kotlin.Pair
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.BlockEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.HistoryEntity
-import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.FlowCollector
 // (helpers2.Passthrough, Closed, Value, Initial and Stale stand for DataStore classes: DataStore is not in this build.)
 

@@ -28,7 +28,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callbacks.Dispatcher
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.databinding.FragmentKeypadBinding
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dispatch.AnimationListener
-import kotlin.text.Regex
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.input.EditTextInput
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.MainActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.addEditContact.AddContactActivity
