@@ -111,7 +111,8 @@ class KeypadTabTest {
 
     private fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
-        Phone.idle(100)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        var holder: RecyclerView.ViewHolder? = null
+        until { list.findViewHolderForAdapterPosition(position).also { holder = it } != null }
+        return holder!!.itemView
     }
 }

@@ -77,7 +77,7 @@ class RecentsTabTest {
         val list = recents(main)
         main.supportFragmentManager.findFragmentByTag("historyFragment")!!.requireView().findViewById<View>(R.id.searchContact).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.llMissedCalls).performClick()
-        until { texts(list).size == 3 }
+        until { list.adapter!!.itemCount == 3 }
         assertEquals(listOf("5550101", "5550303"), texts(list).drop(1))
         assertEquals(main.getString(R.string.contact_missed_calls_string), row(list, 0).findViewById<TextView>(R.id.tvFilterType).text.toString())
     }
@@ -92,7 +92,7 @@ class RecentsTabTest {
         row(list, 1).findViewById<View>(R.id.contactItemRoot).performLongClick()
         shadowOf(main.application).latestPopupWindow.contentView.findViewById<View>(R.id.menu_delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvMoveToRecycleBin).performClick()
-        until { texts(list).size == 2 }
+        until { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("5550202"), texts(list).drop(1))
         assertEquals("5550202", DatabaseUtils.stringForQuery(log.db, "SELECT group_concat(number) FROM calls", null))
     }
@@ -111,11 +111,11 @@ class RecentsTabTest {
         // Both rows ticked; a newer call comes in and the tab reloads on return, moving them down a row.
         log.call(3, "5550303", CallLog.Calls.INCOMING_TYPE, 3_000_000, 20)
         screen.pause().resume()
-        until { texts(list).size == 4 }
+        until { list.adapter!!.itemCount == 4 }
         row(list, 2).findViewById<View>(R.id.contactItemRoot).performClick()
         main.supportFragmentManager.findFragmentByTag("historyFragment")!!.requireView().findViewById<View>(R.id.btnDelete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvMoveToRecycleBin).performClick()
-        until { texts(list).size == 3 }
+        until { list.adapter!!.itemCount == 3 }
         assertEquals(listOf("5550303", "5550101"), texts(list).drop(1))
         assertEquals("5550101,5550303", DatabaseUtils.stringForQuery(log.db, "SELECT group_concat(number) FROM (SELECT number FROM calls ORDER BY _id)", null))
     }
@@ -153,7 +153,8 @@ class RecentsTabTest {
 
     private fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
-        Phone.idle(100)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        var holder: RecyclerView.ViewHolder? = null
+        until { list.findViewHolderForAdapterPosition(position).also { holder = it } != null }
+        return holder!!.itemView
     }
 }
