@@ -102,9 +102,8 @@ public class InCallTest {
                 "disconnectCall 1"), asked);
 
         telecom.updateCall(call("1", Call.STATE_DISCONNECTED, "5550101"));
-        Phone.idle(100);
+        Phone.waitFor("the call screen closes", screen::isFinishing);
         assertNull(notification());
-        assertTrue(screen.isFinishing());
         controller.pause().stop().destroy();
     }
 
