@@ -10,7 +10,7 @@ internal class SearchStartCollector(private val activity: SearchActivity) {
     suspend fun collect() {
         // Cancelled on stop and rerun on start; suspends until the activity is destroyed.
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            ObserveSearchResults(activity)
+            observeSearchResults(activity)
         }
     }
 
