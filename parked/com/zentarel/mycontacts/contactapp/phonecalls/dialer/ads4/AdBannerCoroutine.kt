@@ -11,8 +11,8 @@ class AdBannerCoroutine(private val adView: AdView){
         // Builds a new default request on each call and loads it on the main thread.
         val request = AdRequest.Builder().build()
         withContext(Dispatchers.Main) {
-            val worker = AdLoadContinuation(adView, request)
-            worker.run()
+            val worker = AdLoadContinuation(adView, request, null, 1)
+            worker.invokeSuspend(Unit)
         }
     }
 
