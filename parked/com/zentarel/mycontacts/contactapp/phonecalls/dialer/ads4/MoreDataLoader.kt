@@ -20,7 +20,7 @@ class MoreDataLoader(
             // so nothing is loaded.
             val requestType = (config.target as AdRequestConfig).title
             // The loading coroutine is handed to the IO dispatcher.
-            CoroutineLauncher.runOn(DispatcherHolder.IoDispatcher, LoadMoreCoroutine(context, requestType, progressBar, listener, null))
+            CoroutineLauncher.runOn(DispatcherHolder.IoDispatcher, LoadMoreCoroutine(context, requestType, progressBar, listener))
         } catch (e: Exception) {
             Log.d("mireTix", "Error loading more data: ${e.message}")
         }
