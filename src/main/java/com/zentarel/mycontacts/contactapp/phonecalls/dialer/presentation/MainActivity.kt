@@ -108,11 +108,14 @@ class MainActivity : Hilt_MainActivity() {
 
     fun handleIntent(intent: Intent) {
 
-        // Place a call first if one was requested
+        // A requested call first waits on the keypad, as a dial request does: the user places it
         if (intent.getBooleanExtra("placeCall", false)) {
             val reminderNumber = intent.getStringExtra("reminderNumber")
             if (reminderNumber != null) {
-                PhoneCallUtils.startCallToNumber(this@MainActivity, reminderNumber, -1)
+                dialNumber = reminderNumber
+                switchFragment(keyPadFragment)
+                mainBinding?.bottomNav?.setSelectedItemId(R.id.btnDialer)
+                keyPadFragment?.applyPendingDialNumber()
             }
         }
 

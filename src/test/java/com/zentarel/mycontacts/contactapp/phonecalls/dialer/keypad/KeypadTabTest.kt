@@ -1,6 +1,7 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.keypad
 
 import android.content.ComponentName
+import android.content.Intent
 import android.net.Uri
 import android.provider.ContactsContract
 import android.telecom.PhoneAccount
@@ -107,6 +108,21 @@ class KeypadTabTest {
         main.findViewById<View>(R.id.btnDial).performClick()
         until { calls().size > 1 }
         assertEquals(listOf("9123456789", "9123456789"), calls())
+    }
+
+    @Test
+    fun aCallRequestedByAnIntentExtraWaitsOnTheKeypadForTheUser() {
+        val app = Phone.ready()
+        val telecom = app.getSystemService(TelecomManager::class.java)
+        val sim = PhoneAccount.builder(PhoneAccountHandle(ComponentName(app, "Sim"), "1"), "SIM 1").setAddress(Uri.parse("tel:5550000"))
+        telecom.registerPhoneAccount(sim.setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER).setIsEnabled(true).build())
+        val controller = Phone.main()
+        val number = controller.get().findViewById<TextView>(R.id.editNumber)
+        controller.newIntent(Intent().putExtra("placeCall", true).putExtra("reminderNumber", "5550199"))
+        Phone.settle()
+        // The number is on the keypad and no call is placed until the user presses call.
+        assertEquals(0, shadowOf(telecom).allOutgoingCalls.size)
+        assertEquals("5550199", number.text.toString())
     }
 
     private fun row(list: RecyclerView, position: Int): View {
