@@ -3,6 +3,7 @@ package com.zentarel.mycontacts.contactapp.phonecalls.dialer.appbar;
 import android.view.View;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Removing itself inside onLayoutChange ties this listener's lifetime to the behavior: once its
@@ -32,6 +33,13 @@ public final class BottomAppBarLayoutListener implements View.OnLayoutChangeList
       v.removeOnLayoutChangeListener(this);
       return;
     }
-    throw new ClassCastException();
+    // As in the library: a view other than a FloatingActionButton detaches it; a
+    // FloatingActionButton gets the behavior's own fab layout handling (cutout and margins).
+    if (!(v instanceof FloatingActionButton)) {
+      v.removeOnLayoutChangeListener(this);
+      return;
+    }
+    ((View.OnLayoutChangeListener) com.zentarel.mycontacts.contactapp.phonecalls.dialer.support.LibraryAccess.field(behavior, BottomAppBar.Behavior.class, "fabLayoutListener"))
+        .onLayoutChange(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
   }
 }
