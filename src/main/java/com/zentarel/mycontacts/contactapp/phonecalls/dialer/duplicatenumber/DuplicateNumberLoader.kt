@@ -11,9 +11,9 @@ class DuplicateNumberLoader(
 ) {
     suspend fun load() {
         try {
-            // DuplicatesEmpty is shown while the fetch runs, then replaced by one of the states
+            // DuplicatesLoading is shown while the fetch runs, then replaced by one of the states
             // below.
-            viewModel.mutableState.value = DuplicatesEmpty.INSTANCE
+            viewModel.mutableState.value = DuplicatesLoading.INSTANCE
 
             // Fetch duplicate groups
             val newItems = withContext(Dispatchers.IO) { GroupSummaryBuilder(viewModel.duplicateContactHelper).build() }
@@ -34,7 +34,7 @@ class DuplicateNumberLoader(
                     accountName = accountNameWithMaxCount
                 )
             } else {
-                DuplicatesLoading.INSTANCE
+                DuplicatesEmpty.INSTANCE
             }
 
         } catch (e: CancellationException) {

@@ -12,6 +12,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone as ThePhone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicatesEmpty
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.byNumber.DuplicateNumberListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +57,16 @@ class MergeTest {
             "SELECT group_concat(DISTINCT r._id) || ': ' || group_concat(d.data1, ', ') FROM raw_contacts r JOIN data d ON d.raw_contact_id = r._id " +
                 "WHERE r.contact_id IN (1, 2)", null))
         assertEquals(0, detail.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theNumberLoaderEndsEmptyWhenNoNumberRepeats() {
+        Robolectric.setupContentProvider(SqliteContactsProvider::class.java, ContactsContract.AUTHORITY)
+        ThePhone.main()
+        val byNumber = Robolectric.buildActivity(DuplicateNumberListActivity::class.java).setup().get()
+        byNumber.viewModel.load()
+        ThePhone.settle()
+        assertEquals(DuplicatesEmpty.INSTANCE, byNumber.viewModel.state.value)
     }
 
     private fun next(from: Activity): Activity {
