@@ -197,6 +197,7 @@ class ContactMergeHelper(
 
         } catch (e: Exception) {
             Log.e("MergeContactHelper", "Error merging phone numbers: ${e.message}", e)
+            throw e
         }
     }
 
@@ -209,7 +210,7 @@ class ContactMergeHelper(
     ): ArrayList<Pair<String, Int>> {
         val phoneNumbers = arrayListOf<Pair<String, Int>>()
 
-        // Returns an empty list when the query fails.
+        // A failed query is logged and rethrown, so the merge reports an error.
         try {
             val uri = ContactsContract.Data.CONTENT_URI
 
@@ -244,6 +245,7 @@ class ContactMergeHelper(
             }
         } catch (e: Exception) {
             Log.e("MergeContactHelper", "Error getting phone numbers: ${e.message}", e)
+            throw e
         }
 
         return phoneNumbers
@@ -269,10 +271,11 @@ class ContactMergeHelper(
             values.put(ContactsContract.CommonDataKinds.Phone.NUMBER, phoneNumber)
             values.put(ContactsContract.CommonDataKinds.Phone.TYPE, type)
 
-            // The returned row uri is ignored, so a failed insert is not detected.
+            // The returned row uri is ignored; only an insert that throws fails the merge.
             contentResolver.insert(ContactsContract.Data.CONTENT_URI, values)
         } catch (e: Exception) {
             Log.e("MergeContactHelper", "Error adding phone number: ${e.message}", e)
+            throw e
         }
     }
 }

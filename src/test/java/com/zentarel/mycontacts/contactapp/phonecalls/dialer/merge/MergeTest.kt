@@ -69,6 +69,41 @@ class MergeTest {
         assertEquals(DuplicatesEmpty.INSTANCE, byNumber.viewModel.state.value)
     }
 
+    @Test
+    fun aMergeWhoseNumbersCannotBeCopiedKeepsTheDuplicate() {
+        val provider = Robolectric.setupContentProvider(NoDataInserts::class.java, ContactsContract.AUTHORITY)
+        val detail = annLeeGroup(provider)
+        row(detail, 0).findViewById<View>(R.id.mergeAllButton).performClick()
+        ThePhone.settle()
+        assertEquals("10,20: 5550101, 5550109", DatabaseUtils.stringForQuery(provider.db,
+            "SELECT group_concat(DISTINCT r._id) || ': ' || group_concat(d.data1, ', ') FROM raw_contacts r JOIN data d ON d.raw_contact_id = r._id " +
+                "WHERE r.contact_id IN (1, 2)", null))
+    }
+
+    /** A contacts provider that fails every data row insert. */
+    class NoDataInserts : SqliteContactsProvider() {
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? =
+            if (table(uri) == "data") throw IllegalStateException("insert failed") else super.insert(uri, values)
+    }
+
+    /** The detail screen of the "Ann Lee" name group (contacts 1 and 2), opened from the settings tab. */
+    private fun annLeeGroup(provider: SqliteContactsProvider): Activity {
+        listOf(Triple(1L, "Ann Lee", "5550101"), Triple(2L, "Ann Lee", "5550109")).forEach { (id, name, number) ->
+            provider.row("contacts", "_id" to id, "display_name" to name)
+            provider.row("raw_contacts", "_id" to id * 10, "contact_id" to id)
+            provider.row("data", "contact_id" to id, "raw_contact_id" to id * 10, "mimetype" to Phone.CONTENT_ITEM_TYPE, "data1" to number, "data2" to 2)
+        }
+        val main = ThePhone.main().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnSettings
+        ThePhone.settle()
+        main.findViewById<View>(R.id.rlMergeContact).performClick()
+        val menu = next(main)
+        menu.findViewById<View>(R.id.tvDuplicateName).performClick()
+        val byName = next(menu)
+        row(byName, 0).performClick()
+        return next(byName)
+    }
+
     private fun next(from: Activity): Activity {
         ThePhone.settle()
         val intent = shadowOf(from).nextStartedActivity
