@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.provider.ContactsContract
 import android.util.Log
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.ContactDaoImpl
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.dao.DaoMarker
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
@@ -33,7 +34,7 @@ class ContactMergeHelper(
      */
     internal suspend fun performMerge(group: ContactGroup, primaryContactId: String): MergeResult {
         val others = group.contacts.map { it.id }.filter { it != primaryContactId }
-        val primaryRawId = rawContactId(primaryContactId) ?: return MergeSuccess(primaryContactId, others)
+        val primaryRawId = rawContactId(primaryContactId) ?: return MergeError(context.getString(R.string.contact_no_contact_to_keep_found_string))
         val otherRawIds = ArrayList<Long>()
         for (id in others) rawContactId(id)?.let { otherRawIds.add(it) }
         mergePhoneNumbers(context.contentResolver, primaryRawId, otherRawIds)

@@ -14,12 +14,16 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.duplicatenumber.DuplicatesEmpty
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.byNumber.DuplicateNumberListActivity
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.merge.mergeDetailList.MergeDetailListActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Job 12: duplicates found by number and by name from the settings tab; a group merged into its first contact. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +71,18 @@ class MergeTest {
         byNumber.viewModel.load()
         ThePhone.settle()
         assertEquals(DuplicatesEmpty.INSTANCE, byNumber.viewModel.state.value)
+    }
+
+    @Test
+    fun aMergeWhoseKeptContactIsNoLongerStoredIsNotReportedAsDone() {
+        val provider = Robolectric.setupContentProvider(SqliteContactsProvider::class.java, ContactsContract.AUTHORITY)
+        val detail = annLeeGroup(provider)
+        val dao = (detail as MergeDetailListActivity).viewModel.mergeContactHelper.getContactDao()
+        runBlocking { dao.deleteContactsSuspend(listOf(dao.getContactsByName("10")!!)) } // the kept contact left the stored contacts
+        row(detail, 0).findViewById<View>(R.id.mergeAllButton).performClick()
+        ThePhone.settle()
+        assertFalse(ShadowToast.showedToast(detail.getString(R.string.contact_successfully_merged_string) + " 2 " +
+            detail.getString(R.string.contact_merge_contacts_string)))
     }
 
     @Test
