@@ -89,7 +89,7 @@ class ContactRepository(
     }
 
     suspend fun deleteContactFromSystem(contact: ContactEntity) {
-        db.updateContactList(listOf(contact))
+        db.deleteContacts(listOf(contact))
     }
 
     fun getContactsPager(query: String?, filter: String?): Flow<List<ContactEntity>> {
