@@ -1,12 +1,14 @@
 package com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2
 
 import android.content.Intent
+import android.database.DatabaseUtils
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.accounts.SqliteContactsProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsTab
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contactDetail.ContactDetailActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.search.SearchActivity
@@ -17,15 +19,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 5: search the contacts by name and number from the contacts tab; picked results are kept as recent searches. */
 @RunWith(RobolectricTestRunner::class)
 class SearchContactsTest {
     private lateinit var opened: Intent
+    private lateinit var provider: SqliteContactsProvider
 
     @Before
     fun searchFromTheContactsTab() {
-        val provider = ContactsTab.provider()
+        provider = ContactsTab.provider()
         provider.contact(1, "Bob", "Ray", "555 0101")
         provider.contact(2, "Ann", "Lee", "555 0102")
         provider.contact(3, "Dana", "Fox", "555 0177")
@@ -73,6 +77,17 @@ class SearchContactsTest {
         Phone.settle()
         assertEquals(View.GONE, recents.visibility)
         assertEquals(emptyList<String>(), recents(screen().findViewById(R.id.rvSearch)))
+    }
+
+    @Test
+    fun aResultSelectedAndMovedToTheBinLeavesThePhonesContacts() {
+        val search = screen()
+        type(search, "ann")
+        row(search.findViewById(R.id.rvContacts), 0).findViewById<View>(R.id.llMain).performLongClick()
+        search.findViewById<View>(R.id.llDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvMoveToRecycleBin).performClick()
+        Phone.waitFor("Ann leaves the provider") { DatabaseUtils.queryNumEntries(provider.db, "contacts") == 2L }
+        assertEquals(listOf("Bob Ray", "Dana Fox"), type(search, "555"))
     }
 
     private fun screen(): SearchActivity {

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ContactDeleteAction
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.ContactListAdapter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.InsertSearch
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.adapter2.DeleteSearch
@@ -520,7 +521,7 @@ class SearchActivity : Hilt_SearchActivity() {
     }
 
     /**
-     * Called when the bin dialog is confirmed, with the selected contacts. Rows are removed from
+     * Called once the contacts confirmed in the bin dialog are in the bin. Rows are removed from
      * the adapter by id.
      */
     private fun onContactsLoaded(removedContacts: ArrayList<ContactEntity>) {
@@ -593,7 +594,7 @@ class SearchActivity : Hilt_SearchActivity() {
                 ok,
                 cancel,
                 highlightColorId,
-                { onContactsLoaded(selectedContacts) },
+                ContactDeleteAction(this, selectedContacts),
                 {}
             )
         )
