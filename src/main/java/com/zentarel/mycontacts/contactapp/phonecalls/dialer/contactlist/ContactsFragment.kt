@@ -680,6 +680,8 @@ class ContactsFragment : InjectableFragment() {
 
             val menuHelper = MenuPopupHelper(requireActivity(), popupMenu.menu as MenuBuilder)
             menuHelper.setForceShowIcon(true)
+            // Shown under the tapped icon; without an anchor show() throws.
+            menuHelper.setAnchorView(it)
             menuHelper.setTouchInterceptor(object : View.OnTouchListener {
                 override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                     when (event?.action) {
