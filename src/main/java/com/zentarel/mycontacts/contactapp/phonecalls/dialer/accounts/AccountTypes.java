@@ -172,7 +172,7 @@ public abstract class AccountTypes {
 
     /**
      * The account names the contacts list can be filtered by (a contact's source is its raw
-     * contact's account name, "" when the account has none), each once, in the provider's order.
+     * contact's account name, "unknown" when it has none), each once, in the provider's order.
      * With localOnly only raw contacts of local account types count, as the contacts loader keeps
      * only those.
      */
@@ -189,7 +189,7 @@ public abstract class AccountTypes {
                         continue;
                     }
                     String name = cursor.getString(1);
-                    names.add(name == null ? "" : name);
+                    names.add(name == null || name.isEmpty() ? "unknown" : name);
                 }
             } finally {
                 cursor.close();
