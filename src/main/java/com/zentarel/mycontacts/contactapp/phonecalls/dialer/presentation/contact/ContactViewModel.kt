@@ -81,7 +81,11 @@ class ContactViewModel(
             // the stored contacts (an empty list is a loaded, empty state, not a not-yet-loaded one).
             useCases.syncContacts()
             isFirstTimeSync.value = false
-            useCases.getContactsFlow().collect { contacts ->
+            // The chosen source and search query narrow the stored contacts as the contacts search
+            // does: "All" keeps every source, a null query every contact.
+            combine(useCases.getContactsFlow(), _source, _search) { contacts, source, query ->
+                contacts.filter { (source == "All" || it.source == source) && (query == null || it.name.contains(query, true) || it.primaryPhoneNumber.contains(query)) }
+            }.collect { contacts ->
                 contactsBuffer.value = contacts
                 isInitialLoad.value = false
             }
