@@ -10,6 +10,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.Phone as ThePhone
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.R
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.calllog.LookupContactsProvider
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactsTab
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.contact.SelectContactActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialActivity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.presentation.speedDial.SpeedDialListActivity
 import org.junit.Assert.assertEquals
@@ -53,6 +54,30 @@ class SpeedDialTest {
         list.findViewById<RecyclerView>(R.id.speedDialRecyclerView).getChildAt(0).findViewById<View>(R.id.deleteButton).performClick()
         ThePhone.settle()
         assertEquals(listOf("3 Bob 5550102"), rows(list))
+    }
+
+    @Test
+    fun theContactChooserListsOnlyTheContactsMatchingTheTypedName() {
+        val provider = Robolectric.setupContentProvider(LookupContactsProvider::class.java, ContactsContract.AUTHORITY)
+        provider.contact(1, "Ann Lee", "5550101")
+        provider.contact(2, "Bob", "5550102")
+        val main = ThePhone.main().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnSettings
+        ThePhone.idle(300)
+        main.findViewById<View>(R.id.rlSpeedDial).performClick()
+        ThePhone.idle(300)
+        val keys = Robolectric.buildActivity(SpeedDialActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        keys.findViewById<View>(R.id.keyThree).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivContact).performClick()
+        val chooser = Robolectric.buildActivity(SelectContactActivity::class.java, shadowOf(keys).nextStartedActivityForResult.intent).setup().get()
+        val list = chooser.findViewById<RecyclerView>(R.id.rvContacts)
+        val names = {
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.contactNameTextView)?.text?.toString() }
+        }
+        ThePhone.waitFor("the chooser lists both contacts") { names() == listOf("Ann Lee", "Bob") }
+        chooser.findViewById<EditText>(R.id.etSearch).setText("bo")
+        ThePhone.waitFor("the chooser lists only Bob") { names() == listOf("Bob") }
     }
 
     /** Taps a key, types the number into its dialog and taps Set. */

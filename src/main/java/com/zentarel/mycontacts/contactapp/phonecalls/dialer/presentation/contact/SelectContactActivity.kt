@@ -33,6 +33,7 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactDetailTasks.D
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.ContactSectionAdapter
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.InputFocusClickListener
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.LoadRequest
+import com.zentarel.mycontacts.contactapp.phonecalls.dialer.contactlist.SearchRequest
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.data.model.ContactEntity
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.model2.ContactInfo
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
@@ -260,6 +261,7 @@ class SelectContactActivity : Hilt_SelectContactActivity() {
                 val query = s?.toString().orEmpty()
                 if (query != currentQuery) {
                     currentQuery = query
+                    viewModel.handleAction(SearchRequest(query))
                 }
             }
         }.also { watcher ->
