@@ -38,13 +38,10 @@ class FavoriteViewModel(
     private val _search: MutableStateFlow<String?> =
         MutableStateFlow(null)
 
-    // The stored source is used as the key of a second lookup.
+    // The stored source, or the default when none is stored.
     private val _source: MutableStateFlow<String?> =
         MutableStateFlow(
-            PhoneCallPrefs.getString(
-                preference,
                 PhoneCallPrefs.getString(preference, SELECTED_SOURCE_KEY) ?: SELECTED_SOURCE_DEFAULT
-            )
         )
 
     /**
@@ -60,8 +57,7 @@ class FavoriteViewModel(
         private const val TAG = "FavoriteViewModel"
         private const val SELECTED_SOURCE_KEY = "SELECTED_SOURCE"
         /**
-         * Used when nothing is stored under SELECTED_SOURCE_KEY. It still becomes the key of the
-         * second lookup.
+         * Used when nothing is stored under SELECTED_SOURCE_KEY.
          */
         private const val SELECTED_SOURCE_DEFAULT = "All"
     }
