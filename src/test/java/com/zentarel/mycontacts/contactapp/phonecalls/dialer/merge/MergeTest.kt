@@ -31,17 +31,9 @@ class MergeTest {
     @Test
     fun duplicatesListedByNumberAndByNameAndANameGroupMerged() {
         val provider = Robolectric.setupContentProvider(SqliteContactsProvider::class.java, ContactsContract.AUTHORITY)
-        listOf(Triple(1L, "Ann Lee", "5550101"), Triple(2L, "Ann Lee", "5550109"), Triple(3L, "Bob", "5550102"),
-            Triple(4L, "Bobby", "5550102"), Triple(5L, "Cy", "5550103")).forEach { (id, name, number) ->
-            provider.row("contacts", "_id" to id, "display_name" to name)
-            provider.row("raw_contacts", "_id" to id * 10, "contact_id" to id)
-            provider.row("data", "contact_id" to id, "raw_contact_id" to id * 10, "mimetype" to Phone.CONTENT_ITEM_TYPE, "data1" to number, "data2" to 2)
-        }
-        val main = ThePhone.main().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnSettings
-        ThePhone.settle()
-        main.findViewById<View>(R.id.rlMergeContact).performClick()
-        val menu = next(main)
+        seed(provider, Triple(1L, "Ann Lee", "5550101"), Triple(2L, "Ann Lee", "5550109"), Triple(3L, "Bob", "5550102"),
+            Triple(4L, "Bobby", "5550102"), Triple(5L, "Cy", "5550103"))
+        val menu = mergeMenu()
 
         menu.findViewById<View>(R.id.tvDuplicateNumber).performClick()
         val byNumber = next(menu)
@@ -104,20 +96,28 @@ class MergeTest {
 
     /** The detail screen of the "Ann Lee" name group (contacts 1 and 2), opened from the settings tab. */
     private fun annLeeGroup(provider: SqliteContactsProvider): Activity {
-        listOf(Triple(1L, "Ann Lee", "5550101"), Triple(2L, "Ann Lee", "5550109")).forEach { (id, name, number) ->
-            provider.row("contacts", "_id" to id, "display_name" to name)
-            provider.row("raw_contacts", "_id" to id * 10, "contact_id" to id)
-            provider.row("data", "contact_id" to id, "raw_contact_id" to id * 10, "mimetype" to Phone.CONTENT_ITEM_TYPE, "data1" to number, "data2" to 2)
-        }
-        val main = ThePhone.main().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnSettings
-        ThePhone.settle()
-        main.findViewById<View>(R.id.rlMergeContact).performClick()
-        val menu = next(main)
+        seed(provider, Triple(1L, "Ann Lee", "5550101"), Triple(2L, "Ann Lee", "5550109"))
+        val menu = mergeMenu()
         menu.findViewById<View>(R.id.tvDuplicateName).performClick()
         val byName = next(menu)
         row(byName, 0).performClick()
         return next(byName)
+    }
+
+    /** Each (id, name, number) as a contact with one raw contact (id * 10) and one phone number. */
+    private fun seed(provider: SqliteContactsProvider, vararg contacts: Triple<Long, String, String>) = contacts.forEach { (id, name, number) ->
+        provider.row("contacts", "_id" to id, "display_name" to name)
+        provider.row("raw_contacts", "_id" to id * 10, "contact_id" to id)
+        provider.row("data", "contact_id" to id, "raw_contact_id" to id * 10, "mimetype" to Phone.CONTENT_ITEM_TYPE, "data1" to number, "data2" to 2)
+    }
+
+    /** The merge menu, opened from the settings tab. */
+    private fun mergeMenu(): Activity {
+        val main = ThePhone.main().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnSettings
+        ThePhone.settle()
+        main.findViewById<View>(R.id.rlMergeContact).performClick()
+        return next(main)
     }
 
     private fun next(from: Activity): Activity {

@@ -27,15 +27,7 @@ import org.robolectric.shadows.ShadowToast
 class SpeedDialTest {
     @Test
     fun assignTwoKeysListThemAndRemoveOne() {
-        val provider = Robolectric.setupContentProvider(LookupContactsProvider::class.java, ContactsContract.AUTHORITY)
-        provider.contact(1, "Ann Lee", "5550101")
-        provider.contact(2, "Bob", "5550102")
-        val main = ThePhone.main().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnSettings
-        ThePhone.idle(300)
-        main.findViewById<View>(R.id.rlSpeedDial).performClick()
-        ThePhone.idle(300)
-        val keys = Robolectric.buildActivity(SpeedDialActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val keys = keys()
 
         assign(keys, R.id.keyTwo, "  ")
         assertEquals(keys.getString(R.string.contact_enter_phone_number_string), ShadowToast.getTextOfLatestToast())
@@ -58,15 +50,7 @@ class SpeedDialTest {
 
     @Test
     fun theContactChooserListsOnlyTheContactsMatchingTheTypedName() {
-        val provider = Robolectric.setupContentProvider(LookupContactsProvider::class.java, ContactsContract.AUTHORITY)
-        provider.contact(1, "Ann Lee", "5550101")
-        provider.contact(2, "Bob", "5550102")
-        val main = ThePhone.main().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnSettings
-        ThePhone.idle(300)
-        main.findViewById<View>(R.id.rlSpeedDial).performClick()
-        ThePhone.idle(300)
-        val keys = Robolectric.buildActivity(SpeedDialActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val keys = keys()
         keys.findViewById<View>(R.id.keyThree).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivContact).performClick()
         val chooser = Robolectric.buildActivity(SelectContactActivity::class.java, shadowOf(keys).nextStartedActivityForResult.intent).setup().get()
@@ -78,6 +62,19 @@ class SpeedDialTest {
         ThePhone.waitFor("the chooser lists both contacts") { names() == listOf("Ann Lee", "Bob") }
         chooser.findViewById<EditText>(R.id.etSearch).setText("bo")
         ThePhone.waitFor("the chooser lists only Bob") { names() == listOf("Bob") }
+    }
+
+    /** The speed dial keys screen, opened from the settings tab, with Ann Lee and Bob in the phone's contacts. */
+    private fun keys(): SpeedDialActivity {
+        val provider = Robolectric.setupContentProvider(LookupContactsProvider::class.java, ContactsContract.AUTHORITY)
+        provider.contact(1, "Ann Lee", "5550101")
+        provider.contact(2, "Bob", "5550102")
+        val main = ThePhone.main().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.btnSettings
+        ThePhone.idle(300)
+        main.findViewById<View>(R.id.rlSpeedDial).performClick()
+        ThePhone.idle(300)
+        return Robolectric.buildActivity(SpeedDialActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
     /** Taps a key, types the number into its dialog and taps Set. */
