@@ -35,7 +35,6 @@ import com.zentarel.mycontacts.contactapp.phonecalls.dialer.settings.SettingFrag
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.blocking2.BlockedContactsUtil
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.ads7.AdsUtils
 import androidx.viewbinding.ViewBindings
-import com.zentarel.mycontacts.contactapp.phonecalls.dialer.callutils.PhoneCallUtils
 import com.zentarel.mycontacts.contactapp.phonecalls.dialer.util2.AppHelpers
 import kotlinx.coroutines.Job
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
