@@ -145,7 +145,7 @@ public final class LoadResponsesJob extends SuspendLambda
         targetList.addAll(responseItem);
         QuickResponseAdapter responseAdapter = QuickResponseActivity.getQuickAdapter(quickResponseActivity);
         if (responseAdapter != null) {
-            com.zentarel.mycontacts.contactapp.phonecalls.dialer.quickresponse.BsUTWEAMAI(quickResponseActivity.getDefResponse());
+            responseAdapter.updateRows(quickResponseActivity.getDefResponse());
             return Unit.INSTANCE;
         }
         return null;
