@@ -49,9 +49,7 @@ class MergeTest {
         val detail = next(byName)
         row(detail, 0).findViewById<View>(R.id.mergeAllButton).performClick()
         ThePhone.settle()
-        assertEquals("10: 5550101, 5550109", DatabaseUtils.stringForQuery(provider.db,
-            "SELECT group_concat(DISTINCT r._id) || ': ' || group_concat(d.data1, ', ') FROM raw_contacts r JOIN data d ON d.raw_contact_id = r._id " +
-                "WHERE r.contact_id IN (1, 2)", null))
+        assertEquals("10: 5550101, 5550109", rawContactsAndNumbersOfAnnLee(provider))
         assertEquals(0, detail.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 
@@ -83,9 +81,7 @@ class MergeTest {
         val detail = annLeeGroup(provider)
         row(detail, 0).findViewById<View>(R.id.mergeAllButton).performClick()
         ThePhone.settle()
-        assertEquals("10,20: 5550101, 5550109", DatabaseUtils.stringForQuery(provider.db,
-            "SELECT group_concat(DISTINCT r._id) || ': ' || group_concat(d.data1, ', ') FROM raw_contacts r JOIN data d ON d.raw_contact_id = r._id " +
-                "WHERE r.contact_id IN (1, 2)", null))
+        assertEquals("10,20: 5550101, 5550109", rawContactsAndNumbersOfAnnLee(provider))
     }
 
     /** A contacts provider that fails every data row insert. */
@@ -103,6 +99,11 @@ class MergeTest {
         row(byName, 0).performClick()
         return next(byName)
     }
+
+    /** "raw contact ids: numbers" left under contacts 1 and 2 after a merge. */
+    private fun rawContactsAndNumbersOfAnnLee(provider: SqliteContactsProvider): String = DatabaseUtils.stringForQuery(provider.db,
+        "SELECT group_concat(DISTINCT r._id) || ': ' || group_concat(d.data1, ', ') FROM raw_contacts r JOIN data d ON d.raw_contact_id = r._id " +
+            "WHERE r.contact_id IN (1, 2)", null)
 
     /** Each (id, name, number) as a contact with one raw contact (id * 10) and one phone number. */
     private fun seed(provider: SqliteContactsProvider, vararg contacts: Triple<Long, String, String>) = contacts.forEach { (id, name, number) ->
